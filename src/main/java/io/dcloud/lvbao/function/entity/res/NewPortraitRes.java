@@ -1,0 +1,11 @@
+package io.dcloud.lvbao.function.entity.res;
+
+import java.io.Serializable;
+
+/**
+ * Standalone result with its own public code and msg. Unset fields read 0 and null.
+ */
+public class NewPortraitRes implements Serializable {
+    public int code;
+    public String msg;
+}
