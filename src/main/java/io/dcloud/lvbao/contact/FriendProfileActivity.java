@@ -27,7 +27,7 @@ import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.base.entity.res.BaseResult;
 import io.dcloud.lvbao.base.entity.res.VideoMeetUrlRes;
 import io.dcloud.lvbao.chat.entity.UserInfoRes;
-import io.dcloud.lvbao.chat.entity.req.CustomerInfoReq;
+import io.dcloud.lvbao.function.entity.req.CustomerInfoReq;
 import io.dcloud.lvbao.chat.entity.req.NoticeInfoReq;
 import io.dcloud.lvbao.chat.entity.res.CustomerInfoRes;
 import io.dcloud.lvbao.imutils.OkHttpUtils;

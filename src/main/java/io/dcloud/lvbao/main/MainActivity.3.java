@@ -31,7 +31,7 @@ import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.base.entity.obj.MineUserInfo;
 import io.dcloud.lvbao.base.entity.req.AddFriendReq;
 import io.dcloud.lvbao.base.entity.res.BaseResult;
-import io.dcloud.lvbao.chat.entity.BaseReqObj;
+import io.dcloud.lvbao.function.entity.req.BaseReqObj;
 import io.dcloud.lvbao.chat.entity.res.CheckVersionRes;
 import io.dcloud.lvbao.conversation.NewConversationFragment;
 import io.dcloud.lvbao.function.FunctionFragment;

@@ -17,7 +17,7 @@ import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
 
 import io.dcloud.lvbao.DemoApplication;
 import io.dcloud.lvbao.base.entity.res.SystemPushRes;
-import io.dcloud.lvbao.chat.entity.BaseReqObj;
+import io.dcloud.lvbao.function.entity.req.BaseReqObj;
 import io.dcloud.lvbao.config.Constants;
 import io.dcloud.lvbao.function.compile.CompileDesActivity;
 import io.dcloud.lvbao.function.compile.CompileMainActivity;

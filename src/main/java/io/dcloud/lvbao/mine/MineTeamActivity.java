@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import io.dcloud.lvbao.BaseActivity;
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.base.entity.res.BaseResult;
-import io.dcloud.lvbao.chat.entity.BaseReqObj;
+import io.dcloud.lvbao.function.entity.req.BaseReqObj;
 import io.dcloud.lvbao.chat.entity.req.ContactListReq;
 import io.dcloud.lvbao.function.calendar.CreateCalendarTeamActivity;
 import io.dcloud.lvbao.function.calendar.adapter.CalendarTeamListAdapter;

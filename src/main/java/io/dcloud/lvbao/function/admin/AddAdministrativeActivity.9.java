@@ -13,6 +13,7 @@ import io.dcloud.lvbao.function.adapter.compile.CompileTickListAdapter;
 import io.dcloud.lvbao.function.entity.obj.ApprovalPojoBean;
 import io.dcloud.lvbao.function.entity.obj.ApprovalUserListBean;
 import io.dcloud.lvbao.function.entity.obj.CommonApplyBean;
+import io.dcloud.lvbao.function.entity.obj.CommonApplyInfo;
 import io.dcloud.lvbao.function.entity.obj.CompileBean;
 import io.dcloud.lvbao.function.entity.obj.FileListBean;
 import io.dcloud.lvbao.function.entity.obj.LedgerBean;
@@ -176,7 +177,7 @@ public class AddAdministrativeActivity extends BaseActivity {
         adminDataReq.setDetailList(contractList);
         adminDataReq.setCommonDate(TextUtils.isEmpty(tvHappenTime.getText()) ? null : DateUtil.strTimeToTime(tvHappenTime.getText().toString(), 1));
         adminDataReq.setFileInfoList(fileList);
-        AdminDataReq.CommonApplyInfo commonApplyInfo = new AdminDataReq.CommonApplyInfo();
+        CommonApplyInfo commonApplyInfo = new CommonApplyInfo();
         commonApplyInfo.setBankCard(TextUtils.isEmpty(etBankaccount.getText()) ? null : etBankaccount.getText().toString());
         commonApplyInfo.setBankName(TextUtils.isEmpty(etBank.getText()) ? null : etBank.getText().toString());
         commonApplyInfo.setBankAddress(TextUtils.isEmpty(etAddress.getText()) ? null : etAddress.getText().toString());

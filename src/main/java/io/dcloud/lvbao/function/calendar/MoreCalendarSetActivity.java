@@ -29,7 +29,7 @@ import io.dcloud.lvbao.adapter.ChooseContactAdapter;
 import io.dcloud.lvbao.adapter.ContactGroupAdapter;
 import io.dcloud.lvbao.base.entity.obj.MemberBean;
 import io.dcloud.lvbao.base.entity.res.BaseResult;
-import io.dcloud.lvbao.chat.entity.BaseReqObj;
+import io.dcloud.lvbao.function.entity.req.BaseReqObj;
 import io.dcloud.lvbao.chat.entity.ChildrenListBean;
 import io.dcloud.lvbao.chat.entity.GroupListBean;
 import io.dcloud.lvbao.chat.entity.req.ContactListReq;

@@ -31,7 +31,7 @@ import com.zhihu.matisse.MatisseUtil;
 import io.dcloud.lvbao.BaseActivity;
 import io.dcloud.lvbao.MineInputActivity;
 import io.dcloud.lvbao.R;
-import io.dcloud.lvbao.chat.entity.req.CustomerInfoReq;
+import io.dcloud.lvbao.function.entity.req.CustomerInfoReq;
 import io.dcloud.lvbao.custom.ChooseAlertDialog;
 import io.dcloud.lvbao.function.admin.ChooseSysTypeActivity;
 import io.dcloud.lvbao.function.cases.bean.OCRCustomerBean;

@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import io.dcloud.lvbao.BaseActivity;
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.base.entity.res.BaseResult;
-import io.dcloud.lvbao.chat.entity.req.CustomerInfoReq;
+import io.dcloud.lvbao.function.entity.req.CustomerInfoReq;
 import io.dcloud.lvbao.function.adviser.AddContactActivity;
 import io.dcloud.lvbao.function.adviser.CompanyContactActivity;
 import io.dcloud.lvbao.function.cases.adapter.NewContactAdapter;

@@ -15,7 +15,6 @@ import com.google.gson.Gson;
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.custom.CompileMemberView;
 import io.dcloud.lvbao.function.adapter.compile.NewCompileLevelAdapter;
-import io.dcloud.lvbao.function.entity.obj.ApprovalPojoBean;
 import io.dcloud.lvbao.function.entity.obj.ApprovalUserListBean;
 import io.dcloud.lvbao.function.entity.obj.CompileBean;
 import io.dcloud.lvbao.function.entity.req.SysAdmineCompileReq;
@@ -78,7 +77,7 @@ public class NewCaseInfoFragment extends Fragment {
     List<CompileBean> newMemberIdBeanLists = new ArrayList<>();
     boolean keywordsConflict = false;
     String sensitiveTypes = null;
-    List<ApprovalPojoBean.ApprovalUserListBean> approvalUserList = new ArrayList<>();
+    List<ApprovalUserListBean> approvalUserList = new ArrayList<>();
     CaseSystemCompilRes caseLawyerModifyCompilRes = null;
     AddCaseReq addCaseReq = null;
     boolean canToOther = true;

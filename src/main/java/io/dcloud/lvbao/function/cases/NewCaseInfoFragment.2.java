@@ -30,7 +30,7 @@ import io.dcloud.lvbao.function.cases.adapter.NewCaseAgreementAdapter;
 import io.dcloud.lvbao.function.cases.adapter.SpecialCaseTypeAdapter;
 import io.dcloud.lvbao.function.cases.bean.CaseLayerListRes;
 import io.dcloud.lvbao.function.cases.bean.CasePhaseMeasuresBean;
-import io.dcloud.lvbao.function.entity.obj.ApprovalPojoBean;
+import io.dcloud.lvbao.function.entity.obj.ApprovalUserListBean;
 import io.dcloud.lvbao.function.entity.obj.CompileBean;
 import io.dcloud.lvbao.function.entity.obj.CustomerObj;
 import io.dcloud.lvbao.function.entity.obj.FileListBean;
@@ -150,7 +150,7 @@ public class NewCaseInfoFragment extends Fragment {
     Boolean isForeign = null;
     boolean isMultiRegion = false;
     boolean ownCaseExtractFlag = false;
-    List<ApprovalPojoBean.ApprovalUserListBean> approvalUserList = new ArrayList<>();
+    List<ApprovalUserListBean> approvalUserList = new ArrayList<>();
     CaseSystemCompilRes caseModifyCompilRes = null;
     CaseSystemCompilRes caseLawyerModifyCompilRes = null;
     List<CompileBean> caseModifyList = new ArrayList<>();
@@ -242,7 +242,7 @@ public class NewCaseInfoFragment extends Fragment {
      * cast to Serializable, so the List implementation passed in must be Serializable or the cast
      * throws ClassCastException.
      */
-    public static NewCaseInfoFragment newInstance(int fromFlag, CustomMessageBean customMessageBean, String tab, boolean readOnlyFlag, String pageFrom, String caseId, String caseType, String caseClass, String flowApprovalId, String approvalStatus, String applyUser, String businessId, String flowItemId, String type, String pageTab, List<ApprovalPojoBean.ApprovalUserListBean> approvalList, String filingDetailId, String specialCaseType, boolean isAuditUser) {
+    public static NewCaseInfoFragment newInstance(int fromFlag, CustomMessageBean customMessageBean, String tab, boolean readOnlyFlag, String pageFrom, String caseId, String caseType, String caseClass, String flowApprovalId, String approvalStatus, String applyUser, String businessId, String flowItemId, String type, String pageTab, List<ApprovalUserListBean> approvalList, String filingDetailId, String specialCaseType, boolean isAuditUser) {
         NewCaseInfoFragment fragment = new NewCaseInfoFragment();
         Bundle              args     = new Bundle();
         args.putInt("fromFlag", fromFlag);
@@ -312,7 +312,7 @@ public class NewCaseInfoFragment extends Fragment {
                 customMessageBean = (CustomMessageBean) getArguments().getSerializable("customMessageBean");
                 // If the approval branch runs, this replaces the empty default list with whatever
                 // was stored, which is null when the caller passed null.
-                approvalUserList = (List<ApprovalPojoBean.ApprovalUserListBean>) getArguments().getSerializable("approvalList");
+                approvalUserList = (List<ApprovalUserListBean>) getArguments().getSerializable("approvalList");
             }
 
         }

@@ -15,7 +15,7 @@ import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.function.adapter.compile.CompileAdapter;
 import io.dcloud.lvbao.function.adapter.compile.NewCompileLevelAdapter;
 import io.dcloud.lvbao.function.cases.adapter.CaseSpecialListAdapter;
-import io.dcloud.lvbao.function.entity.obj.ApprovalPojoBean;
+import io.dcloud.lvbao.function.entity.obj.ApprovalUserListBean;
 import io.dcloud.lvbao.function.entity.obj.CompileBean;
 import io.dcloud.lvbao.function.entity.obj.FileListBean;
 import io.dcloud.lvbao.function.entity.obj.FilingApplyBean;
@@ -101,7 +101,7 @@ public class NewCaseInfoFragment extends Fragment {
 	String waiteUser = null;
 	boolean keywordsConflict = false;
 	String sensitiveTypes = null;
-	List<ApprovalPojoBean.ApprovalUserListBean> approvalUserList = new ArrayList<>();
+	List<ApprovalUserListBean> approvalUserList = new ArrayList<>();
 	AddCaseReq addCaseReq = null;
 	boolean isPreCase = false;
 	boolean canToOther = true;

@@ -25,7 +25,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.base.entity.res.BaseResult;
-import io.dcloud.lvbao.chat.entity.BaseReqObj;
+import io.dcloud.lvbao.function.entity.req.BaseReqObj;
 import io.dcloud.lvbao.function.calendar.NewAddCalendarActivity;
 import io.dcloud.lvbao.function.cases.adapter.CaseTaskNextSelectListAdapter;
 import io.dcloud.lvbao.function.cases.adapter.CaseWorkExpandableAdapter;

@@ -34,7 +34,7 @@ import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.ScheduleReminderActivity;
 import io.dcloud.lvbao.base.entity.obj.MemberBean;
 import io.dcloud.lvbao.base.entity.res.BaseResult;
-import io.dcloud.lvbao.chat.entity.BaseReqObj;
+import io.dcloud.lvbao.function.entity.req.BaseReqObj;
 import io.dcloud.lvbao.contact.FlowLayoutManager;
 import io.dcloud.lvbao.custom.AutoAlertDialog;
 import io.dcloud.lvbao.function.adapter.file.CompanyFileListAdapter;

@@ -27,7 +27,7 @@ import io.dcloud.lvbao.MineInputActivity;
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.base.entity.obj.MemberBean;
 import io.dcloud.lvbao.base.entity.res.BaseResult;
-import io.dcloud.lvbao.chat.entity.BaseReqObj;
+import io.dcloud.lvbao.function.entity.req.BaseReqObj;
 import io.dcloud.lvbao.function.adapter.file.FileListAdapter;
 import io.dcloud.lvbao.function.entity.obj.ApprovalUserListBean;
 import io.dcloud.lvbao.function.entity.obj.FileListBean;

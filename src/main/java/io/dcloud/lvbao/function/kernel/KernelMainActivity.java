@@ -34,7 +34,7 @@ import com.google.gson.Gson;
 import io.dcloud.lvbao.BaseActivity;
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.base.entity.res.BaseResult;
-import io.dcloud.lvbao.chat.entity.BaseReqObj;
+import io.dcloud.lvbao.function.entity.req.BaseReqObj;
 import io.dcloud.lvbao.function.entity.obj.StatisticBean;
 import io.dcloud.lvbao.imutils.OkHttpUtils;
 import io.dcloud.lvbao.imutils.UserUtils;

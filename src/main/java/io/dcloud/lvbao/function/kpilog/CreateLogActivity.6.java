@@ -21,7 +21,7 @@ import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
 import io.dcloud.lvbao.BaseActivity;
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.base.entity.obj.MemberBean;
-import io.dcloud.lvbao.chat.entity.BaseReqObj;
+import io.dcloud.lvbao.function.entity.req.BaseReqObj;
 import io.dcloud.lvbao.function.adapter.customer.FileListAdapter;
 import io.dcloud.lvbao.function.entity.obj.FileListBean;
 import io.dcloud.lvbao.function.entity.req.LawyerTimeSetReq;

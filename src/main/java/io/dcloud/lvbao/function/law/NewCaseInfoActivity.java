@@ -60,7 +60,7 @@ import io.dcloud.lvbao.function.cases.NewFinishCaseActivitys;
 import io.dcloud.lvbao.function.cases.bean.CaseCloseDetailBean;
 import io.dcloud.lvbao.function.compile.CompileReplyActivity;
 import io.dcloud.lvbao.function.compile.CompileSetActivity;
-import io.dcloud.lvbao.function.entity.obj.ApprovalPojoBean;
+import io.dcloud.lvbao.function.entity.obj.ApprovalUserListBean;
 import io.dcloud.lvbao.function.entity.obj.CompileBean;
 import io.dcloud.lvbao.function.entity.obj.CustomerObj;
 import io.dcloud.lvbao.function.entity.obj.FileListBean;
@@ -170,7 +170,7 @@ public class NewCaseInfoActivity extends FragmentActivity implements View.OnClic
     CustomMessageBean customMessageBean = null;
     List<CustomerObj> listCustomerAttorney = new ArrayList<>();
     String customerId = null, customerName = null;
-    List<ApprovalPojoBean.ApprovalUserListBean> approvalUserList = new ArrayList<>();
+    List<ApprovalUserListBean> approvalUserList = new ArrayList<>();
 
     BaseResult baseResult = null, result = null;
     BudgetRes budgetRes = null;
@@ -271,7 +271,7 @@ public class NewCaseInfoActivity extends FragmentActivity implements View.OnClic
             pageTab = getIntent().getStringExtra("pageTab");
             tab = getIntent().getStringExtra("tab");
             customMessageBean = (CustomMessageBean) getIntent().getSerializableExtra("msgToCompile");
-            approvalUserList = (List<ApprovalPojoBean.ApprovalUserListBean>) getIntent().getSerializableExtra("approvalUserList");
+            approvalUserList = (List<ApprovalUserListBean>) getIntent().getSerializableExtra("approvalUserList");
         }
         iv_back = findViewById(R.id.iv_back);
         tv_title = findViewById(R.id.tv_title);

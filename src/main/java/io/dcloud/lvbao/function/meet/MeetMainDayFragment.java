@@ -29,7 +29,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.dcloud.lvbao.BaseFragment;
 import io.dcloud.lvbao.R;
-import io.dcloud.lvbao.chat.entity.BaseReqObj;
+import io.dcloud.lvbao.function.entity.req.BaseReqObj;
 import io.dcloud.lvbao.function.entity.obj.MeetRoomBean;
 import io.dcloud.lvbao.function.entity.req.AppointmentRecordReq;
 import io.dcloud.lvbao.function.entity.res.AppointmentRecordRes;

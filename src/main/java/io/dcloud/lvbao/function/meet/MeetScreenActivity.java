@@ -26,7 +26,7 @@ import com.google.gson.Gson;
 
 import io.dcloud.lvbao.BaseActivity;
 import io.dcloud.lvbao.R;
-import io.dcloud.lvbao.chat.entity.BaseReqObj;
+import io.dcloud.lvbao.function.entity.req.BaseReqObj;
 import io.dcloud.lvbao.function.calendar.adapter.ChooseTypeGrideAdapter;
 import io.dcloud.lvbao.function.calendar.entity.ChooseBean;
 import io.dcloud.lvbao.function.entity.res.SysDictionaryRes;

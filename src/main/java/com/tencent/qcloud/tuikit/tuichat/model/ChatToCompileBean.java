@@ -1,5 +1,7 @@
 package com.tencent.qcloud.tuikit.tuichat.model;
 
+import io.dcloud.lvbao.function.entity.obj.InviteTenderBean;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -782,19 +784,15 @@ public class ChatToCompileBean implements Serializable {
     private String exitName;
     private String lawyerIdentityName;
 
-    /**
-     * InviteTenderBean is a non-static inner class. Its declaration explains what that means for
-     * creating and serializing it.
-     */
-    public ChatToCompileBean.InviteTenderBean getInviteTendersInfo() {
+    public InviteTenderBean getInviteTendersInfo() {
         return inviteTendersInfo;
     }
 
-    public void setInviteTendersInfo(ChatToCompileBean.InviteTenderBean inviteTendersInfo) {
+    public void setInviteTendersInfo(InviteTenderBean inviteTendersInfo) {
         this.inviteTendersInfo = inviteTendersInfo;
     }
 
-    private ChatToCompileBean.InviteTenderBean inviteTendersInfo;
+    private InviteTenderBean inviteTendersInfo;
 
 
 
@@ -809,8 +807,8 @@ public class ChatToCompileBean implements Serializable {
     private Object lawyerTransferRecordInfo;
 
   /**
-   * ConflictFileBean is a static nested class, so unlike InviteTenderBean and CaseAllotInfoEntity
-   * it needs no enclosing instance.
+   * ConflictFileBean is a static nested class, so unlike CaseAllotInfoEntity it needs no
+   * enclosing instance.
    */
   public ConflictFileBean getConflictFile() {
     return conflictFile;
@@ -3387,233 +3385,4 @@ public class ChatToCompileBean implements Serializable {
         }
     }
 
-    /**
-     * Non-static inner class, like CaseAllotInfoEntity. Each instance keeps a hidden reference to
-     * an enclosing ChatToCompileBean, and serializing it writes that bean as well.
-     */
-    public class InviteTenderBean implements Serializable {
-
-
-        private String approvalStatus;
-        private String approvalStatusName;
-        private String id;
-        private String companyId;
-        private String inviteUnit;
-        private String inviteNo;
-        private String inviteDate;
-        private String inviteEndDate;
-        private String entryDate;
-        private String context;
-        private String tenderer;
-        private String tendererName;
-        private String tendersUnit;
-        private String tendersUnitName;
-        private String status;
-        private String statusName;
-        private String remark;
-        private Object fileIdList;
-        private Object fileList;
-        /**
-         * isDeleted is int here and reads 0 when unset, while ApprovalUserListBean and
-         * ConflictFileBean hold theirs as Object.
-         */
-        private int isDeleted;
-        private String createUser;
-        private String createTime;
-
-        public String getUpdateTime() {
-            return updateTime;
-        }
-
-        public void setUpdateTime(String updateTime) {
-            this.updateTime = updateTime;
-        }
-
-        private String updateTime;
-
-        /**
-         * Although it declares no parameters, this constructor still needs an enclosing instance.
-         * From outside the outer class it is invoked as outer.new InviteTenderBean().
-         */
-        public InviteTenderBean() {
-        }
-
-        public String getApprovalStatus() {
-            return approvalStatus;
-        }
-
-        public void setApprovalStatus(String approvalStatus) {
-            this.approvalStatus = approvalStatus;
-        }
-
-        public String getApprovalStatusName() {
-            return approvalStatusName;
-        }
-
-        public void setApprovalStatusName(String approvalStatusName) {
-            this.approvalStatusName = approvalStatusName;
-        }
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getCompanyId() {
-            return companyId;
-        }
-
-        public void setCompanyId(String companyId) {
-            this.companyId = companyId;
-        }
-
-        public String getInviteUnit() {
-            return inviteUnit;
-        }
-
-        public void setInviteUnit(String inviteUnit) {
-            this.inviteUnit = inviteUnit;
-        }
-
-        public String getInviteNo() {
-            return inviteNo;
-        }
-
-        public void setInviteNo(String inviteNo) {
-            this.inviteNo = inviteNo;
-        }
-
-        public String getInviteDate() {
-            return inviteDate;
-        }
-
-        public void setInviteDate(String inviteDate) {
-            this.inviteDate = inviteDate;
-        }
-
-        public String getInviteEndDate() {
-            return inviteEndDate;
-        }
-
-        public void setInviteEndDate(String inviteEndDate) {
-            this.inviteEndDate = inviteEndDate;
-        }
-
-        public String getEntryDate() {
-            return entryDate;
-        }
-
-        public void setEntryDate(String entryDate) {
-            this.entryDate = entryDate;
-        }
-
-        public String getContext() {
-            return context;
-        }
-
-        public void setContext(String context) {
-            this.context = context;
-        }
-
-        public String getTenderer() {
-            return tenderer;
-        }
-
-        public void setTenderer(String tenderer) {
-            this.tenderer = tenderer;
-        }
-
-        public String getTendererName() {
-            return tendererName;
-        }
-
-        public void setTendererName(String tendererName) {
-            this.tendererName = tendererName;
-        }
-
-        public String getTendersUnit() {
-            return tendersUnit;
-        }
-
-        public void setTendersUnit(String tendersUnit) {
-            this.tendersUnit = tendersUnit;
-        }
-
-        public String getTendersUnitName() {
-            return tendersUnitName;
-        }
-
-        public void setTendersUnitName(String tendersUnitName) {
-            this.tendersUnitName = tendersUnitName;
-        }
-
-        public String getStatus() {
-            return status;
-        }
-
-        public void setStatus(String status) {
-            this.status = status;
-        }
-
-        public String getStatusName() {
-            return statusName;
-        }
-
-        public void setStatusName(String statusName) {
-            this.statusName = statusName;
-        }
-
-        public String getRemark() {
-            return remark;
-        }
-
-        public void setRemark(String remark) {
-            this.remark = remark;
-        }
-
-        public Object getFileIdList() {
-            return fileIdList;
-        }
-
-        public void setFileIdList(Object fileIdList) {
-            this.fileIdList = fileIdList;
-        }
-
-        public Object getFileList() {
-            return fileList;
-        }
-
-        public void setFileList(Object fileList) {
-            this.fileList = fileList;
-        }
-
-        public int getIsDeleted() {
-            return isDeleted;
-        }
-
-        public void setIsDeleted(int isDeleted) {
-            this.isDeleted = isDeleted;
-        }
-
-        public String getCreateUser() {
-            return createUser;
-        }
-
-        public void setCreateUser(String createUser) {
-            this.createUser = createUser;
-        }
-
-        public String getCreateTime() {
-            return createTime;
-        }
-
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
-        }
-
-
-    }
 }

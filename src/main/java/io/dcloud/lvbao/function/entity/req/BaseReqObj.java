@@ -1,4 +1,4 @@
-package io.dcloud.lvbao.chat.entity;
+package io.dcloud.lvbao.function.entity.req;
 
 import java.io.Serializable;
 import java.util.List;
@@ -35,6 +35,17 @@ public class BaseReqObj implements Serializable {
 
     private String inviteCode;
     private String user_name;
+    private String phone;
+    private List<String> keyList;
+    private boolean returnDefault;
+    private String queryKey;
+    private String dicType;
+    private String teamId;
+    private String groupId;
+    private String userName;
+    private String caseNo;
+    private String startTime;
+    private String endTime;
 
     public List<String> getApprovalTeamIdList() {
         return approvalTeamIdList;
@@ -266,5 +277,89 @@ public class BaseReqObj implements Serializable {
 
     public void setModules(String modules) {
         this.modules = modules;
+    }
+
+    /**
+     * page is not stored; it only keeps this signature apart from the others.
+     */
+    public BaseReqObj(int page, String phone) {
+        this.phone = phone;
+    }
+
+    public BaseReqObj(List<String> keyList, String companyId) {
+        this.keyList = keyList;
+        this.companyId = companyId;
+    }
+
+    public BaseReqObj(boolean returnDefault, String userId, String queryKey) {
+        this.returnDefault = returnDefault;
+        this.userId = userId;
+        this.queryKey = queryKey;
+    }
+
+    public BaseReqObj(String dicType, boolean returnDefault, String teamId) {
+        this.dicType = dicType;
+        this.returnDefault = returnDefault;
+        this.teamId = teamId;
+    }
+
+    public BaseReqObj(String groupId, String queryKey, boolean returnDefault) {
+        this.groupId = groupId;
+        this.queryKey = queryKey;
+        this.returnDefault = returnDefault;
+    }
+
+    public BaseReqObj(String userId, String modules, String api, String operateDesc) {
+        this.userId = userId;
+        this.modules = modules;
+        this.api = api;
+        this.operateDesc = operateDesc;
+    }
+
+    /**
+     * flag is not stored; it only keeps this signature apart from the others.
+     */
+    public BaseReqObj(boolean flag, String userId, String userName, String phone, String caseId) {
+        this.userId = userId;
+        this.userName = userName;
+        this.phone = phone;
+        this.caseId = caseId;
+    }
+
+    /**
+     * flag is not stored; it only keeps this signature apart from the others.
+     */
+    public BaseReqObj(boolean flag, String userId, String userName, String phone, String caseId, String caseNo) {
+        this.userId = userId;
+        this.userName = userName;
+        this.phone = phone;
+        this.caseId = caseId;
+        this.caseNo = caseNo;
+    }
+
+    public BaseReqObj(int page, int limit, String userId, String startTime, String endTime) {
+        this.page = page;
+        this.limit = limit;
+        this.userId = userId;
+        this.startTime = startTime;
+        this.endTime = endTime;
+    }
+
+    public BaseReqObj(String companyId, String caseId, int page, int limit, String keyword) {
+        this.companyId = companyId;
+        this.caseId = caseId;
+        this.page = page;
+        this.limit = limit;
+        this.keyword = keyword;
+    }
+
+    /**
+     * index is not stored; it only keeps this signature apart from the others.
+     */
+    public BaseReqObj(String companyId, String phone, String userId, String userName, int index) {
+        this.companyId = companyId;
+        this.phone = phone;
+        this.userId = userId;
+        this.userName = userName;
     }
 }

@@ -1,0 +1,369 @@
+package io.dcloud.lvbao.function.entity.obj;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class SysDictionaryBean implements MultiItemEntity, Serializable {
+    public String dicKey;
+    public String dicValue;
+    public boolean choose;
+    private String flexible;
+    public String phoneNo;
+    public boolean familiar;
+    public String head;
+    private String isSystem;
+    public String userId;
+    public boolean company;
+    public String id;
+    private String parentId;
+    private String subType;
+    private String subTypeName;
+    public Boolean value;
+    private String fieldCode;
+    private String remark;
+    public String teamId;
+    public int showType;
+    private String bizType;
+    public String key;
+    private String sort;
+    private List<SysDictionaryBean> childList;
+    private boolean required;
+    private String comment;
+    public String type;
+    private String userName;
+    private String teamName;
+    public String companyId;
+    private String photo;
+    private boolean hidden;
+    private String approvalTeamId;
+    private String name;
+    private Integer trem;
+    public String belongUser;
+    public String belongUserName;
+    private boolean disabled;
+    private String keyName;
+    private String fieldName;
+    private String projectId;
+    private String projectName;
+    private String workCode;
+    private String region;
+    private String fileType;
+    private String caseClass;
+    public String floor;
+    public String pageCode;
+
+    public SysDictionaryBean() {
+    }
+
+    public SysDictionaryBean(String floor) {
+        this.floor = floor;
+    }
+
+    public SysDictionaryBean(int showType) {
+        this.showType = showType;
+    }
+
+    public SysDictionaryBean(String dicKey, String dicValue) {
+        this.dicKey = dicKey;
+        this.dicValue = dicValue;
+    }
+
+    public SysDictionaryBean(String dicKey, String dicValue, String head) {
+        this.dicKey = dicKey;
+        this.dicValue = dicValue;
+        this.head = head;
+    }
+
+    public SysDictionaryBean(String dicKey, String dicValue, boolean choose) {
+        this.dicKey = dicKey;
+        this.dicValue = dicValue;
+        this.choose = choose;
+    }
+
+    /**
+     * index is not stored; it only keeps this signature apart from the others.
+     */
+    public SysDictionaryBean(String type, String key, int index) {
+        this.type = type;
+        this.key = key;
+    }
+
+    /**
+     * flag is not stored; it only keeps this signature apart from the others.
+     */
+    public SysDictionaryBean(boolean flag, String key, String companyId) {
+        this.key = key;
+        this.companyId = companyId;
+    }
+
+    /**
+     * index is not stored; it only keeps this signature apart from the others.
+     */
+    public SysDictionaryBean(int index, String key, String type) {
+        this.key = key;
+        this.type = type;
+    }
+
+    /**
+     * index is not stored; it only keeps this signature apart from the others.
+     */
+    public SysDictionaryBean(String companyId, String type, String key, int index) {
+        this.companyId = companyId;
+        this.type = type;
+        this.key = key;
+    }
+
+    /**
+     * index is not stored; it only keeps this signature apart from the others.
+     */
+    public SysDictionaryBean(int index, String companyId, String userId, String pageCode) {
+        this.companyId = companyId;
+        this.userId = userId;
+        this.pageCode = pageCode;
+    }
+
+    public SysDictionaryBean(String dicKey, String dicValue, String phoneNo, String teamId, String head) {
+        this.dicKey = dicKey;
+        this.dicValue = dicValue;
+        this.phoneNo = phoneNo;
+        this.teamId = teamId;
+        this.head = head;
+    }
+
+    /**
+     * index is not stored; it only keeps this signature apart from the others.
+     */
+    public SysDictionaryBean(int index, String dicKey, String dicValue, String head, String belongUser, String belongUserName) {
+        this.dicKey = dicKey;
+        this.dicValue = dicValue;
+        this.head = head;
+        this.belongUser = belongUser;
+        this.belongUserName = belongUserName;
+    }
+
+    public String getDicKey() {
+        return dicKey;
+    }
+
+    public void setDicKey(String dicKey) {
+        this.dicKey = dicKey;
+    }
+
+    public String getDicValue() {
+        return dicValue;
+    }
+
+    public void setDicValue(String dicValue) {
+        this.dicValue = dicValue;
+    }
+
+    public boolean isChoose() {
+        return choose;
+    }
+
+    public void setChoose(boolean choose) {
+        this.choose = choose;
+    }
+
+    public String getFlexible() {
+        return flexible;
+    }
+
+    public String getPhoneNo() {
+        return phoneNo;
+    }
+
+    public void setPhoneNo(String phoneNo) {
+        this.phoneNo = phoneNo;
+    }
+
+    public boolean isFamiliar() {
+        return familiar;
+    }
+
+    public void setFamiliar(boolean familiar) {
+        this.familiar = familiar;
+    }
+
+    public String getHead() {
+        return head;
+    }
+
+    public void setHead(String head) {
+        this.head = head;
+    }
+
+    public String getIsSystem() {
+        return isSystem;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public boolean isCompany() {
+        return company;
+    }
+
+    public void setCompany(boolean company) {
+        this.company = company;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getParentId() {
+        return parentId;
+    }
+
+    public String getSubType() {
+        return subType;
+    }
+
+    public String getSubTypeName() {
+        return subTypeName;
+    }
+
+    public Boolean getValue() {
+        return value;
+    }
+
+    public void setValue(Boolean value) {
+        this.value = value;
+    }
+
+    public String getFieldCode() {
+        return fieldCode;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public String getTeamId() {
+        return teamId;
+    }
+
+    public int getShowType() {
+        return showType;
+    }
+
+    public void setShowType(int showType) {
+        this.showType = showType;
+    }
+
+    public String getBizType() {
+        return bizType;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getSort() {
+        return sort;
+    }
+
+    public List<SysDictionaryBean> getChildList() {
+        return childList;
+    }
+
+    public boolean isRequired() {
+        return required;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getTeamName() {
+        return teamName;
+    }
+
+    public String getPhoto() {
+        return photo;
+    }
+
+    public boolean isHidden() {
+        return hidden;
+    }
+
+    public String getApprovalTeamId() {
+        return approvalTeamId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Integer getTrem() {
+        return trem;
+    }
+
+    public String getBelongUser() {
+        return belongUser;
+    }
+
+    public String getBelongUserName() {
+        return belongUserName;
+    }
+
+    public boolean isDisabled() {
+        return disabled;
+    }
+
+    public String getKeyName() {
+        return keyName;
+    }
+
+    public String getFieldName() {
+        return fieldName;
+    }
+
+    public String getProjectId() {
+        return projectId;
+    }
+
+    public String getProjectName() {
+        return projectName;
+    }
+
+    public String getWorkCode() {
+        return workCode;
+    }
+
+    public String getRegion() {
+        return region;
+    }
+
+    public String getFileType() {
+        return fileType;
+    }
+
+    public String getCaseClass() {
+        return caseClass;
+    }
+
+    /**
+     * The list adapters tell title rows from content rows by showType.
+     */
+    @Override
+    public int getItemType() {
+        return showType;
+    }
+}
