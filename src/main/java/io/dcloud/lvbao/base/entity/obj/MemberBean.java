@@ -3,25 +3,27 @@ package io.dcloud.lvbao.base.entity.obj;
 import java.io.Serializable;
 
 public class MemberBean implements Serializable {
-    public String userId;
-    public String userName;
-    public String photo;
-    public boolean selected;
-    public String phone;
-    public String nickName;
-    public String userRole;
-    public String userRoleName;
-    public String name;
-    public String englishName;
-    public String status;
-    public boolean designated;
-    public boolean familiar;
+    private String userId;
+    private String userName;
+    private String photo;
+    private boolean selected;
+    private String nickName;
+    private String mobNo;
+    private String phone;
+    private String name;
+    private String englishName;
+    private String status;
+    private String userRole;
+    private String userRoleName;
     private String remark;
     private String txRemark;
-    public String userType;
+    private boolean designated;
+    private boolean familiar;
+    private String teamId;
     private String belongUser;
     private String belongUserName;
     private String identityName;
+    private String userType;
 
     public MemberBean() {
     }
@@ -114,28 +116,16 @@ public class MemberBean implements Serializable {
         this.selected = selected;
     }
 
-    public String getPhone() {
-        return phone;
-    }
-
     public String getNickName() {
         return nickName;
     }
 
-    public String getUserRole() {
-        return userRole;
+    public String getMobNo() {
+        return mobNo;
     }
 
-    public void setUserRole(String userRole) {
-        this.userRole = userRole;
-    }
-
-    public String getUserRoleName() {
-        return userRoleName;
-    }
-
-    public void setUserRoleName(String userRoleName) {
-        this.userRoleName = userRoleName;
+    public String getPhone() {
+        return phone;
     }
 
     public String getName() {
@@ -158,12 +148,20 @@ public class MemberBean implements Serializable {
         return status;
     }
 
-    public void setDesignated(boolean designated) {
-        this.designated = designated;
+    public String getUserRole() {
+        return userRole;
     }
 
-    public void setFamiliar(boolean familiar) {
-        this.familiar = familiar;
+    public void setUserRole(String userRole) {
+        this.userRole = userRole;
+    }
+
+    public String getUserRoleName() {
+        return userRoleName;
+    }
+
+    public void setUserRoleName(String userRoleName) {
+        this.userRoleName = userRoleName;
     }
 
     public String getRemark() {
@@ -174,8 +172,16 @@ public class MemberBean implements Serializable {
         return txRemark;
     }
 
-    public String getUserType() {
-        return userType;
+    public void setDesignated(boolean designated) {
+        this.designated = designated;
+    }
+
+    public void setFamiliar(boolean familiar) {
+        this.familiar = familiar;
+    }
+
+    public String getTeamId() {
+        return teamId;
     }
 
     public String getBelongUser() {
@@ -188,5 +194,9 @@ public class MemberBean implements Serializable {
 
     public String getIdentityName() {
         return identityName;
+    }
+
+    public String getUserType() {
+        return userType;
     }
 }

@@ -7,62 +7,62 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CommonApplyBean implements Serializable {
-    public CommonApplyInfo commonApplyInfo;
-    public Double amount;
-    public List<FileListBean> fileInfoList;
+    private CommonApplyInfo commonApplyInfo;
+    private Double amount;
+    private List<FileListBean> fileInfoList;
     private Integer isAbolish;
-    public List<LawyerListBean> invoiceUserList;
-    public String type;
-    public String invoiceType;
-    public String commonDate;
-    public String typeName;
-    public String invoiceContent;
-    public boolean choose;
-    public String imgPath;
-    public List<RelationBean> relationList;
-    public String applyReason;
-    public String applyId;
-    public Double catalogAmount;
-    public String caseId;
-    public boolean save;
+    private String type;
+    private List<LawyerListBean> invoiceUserList;
+    private String invoiceType;
+    private String commonDate;
+    private String typeName;
+    private String invoiceContent;
+    private boolean choose;
+    private String imgPath;
+    private List<RelationBean> relationList;
     private String status;
-    public String name;
-    public String quantity;
-    public String applyInfoId;
+    private String applyReason;
+    private Double catalogAmount;
+    private boolean save;
+    private String applyId;
+    private String caseId;
+    private String name;
+    private String quantity;
     private String number;
     private List<CaseListBean> caseList;
-    public String remark;
-    public int level;
-    public boolean hasInvoice;
-    public String model;
-    public String invoiceTypeName;
+    private String applyInfoId;
     private List<String> caseNoList;
-    public String inputAmount;
-    public String caseName;
-    public boolean detele;
+    private String remark;
+    private int level;
+    private boolean hasInvoice;
+    private String model;
+    private String invoiceTypeName;
+    private String inputAmount;
+    private String expenseCategory;
     private List<String> caseIdList;
-    public String expenseCategoryName;
+    private String expenseCategoryName;
+    private boolean detele;
+    private String caseName;
     private String receivedAmount;
-    public double chooseMoney;
-    public boolean resetFlag;
-    public String expenseCategory;
-    public int count;
-    public String commonDateOcr;
-    public String applyType;
     private List<BudgetInfo> budgetListByInvoice;
+    private double chooseMoney;
+    private boolean resetFlag;
     private List<LawyerListBean> invoicePreUserList;
-    public String chinaAmount;
+    private int count;
+    private String commonDateOcr;
+    private String applyType;
     private String receivableAmount;
     private List<BudgetInfo> budgetList;
     private Double oldCatalogAmount;
     private boolean allChoose;
     private String abolishReasons;
-    public String companyId;
-    public String companyName;
-    public String license;
-    public boolean skipUpdateFlag;
-    public String invoiceCheckType;
+    private String chinaAmount;
     private boolean systemReturn;
+    private String companyId;
+    private String companyName;
+    private String license;
+    private boolean skipUpdateFlag;
+    private String invoiceCheckType;
 
     public CommonApplyBean() {
     }
@@ -105,20 +105,20 @@ public class CommonApplyBean implements Serializable {
         return isAbolish;
     }
 
-    public List<LawyerListBean> getInvoiceUserList() {
-        return invoiceUserList;
-    }
-
-    public void setInvoiceUserList(List<LawyerListBean> invoiceUserList) {
-        this.invoiceUserList = invoiceUserList;
-    }
-
     public String getType() {
         return type;
     }
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public List<LawyerListBean> getInvoiceUserList() {
+        return invoiceUserList;
+    }
+
+    public void setInvoiceUserList(List<LawyerListBean> invoiceUserList) {
+        this.invoiceUserList = invoiceUserList;
     }
 
     public String getInvoiceType() {
@@ -177,20 +177,20 @@ public class CommonApplyBean implements Serializable {
         this.relationList = relationList;
     }
 
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
     public String getApplyReason() {
         return applyReason;
     }
 
     public void setApplyReason(String applyReason) {
         this.applyReason = applyReason;
-    }
-
-    public String getApplyId() {
-        return applyId;
-    }
-
-    public void setApplyId(String applyId) {
-        this.applyId = applyId;
     }
 
     public Double getCatalogAmount() {
@@ -201,14 +201,6 @@ public class CommonApplyBean implements Serializable {
         this.catalogAmount = catalogAmount;
     }
 
-    public String getCaseId() {
-        return caseId;
-    }
-
-    public void setCaseId(String caseId) {
-        this.caseId = caseId;
-    }
-
     public boolean isSave() {
         return save;
     }
@@ -217,8 +209,20 @@ public class CommonApplyBean implements Serializable {
         this.save = save;
     }
 
-    public String getStatus() {
-        return status;
+    public String getApplyId() {
+        return applyId;
+    }
+
+    public void setApplyId(String applyId) {
+        this.applyId = applyId;
+    }
+
+    public String getCaseId() {
+        return caseId;
+    }
+
+    public void setCaseId(String caseId) {
+        this.caseId = caseId;
     }
 
     public String getName() {
@@ -237,6 +241,14 @@ public class CommonApplyBean implements Serializable {
         this.quantity = quantity;
     }
 
+    public String getNumber() {
+        return number;
+    }
+
+    public List<CaseListBean> getCaseList() {
+        return caseList;
+    }
+
     public String getApplyInfoId() {
         return applyInfoId;
     }
@@ -245,12 +257,8 @@ public class CommonApplyBean implements Serializable {
         this.applyInfoId = applyInfoId;
     }
 
-    public String getNumber() {
-        return number;
-    }
-
-    public List<CaseListBean> getCaseList() {
-        return caseList;
+    public List<String> getCaseNoList() {
+        return caseNoList;
     }
 
     public String getRemark() {
@@ -293,10 +301,6 @@ public class CommonApplyBean implements Serializable {
         this.invoiceTypeName = invoiceTypeName;
     }
 
-    public List<String> getCaseNoList() {
-        return caseNoList;
-    }
-
     public String getInputAmount() {
         return inputAmount;
     }
@@ -305,20 +309,12 @@ public class CommonApplyBean implements Serializable {
         this.inputAmount = inputAmount;
     }
 
-    public String getCaseName() {
-        return caseName;
+    public String getExpenseCategory() {
+        return expenseCategory;
     }
 
-    public void setCaseName(String caseName) {
-        this.caseName = caseName;
-    }
-
-    public boolean isDetele() {
-        return detele;
-    }
-
-    public void setDetele(boolean detele) {
-        this.detele = detele;
+    public void setExpenseCategory(String expenseCategory) {
+        this.expenseCategory = expenseCategory;
     }
 
     public List<String> getCaseIdList() {
@@ -333,8 +329,28 @@ public class CommonApplyBean implements Serializable {
         this.expenseCategoryName = expenseCategoryName;
     }
 
+    public boolean isDetele() {
+        return detele;
+    }
+
+    public void setDetele(boolean detele) {
+        this.detele = detele;
+    }
+
+    public String getCaseName() {
+        return caseName;
+    }
+
+    public void setCaseName(String caseName) {
+        this.caseName = caseName;
+    }
+
     public String getReceivedAmount() {
         return receivedAmount;
+    }
+
+    public List<BudgetInfo> getBudgetListByInvoice() {
+        return budgetListByInvoice;
     }
 
     public double getChooseMoney() {
@@ -349,12 +365,8 @@ public class CommonApplyBean implements Serializable {
         this.resetFlag = resetFlag;
     }
 
-    public String getExpenseCategory() {
-        return expenseCategory;
-    }
-
-    public void setExpenseCategory(String expenseCategory) {
-        this.expenseCategory = expenseCategory;
+    public List<LawyerListBean> getInvoicePreUserList() {
+        return invoicePreUserList;
     }
 
     public int getCount() {
@@ -377,18 +389,6 @@ public class CommonApplyBean implements Serializable {
         this.applyType = applyType;
     }
 
-    public List<BudgetInfo> getBudgetListByInvoice() {
-        return budgetListByInvoice;
-    }
-
-    public List<LawyerListBean> getInvoicePreUserList() {
-        return invoicePreUserList;
-    }
-
-    public void setChinaAmount(String chinaAmount) {
-        this.chinaAmount = chinaAmount;
-    }
-
     public String getReceivableAmount() {
         return receivableAmount;
     }
@@ -409,6 +409,14 @@ public class CommonApplyBean implements Serializable {
         return abolishReasons;
     }
 
+    public void setChinaAmount(String chinaAmount) {
+        this.chinaAmount = chinaAmount;
+    }
+
+    public boolean isSystemReturn() {
+        return systemReturn;
+    }
+
     public void setCompanyId(String companyId) {
         this.companyId = companyId;
     }
@@ -427,9 +435,5 @@ public class CommonApplyBean implements Serializable {
 
     public void setInvoiceCheckType(String invoiceCheckType) {
         this.invoiceCheckType = invoiceCheckType;
-    }
-
-    public boolean isSystemReturn() {
-        return systemReturn;
     }
 }

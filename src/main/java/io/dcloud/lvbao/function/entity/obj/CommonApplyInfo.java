@@ -35,9 +35,10 @@ public class CommonApplyInfo {
     private boolean titleCustomerDifferent;//抬头与客户是否不同
     private String applyInfoId;
     private String applyId;
-    private String sellerName;
     private String invoiceDate;
+    private String real;
     private String remark;
+    private String sellerName;
     private String amount;
     private String budgetAmount;
     private String invoiceStatusName;
@@ -184,16 +185,12 @@ public class CommonApplyInfo {
         return applyInfoId;
     }
 
+    public void setApplyInfoId(String applyInfoId) {
+        this.applyInfoId = applyInfoId;
+    }
+
     public String getApplyId() {
         return applyId;
-    }
-
-    public String getSellerName() {
-        return sellerName;
-    }
-
-    public void setSellerName(String sellerName) {
-        this.sellerName = sellerName;
     }
 
     public String getInvoiceDate() {
@@ -204,8 +201,24 @@ public class CommonApplyInfo {
         this.invoiceDate = invoiceDate;
     }
 
+    public void setReal(String real) {
+        this.real = real;
+    }
+
     public String getRemark() {
         return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public String getSellerName() {
+        return sellerName;
+    }
+
+    public void setSellerName(String sellerName) {
+        this.sellerName = sellerName;
     }
 
     public String getAmount() {

@@ -6,92 +6,95 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CustomerObj implements Serializable {
-    public String customerId;
-    public String customerName;
-    public Boolean company;
-    public String identity;
-    public String phoneNo;
-    public String idNo;
-    public String license;
-    public String address;
-    public String email;
-    public String companyId;
-    public Boolean party;
-    public String legalPerson;
-    public String jobPosition;
-    public String companyType;
-    public String idType;
-    public String companyTypeName;
-    public String idTypeName;
-    public String id;
-    public String econKind;
-    public Boolean listed;
-    public String name;
-    public Boolean noCreditCodeFlag;
-    public boolean needApproval;
-    public String ethnicGroup;
-    public String customerNo;
-    public String legalIdentity;
-    public String property;
-    public String remarks;
-    public String birthday;
-    public String age;
-    public String nationality;
-    public String bank;
-    public String accountNo;
-    public String customerStatus;
-    public String gender;
-    public String customerNameEn;
+    private String customerId;
+    private String customerName;
+    private Boolean company;
+    private String identity;
+    private String phoneNo;
+    private String idNo;
+    private String license;
+    private String address;
+    private String email;
+    private String companyId;
+    private Boolean party;
+    private String legalPerson;
+    private String jobPosition;
+    private String companyType;
+    private String idType;
+    private String companyTypeName;
+    private String idTypeName;
+    private String econKind;
+    private Boolean listed;
+    private String id;
+    private String name;
+    private Boolean noCreditCodeFlag;
+    private boolean needApproval;
+    private String property;
+    private String remarks;
+    private String ethnicGroup;
+    private String bank;
+    private String accountNo;
+    private String customerNo;
+    private String legalIdentity;
+    private String birthday;
+    private String age;
+    private String nationality;
+    private String customerStatus;
+    private String gender;
+    private String customerNameEn;
     private String customerTypeName;
     private String customerStatusName;
-    public String headUrl;
-    public String type;
-    public String userId;
-    public String impression;
-    public String customerType;
-    public String fixedBillDiscount;
-    public String timeBillDiscount;
-    public String billDescription;
-    public String phoneStatus;
-    public String conditions;
-    public String confines;
-    public String lawyerName;
+    private String userId;
     private List<ApprovalPojoBean> hisList;
-    public String legalIdentityName;
+    private String headUrl;
+    private String impression;
+    private String customerType;
+    private String fixedBillDiscount;
+    private String timeBillDiscount;
+    private String billDescription;
+    private String phoneStatus;
     private String phoneStatusName;
-    public List<String> customerUserList;
-    public String customerUserName;
-    public List<CustomerContactBean> contactsNewestList;
-    public String limitTimeStart;
-    public String limitTimeEnd;
-    public List<CustomerObj> childList;
-    public List<CompileBean> flowItemApprovalList;
-    public List<FileListBean> fileInfoList;
+    private String conditions;
+    private String confines;
+    private String lawyerName;
     private String userName;
-    public boolean create;
-    public String canBeNull;
-    public String customerFlag;
-    public String firstReceiver;
-    public String firstReceiverName;
-    public String tracer;
-    public String tracerName;
+    private String legalIdentityName;
+    private String type;
+    private List<String> customerUserList;
+    private String customerUserName;
+    private List<CustomerContactBean> contactsNewestList;
+    private String limitTimeStart;
+    private String limitTimeEnd;
+    private List<CustomerObj> childList;
+    private List<CompileBean> flowItemApprovalList;
+    private List<FileListBean> fileInfoList;
     private String assignTeamName;
-    public String caseId;
-    public boolean asyncCustomerFlag;
+    private String caseFromId;
+    private boolean create;
     private String trackCreateTime;
-    public String customerUserId;
-    public List<CaseFieldBean> fieldList;
+    private String canBeNull;
+    private String customerFlag;
+    private String firstReceiver;
+    private String firstReceiverName;
+    private String tracer;
+    private String tracerName;
     private String createTime;
     private List<String> userList;
-    public Boolean conflict;
-    public String lawyerId;
-    public String contactsNewestId;
-    public String crmCustomerId;
-    public boolean caseModifyFlag;
-    public boolean asyncCaseCustomerFlag;
+    private String caseFromName;
+    private String caseId;
+    private boolean asyncCustomerFlag;
+    private List<CustomerContactBean> contactsList;
     private String trackCreateUserName;
     private String trackContent;
+    private String customerUserId;
+    private List<CaseFieldBean> fieldList;
+    private Boolean conflict;
+    private String lawyerId;
     private String assignTeam;
+    private String contactsNewestId;
+    private String crmCustomerId;
+    private boolean caseModifyFlag;
+    private boolean asyncCaseCustomerFlag;
 
     public CustomerObj() {
     }
@@ -322,14 +325,6 @@ public class CustomerObj implements Serializable {
         this.idTypeName = idTypeName;
     }
 
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getEconKind() {
         return econKind;
     }
@@ -344,6 +339,14 @@ public class CustomerObj implements Serializable {
 
     public void setListed(Boolean listed) {
         this.listed = listed;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 
     public String getName() {
@@ -370,12 +373,44 @@ public class CustomerObj implements Serializable {
         this.needApproval = needApproval;
     }
 
+    public String getProperty() {
+        return property;
+    }
+
+    public void setProperty(String property) {
+        this.property = property;
+    }
+
+    public String getRemarks() {
+        return remarks;
+    }
+
+    public void setRemarks(String remarks) {
+        this.remarks = remarks;
+    }
+
     public String getEthnicGroup() {
         return ethnicGroup;
     }
 
     public void setEthnicGroup(String ethnicGroup) {
         this.ethnicGroup = ethnicGroup;
+    }
+
+    public String getBank() {
+        return bank;
+    }
+
+    public void setBank(String bank) {
+        this.bank = bank;
+    }
+
+    public String getAccountNo() {
+        return accountNo;
+    }
+
+    public void setAccountNo(String accountNo) {
+        this.accountNo = accountNo;
     }
 
     public String getCustomerNo() {
@@ -392,22 +427,6 @@ public class CustomerObj implements Serializable {
 
     public void setLegalIdentity(String legalIdentity) {
         this.legalIdentity = legalIdentity;
-    }
-
-    public String getProperty() {
-        return property;
-    }
-
-    public void setProperty(String property) {
-        this.property = property;
-    }
-
-    public String getRemarks() {
-        return remarks;
-    }
-
-    public void setRemarks(String remarks) {
-        this.remarks = remarks;
     }
 
     public String getBirthday() {
@@ -432,22 +451,6 @@ public class CustomerObj implements Serializable {
 
     public void setNationality(String nationality) {
         this.nationality = nationality;
-    }
-
-    public String getBank() {
-        return bank;
-    }
-
-    public void setBank(String bank) {
-        this.bank = bank;
-    }
-
-    public String getAccountNo() {
-        return accountNo;
-    }
-
-    public void setAccountNo(String accountNo) {
-        this.accountNo = accountNo;
     }
 
     public String getCustomerStatus() {
@@ -482,24 +485,24 @@ public class CustomerObj implements Serializable {
         return customerStatusName;
     }
 
-    public String getHeadUrl() {
-        return headUrl;
-    }
-
-    public void setHeadUrl(String headUrl) {
-        this.headUrl = headUrl;
-    }
-
-    public String getType() {
-        return type;
-    }
-
     public String getUserId() {
         return userId;
     }
 
     public void setUserId(String userId) {
         this.userId = userId;
+    }
+
+    public List<ApprovalPojoBean> getHisList() {
+        return hisList;
+    }
+
+    public String getHeadUrl() {
+        return headUrl;
+    }
+
+    public void setHeadUrl(String headUrl) {
+        this.headUrl = headUrl;
     }
 
     public String getImpression() {
@@ -550,6 +553,10 @@ public class CustomerObj implements Serializable {
         this.phoneStatus = phoneStatus;
     }
 
+    public String getPhoneStatusName() {
+        return phoneStatusName;
+    }
+
     public String getConditions() {
         return conditions;
     }
@@ -574,16 +581,16 @@ public class CustomerObj implements Serializable {
         this.lawyerName = lawyerName;
     }
 
-    public List<ApprovalPojoBean> getHisList() {
-        return hisList;
+    public String getUserName() {
+        return userName;
     }
 
     public void setLegalIdentityName(String legalIdentityName) {
         this.legalIdentityName = legalIdentityName;
     }
 
-    public String getPhoneStatusName() {
-        return phoneStatusName;
+    public String getType() {
+        return type;
     }
 
     public List<String> getCustomerUserList() {
@@ -646,12 +653,20 @@ public class CustomerObj implements Serializable {
         this.fileInfoList = fileInfoList;
     }
 
-    public String getUserName() {
-        return userName;
+    public String getAssignTeamName() {
+        return assignTeamName;
+    }
+
+    public String getCaseFromId() {
+        return caseFromId;
     }
 
     public void setCreate(boolean create) {
         this.create = create;
+    }
+
+    public String getTrackCreateTime() {
+        return trackCreateTime;
     }
 
     public void setCanBeNull(String canBeNull) {
@@ -694,8 +709,16 @@ public class CustomerObj implements Serializable {
         this.tracerName = tracerName;
     }
 
-    public String getAssignTeamName() {
-        return assignTeamName;
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public List<String> getUserList() {
+        return userList;
+    }
+
+    public String getCaseFromName() {
+        return caseFromName;
     }
 
     public void setCaseId(String caseId) {
@@ -706,8 +729,16 @@ public class CustomerObj implements Serializable {
         this.asyncCustomerFlag = asyncCustomerFlag;
     }
 
-    public String getTrackCreateTime() {
-        return trackCreateTime;
+    public List<CustomerContactBean> getContactsList() {
+        return contactsList;
+    }
+
+    public String getTrackCreateUserName() {
+        return trackCreateUserName;
+    }
+
+    public String getTrackContent() {
+        return trackContent;
     }
 
     public void setCustomerUserId(String customerUserId) {
@@ -718,20 +749,16 @@ public class CustomerObj implements Serializable {
         this.fieldList = fieldList;
     }
 
-    public String getCreateTime() {
-        return createTime;
-    }
-
-    public List<String> getUserList() {
-        return userList;
-    }
-
     public void setConflict(Boolean conflict) {
         this.conflict = conflict;
     }
 
     public void setLawyerId(String lawyerId) {
         this.lawyerId = lawyerId;
+    }
+
+    public String getAssignTeam() {
+        return assignTeam;
     }
 
     public void setContactsNewestId(String contactsNewestId) {
@@ -748,17 +775,5 @@ public class CustomerObj implements Serializable {
 
     public void setAsyncCaseCustomerFlag(boolean asyncCaseCustomerFlag) {
         this.asyncCaseCustomerFlag = asyncCaseCustomerFlag;
-    }
-
-    public String getTrackCreateUserName() {
-        return trackCreateUserName;
-    }
-
-    public String getTrackContent() {
-        return trackContent;
-    }
-
-    public String getAssignTeam() {
-        return assignTeam;
     }
 }

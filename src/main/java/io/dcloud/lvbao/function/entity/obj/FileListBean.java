@@ -9,119 +9,120 @@ import java.io.Serializable;
 import java.util.List;
 
 public class FileListBean extends BaseFileBean implements Serializable {
-    public String fileName;
-    public String suffix;
-    public String fileUrl;
-    public String fileId;
-    public AdminDataReq chapterApplyDTO;
-    public String businessFileId;
-    public String fileSize;
-    public String pdfUrl;
-    public String name;
-    public String label;
-    public String url;
-    public List<FileListBean> fileList;
-    public List<CompileBean> flowItemApprovalList;
-    public Boolean collectFlag;
-    public String fileType;
-    public List<SetSealBean> fileChapterSetList;
-    public String fileTypeName;
+    private String fileName;
+    private String suffix;
+    private String fileUrl;
+    private String fileId;
+    private AdminDataReq chapterApplyDTO;
+    private String businessFileId;
+    private String fileSize;
+    private String pdfUrl;
+    private String name;
+    private String label;
+    private String url;
+    private List<FileListBean> fileList;
+    private List<CompileBean> flowItemApprovalList;
+    private Boolean collectFlag;
+    private String fileType;
+    private List<SetSealBean> fileChapterSetList;
+    private String fileTypeName;
+    private String bizType;
     private String approvalStatus;
-    public String bizType;
-    public String caseId;
-    public boolean chapter;
-    public String fileNo;
-    public String type;
-    public String createTime;
-    public String chapterType;
-    public String userId;
-    public String sourceType;
-    public Bundle bundle;
-    public boolean choose;
-    public String commonDate;
-    public String typeName;
-    public String time;
-    public String createUser;
-    public String quantity;
-    public String remark;
-    public String fileFlag;
-    public String companyId;
-    public CompileBean chapterFile;
-    public boolean autoSign;
-    public int groupPos;
-    public String createUserName;
-    public String status;
-    public String id;
-    public boolean notAddFile;
-    public int viewType;
+    private String caseId;
+    private boolean chapter;
+    private String type;
+    private String fileNo;
+    private String createTime;
+    private String chapterType;
+    private String userId;
+    private Bundle bundle;
+    private String commonDate;
+    private String typeName;
+    private String time;
+    private boolean choose;
+    private String sourceType;
+    private String value;
+    private String quantity;
+    private String remark;
+    private CompileBean chapterFile;
+    private boolean autoSign;
+    private String fileFlag;
+    private String createUser;
+    private String status;
+    private int groupPos;
+    private boolean notAddFile;
+    private String id;
+    private String createUserName;
+    private String companyId;
     private String title;
-    public String value;
-    public String webFlag;
-    public String signStatus;
-    public String bizId;
-    public String receivedType;
-    public String ocrKey;
-    public boolean signFlag;
-    public int gPos;
-    public String showText;
-    public boolean hasFlowSet;
+    private int viewType;
+    private String bizId;
+    private String webFlag;
+    private String signStatus;
+    private String receivedType;
+    private String ocrKey;
+    private boolean signFlag;
     private String aiCheckJson;
     private String receivedStatus;
     private List<FileListBean> children;
-    public boolean sysCompile;
-    public boolean updOrDel;
-    public boolean changeTriggered;
-    public String sourceTypeName;
-    public String caseClass;
-    public String userName;
-    public String sourceBusinessFileId;
-    public String sourceBusinessFileName;
+    private String showText;
+    private boolean hasFlowSet;
     private boolean zip;
-    public List<CompileBean> compileList;
-    public String fileIds;
-    public String abolishSourceFileId;
-    public String abolishSourceFileName;
-    public String doType;
-    public String chapterTypeName;
+    private int gPos;
+    private boolean sysCompile;
+    private boolean updOrDel;
+    private boolean changeTriggered;
+    private String sourceTypeName;
+    private String caseClass;
+    private String userName;
     private String jurisdiction;
     private String flowApprovalId;
+    private String sourceBusinessFileId;
+    private String sourceBusinessFileName;
     private String catalogId;
     private String fileTitle;
     private String from;
     private String chapterRevokeTime;
-    public boolean ocrFile;
-    public boolean fromContractFileFlag;
+    private List<CompileBean> compileList;
+    private String fileIds;
+    private String abolishSourceFileId;
+    private String abolishSourceFileName;
+    private String doType;
     private boolean must;
+    private String chapterTypeName;
     private String caseStatus;
-    public String headUrl;
-    public String taskDetailId;
-    public Boolean chapterCanModify;
-    public boolean historyFileFlag;
+    private boolean ocrFile;
     private String updateTime;
-    public List<String> principalList;
-    public String groupId;
+    private boolean fromContractFileFlag;
     private boolean manualUpload;
     private String isAbolish;
     private String approvalStatusName;
     private List<FileListBean> applyFileList;
     private boolean template;
-    public boolean canReceivedFlag;
-    public boolean queryFinanceFileFlag;
     private boolean catalog;
     private String statusName;
     private String revokeRemark;
+    private String flexible;
     private String fileStatus;
-    public boolean aiContractFile;
-    public boolean milestone;
-    public File file;
-    public String taskFielId;
-    public String useUser;
-    public String applyId;
+    private String headUrl;
+    private String taskDetailId;
+    private Boolean chapterCanModify;
+    private boolean historyFileFlag;
+    private List<String> principalList;
+    private String groupId;
+    private boolean canReceivedFlag;
+    private boolean queryFinanceFileFlag;
     private boolean signed;
     private String chapterRevokeUserName;
     private boolean inSignFlag;
     private String chapterRemark;
-    public String groupType;
+    private boolean aiContractFile;
+    private boolean milestone;
+    private File file;
+    private String taskFielId;
+    private String useUser;
+    private String applyId;
+    private String groupType;
 
     public FileListBean() {
     }
@@ -439,16 +440,16 @@ public class FileListBean extends BaseFileBean implements Serializable {
         this.fileTypeName = fileTypeName;
     }
 
-    public String getApprovalStatus() {
-        return approvalStatus;
-    }
-
     public String getBizType() {
         return bizType;
     }
 
     public void setBizType(String bizType) {
         this.bizType = bizType;
+    }
+
+    public String getApprovalStatus() {
+        return approvalStatus;
     }
 
     public String getCaseId() {
@@ -467,20 +468,20 @@ public class FileListBean extends BaseFileBean implements Serializable {
         this.chapter = chapter;
     }
 
-    public String getFileNo() {
-        return fileNo;
-    }
-
-    public void setFileNo(String fileNo) {
-        this.fileNo = fileNo;
-    }
-
     public String getType() {
         return type;
     }
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public String getFileNo() {
+        return fileNo;
+    }
+
+    public void setFileNo(String fileNo) {
+        this.fileNo = fileNo;
     }
 
     public String getCreateTime() {
@@ -507,28 +508,12 @@ public class FileListBean extends BaseFileBean implements Serializable {
         this.userId = userId;
     }
 
-    public String getSourceType() {
-        return sourceType;
-    }
-
-    public void setSourceType(String sourceType) {
-        this.sourceType = sourceType;
-    }
-
     public Bundle getBundle() {
         return bundle;
     }
 
     public void setBundle(Bundle bundle) {
         this.bundle = bundle;
-    }
-
-    public boolean isChoose() {
-        return choose;
-    }
-
-    public void setChoose(boolean choose) {
-        this.choose = choose;
     }
 
     public String getCommonDate() {
@@ -555,12 +540,28 @@ public class FileListBean extends BaseFileBean implements Serializable {
         this.time = time;
     }
 
-    public String getCreateUser() {
-        return createUser;
+    public boolean isChoose() {
+        return choose;
     }
 
-    public void setCreateUser(String createUser) {
-        this.createUser = createUser;
+    public void setChoose(boolean choose) {
+        this.choose = choose;
+    }
+
+    public String getSourceType() {
+        return sourceType;
+    }
+
+    public void setSourceType(String sourceType) {
+        this.sourceType = sourceType;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
     }
 
     public String getQuantity() {
@@ -579,18 +580,6 @@ public class FileListBean extends BaseFileBean implements Serializable {
         this.remark = remark;
     }
 
-    public String getFileFlag() {
-        return fileFlag;
-    }
-
-    public void setFileFlag(String fileFlag) {
-        this.fileFlag = fileFlag;
-    }
-
-    public void setCompanyId(String companyId) {
-        this.companyId = companyId;
-    }
-
     public CompileBean getChapterFile() {
         return chapterFile;
     }
@@ -607,20 +596,20 @@ public class FileListBean extends BaseFileBean implements Serializable {
         this.autoSign = autoSign;
     }
 
-    public int getGroupPos() {
-        return groupPos;
+    public String getFileFlag() {
+        return fileFlag;
     }
 
-    public void setGroupPos(int groupPos) {
-        this.groupPos = groupPos;
+    public void setFileFlag(String fileFlag) {
+        this.fileFlag = fileFlag;
     }
 
-    public String getCreateUserName() {
-        return createUserName;
+    public String getCreateUser() {
+        return createUser;
     }
 
-    public void setCreateUserName(String createUserName) {
-        this.createUserName = createUserName;
+    public void setCreateUser(String createUser) {
+        this.createUser = createUser;
     }
 
     public String getStatus() {
@@ -631,12 +620,12 @@ public class FileListBean extends BaseFileBean implements Serializable {
         this.status = status;
     }
 
-    public String getId() {
-        return id;
+    public int getGroupPos() {
+        return groupPos;
     }
 
-    public void setId(String id) {
-        this.id = id;
+    public void setGroupPos(int groupPos) {
+        this.groupPos = groupPos;
     }
 
     public boolean isNotAddFile() {
@@ -647,6 +636,30 @@ public class FileListBean extends BaseFileBean implements Serializable {
         this.notAddFile = notAddFile;
     }
 
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getCreateUserName() {
+        return createUserName;
+    }
+
+    public void setCreateUserName(String createUserName) {
+        this.createUserName = createUserName;
+    }
+
+    public void setCompanyId(String companyId) {
+        this.companyId = companyId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
     public int getViewType() {
         return viewType;
     }
@@ -655,16 +668,12 @@ public class FileListBean extends BaseFileBean implements Serializable {
         this.viewType = viewType;
     }
 
-    public String getTitle() {
-        return title;
+    public String getBizId() {
+        return bizId;
     }
 
-    public String getValue() {
-        return value;
-    }
-
-    public void setValue(String value) {
-        this.value = value;
+    public void setBizId(String bizId) {
+        this.bizId = bizId;
     }
 
     public void setWebFlag(String webFlag) {
@@ -677,14 +686,6 @@ public class FileListBean extends BaseFileBean implements Serializable {
 
     public void setSignStatus(String signStatus) {
         this.signStatus = signStatus;
-    }
-
-    public String getBizId() {
-        return bizId;
-    }
-
-    public void setBizId(String bizId) {
-        this.bizId = bizId;
     }
 
     public String getReceivedType() {
@@ -703,12 +704,16 @@ public class FileListBean extends BaseFileBean implements Serializable {
         this.signFlag = signFlag;
     }
 
-    public int getgPos() {
-        return gPos;
+    public String getAiCheckJson() {
+        return aiCheckJson;
     }
 
-    public void setgPos(int gPos) {
-        this.gPos = gPos;
+    public String getReceivedStatus() {
+        return receivedStatus;
+    }
+
+    public List<FileListBean> getChildren() {
+        return children;
     }
 
     public String getShowText() {
@@ -727,16 +732,16 @@ public class FileListBean extends BaseFileBean implements Serializable {
         this.hasFlowSet = hasFlowSet;
     }
 
-    public String getAiCheckJson() {
-        return aiCheckJson;
+    public boolean isZip() {
+        return zip;
     }
 
-    public String getReceivedStatus() {
-        return receivedStatus;
+    public int getgPos() {
+        return gPos;
     }
 
-    public List<FileListBean> getChildren() {
-        return children;
+    public void setgPos(int gPos) {
+        this.gPos = gPos;
     }
 
     public boolean isSysCompile() {
@@ -787,6 +792,14 @@ public class FileListBean extends BaseFileBean implements Serializable {
         this.userName = userName;
     }
 
+    public String getJurisdiction() {
+        return jurisdiction;
+    }
+
+    public String getFlowApprovalId() {
+        return flowApprovalId;
+    }
+
     public String getSourceBusinessFileId() {
         return sourceBusinessFileId;
     }
@@ -803,8 +816,20 @@ public class FileListBean extends BaseFileBean implements Serializable {
         this.sourceBusinessFileName = sourceBusinessFileName;
     }
 
-    public boolean isZip() {
-        return zip;
+    public String getCatalogId() {
+        return catalogId;
+    }
+
+    public String getFileTitle() {
+        return fileTitle;
+    }
+
+    public String getFrom() {
+        return from;
+    }
+
+    public String getChapterRevokeTime() {
+        return chapterRevokeTime;
     }
 
     public List<CompileBean> getCompileList() {
@@ -847,6 +872,10 @@ public class FileListBean extends BaseFileBean implements Serializable {
         this.doType = doType;
     }
 
+    public boolean isMust() {
+        return must;
+    }
+
     public String getChapterTypeName() {
         return chapterTypeName;
     }
@@ -855,28 +884,8 @@ public class FileListBean extends BaseFileBean implements Serializable {
         this.chapterTypeName = chapterTypeName;
     }
 
-    public String getJurisdiction() {
-        return jurisdiction;
-    }
-
-    public String getFlowApprovalId() {
-        return flowApprovalId;
-    }
-
-    public String getCatalogId() {
-        return catalogId;
-    }
-
-    public String getFileTitle() {
-        return fileTitle;
-    }
-
-    public String getFrom() {
-        return from;
-    }
-
-    public String getChapterRevokeTime() {
-        return chapterRevokeTime;
+    public String getCaseStatus() {
+        return caseStatus;
     }
 
     public boolean isOcrFile() {
@@ -887,44 +896,12 @@ public class FileListBean extends BaseFileBean implements Serializable {
         this.ocrFile = ocrFile;
     }
 
-    public void setFromContractFileFlag(boolean fromContractFileFlag) {
-        this.fromContractFileFlag = fromContractFileFlag;
-    }
-
-    public boolean isMust() {
-        return must;
-    }
-
-    public String getCaseStatus() {
-        return caseStatus;
-    }
-
-    public void setHeadUrl(String headUrl) {
-        this.headUrl = headUrl;
-    }
-
-    public void setTaskDetailId(String taskDetailId) {
-        this.taskDetailId = taskDetailId;
-    }
-
-    public void setChapterCanModify(Boolean chapterCanModify) {
-        this.chapterCanModify = chapterCanModify;
-    }
-
-    public void setHistoryFileFlag(boolean historyFileFlag) {
-        this.historyFileFlag = historyFileFlag;
-    }
-
     public String getUpdateTime() {
         return updateTime;
     }
 
-    public void setPrincipalList(List<String> principalList) {
-        this.principalList = principalList;
-    }
-
-    public void setGroupId(String groupId) {
-        this.groupId = groupId;
+    public void setFromContractFileFlag(boolean fromContractFileFlag) {
+        this.fromContractFileFlag = fromContractFileFlag;
     }
 
     public boolean isManualUpload() {
@@ -947,14 +924,6 @@ public class FileListBean extends BaseFileBean implements Serializable {
         return template;
     }
 
-    public void setCanReceivedFlag(boolean canReceivedFlag) {
-        this.canReceivedFlag = canReceivedFlag;
-    }
-
-    public void setQueryFinanceFileFlag(boolean queryFinanceFileFlag) {
-        this.queryFinanceFileFlag = queryFinanceFileFlag;
-    }
-
     public boolean isCatalog() {
         return catalog;
     }
@@ -967,8 +936,60 @@ public class FileListBean extends BaseFileBean implements Serializable {
         return revokeRemark;
     }
 
+    public String getFlexible() {
+        return flexible;
+    }
+
     public String getFileStatus() {
         return fileStatus;
+    }
+
+    public void setHeadUrl(String headUrl) {
+        this.headUrl = headUrl;
+    }
+
+    public void setTaskDetailId(String taskDetailId) {
+        this.taskDetailId = taskDetailId;
+    }
+
+    public void setChapterCanModify(Boolean chapterCanModify) {
+        this.chapterCanModify = chapterCanModify;
+    }
+
+    public void setHistoryFileFlag(boolean historyFileFlag) {
+        this.historyFileFlag = historyFileFlag;
+    }
+
+    public void setPrincipalList(List<String> principalList) {
+        this.principalList = principalList;
+    }
+
+    public void setGroupId(String groupId) {
+        this.groupId = groupId;
+    }
+
+    public void setCanReceivedFlag(boolean canReceivedFlag) {
+        this.canReceivedFlag = canReceivedFlag;
+    }
+
+    public void setQueryFinanceFileFlag(boolean queryFinanceFileFlag) {
+        this.queryFinanceFileFlag = queryFinanceFileFlag;
+    }
+
+    public boolean isSigned() {
+        return signed;
+    }
+
+    public String getChapterRevokeUserName() {
+        return chapterRevokeUserName;
+    }
+
+    public boolean isInSignFlag() {
+        return inSignFlag;
+    }
+
+    public String getChapterRemark() {
+        return chapterRemark;
     }
 
     public void setAiContractFile(boolean aiContractFile) {
@@ -989,22 +1010,6 @@ public class FileListBean extends BaseFileBean implements Serializable {
 
     public void setUseUser(String useUser) {
         this.useUser = useUser;
-    }
-
-    public boolean isSigned() {
-        return signed;
-    }
-
-    public String getChapterRevokeUserName() {
-        return chapterRevokeUserName;
-    }
-
-    public boolean isInSignFlag() {
-        return inSignFlag;
-    }
-
-    public String getChapterRemark() {
-        return chapterRemark;
     }
 
     @Override

@@ -6,53 +6,53 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SysDictionaryBean implements MultiItemEntity, Serializable {
-    public String dicKey;
-    public String dicValue;
-    public boolean choose;
+    private String dicKey;
+    private String dicValue;
+    private boolean choose;
     private String flexible;
-    public String phoneNo;
-    public boolean familiar;
-    public String head;
+    private boolean familiar;
+    private String phoneNo;
     private String isSystem;
-    public String userId;
-    public boolean company;
-    public String id;
+    private String userId;
     private String parentId;
+    private boolean company;
+    private String id;
     private String subType;
     private String subTypeName;
-    public Boolean value;
     private String fieldCode;
     private String remark;
-    public String teamId;
-    public int showType;
+    private String head;
     private String bizType;
-    public String key;
+    private Boolean value;
+    private String teamId;
     private String sort;
     private List<SysDictionaryBean> childList;
     private boolean required;
+    private int showType;
     private String comment;
-    public String type;
     private String userName;
     private String teamName;
-    public String companyId;
     private String photo;
     private boolean hidden;
     private String approvalTeamId;
     private String name;
     private Integer trem;
-    public String belongUser;
-    public String belongUserName;
     private boolean disabled;
     private String keyName;
+    private String key;
     private String fieldName;
     private String projectId;
     private String projectName;
+    private String type;
     private String workCode;
     private String region;
+    private String belongUser;
+    private String belongUserName;
     private String fileType;
     private String caseClass;
-    public String floor;
-    public String pageCode;
+    private String floor;
+    private String companyId;
+    private String pageCode;
 
     public SysDictionaryBean() {
     }
@@ -171,14 +171,6 @@ public class SysDictionaryBean implements MultiItemEntity, Serializable {
         return flexible;
     }
 
-    public String getPhoneNo() {
-        return phoneNo;
-    }
-
-    public void setPhoneNo(String phoneNo) {
-        this.phoneNo = phoneNo;
-    }
-
     public boolean isFamiliar() {
         return familiar;
     }
@@ -187,12 +179,12 @@ public class SysDictionaryBean implements MultiItemEntity, Serializable {
         this.familiar = familiar;
     }
 
-    public String getHead() {
-        return head;
+    public String getPhoneNo() {
+        return phoneNo;
     }
 
-    public void setHead(String head) {
-        this.head = head;
+    public void setPhoneNo(String phoneNo) {
+        this.phoneNo = phoneNo;
     }
 
     public String getIsSystem() {
@@ -201,6 +193,10 @@ public class SysDictionaryBean implements MultiItemEntity, Serializable {
 
     public String getUserId() {
         return userId;
+    }
+
+    public String getParentId() {
+        return parentId;
     }
 
     public boolean isCompany() {
@@ -219,24 +215,12 @@ public class SysDictionaryBean implements MultiItemEntity, Serializable {
         this.id = id;
     }
 
-    public String getParentId() {
-        return parentId;
-    }
-
     public String getSubType() {
         return subType;
     }
 
     public String getSubTypeName() {
         return subTypeName;
-    }
-
-    public Boolean getValue() {
-        return value;
-    }
-
-    public void setValue(Boolean value) {
-        this.value = value;
     }
 
     public String getFieldCode() {
@@ -247,24 +231,28 @@ public class SysDictionaryBean implements MultiItemEntity, Serializable {
         return remark;
     }
 
-    public String getTeamId() {
-        return teamId;
+    public String getHead() {
+        return head;
     }
 
-    public int getShowType() {
-        return showType;
-    }
-
-    public void setShowType(int showType) {
-        this.showType = showType;
+    public void setHead(String head) {
+        this.head = head;
     }
 
     public String getBizType() {
         return bizType;
     }
 
-    public String getKey() {
-        return key;
+    public Boolean getValue() {
+        return value;
+    }
+
+    public void setValue(Boolean value) {
+        this.value = value;
+    }
+
+    public String getTeamId() {
+        return teamId;
     }
 
     public String getSort() {
@@ -279,12 +267,16 @@ public class SysDictionaryBean implements MultiItemEntity, Serializable {
         return required;
     }
 
-    public String getComment() {
-        return comment;
+    public int getShowType() {
+        return showType;
     }
 
-    public String getType() {
-        return type;
+    public void setShowType(int showType) {
+        this.showType = showType;
+    }
+
+    public String getComment() {
+        return comment;
     }
 
     public String getUserName() {
@@ -315,20 +307,16 @@ public class SysDictionaryBean implements MultiItemEntity, Serializable {
         return trem;
     }
 
-    public String getBelongUser() {
-        return belongUser;
-    }
-
-    public String getBelongUserName() {
-        return belongUserName;
-    }
-
     public boolean isDisabled() {
         return disabled;
     }
 
     public String getKeyName() {
         return keyName;
+    }
+
+    public String getKey() {
+        return key;
     }
 
     public String getFieldName() {
@@ -343,12 +331,24 @@ public class SysDictionaryBean implements MultiItemEntity, Serializable {
         return projectName;
     }
 
+    public String getType() {
+        return type;
+    }
+
     public String getWorkCode() {
         return workCode;
     }
 
     public String getRegion() {
         return region;
+    }
+
+    public String getBelongUser() {
+        return belongUser;
+    }
+
+    public String getBelongUserName() {
+        return belongUserName;
     }
 
     public String getFileType() {

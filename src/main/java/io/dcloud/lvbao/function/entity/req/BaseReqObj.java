@@ -35,9 +35,9 @@ public class BaseReqObj implements Serializable {
 
     private String inviteCode;
     private String user_name;
-    private String phone;
     private List<String> keyList;
     private boolean returnDefault;
+    private String phone;
     private String queryKey;
     private String dicType;
     private String teamId;

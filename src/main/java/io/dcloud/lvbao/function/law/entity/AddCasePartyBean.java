@@ -3,56 +3,56 @@ package io.dcloud.lvbao.function.law.entity;
 import java.io.Serializable;
 
 public class AddCasePartyBean implements Serializable {
-    public String name;
-    public String identity;
-    public String customerId;
-    public String phoneNo;
-    public String idNo;
-    public Boolean company;
-    public String license;
-    public String jobPosition;
-    public String address;
-    public String email;
-    public String companyId;
-    public String id;
-    public Boolean isCompany;
-    public String companyType;
-    public String companyTypeName;
-    public String econKind;
-    public Boolean listed;
-    public String caseType;
-    public String customerNo;
-    public Boolean noCreditCodeFlag;
-    public String idTypeName;
-    public String remarks;
-    public String legalPerson;
-    public boolean changeFlag;
-    public boolean needApproval;
-    public String legalIdentity;
-    public Boolean party;
-    public String headUrl;
-    public String bank;
-    public String accountNo;
-    public String property;
+    private String name;
+    private String identity;
+    private String customerId;
+    private String phoneNo;
+    private String license;
+    private String idNo;
+    private Boolean company;
+    private String jobPosition;
+    private String address;
+    private String email;
+    private String companyId;
+    private Boolean isCompany;
+    private String id;
+    private String companyType;
+    private String companyTypeName;
+    private String econKind;
+    private Boolean listed;
+    private Boolean noCreditCodeFlag;
+    private String customerNo;
+    private String caseType;
+    private String idTypeName;
+    private String remarks;
+    private String legalPerson;
+    private boolean changeFlag;
+    private boolean needApproval;
+    private String legalIdentity;
+    private String headUrl;
+    private String bank;
+    private String accountNo;
+    private String property;
+    private Boolean party;
     private String contactsNewestId;
-    public String nameEn;
     private String userName;
-    public String jobUnit;
-    public String caseId;
+    private String jobUnit;
     private String contactsId;
-    public String idType;
+    private String nameEn;
     private String legalIdentityName;
     private String title;
     private Boolean inApproval;
-    public String contactsIdentity;
-    public String userId;
+    private String caseId;
+    private String idType;
     private String age;
     private String nationality;
     private String birthday;
     private String gender;
     private String ethnicGroup;
+    private String contactsIdentity;
+    private String userId;
     private String identityName;
-    public String caseClass;
+    private String caseClass;
 
     public AddCasePartyBean() {
     }
@@ -142,6 +142,14 @@ public class AddCasePartyBean implements Serializable {
         this.phoneNo = phoneNo;
     }
 
+    public String getLicense() {
+        return license;
+    }
+
+    public void setLicense(String license) {
+        this.license = license;
+    }
+
     public String getIdNo() {
         return idNo;
     }
@@ -156,14 +164,6 @@ public class AddCasePartyBean implements Serializable {
 
     public void setCompany(Boolean company) {
         this.company = company;
-    }
-
-    public String getLicense() {
-        return license;
-    }
-
-    public void setLicense(String license) {
-        this.license = license;
     }
 
     public String getJobPosition() {
@@ -198,20 +198,20 @@ public class AddCasePartyBean implements Serializable {
         this.companyId = companyId;
     }
 
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public Boolean getIsCompany() {
         return isCompany;
     }
 
     public void setIsCompany(Boolean isCompany) {
         this.isCompany = isCompany;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 
     public String getCompanyType() {
@@ -246,24 +246,24 @@ public class AddCasePartyBean implements Serializable {
         this.listed = listed;
     }
 
-    public String getCaseType() {
-        return caseType;
-    }
-
-    public void setCaseType(String caseType) {
-        this.caseType = caseType;
-    }
-
-    public void setCustomerNo(String customerNo) {
-        this.customerNo = customerNo;
-    }
-
     public Boolean getNoCreditCodeFlag() {
         return noCreditCodeFlag;
     }
 
     public void setNoCreditCodeFlag(Boolean noCreditCodeFlag) {
         this.noCreditCodeFlag = noCreditCodeFlag;
+    }
+
+    public void setCustomerNo(String customerNo) {
+        this.customerNo = customerNo;
+    }
+
+    public String getCaseType() {
+        return caseType;
+    }
+
+    public void setCaseType(String caseType) {
+        this.caseType = caseType;
     }
 
     public String getIdTypeName() {
@@ -306,14 +306,6 @@ public class AddCasePartyBean implements Serializable {
         this.legalIdentity = legalIdentity;
     }
 
-    public Boolean getParty() {
-        return party;
-    }
-
-    public void setParty(Boolean party) {
-        this.party = party;
-    }
-
     public String getHeadUrl() {
         return headUrl;
     }
@@ -346,16 +338,16 @@ public class AddCasePartyBean implements Serializable {
         this.property = property;
     }
 
+    public Boolean getParty() {
+        return party;
+    }
+
+    public void setParty(Boolean party) {
+        this.party = party;
+    }
+
     public String getContactsNewestId() {
         return contactsNewestId;
-    }
-
-    public String getNameEn() {
-        return nameEn;
-    }
-
-    public void setNameEn(String nameEn) {
-        this.nameEn = nameEn;
     }
 
     public String getUserName() {
@@ -370,20 +362,16 @@ public class AddCasePartyBean implements Serializable {
         this.jobUnit = jobUnit;
     }
 
-    public String getCaseId() {
-        return caseId;
-    }
-
-    public void setCaseId(String caseId) {
-        this.caseId = caseId;
-    }
-
     public String getContactsId() {
         return contactsId;
     }
 
-    public String getIdType() {
-        return idType;
+    public String getNameEn() {
+        return nameEn;
+    }
+
+    public void setNameEn(String nameEn) {
+        this.nameEn = nameEn;
     }
 
     public String getLegalIdentityName() {
@@ -398,12 +386,16 @@ public class AddCasePartyBean implements Serializable {
         return inApproval;
     }
 
-    public void setContactsIdentity(String contactsIdentity) {
-        this.contactsIdentity = contactsIdentity;
+    public String getCaseId() {
+        return caseId;
     }
 
-    public String getUserId() {
-        return userId;
+    public void setCaseId(String caseId) {
+        this.caseId = caseId;
+    }
+
+    public String getIdType() {
+        return idType;
     }
 
     public String getAge() {
@@ -424,6 +416,14 @@ public class AddCasePartyBean implements Serializable {
 
     public String getEthnicGroup() {
         return ethnicGroup;
+    }
+
+    public void setContactsIdentity(String contactsIdentity) {
+        this.contactsIdentity = contactsIdentity;
+    }
+
+    public String getUserId() {
+        return userId;
     }
 
     public String getIdentityName() {

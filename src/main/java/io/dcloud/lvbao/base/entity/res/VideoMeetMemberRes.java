@@ -1,0 +1,4 @@
+package io.dcloud.lvbao.base.entity.res;
+
+public class VideoMeetMemberRes {
+}

@@ -1,0 +1,4 @@
+package io.dcloud.lvbao.chat.entity.req;
+
+public class VideoMeetUrlReq {
+}

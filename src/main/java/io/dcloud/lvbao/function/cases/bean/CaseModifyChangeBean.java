@@ -1,0 +1,33 @@
+package io.dcloud.lvbao.function.cases.bean;
+
+public class CaseModifyChangeBean {
+    private String after;
+    private int groupPos;
+    private int before;
+    private String title;
+    private String type;
+
+    public String getAfter() {
+        return after;
+    }
+
+    public int getGroupPos() {
+        return groupPos;
+    }
+
+    public void setGroupPos(int groupPos) {
+        this.groupPos = groupPos;
+    }
+
+    public int getBefore() {
+        return before;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getType() {
+        return type;
+    }
+}

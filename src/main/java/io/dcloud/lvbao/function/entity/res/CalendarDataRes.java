@@ -1,0 +1,32 @@
+package io.dcloud.lvbao.function.entity.res;
+
+import io.dcloud.lvbao.base.entity.res.BaseResult;
+import io.dcloud.lvbao.function.entity.obj.CalendarDataBean;
+
+import java.util.List;
+
+public class CalendarDataRes extends BaseResult {
+    private List<CalendarListBean> list;
+    private List<CalendarDataBean> newList;
+
+    public List<CalendarListBean> getList() {
+        return list;
+    }
+
+    public List<CalendarDataBean> getNewList() {
+        return newList;
+    }
+
+    public static class CalendarListBean {
+        private List<CalendarDataBean> list;
+        private String date;
+
+        public List<CalendarDataBean> getList() {
+            return list;
+        }
+
+        public String getDate() {
+            return date;
+        }
+    }
+}

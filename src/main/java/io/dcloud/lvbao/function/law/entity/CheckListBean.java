@@ -1,0 +1,43 @@
+package io.dcloud.lvbao.function.law.entity;
+
+public class CheckListBean {
+    private String status;
+    private String taskDetailCheckId;
+    private String taskDetailCheckName;
+    private int projectListSize;
+    private String pageFrom;
+    private String taskDetailId;
+
+    public CheckListBean(String taskDetailCheckName, int projectListSize) {
+        this.taskDetailCheckName = taskDetailCheckName;
+        this.projectListSize = projectListSize;
+    }
+
+    public CheckListBean(String pageFrom, String taskDetailId) {
+        this.pageFrom = pageFrom;
+        this.taskDetailId = taskDetailId;
+    }
+
+    public CheckListBean(String taskDetailId, String taskDetailCheckId, String pageFrom, int projectListSize) {
+        this.taskDetailId = taskDetailId;
+        this.taskDetailCheckId = taskDetailCheckId;
+        this.pageFrom = pageFrom;
+        this.projectListSize = projectListSize;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getTaskDetailCheckId() {
+        return taskDetailCheckId;
+    }
+
+    public String getTaskDetailCheckName() {
+        return taskDetailCheckName;
+    }
+}
