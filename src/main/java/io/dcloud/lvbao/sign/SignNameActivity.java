@@ -23,7 +23,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.imutils.DateUtil;
 import io.dcloud.lvbao.imutils.MyPermissionUtils;
-import io.dcloud.lvbao.imutils.NetWorkUtils;
+import com.tencent.qcloud.tuikit.tuichat.util.NetWorkUtils;
 import io.dcloud.lvbao.imutils.PermissionCallBack;
 import io.dcloud.lvbao.utils.SaveSysLogUtils;
 import io.dcloud.lvbao.utils.SocketIoUtil;

@@ -24,7 +24,7 @@ import io.dcloud.lvbao.chat.entity.req.AddFileReq;
 import io.dcloud.lvbao.chat.entity.req.VideoMeetUrlReq;
 import io.dcloud.lvbao.imutils.BackgroundTasks;
 import io.dcloud.lvbao.imutils.MediaPlayerUtil;
-import io.dcloud.lvbao.imutils.NetWorkUtils;
+import com.tencent.qcloud.tuikit.tuichat.util.NetWorkUtils;
 import io.dcloud.lvbao.imutils.OkHttpUtils;
 import io.dcloud.lvbao.listener.SocketListener;
 import io.dcloud.lvbao.sign.SignNameActivity;

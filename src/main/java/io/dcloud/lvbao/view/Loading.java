@@ -1,4 +1,4 @@
-package com.tencent.qcloud.tuikit.tuichat.classicui.widget;
+package io.dcloud.lvbao.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.tencent.qcloud.tuikit.tuichat.R;
+import io.dcloud.lvbao.R;
 
 /**
  * Overlay that inflates R.layout.loading into itself. setVisible and setGone toggle the inner
