@@ -74,7 +74,7 @@ import io.dcloud.lvbao.utils.StringUtil;
 import io.dcloud.lvbao.utils.ToastUtil;
 import io.dcloud.lvbao.view.ButtomMuneDialog;
 import io.dcloud.lvbao.view.GridViewInScrollView;
-import io.dcloud.lvbao.view.LinkMovementClickMethod;
+import com.tencent.qcloud.tuikit.tuichat.util.LinkMovementClickMethod;
 import io.dcloud.lvbao.view.Loading;
 import io.dcloud.lvbao.view.MyListView;
 import io.dcloud.lvbao.view.dialog.TUIKitDialog;

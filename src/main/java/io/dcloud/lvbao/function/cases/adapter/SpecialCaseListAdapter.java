@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.tencent.qcloud.tuikit.tuichat.util.DateUtil;
+import io.dcloud.lvbao.imutils.DateUtil;
 
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.function.cases.bean.SpecialCaseBean;

@@ -56,7 +56,7 @@ import com.tencent.qcloud.tuikit.tuichat.model.MsgNoticeRes;
 import com.tencent.qcloud.tuikit.tuichat.model.TaskBean;
 import com.tencent.qcloud.tuikit.tuichat.util.AutoLinKTextViewUtil;
 import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
-import com.tencent.qcloud.tuikit.tuichat.util.DateUtil;
+import io.dcloud.lvbao.imutils.DateUtil;
 import com.tencent.qcloud.tuikit.tuichat.util.DimenUtil;
 import com.tencent.qcloud.tuikit.tuichat.util.FileUtil;
 import com.tencent.qcloud.tuikit.tuichat.util.H5Util;

@@ -1,4 +1,4 @@
-package com.tencent.qcloud.tuikit.tuichat.classicui.widget;
+package io.dcloud.lvbao.custom;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.tencent.qcloud.tuikit.tuichat.R;
+import io.dcloud.lvbao.R;
 
 /**
  * Fluent dialog with a title, a description and up to three text inputs. builder() must run before

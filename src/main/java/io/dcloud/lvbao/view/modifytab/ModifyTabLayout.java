@@ -1,0 +1,196 @@
+package io.dcloud.lvbao.view.modifytab;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Row of text tabs with a line under the selected one. Tabs come from a ViewPager's page titles
+ * (setupWithViewPager, kept in step with the pager both ways) or from a list (setTabData). Up to
+ * five tabs share the width; more scroll sideways. A selected tab is reported to the listener.
+ */
+public class ModifyTabLayout extends HorizontalScrollView {
+
+    public interface OnTabLayoutItemSelectListener {
+        void onTabLayoutItemSelect(int position);
+    }
+
+    private static final int MAX_EQUAL_TABS = 5;
+
+    private final LinearLayout mTabContainer;
+    private final List<TextView> mTextViews = new ArrayList<>();
+    private final List<View> mLines = new ArrayList<>();
+    private ViewPager mViewPager;
+    private OnTabLayoutItemSelectListener mListener;
+    private int mSelected = 0;
+    private int mViewHeight = LinearLayout.LayoutParams.WRAP_CONTENT;
+    private int mBottomLineWidth = LinearLayout.LayoutParams.MATCH_PARENT;
+    private int mBottomLineHeight = 4;
+    private int mBottomLineBgResId = 0;
+    private int mTextColorSelect = Color.BLACK;
+    private int mTextColorUnSelect = Color.GRAY;
+    private float mTextSize = 14;
+    private int mInnerLeftMargin = 0;
+    private int mInnerRightMargin = 0;
+
+    public ModifyTabLayout(Context context) {
+        this(context, null);
+    }
+
+    public ModifyTabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setHorizontalScrollBarEnabled(false);
+        setFillViewport(true);
+        mTabContainer = new LinearLayout(context);
+        mTabContainer.setOrientation(LinearLayout.HORIZONTAL);
+        addView(mTabContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    public void setOnTabLayoutItemSelectListener(OnTabLayoutItemSelectListener listener) {
+        mListener = listener;
+    }
+
+    public void setViewHeight(int height) {
+        mViewHeight = height;
+    }
+
+    public void setBottomLineWidth(int width) {
+        mBottomLineWidth = width;
+    }
+
+    public void setBottomLineHeight(int height) {
+        mBottomLineHeight = height;
+    }
+
+    public void setBottomLineHeightBgResId(int resId) {
+        mBottomLineBgResId = resId;
+        for (View line : mLines) {
+            line.setBackgroundResource(resId);
+        }
+    }
+
+    public void setmTextColorSelect(int color) {
+        mTextColorSelect = color;
+        updateSelection();
+    }
+
+    public void setmTextColorUnSelect(int color) {
+        mTextColorUnSelect = color;
+        updateSelection();
+    }
+
+    public void setTextSize(float size) {
+        mTextSize = size;
+        for (TextView tv : mTextViews) {
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+        }
+    }
+
+    public void setInnerLeftMargin(int margin) {
+        mInnerLeftMargin = margin;
+    }
+
+    public void setInnerRightMargin(int margin) {
+        mInnerRightMargin = margin;
+    }
+
+    public TextView getTextView(int position) {
+        return mTextViews.get(position);
+    }
+
+    public void setupWithViewPager(ViewPager viewPager) {
+        mViewPager = viewPager;
+        PagerAdapter adapter = viewPager.getAdapter();
+        List<CharSequence> titles = new ArrayList<>();
+        if (adapter != null) {
+            for (int i = 0; i < adapter.getCount(); i++) {
+                titles.add(adapter.getPageTitle(i));
+            }
+        }
+        buildTabs(titles, viewPager.getCurrentItem());
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                select(position);
+            }
+        });
+    }
+
+    public void setTabData(List<CharSequence> titles, int selected) {
+        buildTabs(titles, selected);
+    }
+
+    private void buildTabs(List<CharSequence> titles, int selected) {
+        mTabContainer.removeAllViews();
+        mTextViews.clear();
+        mLines.clear();
+        boolean equal = titles.size() <= MAX_EQUAL_TABS;
+        for (int i = 0; i < titles.size(); i++) {
+            final int position = i;
+            LinearLayout tab = new LinearLayout(getContext());
+            tab.setOrientation(LinearLayout.VERTICAL);
+            tab.setGravity(Gravity.CENTER_HORIZONTAL);
+            LinearLayout.LayoutParams tabParams = new LinearLayout.LayoutParams(equal ? 0 : LinearLayout.LayoutParams.WRAP_CONTENT, mViewHeight, equal ? 1 : 0);
+            tabParams.leftMargin = mInnerLeftMargin;
+            tabParams.rightMargin = mInnerRightMargin;
+
+            TextView tv = new TextView(getContext());
+            tv.setText(titles.get(i));
+            tv.setGravity(Gravity.CENTER);
+            tv.setSingleLine(true);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, mTextSize);
+            tab.addView(tv, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 0, 1));
+
+            View line = new View(getContext());
+            if (mBottomLineBgResId != 0) {
+                line.setBackgroundResource(mBottomLineBgResId);
+            } else {
+                line.setBackgroundColor(mTextColorSelect);
+            }
+            tab.addView(line, new LinearLayout.LayoutParams(mBottomLineWidth, mBottomLineHeight));
+
+            tab.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mViewPager != null) {
+                        mViewPager.setCurrentItem(position);
+                    }
+                    select(position);
+                }
+            });
+            mTabContainer.addView(tab, tabParams);
+            mTextViews.add(tv);
+            mLines.add(line);
+        }
+        mSelected = selected;
+        updateSelection();
+    }
+
+    private void select(int position) {
+        boolean changed = position != mSelected;
+        mSelected = position;
+        updateSelection();
+        if (mListener != null && (changed || mViewPager == null)) {
+            mListener.onTabLayoutItemSelect(position);
+        }
+    }
+
+    private void updateSelection() {
+        for (int i = 0; i < mTextViews.size(); i++) {
+            mTextViews.get(i).setTextColor(i == mSelected ? mTextColorSelect : mTextColorUnSelect);
+            mLines.get(i).setVisibility(i == mSelected ? VISIBLE : INVISIBLE);
+        }
+    }
+}
