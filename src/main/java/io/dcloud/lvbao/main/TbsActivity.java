@@ -636,7 +636,7 @@ public class TbsActivity extends Activity {
             public void run() {
                 int height = tbsView.getHeight();
                 bundle.putInt("set_content_view_height", height);	//内容视图高度
-                boolean ret = TbsFileInterfaceImpl.getInstance().openFileReader(TbsActivity.this, bundle, callback, tbsView);
+                int ret = TbsFileInterfaceImpl.getInstance().openFileReader(TbsActivity.this, bundle, callback, tbsView);
 
                 Log.i("tljtbs","ret=" + ret);
             }
