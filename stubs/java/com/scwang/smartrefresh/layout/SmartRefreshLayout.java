@@ -119,37 +119,28 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downY = ev.getY();
-                dragDirection = 0;
-                break;
-            case MotionEvent.ACTION_MOVE:
-                float dy = ev.getY() - downY;
-                if (dy > touchSlop() && enableRefresh && !canScroll(this, -1)) {
-                    dragDirection = 1;
-                    return true;
-                }
-                if (dy < -touchSlop() && enableLoadMore && !canScroll(this, 1)) {
-                    dragDirection = -1;
-                    return true;
-                }
-                break;
-            default:
-                break;
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+            dragDirection = 0;
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && startDrag(ev.getY() - downY)) {
+            return true;
         }
         return super.onInterceptTouchEvent(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (dragDirection == 0) {
-            return super.onTouchEvent(ev);
-        }
         float dy = ev.getY() - downY;
         switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                // reached here when no child takes the touch: keep the gesture to see if it drags
+                downY = ev.getY();
+                dragDirection = 0;
+                return enableRefresh || enableLoadMore;
             case MotionEvent.ACTION_MOVE:
-                setContentOffset(dy / 2);
+                if (dragDirection != 0 || startDrag(dy)) {
+                    setContentOffset(dy / 2);
+                }
                 return true;
             case MotionEvent.ACTION_UP:
                 setContentOffset(0);
@@ -168,6 +159,16 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
             default:
                 return true;
         }
+    }
+
+    /** A pull down at the content's top or up at its bottom, past the touch slop, starts a drag. */
+    private boolean startDrag(float dy) {
+        if (dy > touchSlop() && enableRefresh && !canScroll(this, -1)) {
+            dragDirection = 1;
+        } else if (dy < -touchSlop() && enableLoadMore && !canScroll(this, 1)) {
+            dragDirection = -1;
+        }
+        return dragDirection != 0;
     }
 
     private float touchSlop() {
