@@ -1,0 +1,439 @@
+/*
+ * Stand-in for the firm's backend (the app's server, which can't be had here). A small HTTP server
+ * on 127.0.0.1 that answers every path the app calls with the envelope its beans parse
+ * ({"code":0,"msg":...} plus the bean's fields). It answers from what the app posted earlier (paths
+ * that save/add/update/delete store and change records under the path's key; list/info paths return
+ * them), from answers and records the caller loads, and from the users it holds for sign-in. It keeps
+ * each request so a run can check what the app sent.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class BackendServer {
+
+    /** One call the app made. */
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final String query;
+        public final String body;
+
+        Request(String method, String path, String query, String body) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.body = body;
+        }
+
+        /** The posted JSON, or the form / query fields as one object. */
+        public JsonObject json() {
+            JsonObject out = new JsonObject();
+            addForm(out, query);
+            String b = body == null ? "" : body.trim();
+            if (b.startsWith("{")) {
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(b).getAsJsonObject().entrySet()) {
+                    out.add(e.getKey(), e.getValue());
+                }
+            } else if (b.contains("=") && !b.startsWith("--")) {
+                addForm(out, b);
+            }
+            return out;
+        }
+
+        @Override
+        public String toString() {
+            return method + " " + path + (query == null ? "" : "?" + query) + " " + body;
+        }
+    }
+
+    private static final Pattern SAVE = Pattern.compile("save|add|create|generate|insert|submit|apply|publish|register|new");
+    private static final Pattern UPDATE = Pattern.compile("update|edit|modify|change|set|move|copy|rename|check|confirm|read|sort|top");
+    private static final Pattern DELETE = Pattern.compile("delete|remove|del|cancel|revoke|clear");
+    private static final Pattern LIST = Pattern.compile("list|page|query|search|all|tree|count|statistic");
+    private static final Pattern INFO = Pattern.compile("info|detail|one|get|view|des");
+    private static final List<String> PAGING = java.util.Arrays.asList("page", "limit", "pageNum", "pageSize", "size", "current", "pageNo");
+
+    private final HttpServer http;
+    private final List<Request> requests = new ArrayList<>();
+    private final Map<String, String> answers = new LinkedHashMap<>();
+    private final Map<String, List<JsonObject>> records = new LinkedHashMap<>();
+    private final Map<String, JsonObject> users = new LinkedHashMap<>();
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
+    private int nextId = 1;
+
+    private BackendServer(HttpServer http) {
+        this.http = http;
+    }
+
+    /** Starts on 127.0.0.1 at a free port. */
+    public static BackendServer start() {
+        try {
+            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            BackendServer server = new BackendServer(http);
+            http.createContext("/", server::handle);
+            http.setExecutor(Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "backend-stub");
+                t.setDaemon(true);
+                return t;
+            }));
+            http.start();
+            return server;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The base URL in ConstantUtils.URL's form. */
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** A fixed answer for one path (as a JSON file per path would give). */
+    public synchronized void load(String path, String json) {
+        answers.put(strip(path), json);
+    }
+
+    /** Each file DIR/a/b.json answers the path a/b. */
+    public void loadDir(File dir) throws IOException {
+        File[] list = dir.listFiles();
+        if (list == null) {
+            return;
+        }
+        for (File f : list) {
+            if (f.isDirectory()) {
+                loadDir(f, f.getName() + "/");
+            } else if (f.getName().endsWith(".json")) {
+                load(f.getName().replaceAll("\\.json$", ""), new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    private void loadDir(File dir, String prefix) throws IOException {
+        for (File f : dir.listFiles()) {
+            if (f.isDirectory()) {
+                loadDir(f, prefix + f.getName() + "/");
+            } else if (f.getName().endsWith(".json")) {
+                load(prefix + f.getName().replaceAll("\\.json$", ""), new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    /** A record that the list and info paths of this key return. */
+    public synchronized JsonObject addRecord(String key, String json) {
+        JsonObject rec = JsonParser.parseString(json).getAsJsonObject();
+        if (!rec.has("id")) {
+            rec.addProperty("id", String.valueOf(nextId++));
+        }
+        records.computeIfAbsent(strip(key), k -> new ArrayList<>()).add(rec);
+        return rec;
+    }
+
+    /** A user that sign-in accepts with this phone and password. */
+    public synchronized void addUser(String phone, String password, String userJson) {
+        JsonObject user = JsonParser.parseString(userJson).getAsJsonObject();
+        user.addProperty("password", password);
+        users.put(phone, user);
+    }
+
+    public synchronized List<Request> requests() {
+        return new ArrayList<>(requests);
+    }
+
+    /** The last call to this path, or null. */
+    public synchronized Request last(String path) {
+        String p = strip(path);
+        for (int i = requests.size() - 1; i >= 0; i--) {
+            if (requests.get(i).path.equals(p)) {
+                return requests.get(i);
+            }
+        }
+        return null;
+    }
+
+    public synchronized List<JsonObject> records(String key) {
+        return new ArrayList<>(records.getOrDefault(strip(key), new ArrayList<>()));
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = strip(ex.getRequestURI().getPath());
+        byte[] raw = readAll(ex.getRequestBody());
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        boolean multipart = type != null && type.startsWith("multipart/");
+        String body = multipart ? "" : new String(raw, StandardCharsets.UTF_8);
+        Request req = new Request(ex.getRequestMethod(), path, ex.getRequestURI().getRawQuery(), body);
+        byte[] out;
+        String contentType = "application/json;charset=utf-8";
+        synchronized (this) {
+            requests.add(req);
+            if (path.startsWith("files/") && files.containsKey(path)) {
+                out = files.get(path);
+                contentType = "application/octet-stream";
+            } else {
+                out = answer(req, multipart ? upload(type, raw) : null).getBytes(StandardCharsets.UTF_8);
+            }
+        }
+        ex.getResponseHeaders().set("Content-Type", contentType);
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private String answer(Request req, JsonObject uploaded) {
+        String path = req.path;
+        if (answers.containsKey(path)) {
+            return answers.get(path);
+        }
+        if (uploaded != null) {
+            return ok(uploaded).toString();
+        }
+        String[] seg = path.split("/");
+        String last = seg[seg.length - 1];
+        String key = seg.length > 1 ? path.substring(0, path.length() - last.length() - 1) : path;
+        JsonObject in = req.json();
+        // a trailing id: "user/info/42"
+        if (seg.length > 2 && !verb(last) && verb(seg[seg.length - 2])) {
+            in.addProperty("id", last);
+            last = seg[seg.length - 2];
+            key = path.substring(0, path.length() - seg[seg.length - 1].length() - last.length() - 2);
+        }
+        String v = last.toLowerCase();
+        if (v.contains("login") && !v.contains("logout")) {
+            return login(in).toString();
+        }
+        List<JsonObject> recs = records.computeIfAbsent(key, k -> new ArrayList<>());
+        if (DELETE.matcher(v).find()) {
+            recs.removeIf(r -> matches(r, in));
+            return ok(null).toString();
+        }
+        if (SAVE.matcher(v).find() || (UPDATE.matcher(v).find() && find(recs, in) == null)) {
+            JsonObject rec = in.deepCopy();
+            if (!rec.has("id") || rec.get("id").isJsonNull() || rec.get("id").getAsString().isEmpty()) {
+                rec.addProperty("id", String.valueOf(nextId++));
+            }
+            recs.add(rec);
+            JsonObject res = ok(null);
+            res.add("id", rec.get("id"));
+            res.add("value", rec.get("id"));
+            return res.toString();
+        }
+        if (UPDATE.matcher(v).find()) {
+            JsonObject rec = find(recs, in);
+            for (Map.Entry<String, JsonElement> e : in.entrySet()) {
+                rec.add(e.getKey(), e.getValue());
+            }
+            return ok(null).toString();
+        }
+        if (LIST.matcher(v).find() || (!INFO.matcher(v).find() && !recs.isEmpty())) {
+            return list(recs, in).toString();
+        }
+        JsonObject rec = find(recs, in);
+        if (rec == null && !recs.isEmpty() && idFields(in).isEmpty()) {
+            rec = recs.get(recs.size() - 1);
+        }
+        JsonObject res = ok(rec);
+        if (rec != null) {
+            res.add("info", rec);
+        }
+        return res.toString();
+    }
+
+    private JsonObject login(JsonObject in) {
+        String phone = null;
+        String password = null;
+        for (Map.Entry<String, JsonElement> e : in.entrySet()) {
+            String k = e.getKey().toLowerCase();
+            if (!e.getValue().isJsonPrimitive()) {
+                continue;
+            }
+            if (k.contains("pass") || k.contains("pwd")) {
+                password = e.getValue().getAsString();
+            } else if (k.contains("phone") || k.contains("mobile") || k.contains("account") || k.equals("username")) {
+                phone = e.getValue().getAsString();
+            }
+        }
+        JsonObject user = phone == null ? null : users.get(phone);
+        if (user == null || !user.get("password").getAsString().equals(password)) {
+            JsonObject res = new JsonObject();
+            res.addProperty("code", 500);
+            res.addProperty("msg", "账号或密码错误");
+            return res;
+        }
+        JsonObject shown = user.deepCopy();
+        shown.remove("password");
+        JsonObject res = ok(shown);
+        res.add("info", shown);
+        return res;
+    }
+
+    private JsonObject list(List<JsonObject> recs, JsonObject in) {
+        JsonArray arr = new JsonArray();
+        for (JsonObject r : recs) {
+            if (filter(r, in)) {
+                arr.add(r);
+            }
+        }
+        JsonObject res = ok(null);
+        res.add("list", arr);
+        res.addProperty("total", arr.size());
+        return res;
+    }
+
+    /** Scalar request fields that the record also has must match; a keyword matches any text field. */
+    private static boolean filter(JsonObject r, JsonObject in) {
+        for (Map.Entry<String, JsonElement> e : in.entrySet()) {
+            String k = e.getKey();
+            JsonElement v = e.getValue();
+            if (PAGING.contains(k) || !v.isJsonPrimitive() || v.getAsString().isEmpty()) {
+                continue;
+            }
+            if (k.toLowerCase().startsWith("keyword") || k.equals("searchName") || k.equals("search")) {
+                if (!r.toString().contains(v.getAsString())) {
+                    return false;
+                }
+            } else if (r.has(k) && r.get(k).isJsonPrimitive() && !r.get(k).getAsString().equals(v.getAsString())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static List<String> idFields(JsonObject in) {
+        List<String> out = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> e : in.entrySet()) {
+            if ((e.getKey().equals("id") || e.getKey().endsWith("Id")) && e.getValue().isJsonPrimitive()
+                    && !e.getValue().getAsString().isEmpty()) {
+                out.add(e.getKey());
+            }
+        }
+        return out;
+    }
+
+    private static boolean matches(JsonObject r, JsonObject in) {
+        List<String> ids = idFields(in);
+        if (ids.contains("id")) {
+            return r.has("id") && r.get("id").getAsString().equals(in.get("id").getAsString());
+        }
+        for (String k : ids) {
+            if (r.has(k) && r.get(k).isJsonPrimitive() && r.get(k).getAsString().equals(in.get(k).getAsString())) {
+                return true;
+            }
+            if (r.has("id") && r.get("id").getAsString().equals(in.get(k).getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static JsonObject find(List<JsonObject> recs, JsonObject in) {
+        for (JsonObject r : recs) {
+            if (matches(r, in)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject ok(JsonObject fields) {
+        JsonObject res = new JsonObject();
+        if (fields != null) {
+            for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
+                res.add(e.getKey(), e.getValue());
+            }
+        }
+        res.addProperty("code", 0);
+        res.addProperty("msg", "success");
+        return res;
+    }
+
+    /** Stores each file part of a multipart body and answers where it can be fetched. */
+    private JsonObject upload(String type, byte[] raw) {
+        Matcher b = Pattern.compile("boundary=\"?([^\";]+)").matcher(type);
+        JsonObject res = new JsonObject();
+        if (!b.find()) {
+            return res;
+        }
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + Pattern.quote(b.group(1)))) {
+            int head = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("filename=\"([^\"]*)\"").matcher(head < 0 ? "" : part.substring(0, head));
+            if (head < 0 || !name.find()) {
+                continue;
+            }
+            String content = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
+            String fileName = new String(name.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            String id = String.valueOf(nextId++);
+            String stored = "files/" + id + "/" + fileName;
+            files.put(stored, content.getBytes(StandardCharsets.ISO_8859_1));
+            res.addProperty("fileId", id);
+            res.addProperty("fileName", fileName);
+            res.addProperty("fileUrl", url() + stored);
+            res.addProperty("value", url() + stored);
+        }
+        return res;
+    }
+
+    private static boolean verb(String s) {
+        String v = s.toLowerCase();
+        return SAVE.matcher(v).find() || UPDATE.matcher(v).find() || DELETE.matcher(v).find()
+                || LIST.matcher(v).find() || INFO.matcher(v).find();
+    }
+
+    private static String strip(String path) {
+        String p = path.startsWith("/") ? path.substring(1) : path;
+        int q = p.indexOf('?');
+        return q >= 0 ? p.substring(0, q) : p;
+    }
+
+    private static void addForm(JsonObject out, String form) {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String kv : form.split("&")) {
+            int i = kv.indexOf('=');
+            if (i > 0) {
+                try {
+                    out.addProperty(URLDecoder.decode(kv.substring(0, i), "UTF-8"), URLDecoder.decode(kv.substring(i + 1), "UTF-8"));
+                } catch (java.io.UnsupportedEncodingException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+}
