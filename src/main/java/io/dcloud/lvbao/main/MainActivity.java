@@ -349,6 +349,119 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     }
 
     /**
+     * Binds the tab bar and the pop-up panels, registers the broadcasts that NoticeReceiver
+     * handles and opens the first tab.
+     */
+    private void initView() {
+        loading = findViewById(R.id.loading);
+        mMsgUnread = findViewById(R.id.msg_total_unread);
+        mIvMsg = findViewById(R.id.iv_message);
+        mTvMsg = findViewById(R.id.tv_message);
+        mIvFunction = findViewById(R.id.iv_function);
+        mTvFunction = findViewById(R.id.tv_function);
+        img_circle = findViewById(R.id.img_circle);
+        tv_circle = findViewById(R.id.tv_circle);
+        img_mine = findViewById(R.id.img_mine);
+        tv_mine = findViewById(R.id.tv_mine);
+        tv_notify_count = findViewById(R.id.tv_notify_count);
+        tv_calendar_count = findViewById(R.id.tv_calendar_count);
+        tv_circle_count = findViewById(R.id.tv_circle_count);
+
+        layout_auto_helperview = findViewById(R.id.layout_auto_helperview);
+        img_close_help = findViewById(R.id.img_close_help);
+        layout_update_point_calendar = findViewById(R.id.layout_update_point_calendar);
+        img_delete_point_calendar = findViewById(R.id.img_delete_point_calendar);
+        //开票信息
+        layout_company_invoice = findViewById(R.id.layout_company_invoice);
+        layout_copy = findViewById(R.id.layout_copy);
+        tv_companyname = findViewById(R.id.tv_companyname);
+        tv_credit_code = findViewById(R.id.tv_credit_code);
+        tv_company_address = findViewById(R.id.tv_company_address);
+        tv_company_tel = findViewById(R.id.tv_company_tel);
+        tv_bank_name = findViewById(R.id.tv_bank_name);
+        tv_bank_account = findViewById(R.id.tv_bank_account);
+        tv_mail = findViewById(R.id.tv_mail);
+        //名片
+        layout_popcall_card = findViewById(R.id.layout_popcall_card);
+        layout_callcard = findViewById(R.id.layout_callcard);
+        img_user_head = findViewById(R.id.img_user_head);
+        img_user_qr = findViewById(R.id.img_user_qr);
+        tv_cuser_name = findViewById(R.id.tv_cuser_name);
+        tv_ccompany_name = findViewById(R.id.tv_ccompany_name);
+        img_pclogin_close = findViewById(R.id.img_pclogin_close);
+        layout_csharewx = findViewById(R.id.layout_csharewx);
+        layout_csharelv = findViewById(R.id.layout_csharelv);
+        layout_csave_img = findViewById(R.id.layout_csave_img);
+        //新建客户
+        lv_popwindow_auto = findViewById(R.id.lv_popwindow_auto);
+        layout_create_case = findViewById(R.id.layout_create_case);
+        layout_create_customer = findViewById(R.id.layout_create_customer);
+        tv_cancel = findViewById(R.id.tv_cancel);
+        tv_customer_person = findViewById(R.id.tv_customer_person);
+        tv_customer_organ = findViewById(R.id.tv_customer_organ);
+
+        img_close_help.setOnClickListener(this);
+        layout_update_point_calendar.setOnClickListener(this);
+        img_delete_point_calendar.setOnClickListener(this);
+        layout_company_invoice.setOnClickListener(this);
+        layout_copy.setOnClickListener(this);
+        img_pclogin_close.setOnClickListener(this);
+        layout_csharewx.setOnClickListener(this);
+        layout_csharelv.setOnClickListener(this);
+        layout_csave_img.setOnClickListener(this);
+        lv_popwindow_auto.setOnClickListener(this);
+        tv_cancel.setOnClickListener(this);
+        tv_customer_person.setOnClickListener(this);
+        tv_customer_organ.setOnClickListener(this);
+
+        // Unregistered in onDestroy.
+        lbm = LocalBroadcastManager.getInstance(this);
+        noticeReceiver = new NoticeReceiver();
+        IntentFilter filter = new IntentFilter();
+        for (String action : new String[]{
+                "REFRESH_CALENDAR_COUNT", "REFRESHNOTICE", "PCLOGINSIGN", "ACCOUNT_COMPILE",
+                "ACCOUNT_NEWSCHEDULE", "TOOPENTASKDES", "YEAR_BILL", "CASE_FINISH", "ADDFILETOBOX",
+                "ACCOUNT_NEED_VERIFY", "HELPPC_UPLOAD_FILE", "APP_LOGINOUT", "APP_RESULT_LOGININIM",
+                "TOCHATROOM", "PUSH_TOCHATROOM", "System_exit", "CHANGE_GROUP_OWNER",
+                "GROUP_INFO_TOCHAT", "MESSAGE_USER_INFO", "TO_MAINCIRCLE", "TO_MAIN_CALENDAR",
+                "TO_OPEN_FILE", "MSGNOTICE", "SYSLOG_SAVE", "PDF_VIEW_BITMAP",
+                "FUNCTION_CREATE_CASE", "CONCERSATION_RIGHT_ADD", "CONCERSATION_RIGHT_SEARCHIM",
+                "CONCERSATION_RIGHT_CUSTOMER", "USER_CARD_DETAIL", "MODIFY_REMARK",
+                "SHOW_HISTORY_MESSAGE", "PUSH_IMESSAGE_TOMAIN", "OTHERFILE_TOMSG_FORWARD",
+                "MSG_FORWARD", "MSG_TO_LOG", "MSG_TO_TASK", "ALL_FILES_ACCESS_PERMISSION",
+                "START_CAMERA", "SYSMSG_TO_TICKET", "SELECT_LOG_TIME", "REFRESH_TIMER_TASK",
+                "MANAGE_TRANS_LIST", "MANAGE_BACK_AUTO", "TOOPENSCHEDULE", "TOOPENLAWDES",
+                "TOOPENCOMPILEDES", "TOOPENCUSTOMERDES", "TOOPENJOURNALDES", "TOOPEN_KPILOG_DES",
+                "TOOPENSHAREFILE", "TOOPENSPUBLICFILE", "TOWAGESBILL", "TO_CASE_SQUARE",
+                "TO_ORDER_GRAB", "TOLAWYERINCOME", "TO_BILL_PAGE", "TOMAINCIRCLE", "SEAL_MANAGE",
+                "TOSAVECHATFILE", "TODOWNCHATFILE", "TO_CASE_AI", "TO_CASE_ROBOT", "TEXT_LINK_DONE",
+                "IM_INVITE_MEMBER", "REFRESH_TODAY_TASKLIST", "TBSOPENOFFICE", "TBSOPENOFFICES",
+                "WEBOPENOFFICE", "TOOPENCOMPILELIST", "IM_BUDGET_DES"}) {
+            filter.addAction(action);
+        }
+        lbm.registerReceiver(noticeReceiver, filter);
+
+        tabClick(findViewById(R.id.ll_message));
+        setDataUi();
+        judgeIsFirstLogin();
+        changeCompany();
+        getAiListen();
+        caseReasonOfNoVictim(1);
+        caseReasonOfNoVictim(2);
+        checkNotifyIsOpen();
+    }
+
+    /**
+     * Third-party SDK hooks: the IM unread count, the phone-call receiver and the tapped push
+     * notification this screen was opened with.
+     */
+    private void threeSdk() {
+        initIMListener();
+        registerPhoneReceiver();
+        handleOpenClick();
+    }
+
+    /**
      * Pushes the total unread IM count to the launcher badge, added to the app's own badge count.
      */
     public void imBadgeNumber() {
