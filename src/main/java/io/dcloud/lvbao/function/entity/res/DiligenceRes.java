@@ -1,0 +1,70 @@
+package io.dcloud.lvbao.function.entity.res;
+
+import io.dcloud.lvbao.base.entity.res.BaseResult;
+import io.dcloud.lvbao.function.entity.obj.DiligenceBean;
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 尽调报告分页列表
+ */
+public class DiligenceRes extends BaseResult {
+    private PageBean page;
+
+    public PageBean getPage() {
+        return page;
+    }
+
+    public void setPage(PageBean page) {
+        this.page = page;
+    }
+
+
+    public static class PageBean implements Serializable {
+        private int totalCount;
+        private int pageSize;
+        private int totalPage;
+        private int currPage;
+        private List<DiligenceBean> list;
+
+        public int getTotalCount() {
+            return totalCount;
+        }
+
+        public void setTotalCount(int totalCount) {
+            this.totalCount = totalCount;
+        }
+
+        public int getPageSize() {
+            return pageSize;
+        }
+
+        public void setPageSize(int pageSize) {
+            this.pageSize = pageSize;
+        }
+
+        public int getTotalPage() {
+            return totalPage;
+        }
+
+        public void setTotalPage(int totalPage) {
+            this.totalPage = totalPage;
+        }
+
+        public int getCurrPage() {
+            return currPage;
+        }
+
+        public void setCurrPage(int currPage) {
+            this.currPage = currPage;
+        }
+
+        public List<DiligenceBean> getList() {
+            return list;
+        }
+
+        public void setList(List<DiligenceBean> list) {
+            this.list = list;
+        }
+    }
+}
