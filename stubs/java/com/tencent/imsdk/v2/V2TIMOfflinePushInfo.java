@@ -16,10 +16,6 @@ public class V2TIMOfflinePushInfo implements Serializable {
         this.ext = ext;
     }
 
-    public byte[] getExt() {
-        return ext;
-    }
-
     public void setAndroidOPPOChannelID(String id) {
         this.androidOPPOChannelID = id;
     }

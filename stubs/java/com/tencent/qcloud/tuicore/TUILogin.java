@@ -1,6 +1,7 @@
 // Stand-in for TUIKit's TUICore login (com.tencent.qcloud.tuicore.TUILogin, not served here):
 // logs the user into the in-memory IM (V2TIMManager / V2TIMStandIn) and keeps the application
-// context for the TUIKit stand-ins. Callbacks run on the main thread.
+// context for the TUIKit stand-ins (sdkAppId and config are not needed here). Callbacks run on the
+// main thread.
 package com.tencent.qcloud.tuicore;
 
 import android.content.Context;
@@ -11,14 +12,12 @@ import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 
 public class TUILogin {
     private static Context appContext;
-    private static long sdkAppId;
 
     /** Logs userId into the in-memory IM; onError when userId or userSig is empty. */
     public static void login(Context context, long sdkAppId, String userId, String userSig, TUILoginConfig config, TUICallback callback) {
         if (context != null) {
             appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         }
-        TUILogin.sdkAppId = sdkAppId;
         V2TIMManager.getInstance().login(userId, userSig, new V2TIMCallback() {
             @Override
             public void onSuccess() {
@@ -52,14 +51,6 @@ public class TUILogin {
                 }
             }
         });
-    }
-
-    public static String getLoginUser() {
-        return V2TIMManager.getInstance().getLoginUser();
-    }
-
-    public static long getSdkAppId() {
-        return sdkAppId;
     }
 
     /** The context given at login, else the running Application. */

@@ -7,10 +7,6 @@ import java.io.Serializable;
 public class MessageFeature implements Serializable {
     private int needTyping;
 
-    public int getNeedTyping() {
-        return needTyping;
-    }
-
     public void setNeedTyping(int needTyping) {
         this.needTyping = needTyping;
     }

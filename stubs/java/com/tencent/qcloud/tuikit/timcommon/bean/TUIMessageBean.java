@@ -34,24 +34,12 @@ public class TUIMessageBean implements Serializable {
         return extra;
     }
 
-    public void setExtra(String extra) {
-        this.extra = extra;
-    }
-
     public String getSender() {
         return v2TIMMessage == null ? null : v2TIMMessage.getSender();
     }
 
     public boolean isSelf() {
         return v2TIMMessage != null && (v2TIMMessage.getSender() == null || v2TIMMessage.isSelf());
-    }
-
-    public String getId() {
-        return v2TIMMessage == null ? null : v2TIMMessage.getMsgID();
-    }
-
-    public MessageFeature getMessageTypingFeature() {
-        return messageFeature;
     }
 
     public void setMessageTypingFeature(MessageFeature messageFeature) {

@@ -12,9 +12,4 @@ public class TextMessageBean extends TUIMessageBean {
     public TextMessageBean(V2TIMMessage message) {
         super(message);
     }
-
-    public String getText() {
-        V2TIMMessage m = getV2TIMMessage();
-        return m == null || m.getTextElem() == null ? null : m.getTextElem().getText();
-    }
 }
