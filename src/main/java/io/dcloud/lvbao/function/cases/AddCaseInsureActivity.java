@@ -66,6 +66,8 @@ public class AddCaseInsureActivity extends BaseActivity {
     TitleBarLayout titleBar;
     @BindView(R.id.layout_bundle_case)
     LinearLayout layoutBundleCase;
+    @BindView(R.id.tv_bundle_case)
+    TextView tvBundleCase;
     @BindView(R.id.tv_case_no)
     TextView tvCaseNo;
     @BindView(R.id.tv_case_reason)

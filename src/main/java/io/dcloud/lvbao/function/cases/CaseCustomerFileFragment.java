@@ -1,9 +1,9 @@
 package io.dcloud.lvbao.function.cases;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -245,7 +245,7 @@ public class CaseCustomerFileFragment extends Fragment {
                     intent.setData(Uri.parse(fileUrl));
                     // Without this check, startActivity would throw when no app handles the URL.
                     if (intent.resolveActivity(context.getPackageManager()) != null) {//存在可以处理该文件的应用程序
-                        ResolveInfo ret = intent.resolveActivity(context.getPackageManager());
+                        ComponentName ret = intent.resolveActivity(context.getPackageManager());
                         context.startActivity(Intent.createChooser(intent, "请选择浏览器打开"));
                     }
                 }

@@ -83,7 +83,7 @@ public class CaseStageActivity extends BaseActivity {
     SysDictionaryRes caseStageRes = null;
     NewCasePhaseAdapter casePhaseAdapter = null;
     List<CasePhaseBean> casePhaseList = new ArrayList<>(), oldCasePhaseList = new ArrayList<>(),
-            chooseCasePhaseList = new ArrayList<>(), chileCasePhaseList = new ArrayList<>();
+            chooseCasePhaseList = new ArrayList<>(), chileCasePhaseList = new ArrayList<>(), diyCasePhaseList = new ArrayList<>();
     CasePhaseBean diyCasePhaseBean = null;
     String chooseStr = "";
     /**

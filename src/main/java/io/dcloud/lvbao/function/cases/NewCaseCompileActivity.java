@@ -2133,7 +2133,7 @@ public class NewCaseCompileActivity extends BaseActivity {
         } else if (requestCode == 2 && resultCode == -1) {
             try {
                 // The picker result replaces selectedUris, and only its first uri is uploaded.
-                if(((ArrayList<Uri>)data.getParcelableArrayListExtra("extra_result_selection")) != null) {
+                if(data.getParcelableArrayListExtra("extra_result_selection") != null) {
                     selectedUris.clear();
                     selectedUris = data.getParcelableArrayListExtra("extra_result_selection");
                 }
@@ -2145,7 +2145,7 @@ public class NewCaseCompileActivity extends BaseActivity {
             }
         } else if (requestCode == 3 && resultCode == -1) {
             try {
-                if(((ArrayList<Uri>)data.getParcelableArrayListExtra("extra_result_selection")) != null) {
+                if(data.getParcelableArrayListExtra("extra_result_selection") != null) {
                     selectedUris.clear();
                     selectedUris = data.getParcelableArrayListExtra("extra_result_selection");
                 }
