@@ -825,7 +825,7 @@ public class CaseQuestionTempDesActivity extends BaseActivity {
             try {
                 // Matisse returns the picked images in this extra. Each one is uploaded separately
                 // and added to the same field.
-                if (((ArrayList<Uri>) data.getParcelableArrayListExtra("extra_result_selection")) != null) {
+                if (data.getParcelableArrayListExtra("extra_result_selection") != null) {
                     selectedUris.clear();
                     selectedUris = data.getParcelableArrayListExtra("extra_result_selection");
 

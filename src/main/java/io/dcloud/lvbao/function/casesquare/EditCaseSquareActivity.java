@@ -1136,7 +1136,7 @@ public class EditCaseSquareActivity extends BaseActivity {
             try {
                 // The gallery result replaces selectedUris only when the extra is present.
                 // Otherwise the current list is uploaded.
-                if ((ArrayList<Uri>) data.getParcelableArrayListExtra("extra_result_selection") != null) {
+                if (data.getParcelableArrayListExtra("extra_result_selection") != null) {
                     selectedUris.clear();
                     selectedUris = data.getParcelableArrayListExtra("extra_result_selection");
                 }

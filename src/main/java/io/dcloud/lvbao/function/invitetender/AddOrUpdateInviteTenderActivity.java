@@ -171,6 +171,8 @@ public class AddOrUpdateInviteTenderActivity extends BaseActivity {
     String inviteUnitName = "";//招标单位
     String teamId = "";//投标单位组织机构ID
     String teamName = "";//投标单位组织机构名字
+    String tendererId = "";//投标人ID
+    String tendererName = "";//投标人
     ArrayList<Uri> selectedUris = new ArrayList<>();//添加文件返回的集合
     public static final int TAKE_PHOTO = 0x000000D;//图库选择
     AddTenderReq addTenderReq = null;//新建招标业务实体类

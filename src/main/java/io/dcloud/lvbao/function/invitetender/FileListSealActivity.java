@@ -1164,7 +1164,7 @@ public class FileListSealActivity extends BaseActivity {
             uploadFileByUri(uri);
         } else if (requestCode == 13 && resultCode == RESULT_OK) {   // 选择照片
             try {
-                if ((ArrayList<Uri>) data.getParcelableArrayListExtra("extra_result_selection") != null) {
+                if (data.getParcelableArrayListExtra("extra_result_selection") != null) {
                     selectedUris.clear();
                     // The picker's list replaces the field. Only the first URI is uploaded.
                     selectedUris = data.getParcelableArrayListExtra("extra_result_selection");
