@@ -66,7 +66,7 @@ import io.dcloud.lvbao.function.law.entity.req.LawWorkDesReq;
 import io.dcloud.lvbao.function.law.entity.req.LawWorkInfoReq;
 import io.dcloud.lvbao.function.law.entity.res.LawWorkDesRes;
 import io.dcloud.lvbao.function.law.entity.res.LawWorkMemberRes;
-import io.dcloud.lvbao.imutils.AutoLinKTextViewUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.AutoLinKTextViewUtil;
 import io.dcloud.lvbao.imutils.DateUtil;
 import io.dcloud.lvbao.imutils.OkHttpUtils;
 import io.dcloud.lvbao.imutils.TUIKitConstants;
