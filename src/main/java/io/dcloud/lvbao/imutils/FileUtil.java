@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -15,8 +17,6 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
-
-import io.dcloud.lvbao.DemoApplication;
 
 /**
  * File helpers: type checks by suffix, the contact cache files, and saving texts and pictures.
@@ -109,7 +109,7 @@ public class FileUtil {
     }
 
     public static String getPathFromUri(Uri uri) {
-        return FileUtilUriToPath.getFileAbsolutePath(DemoApplication.getContext(), uri);
+        return FileUtilUriToPath.getFileAbsolutePath(TUIChatService.getAppContext(), uri);
     }
 
     public static Uri getUriFromPath(String path) {
@@ -120,7 +120,7 @@ public class FileUtil {
      * Writes content to the named cache file in the app's files folder, replacing it.
      */
     public static void saveFile(String content, String fileName) {
-        File file = new File(DemoApplication.getContext().getFilesDir(), fileName);
+        File file = new File(TUIChatService.getAppContext().getFilesDir(), fileName);
         try (OutputStream out = new FileOutputStream(file)) {
             out.write((content == null ? "" : content).getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
@@ -132,7 +132,7 @@ public class FileUtil {
      * The named cache file's content, "" when there is none.
      */
     public static String getFile(String fileName) {
-        File file = new File(DemoApplication.getContext().getFilesDir(), fileName);
+        File file = new File(TUIChatService.getAppContext().getFilesDir(), fileName);
         if (!file.exists()) return "";
         try (InputStream in = new FileInputStream(file)) {
             byte[] data = new byte[(int) file.length()];
