@@ -3,6 +3,7 @@ package io.dcloud.lvbao;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -12,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
+    protected final String TAG = getClass().getSimpleName();
     public Context context;
 
     @Override
@@ -25,6 +27,17 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected abstract int initLayout();
 
     protected abstract void initView();
+
+    /**
+     * Opens the keyboard for the view that has focus.
+     */
+    protected void showSoftInput() {
+        View view = getCurrentFocus();
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (view != null && imm != null) {
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
 
     /**
      * Swipe-back hooks: a screen may turn swiping back off. The panel callbacks follow a slide of
