@@ -105,7 +105,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import io.dcloud.lvbao.DemoApplication;
 import io.dcloud.lvbao.base.entity.obj.MineUserInfo;
-import io.dcloud.lvbao.chat.entity.BaseReqObj;
+import io.dcloud.lvbao.function.entity.req.BaseReqObj;
 import io.dcloud.lvbao.imutils.MyPermissionUtils;
 import io.dcloud.lvbao.imutils.PermissionCallBack;
 import io.dcloud.lvbao.imutils.TUIKitConstants;
