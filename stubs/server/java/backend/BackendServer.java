@@ -275,7 +275,7 @@ public final class BackendServer {
             }
             if (k.contains("pass") || k.contains("pwd")) {
                 password = e.getValue().getAsString();
-            } else if (k.contains("phone") || k.contains("mobile") || k.contains("account") || k.equals("username")) {
+            } else if (k.contains("phone") || k.contains("mobile") || k.contains("account") || k.equals("username") || k.equals("loginname")) {
                 phone = e.getValue().getAsString();
             }
         }
