@@ -1074,9 +1074,9 @@ public class AddLawFileActivity extends BaseActivity implements View.OnClickList
                 try {
                     // Keeps the previous selection if the extra is missing. Any exception here is
                     // logged, and the rest of the selection is skipped.
-                    if ((ArrayList<Uri>) data.getParcelableArrayListExtra("extra_result_selection") != null) {
+                    if (data.<Uri>getParcelableArrayListExtra("extra_result_selection") != null) {
                         selectedUris.clear();
-                        selectedUris = (ArrayList<Uri>) data.getParcelableArrayListExtra("extra_result_selection");
+                        selectedUris = data.<Uri>getParcelableArrayListExtra("extra_result_selection");
                     }
                     for (int i = 0; i < selectedUris.size(); i++) {
                         list.add(selectedUris.get(i));
