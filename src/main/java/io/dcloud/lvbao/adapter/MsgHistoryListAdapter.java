@@ -27,8 +27,8 @@ import com.tencent.qcloud.tuikit.tuichat.util.LinkMovementClickMethod;
 
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.chat.entity.obj.MsgHistoryBean;
-import io.dcloud.lvbao.chat.entity.res.CustomMeetMsgRes;
-import io.dcloud.lvbao.imutils.DimenUtil;
+import com.tencent.qcloud.tuikit.tuichat.model.CustomMeetMsgRes;
+import io.dcloud.lvbao.utils.Utils;
 import io.dcloud.lvbao.imutils.FileUtil;
 import io.dcloud.lvbao.imutils.UserUtils;
 import io.dcloud.lvbao.utils.H5Util;
@@ -191,7 +191,7 @@ public class MsgHistoryListAdapter extends RecyclerView.Adapter<MsgHistoryListAd
                             // A font size of 0 means no size was given. Other values are treated
                             // as dp and converted to pixels.
                             if (customMeetMsgRes.getStyleList().get(i).getFontSize()!=0){
-                                spannableString.setSpan(new AbsoluteSizeSpan(DimenUtil.dip2px(context,customMeetMsgRes.getStyleList().get(i).getFontSize())), startIndex, endIndex,
+                                spannableString.setSpan(new AbsoluteSizeSpan(Utils.dip2px(context,customMeetMsgRes.getStyleList().get(i).getFontSize())), startIndex, endIndex,
                                         Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                             }
                             // Every styled range gets a colour. The default is used when no colour

@@ -54,7 +54,7 @@ import io.dcloud.lvbao.conversation.entity.SearchChatBean;
 import io.dcloud.lvbao.conversation.entity.SearchChatReq;
 import io.dcloud.lvbao.conversation.entity.SearchChatResult;
 import io.dcloud.lvbao.function.entity.res.UploadRes;
-import io.dcloud.lvbao.imutils.DimenUtil;
+import io.dcloud.lvbao.utils.Utils;
 import io.dcloud.lvbao.imutils.OkHttpUtils;
 import io.dcloud.lvbao.imutils.UserUtils;
 import io.dcloud.lvbao.utils.H5Util;
@@ -395,9 +395,9 @@ public class MessageTransmitActivity extends BaseActivity implements View.OnClic
                 // The chosen strip is 52dp per entry, capped at 4 entries: 2 chosen gives 104dp,
                 // and 6 chosen still gives 208dp. The right-hand area gets the row width minus
                 // that 4-entry maximum.
-                tv_search.setWidth(chooseChatList.size() > 4 ? DimenUtil.dip2px(MessageTransmitActivity.this, 52) * 4 : DimenUtil.dip2px(MessageTransmitActivity.this, 52) * chooseChatList.size());//52dp
+                tv_search.setWidth(chooseChatList.size() > 4 ? Utils.dip2px(MessageTransmitActivity.this, 52) * 4 : Utils.dip2px(MessageTransmitActivity.this, 52) * chooseChatList.size());//52dp
 
-                tv_right_content.setWidth(layoutChooseContact.getWidth() - DimenUtil.dip2px(MessageTransmitActivity.this, 52) * 4);
+                tv_right_content.setWidth(layoutChooseContact.getWidth() - Utils.dip2px(MessageTransmitActivity.this, 52) * 4);
                 conversationInfo.setSelected(false);
                 setOtherData(conversationInfo, 0, 0, 0, 0);
 
@@ -644,10 +644,10 @@ public class MessageTransmitActivity extends BaseActivity implements View.OnClic
 
 
             relayChatAdapter.setData(chooseChatList);
-            tv_search.setWidth(chooseChatList.size() > 4 ? DimenUtil.dip2px(MessageTransmitActivity.this, 52) * 4 : DimenUtil.dip2px(this, 52) * chooseChatList.size());//52dp
+            tv_search.setWidth(chooseChatList.size() > 4 ? Utils.dip2px(MessageTransmitActivity.this, 52) * 4 : Utils.dip2px(this, 52) * chooseChatList.size());//52dp
 
             // Same width rule as in the chip listener: 52dp per entry, at most 4.
-            tv_right_content.setWidth(layoutChooseContact.getWidth() - DimenUtil.dip2px(this, 52) * 4);
+            tv_right_content.setWidth(layoutChooseContact.getWidth() - Utils.dip2px(this, 52) * 4);
         }
 
         //修改recyclerview

@@ -42,7 +42,7 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.adapter.BudgetUserAdapter;
 import com.tencent.qcloud.tuikit.tuichat.classicui.adapter.LikeMemberHeaderAdapter;
 import com.tencent.qcloud.tuikit.tuichat.classicui.adapter.NoticeFileAdapter;
 import com.tencent.qcloud.tuikit.tuichat.classicui.adapter.SealFileListAdapter;
-import com.tencent.qcloud.tuikit.tuichat.classicui.widget.MyListView;
+import io.dcloud.lvbao.view.MyListView;
 import com.tencent.qcloud.tuikit.tuichat.model.BudgetBean;
 import com.tencent.qcloud.tuikit.tuichat.model.ChatToCompileBean;
 import com.tencent.qcloud.tuikit.tuichat.model.ChatToCompileReq;
@@ -57,7 +57,7 @@ import com.tencent.qcloud.tuikit.tuichat.model.TaskBean;
 import com.tencent.qcloud.tuikit.tuichat.util.AutoLinKTextViewUtil;
 import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
 import io.dcloud.lvbao.imutils.DateUtil;
-import com.tencent.qcloud.tuikit.tuichat.util.DimenUtil;
+import io.dcloud.lvbao.utils.Utils;
 import com.tencent.qcloud.tuikit.tuichat.util.FileUtil;
 import com.tencent.qcloud.tuikit.tuichat.util.H5Util;
 import com.tencent.qcloud.tuikit.tuichat.util.LinkMovementClickMethod;
@@ -391,7 +391,7 @@ public class CustomMessageHolder extends MessageContentHolder {
                                     // A font size of 0 means "keep the view's size". Other values
                                     // are in dp and are converted to pixels for AbsoluteSizeSpan.
                                     if(customMeetMsgRes.getStyleList().get(i).getFontSize()!=0){
-                                        int size = DimenUtil.dip2px(TUIChatService.getAppContext(), customMeetMsgRes.getStyleList().get(i).getFontSize());
+                                        int size = Utils.dip2px(TUIChatService.getAppContext(), customMeetMsgRes.getStyleList().get(i).getFontSize());
                                         spannableString.setSpan(new AbsoluteSizeSpan(size), startIndex, endIndex , Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                                     }
                                     // Action "1" turns the range into a file link when a fileUrl
