@@ -1,0 +1,146 @@
+package io.dcloud.lvbao.conversation;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.contact.ContactExpandActivity;
+import io.dcloud.lvbao.menu.AddFriendActivity;
+import io.dcloud.lvbao.utils.TUIUtils;
+
+/**
+ * The Messages tab of MainActivity: the case-group chats and the group chats in two tabs, the
+ * search entry, the contacts and add-friend entries, and the bar that shows a PC login.
+ */
+public class NewConversationFragment extends Fragment implements View.OnClickListener {
+    /**
+     * The PC login state comes in by a static call from MainActivity's "PCLOGINSIGN" receiver, so
+     * it and the bar that shows it are static; the bar is the one of the latest view.
+     */
+    static String pcAction = null;
+    static String pcPlatform = null;
+    static LinearLayout layoutPcLogin;
+    static TextView tvPcLogin;
+
+    private TextView tvCaseGroup;
+    private TextView tvGroup;
+    private CaseConversationFragment caseConversationFragment;
+    private GroupConversationFragment groupConversationFragment;
+    private MyReceiver myReceiver = null;
+    private LocalBroadcastManager lbm = null;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_new_conversation, container, false);
+        layoutPcLogin = view.findViewById(R.id.layout_pc_login);
+        tvPcLogin = view.findViewById(R.id.tv_pc_login);
+        tvCaseGroup = view.findViewById(R.id.tv_case_group);
+        tvGroup = view.findViewById(R.id.tv_group);
+        view.findViewById(R.id.layout_search).setOnClickListener(this);
+        view.findViewById(R.id.tv_contacts).setOnClickListener(this);
+        view.findViewById(R.id.tv_add_friend).setOnClickListener(this);
+        layoutPcLogin.setOnClickListener(this);
+        tvCaseGroup.setOnClickListener(this);
+        tvGroup.setOnClickListener(this);
+        showPcLogin();
+
+        caseConversationFragment = CaseConversationFragment.newInstance();
+        groupConversationFragment = GroupConversationFragment.newInstance();
+        getChildFragmentManager().beginTransaction()
+                .add(R.id.layout_conversation_content, caseConversationFragment)
+                .add(R.id.layout_conversation_content, groupConversationFragment)
+                .hide(groupConversationFragment)
+                .commitAllowingStateLoss();
+        tvCaseGroup.setSelected(true);
+
+        // A search result of the Messages tab (pageFrom "1") comes back as "TOCHATROOM".
+        lbm = LocalBroadcastManager.getInstance(getContext());
+        myReceiver = new MyReceiver();
+        lbm.registerReceiver(myReceiver, new IntentFilter("TOCHATROOM"));
+        return view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.layout_search:
+                startActivity(new Intent(getActivity(), ConversationSearchActivity.class).putExtra("pageFrom", "1"));
+                break;
+            case R.id.tv_contacts:
+                startActivity(new Intent(getActivity(), ContactExpandActivity.class));
+                break;
+            case R.id.tv_add_friend:
+                startActivity(new Intent(getActivity(), AddFriendActivity.class));
+                break;
+            case R.id.layout_pc_login:
+                startActivity(new Intent(getActivity(), CheckPCLoginActivity.class)
+                        .putExtra("action", pcAction).putExtra("platform", pcPlatform));
+                break;
+            case R.id.tv_case_group:
+                showTab(true);
+                break;
+            case R.id.tv_group:
+                showTab(false);
+                break;
+        }
+    }
+
+    private void showTab(boolean caseGroup) {
+        tvCaseGroup.setSelected(caseGroup);
+        tvGroup.setSelected(!caseGroup);
+        getChildFragmentManager().beginTransaction()
+                .show(caseGroup ? caseConversationFragment : groupConversationFragment)
+                .hide(caseGroup ? groupConversationFragment : caseConversationFragment)
+                .commitAllowingStateLoss();
+    }
+
+    /**
+     * action "status" means a PC is logged in on platform; "close" means it logged out.
+     */
+    public static void setIsPcLogin(String action, String platform) {
+        pcAction = action;
+        pcPlatform = platform;
+        showPcLogin();
+    }
+
+    private static void showPcLogin() {
+        if (layoutPcLogin == null) {
+            return;
+        }
+        if ("status".equals(pcAction)) {
+            tvPcLogin.setText(pcPlatform + " 已登录");
+            layoutPcLogin.setVisibility(View.VISIBLE);
+        } else {
+            layoutPcLogin.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (myReceiver != null) {
+            lbm.unregisterReceiver(myReceiver);
+            myReceiver = null;
+        }
+    }
+
+    public class MyReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if ("TOCHATROOM".equals(intent.getAction())) {
+                TUIUtils.startChat(intent.getStringExtra("chatId"), intent.getStringExtra("chatName"), intent.getIntExtra("chatType", 1));
+            }
+        }
+    }
+}
