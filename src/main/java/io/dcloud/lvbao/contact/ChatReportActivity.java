@@ -143,9 +143,9 @@ public class ChatReportActivity extends BaseActivity {
                 try {
                     // The picker's result list replaces selectedUris only when the extra is
                     // present. If data is null, the exception is caught and only logged.
-                    if ((ArrayList<Uri>) data.getParcelableArrayListExtra("extra_result_selection") != null) {
+                    if (data.getParcelableArrayListExtra("extra_result_selection") != null) {
                         selectedUris.clear();
-                        selectedUris = (ArrayList<Uri>) data.getParcelableArrayListExtra("extra_result_selection");
+                        selectedUris = data.getParcelableArrayListExtra("extra_result_selection");
                     }
                     // Only the first selected Uri is uploaded, which matches the single-image
                     // picker call.

@@ -1,7 +1,9 @@
 package io.dcloud.lvbao.conversation.entity;
 
+import java.util.List;
+
 /**
- * A friend or group found by txCloud/friend/search. type "1" is a person; group ids start with
+ * A friend or group found by txCloud/friend/search. type "1" is a person, "2" a group (groupUrl: its members' avatars); group ids start with
  * "@" or "C".
  */
 public class SearchChatBean {
@@ -10,7 +12,7 @@ public class SearchChatBean {
     private String type;
     private String remark;
     private String headUrl;
-    private String groupUrl;
+    private List<String> groupUrl;
     private boolean selected;
 
     public String getId() {
@@ -33,7 +35,7 @@ public class SearchChatBean {
         return headUrl;
     }
 
-    public String getGroupUrl() {
+    public List<String> getGroupUrl() {
         return groupUrl;
     }
 

@@ -10,7 +10,7 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.TextView;
 
-import java.util.Matcher;
+import java.util.regex.Matcher;
 
 /**
  * Turns the web addresses in a text into tappable links that open in the browser. The caller sets
