@@ -1233,7 +1233,7 @@ public class CreateKernelActivity extends BaseActivity {
             try {
                 // The list from the picker replaces selectedUris, and each URI is uploaded as its
                 // own request.
-                ArrayList<Uri> newSelectedUris = (ArrayList<Uri>) data.getParcelableArrayListExtra("extra_result_selection");
+                ArrayList<Uri> newSelectedUris = data.getParcelableArrayListExtra("extra_result_selection");
                 if (newSelectedUris != null) {
                     selectedUris.clear();
                     selectedUris = data.getParcelableArrayListExtra("extra_result_selection");

@@ -824,9 +824,9 @@ public class KernelDiscussFragment extends Fragment {
             try {
                 // The gallery result is only taken when the selection extra is present. Each URI
                 // is then uploaded on its own, and an exception from the batch is only printed.
-                if (((ArrayList<Uri>) data.getParcelableArrayListExtra("extra_result_selection") != null)) {
+                if ((data.getParcelableArrayListExtra("extra_result_selection") != null)) {
                     selectedUris.clear();
-                    selectedUris = (ArrayList<Uri>) data.getParcelableArrayListExtra("extra_result_selection");
+                    selectedUris = data.getParcelableArrayListExtra("extra_result_selection");
                 }
                 if (selectedUris != null && selectedUris.size() > 0) {
                     for (int i = 0; i < selectedUris.size(); i++) {

@@ -843,7 +843,7 @@ public class SecauditPhaseDiscussFragment extends Fragment {
                 // selectedUris is swapped for the returned list only when the extra is present.
                 // Each URI is then uploaded on its own, so every picture gets its own upload,
                 // loading cycle and file row.
-                if ((ArrayList<Uri>) data.getParcelableArrayListExtra("extra_result_selection") != null) {
+                if (data.getParcelableArrayListExtra("extra_result_selection") != null) {
                     selectedUris.clear();
                     selectedUris = data.getParcelableArrayListExtra("extra_result_selection");
                 }
