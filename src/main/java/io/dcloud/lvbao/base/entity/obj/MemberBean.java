@@ -24,6 +24,12 @@ public class MemberBean implements Serializable {
     private String belongUserName;
     private String identityName;
     private String userType;
+    private String approvalStatus;
+    private String approvalStatusName;
+    private String approvalTime;
+    private String mattersApplyId;
+    private String mattersApprovalId;
+    private String approvalComment;
 
     public MemberBean() {
     }
@@ -198,5 +204,29 @@ public class MemberBean implements Serializable {
 
     public String getUserType() {
         return userType;
+    }
+
+    public String getApprovalStatus() {
+        return approvalStatus;
+    }
+
+    public String getApprovalStatusName() {
+        return approvalStatusName;
+    }
+
+    public String getApprovalTime() {
+        return approvalTime;
+    }
+
+    public String getMattersApplyId() {
+        return mattersApplyId;
+    }
+
+    public String getMattersApprovalId() {
+        return mattersApprovalId;
+    }
+
+    public String getApprovalComment() {
+        return approvalComment;
     }
 }

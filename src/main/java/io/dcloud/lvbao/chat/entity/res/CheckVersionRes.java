@@ -1,15 +1,17 @@
 package io.dcloud.lvbao.chat.entity.res;
 
+import java.util.List;
+
 public class CheckVersionRes {
     private boolean isMust;
     private boolean allCompany;
     private String companyIdList;
-    private String versionCode;
+    private int versionCode;
     private boolean huaweiFlag;
     private boolean xiaomiFlag;
     private boolean vivoFlag;
     private boolean oppoFlag;
-    private String updateInfo;
+    private List<String> updateInfo;
     private String versionName;
     private String updateTime;
     private boolean showUpdate;
@@ -27,7 +29,7 @@ public class CheckVersionRes {
         return companyIdList;
     }
 
-    public String getVersionCode() {
+    public int getVersionCode() {
         return versionCode;
     }
 
@@ -47,7 +49,7 @@ public class CheckVersionRes {
         return oppoFlag;
     }
 
-    public String getUpdateInfo() {
+    public List<String> getUpdateInfo() {
         return updateInfo;
     }
 

@@ -15,8 +15,8 @@ public class ContactTeamListRes extends BaseResult {
     public static class GroupListBean {
         private List<ChildRenListBean> children;
         private List<ContactsInfo> friendList;
-        private String projectName;
         private int count;
+        private String projectName;
 
         public List<ChildRenListBean> getChildren() {
             return children;
@@ -26,12 +26,12 @@ public class ContactTeamListRes extends BaseResult {
             return friendList;
         }
 
-        public String getProjectName() {
-            return projectName;
-        }
-
         public int getCount() {
             return count;
+        }
+
+        public String getProjectName() {
+            return projectName;
         }
     }
 

@@ -1,8 +1,6 @@
 package io.dcloud.lvbao.function.cases.bean;
 
-import java.io.Serializable;
-
-public class CaseListBean implements Serializable {
+public class CaseListBean {
     private String caseReason;
     private String caseNo;
     private String caseClass;

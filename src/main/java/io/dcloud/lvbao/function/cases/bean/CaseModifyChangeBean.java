@@ -3,7 +3,7 @@ package io.dcloud.lvbao.function.cases.bean;
 public class CaseModifyChangeBean {
     private String after;
     private int groupPos;
-    private int before;
+    private String before;
     private String title;
     private String type;
 
@@ -19,7 +19,7 @@ public class CaseModifyChangeBean {
         this.groupPos = groupPos;
     }
 
-    public int getBefore() {
+    public String getBefore() {
         return before;
     }
 

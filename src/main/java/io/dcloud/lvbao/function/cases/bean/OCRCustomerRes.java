@@ -15,20 +15,20 @@ public class OCRCustomerRes extends BaseResult {
     }
 
     public static class ListBean {
-        private List<ContractListBean> contractList;
         private List<InvoiceBean> invoiceList;
-        private List customerList;
-
-        public List<ContractListBean> getContractList() {
-            return contractList;
-        }
+        private List<OCRCustomerBean> customerList;
+        private List<ContractListBean> contractList;
 
         public List<InvoiceBean> getInvoiceList() {
             return invoiceList;
         }
 
-        public List getCustomerList() {
+        public List<OCRCustomerBean> getCustomerList() {
             return customerList;
+        }
+
+        public List<ContractListBean> getContractList() {
+            return contractList;
         }
     }
 

@@ -31,9 +31,13 @@ public class AdviserPojoBean {
     private String caseNote;
     private String email;
     private String userId;
-    private boolean contractReceived;
+    private Boolean contractReceived;
     private String bank;
     private String accountNo;
+    private String businessTypeName;
+    private String specifiedMethodName;
+    private String identity;
+    private String headUrl;
 
     public String getCaseStatus() {
         return caseStatus;
@@ -171,28 +175,56 @@ public class AdviserPojoBean {
         return withoutProcess;
     }
 
+    public String getPhoneNo() {
+        return phoneNo;
+    }
+
     public void setPhoneNo(String phoneNo) {
         this.phoneNo = phoneNo;
+    }
+
+    public String getCaseFromId() {
+        return caseFromId;
     }
 
     public void setCaseFromId(String caseFromId) {
         this.caseFromId = caseFromId;
     }
 
+    public String getCaseFromName() {
+        return caseFromName;
+    }
+
     public void setCaseFromName(String caseFromName) {
         this.caseFromName = caseFromName;
+    }
+
+    public String getBusinessType() {
+        return businessType;
     }
 
     public void setBusinessType(String businessType) {
         this.businessType = businessType;
     }
 
+    public String getSpecifiedMethod() {
+        return specifiedMethod;
+    }
+
     public void setSpecifiedMethod(String specifiedMethod) {
         this.specifiedMethod = specifiedMethod;
     }
 
+    public String getCaseNote() {
+        return caseNote;
+    }
+
     public void setCaseNote(String caseNote) {
         this.caseNote = caseNote;
+    }
+
+    public String getEmail() {
+        return email;
     }
 
     public void setEmail(String email) {
@@ -203,7 +235,11 @@ public class AdviserPojoBean {
         this.userId = userId;
     }
 
-    public void setContractReceived(boolean contractReceived) {
+    public Boolean getContractReceived() {
+        return contractReceived;
+    }
+
+    public void setContractReceived(Boolean contractReceived) {
         this.contractReceived = contractReceived;
     }
 
@@ -213,5 +249,21 @@ public class AdviserPojoBean {
 
     public String getAccountNo() {
         return accountNo;
+    }
+
+    public String getBusinessTypeName() {
+        return businessTypeName;
+    }
+
+    public String getSpecifiedMethodName() {
+        return specifiedMethodName;
+    }
+
+    public String getIdentity() {
+        return identity;
+    }
+
+    public String getHeadUrl() {
+        return headUrl;
     }
 }

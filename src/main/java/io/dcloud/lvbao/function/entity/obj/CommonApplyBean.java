@@ -1,6 +1,6 @@
 package io.dcloud.lvbao.function.entity.obj;
 
-import io.dcloud.lvbao.function.cases.bean.CaseListBean;
+import io.dcloud.lvbao.function.law.entity.CaseBean;
 import io.dcloud.lvbao.function.law.entity.LawyerListBean;
 
 import java.io.Serializable;
@@ -29,7 +29,7 @@ public class CommonApplyBean implements Serializable {
     private String name;
     private String quantity;
     private String number;
-    private List<CaseListBean> caseList;
+    private List<CaseBean> caseList;
     private String applyInfoId;
     private List<String> caseNoList;
     private String remark;
@@ -245,7 +245,7 @@ public class CommonApplyBean implements Serializable {
         return number;
     }
 
-    public List<CaseListBean> getCaseList() {
+    public List<CaseBean> getCaseList() {
         return caseList;
     }
 

@@ -1,5 +1,6 @@
 package io.dcloud.lvbao.function.entity.obj;
 
+import io.dcloud.lvbao.chat.entity.obj.NoticeUserBean;
 import io.dcloud.lvbao.function.law.entity.CaseFieldBean;
 
 import java.io.Serializable;
@@ -45,7 +46,7 @@ public class CustomerObj implements Serializable {
     private String customerTypeName;
     private String customerStatusName;
     private String userId;
-    private List<ApprovalPojoBean> hisList;
+    private List<CompileBean> hisList;
     private String headUrl;
     private String impression;
     private String customerType;
@@ -79,7 +80,7 @@ public class CustomerObj implements Serializable {
     private String tracer;
     private String tracerName;
     private String createTime;
-    private List<String> userList;
+    private List<NoticeUserBean> userList;
     private String caseFromName;
     private String caseId;
     private boolean asyncCustomerFlag;
@@ -493,7 +494,7 @@ public class CustomerObj implements Serializable {
         this.userId = userId;
     }
 
-    public List<ApprovalPojoBean> getHisList() {
+    public List<CompileBean> getHisList() {
         return hisList;
     }
 
@@ -713,7 +714,7 @@ public class CustomerObj implements Serializable {
         return createTime;
     }
 
-    public List<String> getUserList() {
+    public List<NoticeUserBean> getUserList() {
         return userList;
     }
 

@@ -2,6 +2,7 @@ package io.dcloud.lvbao.function.entity.obj;
 
 public class DiligenceSetBean {
     private boolean chooseFlag;
+    private String name;
 
     public boolean isChooseFlag() {
         return chooseFlag;
@@ -9,5 +10,9 @@ public class DiligenceSetBean {
 
     public void setChooseFlag(boolean chooseFlag) {
         this.chooseFlag = chooseFlag;
+    }
+
+    public String getName() {
+        return name;
     }
 }

@@ -5,7 +5,7 @@ import io.dcloud.lvbao.base.entity.obj.MemberBean;
 import java.util.List;
 
 public class KernelInfoBean {
-    private List<ApprovalUserListBean> approvalUserList;
+    private List<MemberBean> approvalUserList;
     private String status;
     private List<MemberBean> designatedUserList;
     private List<FileListBean> fileList;
@@ -81,11 +81,11 @@ public class KernelInfoBean {
         this.approvalComment = approvalComment;
     }
 
-    public List<ApprovalUserListBean> getApprovalUserList() {
+    public List<MemberBean> getApprovalUserList() {
         return approvalUserList;
     }
 
-    public void setApprovalUserList(List<ApprovalUserListBean> approvalUserList) {
+    public void setApprovalUserList(List<MemberBean> approvalUserList) {
         this.approvalUserList = approvalUserList;
     }
 

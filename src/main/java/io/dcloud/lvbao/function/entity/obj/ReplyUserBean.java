@@ -1,6 +1,7 @@
 package io.dcloud.lvbao.function.entity.obj;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ReplyUserBean implements Serializable {
     private String userId;
@@ -9,6 +10,7 @@ public class ReplyUserBean implements Serializable {
     private String photo;
     private boolean team;
     private String name;
+    private List<ReplyUserBean> children;
 
     public ReplyUserBean(String userId, String userName) {
         this.userId = userId;
@@ -52,5 +54,9 @@ public class ReplyUserBean implements Serializable {
 
     public String getName() {
         return name;
+    }
+
+    public List<ReplyUserBean> getChildren() {
+        return children;
     }
 }

@@ -68,4 +68,10 @@ public class CalendarSelectPersonReq {
         this.value = value;
         this.passPort = passPort;
     }
+
+    public CalendarSelectPersonReq(String userId, String type, String value) {
+        this.userId = userId;
+        this.type = type;
+        this.value = value;
+    }
 }

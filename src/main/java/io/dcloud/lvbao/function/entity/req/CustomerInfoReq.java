@@ -112,5 +112,15 @@ public class CustomerInfoReq {
     }
 
     private String customerId;
+    private String userId;
+    private String toUid;
+    private String from;
+    private String remark;
 
+    public CustomerInfoReq(String userId, String toUid, String from, String remark) {
+        this.userId = userId;
+        this.toUid = toUid;
+        this.from = from;
+        this.remark = remark;
+    }
 }

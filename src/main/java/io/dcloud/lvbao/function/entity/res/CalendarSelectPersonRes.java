@@ -1,6 +1,5 @@
 package io.dcloud.lvbao.function.entity.res;
 
-import com.google.gson.stream.JsonReader;
 import io.dcloud.lvbao.base.entity.res.BaseResult;
 
 public class CalendarSelectPersonRes extends BaseResult {
@@ -11,9 +10,9 @@ public class CalendarSelectPersonRes extends BaseResult {
     }
 
     public static class InfoBean {
-        private JsonReader value;
+        private String value;
 
-        public JsonReader getValue() {
+        public String getValue() {
             return value;
         }
     }

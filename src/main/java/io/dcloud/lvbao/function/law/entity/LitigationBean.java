@@ -1,5 +1,7 @@
 package io.dcloud.lvbao.function.law.entity;
 
+import io.dcloud.lvbao.function.cases.bean.CaseFromUserInfo;
+
 public class LitigationBean {
     private String caseStatus;
     private String party;
@@ -27,15 +29,15 @@ public class LitigationBean {
     private String agentPoint;
     private String casePhaseNo;
     private String processInstanceId;
-    private boolean multiRegion;
-    private boolean ownCaseExtractFlag;
+    private Boolean multiRegion;
+    private Boolean ownCaseExtractFlag;
     private String caseClass;
     private String caseNote;
     private String caseName;
     private String caseFromId;
     private Boolean foreign;
     private String crmCustomerId;
-    private boolean contractReceived;
+    private Boolean contractReceived;
     private String caseSortName;
     private String acceptCourt;
     private String agencyOpinion;
@@ -56,6 +58,14 @@ public class LitigationBean {
     private String bank;
     private String accountNo;
     private Boolean sensitive;
+    private CaseFromUserInfo caseFromUserInfo;
+    private String businessTypeName;
+    private String specifiedMethodName;
+    private String specialTypesName;
+    private String specialTypes;
+    private String sensitiveTypesName;
+    private String processType;
+    private boolean caseReasonIsInApproval;
 
     public String getCaseStatus() {
         return caseStatus;
@@ -237,11 +247,19 @@ public class LitigationBean {
         return processInstanceId;
     }
 
-    public void setMultiRegion(boolean multiRegion) {
+    public Boolean getMultiRegion() {
+        return multiRegion;
+    }
+
+    public void setMultiRegion(Boolean multiRegion) {
         this.multiRegion = multiRegion;
     }
 
-    public void setOwnCaseExtractFlag(boolean ownCaseExtractFlag) {
+    public Boolean getOwnCaseExtractFlag() {
+        return ownCaseExtractFlag;
+    }
+
+    public void setOwnCaseExtractFlag(Boolean ownCaseExtractFlag) {
         this.ownCaseExtractFlag = ownCaseExtractFlag;
     }
 
@@ -249,8 +267,16 @@ public class LitigationBean {
         this.caseClass = caseClass;
     }
 
+    public String getCaseNote() {
+        return caseNote;
+    }
+
     public void setCaseNote(String caseNote) {
         this.caseNote = caseNote;
+    }
+
+    public String getCaseName() {
+        return caseName;
     }
 
     public void setCaseName(String caseName) {
@@ -261,6 +287,10 @@ public class LitigationBean {
         this.caseFromId = caseFromId;
     }
 
+    public Boolean getForeign() {
+        return foreign;
+    }
+
     public void setForeign(Boolean foreign) {
         this.foreign = foreign;
     }
@@ -269,7 +299,11 @@ public class LitigationBean {
         this.crmCustomerId = crmCustomerId;
     }
 
-    public void setContractReceived(boolean contractReceived) {
+    public Boolean getContractReceived() {
+        return contractReceived;
+    }
+
+    public void setContractReceived(Boolean contractReceived) {
         this.contractReceived = contractReceived;
     }
 
@@ -309,24 +343,48 @@ public class LitigationBean {
         return withoutProcess;
     }
 
+    public String getBusinessType() {
+        return businessType;
+    }
+
     public void setBusinessType(String businessType) {
         this.businessType = businessType;
+    }
+
+    public String getSpecifiedMethod() {
+        return specifiedMethod;
     }
 
     public void setSpecifiedMethod(String specifiedMethod) {
         this.specifiedMethod = specifiedMethod;
     }
 
+    public String getCaseTypeGroup() {
+        return caseTypeGroup;
+    }
+
     public void setCaseTypeGroup(String caseTypeGroup) {
         this.caseTypeGroup = caseTypeGroup;
+    }
+
+    public String getCaseTypeReason() {
+        return caseTypeReason;
     }
 
     public void setCaseTypeReason(String caseTypeReason) {
         this.caseTypeReason = caseTypeReason;
     }
 
+    public boolean isHasVictim() {
+        return hasVictim;
+    }
+
     public void setHasVictim(boolean hasVictim) {
         this.hasVictim = hasVictim;
+    }
+
+    public String getSensitiveTypes() {
+        return sensitiveTypes;
     }
 
     public void setSensitiveTypes(String sensitiveTypes) {
@@ -349,7 +407,43 @@ public class LitigationBean {
         return accountNo;
     }
 
+    public Boolean getSensitive() {
+        return sensitive;
+    }
+
     public void setSensitive(Boolean sensitive) {
         this.sensitive = sensitive;
+    }
+
+    public CaseFromUserInfo getCaseFromUserInfo() {
+        return caseFromUserInfo;
+    }
+
+    public String getBusinessTypeName() {
+        return businessTypeName;
+    }
+
+    public String getSpecifiedMethodName() {
+        return specifiedMethodName;
+    }
+
+    public String getSpecialTypesName() {
+        return specialTypesName;
+    }
+
+    public String getSpecialTypes() {
+        return specialTypes;
+    }
+
+    public String getSensitiveTypesName() {
+        return sensitiveTypesName;
+    }
+
+    public String getProcessType() {
+        return processType;
+    }
+
+    public boolean isCaseReasonIsInApproval() {
+        return caseReasonIsInApproval;
     }
 }

@@ -1,15 +1,12 @@
 package com.tencent.qcloud.tuikit.tuichat.bean.message;
 
-import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 
 import java.io.Serializable;
 
-public class CustomMessageBean implements Serializable {
+public class CustomMessageBean extends TUIMessageBean implements Serializable {
     private String compileJson;
-    private String sender;
-    private boolean self;
     private boolean load;
-    private V2TIMMessage v2TIMMessage;
     private String noticeJson;
     private boolean deleteNoticeJson;
 
@@ -21,24 +18,12 @@ public class CustomMessageBean implements Serializable {
         this.compileJson = compileJson;
     }
 
-    public String getSender() {
-        return sender;
-    }
-
-    public boolean isSelf() {
-        return self;
-    }
-
     public boolean isLoad() {
         return load;
     }
 
     public void setLoad(boolean load) {
         this.load = load;
-    }
-
-    public V2TIMMessage getV2TIMMessage() {
-        return v2TIMMessage;
     }
 
     public String getNoticeJson() {
