@@ -2234,6 +2234,16 @@ public class CreateCaseActivity extends BaseActivity {
             }
 
             @Override
+            public void OnChargeTypeListener(int position, AddCaseContractBean agreeBean) {
+                if (!canUpdateOrShow(1)) {
+                    return;
+                }
+                startActivityForResult(new Intent(CreateCaseActivity.this, CaseAgreeFeeTypeActivity.class)
+                        .putExtra("postion", position).putExtra("isLawHelp", isLawHelp).putExtra("contractBean", agreementList.get(position))
+                        .putExtra("caseClass", caseClass).putExtra("caseType", caseType), 1200);
+            }
+
+            @Override
             public void OnContractStartTimeListener(int position, AddCaseContractBean agreeBean) {
                 if (!canUpdateOrShow(1)) {
                     return;

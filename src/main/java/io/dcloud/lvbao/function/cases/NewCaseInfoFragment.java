@@ -1705,6 +1705,11 @@ public class NewCaseInfoFragment extends Fragment {
             }
 
             @Override
+            public void onCaseStagePage(int position, CasePhaseBean data, int typePage) {
+
+            }
+
+            @Override
             public void onMoreDoClick(int postion, int fileListPostion, CasePhaseBean data) {
 
             }

@@ -935,6 +935,10 @@ public class FileListBean extends BaseFileBean implements Serializable {
         return isAbolish;
     }
 
+    public void setIsAbolish(String isAbolish) {
+        this.isAbolish = isAbolish;
+    }
+
     public String getApprovalStatusName() {
         return approvalStatusName;
     }

@@ -394,6 +394,10 @@ public class AddCasePartyBean implements Serializable {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public Boolean isInApproval() {
         return inApproval;
     }
