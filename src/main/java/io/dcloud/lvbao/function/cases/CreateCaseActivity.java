@@ -38,7 +38,7 @@ import io.dcloud.lvbao.MineInputActivity;
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.base.entity.obj.TeamListBean;
 import io.dcloud.lvbao.base.entity.res.BaseResult;
-import io.dcloud.lvbao.chat.entity.req.CustomerInfoReq;
+import io.dcloud.lvbao.function.entity.req.CustomerInfoReq;
 import io.dcloud.lvbao.custom.AutoAlertDialog;
 import io.dcloud.lvbao.custom.CaseRealNameAlertDialog;
 import io.dcloud.lvbao.custom.CompileMemberView;
