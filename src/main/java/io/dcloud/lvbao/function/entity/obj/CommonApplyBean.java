@@ -1,6 +1,6 @@
 package io.dcloud.lvbao.function.entity.obj;
 
-import io.dcloud.lvbao.function.cases.bean.CaseListBean;
+import io.dcloud.lvbao.function.law.entity.CaseBean;
 import io.dcloud.lvbao.function.law.entity.LawyerListBean;
 
 import java.io.Serializable;
@@ -30,7 +30,7 @@ public class CommonApplyBean implements Serializable {
     public String quantity;
     public String applyInfoId;
     private String number;
-    private List<CaseListBean> caseList;
+    private List<CaseBean> caseList;
     public String remark;
     public int level;
     public boolean hasInvoice;
@@ -249,7 +249,7 @@ public class CommonApplyBean implements Serializable {
         return number;
     }
 
-    public List<CaseListBean> getCaseList() {
+    public List<CaseBean> getCaseList() {
         return caseList;
     }
 
