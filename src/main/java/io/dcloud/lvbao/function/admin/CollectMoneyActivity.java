@@ -29,7 +29,6 @@ import io.dcloud.lvbao.BaseActivity;
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.ScheduleReminderActivity;
 import io.dcloud.lvbao.base.entity.res.BaseResult;
-import io.dcloud.lvbao.chat.entity.CustomerBean;
 import io.dcloud.lvbao.chat.entity.res.CaseListRes;
 import io.dcloud.lvbao.custom.AutoAlertDialog;
 import io.dcloud.lvbao.function.adapter.compile.CompileBindListAdapter;
@@ -146,7 +145,7 @@ public class CollectMoneyActivity extends BaseActivity {
   CustomDatePicker customDatePicker = null;
   List<String> caseSuitGradeList = new ArrayList<>();
   List<String> caseSuitGradeKeyList = new ArrayList<>();
-  List<CustomerBean> customerBeanList = new ArrayList<>();
+  List<CustomerObj> customerBeanList = new ArrayList<>();
   String lawyerId = null;
   boolean isBindOhterCompile = false;
   CompileBindListAdapter compileBindListAdapter = null;
@@ -438,7 +437,7 @@ public class CollectMoneyActivity extends BaseActivity {
     if (requestCode == 30 && resultCode == RESULT_OK) {
       caseId = data.getStringExtra("caseId");
       caseName = data.getStringExtra("caseName");
-      customerBeanList = (List<CustomerBean>) data.getSerializableExtra("customerBeanList");
+      customerBeanList = (List<CustomerObj>) data.getSerializableExtra("customerBeanList");
       tvBoundCase.setText(caseName);
       getCustomerList(1, caseId);
     } else if (requestCode == 31 && resultCode == RESULT_OK) {
