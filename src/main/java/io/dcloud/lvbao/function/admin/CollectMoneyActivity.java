@@ -455,9 +455,9 @@ public class CollectMoneyActivity extends BaseActivity {
       uploadFileByUri(data.getData());
     } else if (requestCode == TAKE_PHOTO && resultCode == RESULT_OK) {
       try {
-        if (((ArrayList<Uri>) data.getParcelableArrayListExtra("extra_result_selection")) != null) {
+        if ((data.<Uri>getParcelableArrayListExtra("extra_result_selection")) != null) {
           selectedUris.clear();
-          selectedUris = (ArrayList<Uri>) data.getParcelableArrayListExtra("extra_result_selection");
+          selectedUris = data.<Uri>getParcelableArrayListExtra("extra_result_selection");
         }
         if (selectedUris != null && selectedUris.size() > 0) {
           for (int i = 0; i < selectedUris.size(); i++) {

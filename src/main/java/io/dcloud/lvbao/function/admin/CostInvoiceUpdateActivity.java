@@ -102,6 +102,8 @@ public class CostInvoiceUpdateActivity extends BaseActivity {
     TextView tvUploadDes;
     @BindView(R.id.et_remark)
     EditText etRemark;
+    @BindView(R.id.layout_remark)
+    LinearLayout layoutRemark;
     @BindView(R.id.lv_lawwork_file)
     MyListView lvLawworkFile;
     @BindView(R.id.img_addfile_icon)
@@ -982,7 +984,7 @@ public class CostInvoiceUpdateActivity extends BaseActivity {
             try {
                 // Only the first selected Uri is uploaded, even when the picker returns more than
                 // one.
-                if ((ArrayList<Uri>) data.getParcelableArrayListExtra("extra_result_selection") != null) {
+                if (data.<Uri>getParcelableArrayListExtra("extra_result_selection") != null) {
                     selectedUris.clear();
                     selectedUris = data.getParcelableArrayListExtra("extra_result_selection");
                 }
@@ -995,7 +997,7 @@ public class CostInvoiceUpdateActivity extends BaseActivity {
 
         } else if (requestCode == TAKE_PHOTO && resultCode == RESULT_OK) {
             try {
-                ArrayList<Uri> result = (ArrayList<Uri>) data.getParcelableArrayListExtra("extra_result_selection");
+                ArrayList<Uri> result = data.<Uri>getParcelableArrayListExtra("extra_result_selection");
                 if (result != null) {
                     selectedUris.clear();
                     selectedUris = data.getParcelableArrayListExtra("extra_result_selection");

@@ -765,8 +765,8 @@ public class CompileDesActivity extends BaseActivity {
                 // Closing through the broadcast always reports RESULT_OK together with the list
                 // position this screen was opened from, so the caller can tell which row to
                 // update.
-                setResult(RESULT_OK, new Intent().putExtra("position", position));
-                finish();
+                CompileDesActivity.this.setResult(RESULT_OK, new Intent().putExtra("position", position));
+                CompileDesActivity.this.finish();
             }
         }
     }

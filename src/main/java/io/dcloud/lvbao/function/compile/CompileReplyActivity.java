@@ -623,7 +623,7 @@ public class CompileReplyActivity extends BaseActivity {
                 // Reads the selection list under "extra_result_selection", and only the first Uri
                 // is uploaded. Any exception is caught and only printed, so the user sees no
                 // message.
-                ArrayList<Uri> loadedAttaches = (ArrayList<Uri>) data
+                ArrayList<Uri> loadedAttaches = data
                         .getParcelableArrayListExtra("extra_result_selection");
                 if (loadedAttaches != null) {
                     selectedUris.clear();
@@ -639,7 +639,7 @@ public class CompileReplyActivity extends BaseActivity {
             }
         }else if(requestCode == TAKE_PHOTO && resultCode == Activity.RESULT_OK) { //本地相册选择照片 or 拍照
             try {
-                ArrayList<Uri> loadedAttaches = (ArrayList<Uri>) data
+                ArrayList<Uri> loadedAttaches = data
                         .getParcelableArrayListExtra("extra_result_selection");
                 if (loadedAttaches != null) {
                     selectedUris.clear();

@@ -402,6 +402,10 @@ public class AdminDataReq implements Serializable {
     private String abolishReasons; //作废原因
     private String relatedCaseBizType;
 
+    public void setAbolishReasons(String abolishReasons) {
+        this.abolishReasons = abolishReasons;
+    }
+
     public String getRelatedCaseBizType() {
         return relatedCaseBizType;
     }
