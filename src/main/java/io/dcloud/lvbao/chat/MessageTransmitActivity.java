@@ -77,7 +77,6 @@ import java.util.Locale;
  * message, chosen by the "fileType" extra.
  */
 public class MessageTransmitActivity extends BaseActivity implements View.OnClickListener, ViewPager.OnPageChangeListener {
-    private static final String TAG = MessageTransmitActivity.class.getSimpleName();
 
 
     TitleBarLayout titleBar;
