@@ -33,7 +33,7 @@ import io.dcloud.lvbao.base.entity.obj.ImPushBean;
 import io.dcloud.lvbao.base.entity.res.BaseResult;
 import io.dcloud.lvbao.base.entity.res.NoticeInfoRes;
 import io.dcloud.lvbao.base.entity.res.QueryCompanyInfoRes;
-import io.dcloud.lvbao.call.PhoneStateReceiver;
+import io.dcloud.lvbao.receiver.PhoneStateReceiver;
 import io.dcloud.lvbao.chat.MessageTransmitActivity;
 import io.dcloud.lvbao.chat.entity.UserInfoRes;
 import io.dcloud.lvbao.chat.entity.res.CheckVersionRes;
