@@ -25,7 +25,7 @@ public class UserInfoRes extends BaseResult {
 
     public static class UserBean {
         private UserBean.User user;
-        private List fieldList;
+        private List<UserBean.FieldListBean> fieldList;
         private List<String> managerIdList;
         private List<String> pageRoleList;
         private Map<String,String> searchScopeMap;
@@ -45,7 +45,7 @@ public class UserInfoRes extends BaseResult {
             return user;
         }
 
-        public List getFieldList() {
+        public List<UserBean.FieldListBean> getFieldList() {
             return fieldList;
         }
 
@@ -190,6 +190,24 @@ public class UserInfoRes extends BaseResult {
 
             public String getExternalPostName() {
                 return externalPostName;
+            }
+        }
+
+        public static class FieldListBean {
+            private String type;
+            private String content;
+            private String userFieldId;
+
+            public String getType() {
+                return type;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getUserFieldId() {
+                return userFieldId;
             }
         }
     }

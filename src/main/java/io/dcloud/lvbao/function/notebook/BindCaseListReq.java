@@ -1,8 +1,9 @@
 package io.dcloud.lvbao.function.notebook;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class BindCaseListReq {
+public class BindCaseListReq implements Serializable {
     private List<String> caseIdList;
     private FieldMapBean fieldMap;
     private String companyId;

@@ -1,6 +1,8 @@
 package io.dcloud.lvbao.base.entity.obj;
 
-public class TeamListBean {
+import java.io.Serializable;
+
+public class TeamListBean implements Serializable {
     private String teamId;
     private String teamName;
 

@@ -5,7 +5,7 @@ import java.util.List;
 public class CheckVersionRes {
     private boolean isMust;
     private boolean allCompany;
-    private String companyIdList;
+    private List<String> companyIdList;
     private int versionCode;
     private boolean huaweiFlag;
     private boolean xiaomiFlag;
@@ -25,7 +25,7 @@ public class CheckVersionRes {
         return allCompany;
     }
 
-    public String getCompanyIdList() {
+    public List<String> getCompanyIdList() {
         return companyIdList;
     }
 

@@ -1,8 +1,9 @@
 package io.dcloud.lvbao.function.cases.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class CaseFunctionBean {
+public class CaseFunctionBean implements Serializable {
     private String itemKey;
     private String note;
     private List<CaseFunctionBean> sysModulesInfoList;

@@ -1,6 +1,8 @@
 package io.dcloud.lvbao.function.cases.bean;
 
-public class CaseListBean {
+import java.io.Serializable;
+
+public class CaseListBean implements Serializable {
     private String caseReason;
     private String caseNo;
     private String caseClass;

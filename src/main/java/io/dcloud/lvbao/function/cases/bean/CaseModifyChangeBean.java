@@ -1,6 +1,8 @@
 package io.dcloud.lvbao.function.cases.bean;
 
-public class CaseModifyChangeBean {
+import java.io.Serializable;
+
+public class CaseModifyChangeBean implements Serializable {
     private String after;
     private int groupPos;
     private String before;

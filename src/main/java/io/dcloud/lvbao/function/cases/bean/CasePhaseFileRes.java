@@ -1,6 +1,7 @@
 package io.dcloud.lvbao.function.cases.bean;
 
 import io.dcloud.lvbao.base.entity.res.BaseResult;
+import io.dcloud.lvbao.function.entity.obj.FileListBean;
 import io.dcloud.lvbao.function.law.entity.CasePhaseBean;
 import io.dcloud.lvbao.function.law.entity.req.AddLawSafeReq;
 
@@ -29,9 +30,9 @@ public class CasePhaseFileRes extends BaseResult {
     }
 
     public static class FileListData {
-        private List fileList;
+        private List<FileListBean> fileList;
 
-        public List getFileList() {
+        public List<FileListBean> getFileList() {
             return fileList;
         }
     }

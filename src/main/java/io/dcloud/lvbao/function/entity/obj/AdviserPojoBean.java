@@ -1,6 +1,8 @@
 package io.dcloud.lvbao.function.entity.obj;
 
-public class AdviserPojoBean {
+import java.io.Serializable;
+
+public class AdviserPojoBean implements Serializable {
     private String caseStatus;
     private String caseReason;
     private String collectTime;

@@ -1,8 +1,9 @@
 package io.dcloud.lvbao.function.entity.obj;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class CommentInfo {
+public class CommentInfo implements Serializable {
     private List<CommentInfo> commentInfoList;
     private int level;
     private String commentId;

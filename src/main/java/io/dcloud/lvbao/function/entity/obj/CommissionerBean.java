@@ -1,6 +1,8 @@
 package io.dcloud.lvbao.function.entity.obj;
 
-public class CommissionerBean {
+import java.io.Serializable;
+
+public class CommissionerBean implements Serializable {
     private String type;
     private String userName;
     private Boolean outside;

@@ -1,10 +1,12 @@
 package io.dcloud.lvbao.function.entity.obj;
 
+import java.io.Serializable;
+
 /**
  * Carries the invoice title, tax and bank details attached through
  * AdminDataReq.setCommonApplyInfo.
  */
-public class CommonApplyInfo {
+public class CommonApplyInfo implements Serializable {
     //发票抬头
     private String invoiceTitleType;
     private String customerId;

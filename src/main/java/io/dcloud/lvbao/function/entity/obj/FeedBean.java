@@ -1,6 +1,8 @@
 package io.dcloud.lvbao.function.entity.obj;
 
-public class FeedBean {
+import java.io.Serializable;
+
+public class FeedBean implements Serializable {
     private String content;
     private String contentType;
     private String createTime;

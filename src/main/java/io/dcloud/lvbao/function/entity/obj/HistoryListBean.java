@@ -1,6 +1,8 @@
 package io.dcloud.lvbao.function.entity.obj;
 
-public class HistoryListBean {
+import java.io.Serializable;
+
+public class HistoryListBean implements Serializable {
     private String fieldType;
     private String suffix;
     private String fileName;

@@ -1,6 +1,8 @@
 package io.dcloud.lvbao.function.entity.obj;
 
-public class SecAuditFeeBean {
+import java.io.Serializable;
+
+public class SecAuditFeeBean implements Serializable {
     private Double payableFee;
     private Double paidFee;
     private Double unpaidFee;

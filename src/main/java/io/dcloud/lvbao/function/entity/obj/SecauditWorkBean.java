@@ -1,6 +1,8 @@
 package io.dcloud.lvbao.function.entity.obj;
 
-public class SecauditWorkBean {
+import java.io.Serializable;
+
+public class SecauditWorkBean implements Serializable {
     private String phaseName;
     private String status;
     private String secAuditPhaseId;

@@ -1,6 +1,8 @@
 package io.dcloud.lvbao.function.entity.obj;
 
-public class SysInfoBean {
+import java.io.Serializable;
+
+public class SysInfoBean implements Serializable {
     private String value;
     private String key;
     private String comment;

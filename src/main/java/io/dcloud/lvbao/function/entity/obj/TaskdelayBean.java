@@ -1,6 +1,8 @@
 package io.dcloud.lvbao.function.entity.obj;
 
-public class TaskdelayBean {
+import java.io.Serializable;
+
+public class TaskdelayBean implements Serializable {
     private String status;
     private String delayTime;
     private String delayReason;

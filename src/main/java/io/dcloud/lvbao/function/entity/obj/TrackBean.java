@@ -1,6 +1,8 @@
 package io.dcloud.lvbao.function.entity.obj;
 
-public class TrackBean {
+import java.io.Serializable;
+
+public class TrackBean implements Serializable {
     private String createTime;
     private String createUserName;
     private String content;

@@ -2,9 +2,10 @@ package io.dcloud.lvbao.function.law.entity;
 
 import io.dcloud.lvbao.function.entity.obj.CompileBean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class AddCaseApprovalBean {
+public class AddCaseApprovalBean implements Serializable {
     private String type;
     private List<CompileBean> itemList;
     private String applyTime;

@@ -1,6 +1,8 @@
 package io.dcloud.lvbao.function.law.entity;
 
-public class ChapterBean {
+import java.io.Serializable;
+
+public class ChapterBean implements Serializable {
     private String approvalStatus;
     private String chapterStatus;
     private String typeName;

@@ -1,6 +1,8 @@
 package io.dcloud.lvbao.function.law.entity;
 
-public class CheckListBean {
+import java.io.Serializable;
+
+public class CheckListBean implements Serializable {
     private String status;
     private String taskDetailCheckId;
     private String taskDetailCheckName;

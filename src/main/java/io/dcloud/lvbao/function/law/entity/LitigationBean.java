@@ -2,7 +2,9 @@ package io.dcloud.lvbao.function.law.entity;
 
 import io.dcloud.lvbao.function.cases.bean.CaseFromUserInfo;
 
-public class LitigationBean {
+import java.io.Serializable;
+
+public class LitigationBean implements Serializable {
     private String caseStatus;
     private String party;
     private String oppositeParty;

@@ -1,6 +1,8 @@
 package io.dcloud.lvbao.function.law.entity;
 
-public class ScopeBean {
+import java.io.Serializable;
+
+public class ScopeBean implements Serializable {
     private String value;
     private String key;
 

@@ -2,9 +2,10 @@ package io.dcloud.lvbao.function.law.entity;
 
 import io.dcloud.lvbao.function.bigdata.entity.obj.ValueOpBean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class StatisticBean {
+public class StatisticBean implements Serializable {
     private String value;
     private String title;
     private List<ValueOpBean> dataList;
