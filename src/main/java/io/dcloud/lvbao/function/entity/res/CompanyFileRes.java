@@ -1,7 +1,6 @@
 package io.dcloud.lvbao.function.entity.res;
 
 import io.dcloud.lvbao.base.entity.res.BaseResult;
-import io.dcloud.lvbao.function.entity.obj.BaseFileBean;
 import io.dcloud.lvbao.function.entity.obj.FileBoxBean;
 import io.dcloud.lvbao.function.entity.obj.FileListBean;
 
@@ -10,7 +9,7 @@ import java.util.List;
 public class CompanyFileRes extends BaseResult {
     private PageBean page;
     private CatalogPageBean catalogPage;
-    private List<BaseFileBean> catalogList;
+    private List<FileBoxBean> catalogList;
     private List<FileBoxBean> list;
 
     public PageBean getPage() {
@@ -21,7 +20,7 @@ public class CompanyFileRes extends BaseResult {
         return catalogPage;
     }
 
-    public List<BaseFileBean> getCatalogList() {
+    public List<FileBoxBean> getCatalogList() {
         return catalogList;
     }
 
@@ -30,9 +29,9 @@ public class CompanyFileRes extends BaseResult {
     }
 
     public static class CatalogPageBean {
-        private List<BaseFileBean> list;
+        private List<FileBoxBean> list;
 
-        public List<BaseFileBean> getList() {
+        public List<FileBoxBean> getList() {
             return list;
         }
     }
