@@ -380,6 +380,10 @@ public class AppointmentRecordBean implements Serializable {
         return fileList;
     }
 
+    public void setFileList(List<FileListBean> fileList) {
+        this.fileList = fileList;
+    }
+
     public Boolean getDateChange() {
         return dateChange;
     }

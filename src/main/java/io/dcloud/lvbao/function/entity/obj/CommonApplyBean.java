@@ -63,6 +63,11 @@ public class CommonApplyBean implements Serializable {
     private String license;
     private boolean skipUpdateFlag;
     private String invoiceCheckType;
+    private LedgerBean userLedgerInfo;
+    private String serialNumber;
+    private String billId;
+    private String allAmount;
+    private double originalAmount;
 
     public CommonApplyBean() {
     }
@@ -103,6 +108,10 @@ public class CommonApplyBean implements Serializable {
 
     public Integer getIsAbolish() {
         return isAbolish;
+    }
+
+    public void setIsAbolish(Integer isAbolish) {
+        this.isAbolish = isAbolish;
     }
 
     public String getType() {
@@ -401,8 +410,16 @@ public class CommonApplyBean implements Serializable {
         return oldCatalogAmount;
     }
 
+    public void setOldCatalogAmount(Double oldCatalogAmount) {
+        this.oldCatalogAmount = oldCatalogAmount;
+    }
+
     public boolean isAllChoose() {
         return allChoose;
+    }
+
+    public void setAllChoose(boolean allChoose) {
+        this.allChoose = allChoose;
     }
 
     public String getAbolishReasons() {
@@ -415,6 +432,10 @@ public class CommonApplyBean implements Serializable {
 
     public boolean isSystemReturn() {
         return systemReturn;
+    }
+
+    public void setSystemReturn(boolean systemReturn) {
+        this.systemReturn = systemReturn;
     }
 
     public void setCompanyId(String companyId) {
@@ -435,5 +456,25 @@ public class CommonApplyBean implements Serializable {
 
     public void setInvoiceCheckType(String invoiceCheckType) {
         this.invoiceCheckType = invoiceCheckType;
+    }
+
+    public LedgerBean getUserLedgerInfo() {
+        return userLedgerInfo;
+    }
+
+    public String getSerialNumber() {
+        return serialNumber;
+    }
+
+    public String getBillId() {
+        return billId;
+    }
+
+    public void setAllAmount(String allAmount) {
+        this.allAmount = allAmount;
+    }
+
+    public double getOriginalAmount() {
+        return originalAmount;
     }
 }

@@ -121,6 +121,7 @@ public class FileListBean extends BaseFileBean implements Serializable {
     private File file;
     private String taskFielId;
     private String useUser;
+    private String mediaText;
     private String applyId;
     private String groupType;
 
@@ -960,6 +961,10 @@ public class FileListBean extends BaseFileBean implements Serializable {
         this.chapterCanModify = chapterCanModify;
     }
 
+    public boolean isHistoryFileFlag() {
+        return historyFileFlag;
+    }
+
     public void setHistoryFileFlag(boolean historyFileFlag) {
         this.historyFileFlag = historyFileFlag;
     }
@@ -1014,6 +1019,10 @@ public class FileListBean extends BaseFileBean implements Serializable {
 
     public void setUseUser(String useUser) {
         this.useUser = useUser;
+    }
+
+    public String getMediaText() {
+        return mediaText;
     }
 
     @Override

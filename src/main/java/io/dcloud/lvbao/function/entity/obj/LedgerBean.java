@@ -11,6 +11,7 @@ public class LedgerBean implements Serializable {
     private String year;
     private String ledgerId;
     private String identityName;
+    private String ledgerNo;
 
     public LedgerBean() {
     }
@@ -43,7 +44,15 @@ public class LedgerBean implements Serializable {
         return ledgerId;
     }
 
+    public void setLedgerId(String ledgerId) {
+        this.ledgerId = ledgerId;
+    }
+
     public String getIdentityName() {
         return identityName;
+    }
+
+    public String getLedgerNo() {
+        return ledgerNo;
     }
 }

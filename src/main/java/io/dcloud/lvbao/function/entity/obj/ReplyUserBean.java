@@ -1,7 +1,6 @@
 package io.dcloud.lvbao.function.entity.obj;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class ReplyUserBean implements Serializable {
     private String userId;
@@ -10,7 +9,6 @@ public class ReplyUserBean implements Serializable {
     private String photo;
     private boolean team;
     private String name;
-    private List<ReplyUserBean> children;
 
     public ReplyUserBean(String userId, String userName) {
         this.userId = userId;
@@ -54,9 +52,5 @@ public class ReplyUserBean implements Serializable {
 
     public String getName() {
         return name;
-    }
-
-    public List<ReplyUserBean> getChildren() {
-        return children;
     }
 }

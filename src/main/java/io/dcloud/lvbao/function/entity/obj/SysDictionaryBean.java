@@ -51,6 +51,13 @@ public class SysDictionaryBean implements MultiItemEntity, Serializable {
     private String fileType;
     private String caseClass;
     private String floor;
+    private Double area;
+    private Double coefficient;
+    private String workSetId;
+    private String floorName;
+    private String startTime;
+    private String endTime;
+    private String planUrl;
     private String companyId;
     private String pageCode;
 
@@ -357,6 +364,38 @@ public class SysDictionaryBean implements MultiItemEntity, Serializable {
 
     public String getCaseClass() {
         return caseClass;
+    }
+
+    public String getFloor() {
+        return floor;
+    }
+
+    public Double getArea() {
+        return area;
+    }
+
+    public Double getCoefficient() {
+        return coefficient;
+    }
+
+    public String getWorkSetId() {
+        return workSetId;
+    }
+
+    public String getFloorName() {
+        return floorName;
+    }
+
+    public String getStartTime() {
+        return startTime;
+    }
+
+    public String getEndTime() {
+        return endTime;
+    }
+
+    public String getPlanUrl() {
+        return planUrl;
     }
 
     /**
