@@ -130,7 +130,7 @@ public class YearBillListActivity extends BaseActivity {
         // to 30.
         loading.setVisibility(View.VISIBLE);
         layoutNotinfo.setVisibility(View.GONE);
-        OkHttpUtils.post("finance/bill/businessIncomeList", new FinanceBillReq(year, H5Util.getCurUserId(), H5Util.getCompanyId(), pageNo, 10,false), new OkHttpUtils.RequestInterface() {
+        OkHttpUtils.post("finance/bill/businessIncomeList", new FinanceBillReq(year, H5Util.getCompanyId(), H5Util.getCurUserId(), pageNo, 10,false), new OkHttpUtils.RequestInterface() {
             @Override
             public void jsonAnalysis(String jsonStr) {
                 LogUtil.longLog("tljbusinessIncomeList", "jsonStr:" + jsonStr);
