@@ -63,6 +63,11 @@ public class CommonApplyBean implements Serializable {
     private String license;
     private boolean skipUpdateFlag;
     private String invoiceCheckType;
+    private String serialNumber;
+    private String billId;
+    private LedgerBean userLedgerInfo;
+    private Double originalAmount;
+    private Double allAmount;
 
     public CommonApplyBean() {
     }
@@ -435,5 +440,41 @@ public class CommonApplyBean implements Serializable {
 
     public void setInvoiceCheckType(String invoiceCheckType) {
         this.invoiceCheckType = invoiceCheckType;
+    }
+
+    public String getSerialNumber() {
+        return serialNumber;
+    }
+
+    public String getBillId() {
+        return billId;
+    }
+
+    public LedgerBean getUserLedgerInfo() {
+        return userLedgerInfo;
+    }
+
+    public Double getOriginalAmount() {
+        return originalAmount;
+    }
+
+    public void setIsAbolish(Integer isAbolish) {
+        this.isAbolish = isAbolish;
+    }
+
+    public void setAllChoose(boolean allChoose) {
+        this.allChoose = allChoose;
+    }
+
+    public void setSystemReturn(boolean systemReturn) {
+        this.systemReturn = systemReturn;
+    }
+
+    public void setOldCatalogAmount(Double oldCatalogAmount) {
+        this.oldCatalogAmount = oldCatalogAmount;
+    }
+
+    public void setAllAmount(Double allAmount) {
+        this.allAmount = allAmount;
     }
 }

@@ -8,6 +8,8 @@ public class CostInvoiceBean implements Serializable {
     private String invoiceContent;
     private String expenseCategory;
     private String expenseCategoryName;
+    private Double catalogAmount;
+    private Double amount;
 
     public List<CommonApplyBean> getList() {
         return list;
@@ -35,5 +37,13 @@ public class CostInvoiceBean implements Serializable {
 
     public void setExpenseCategoryName(String expenseCategoryName) {
         this.expenseCategoryName = expenseCategoryName;
+    }
+
+    public Double getCatalogAmount() {
+        return catalogAmount;
+    }
+
+    public Double getAmount() {
+        return amount;
     }
 }

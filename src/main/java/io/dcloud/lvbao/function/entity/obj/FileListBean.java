@@ -123,6 +123,7 @@ public class FileListBean extends BaseFileBean implements Serializable {
     private String useUser;
     private String applyId;
     private String groupType;
+    private String mediaText;
 
     public FileListBean() {
     }
@@ -1019,5 +1020,13 @@ public class FileListBean extends BaseFileBean implements Serializable {
     @Override
     public int typeCode() {
         return FileItemTypeDef.Type.TYPE_FILE.getCode();
+    }
+
+    public String getMediaText() {
+        return mediaText;
+    }
+
+    public boolean isHistoryFileFlag() {
+        return historyFileFlag;
     }
 }

@@ -11,6 +11,7 @@ public class LedgerBean implements Serializable {
     private String year;
     private String ledgerId;
     private String identityName;
+    private String ledgerNo;
 
     public LedgerBean() {
     }
@@ -45,5 +46,13 @@ public class LedgerBean implements Serializable {
 
     public String getIdentityName() {
         return identityName;
+    }
+
+    public String getLedgerNo() {
+        return ledgerNo;
+    }
+
+    public void setLedgerId(String ledgerId) {
+        this.ledgerId = ledgerId;
     }
 }

@@ -18,9 +18,9 @@ public class CompanyTeamDataRes extends BaseResult {
     }
 
     public static class DataBean {
-        private List list;
+        private List<TeamBean> list;
 
-        public List getList() {
+        public List<TeamBean> getList() {
             return list;
         }
     }
