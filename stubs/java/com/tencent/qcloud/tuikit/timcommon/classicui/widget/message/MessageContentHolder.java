@@ -1,6 +1,6 @@
 // Stand-in for TUIKit's TIMCommon chat row holder (com.tencent.qcloud.tuikit.timcommon.classicui.widget.message):
 // the base of the app's custom message holder. The stand-in row has no frame of its own around the
-// body: the whole row is the content frame, and the time label and sender avatar are plain views
+// body: the whole row is the content frame, and the time label and the avatars are plain views
 // outside the row. The subclass fills the body.
 package com.tencent.qcloud.tuikit.timcommon.classicui.widget.message;
 
@@ -17,6 +17,7 @@ public abstract class MessageContentHolder extends RecyclerView.ViewHolder {
     protected View msgContentFrame;
     protected TextView chatTimeText;
     protected ImageView leftUserIcon;
+    protected ImageView rightUserIcon;
     protected OnItemClickListener onItemClickListener;
 
     public MessageContentHolder(View itemView) {
@@ -24,6 +25,7 @@ public abstract class MessageContentHolder extends RecyclerView.ViewHolder {
         msgContentFrame = itemView;
         chatTimeText = new TextView(itemView.getContext());
         leftUserIcon = new ImageView(itemView.getContext());
+        rightUserIcon = new ImageView(itemView.getContext());
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
