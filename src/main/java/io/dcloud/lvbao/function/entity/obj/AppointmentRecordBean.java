@@ -420,7 +420,4 @@ public class AppointmentRecordBean implements Serializable {
         this.flowItemApprovalList = flowItemApprovalList;
     }
 
-    public void setFileList(List<FileListBean> fileList) {
-        this.fileList = fileList;
-    }
 }
