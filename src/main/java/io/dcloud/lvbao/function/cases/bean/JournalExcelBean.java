@@ -6,18 +6,18 @@ package io.dcloud.lvbao.function.cases.bean;
 public class JournalExcelBean {
 
     private String content;
-    private String time;
+    private String startY;
 
-    public JournalExcelBean(String content, String time) {
+    public JournalExcelBean(String content, String startY) {
         this.content = content;
-        this.time = time;
+        this.startY = startY;
     }
 
     public String getContent() {
         return content;
     }
 
-    public String getTime() {
-        return time;
+    public String getStartY() {
+        return startY;
     }
 }
