@@ -319,7 +319,7 @@ public class CompileBean implements Serializable {
         this.bundle = bundle;
     }
 
-    private Bundle bundle;
+    private transient Bundle bundle;
     /**
      * Reads false until either the file constructor or the setter stores a value.
      */

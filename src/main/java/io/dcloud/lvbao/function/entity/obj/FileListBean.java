@@ -35,7 +35,7 @@ public class FileListBean extends BaseFileBean implements Serializable {
     private String createTime;
     private String chapterType;
     private String userId;
-    private Bundle bundle;
+    private transient Bundle bundle;
     private String commonDate;
     private String typeName;
     private String time;
@@ -118,7 +118,7 @@ public class FileListBean extends BaseFileBean implements Serializable {
     private String chapterRemark;
     private boolean aiContractFile;
     private boolean milestone;
-    private File file;
+    private transient File file;
     private String taskFielId;
     private String useUser;
     private String applyId;
