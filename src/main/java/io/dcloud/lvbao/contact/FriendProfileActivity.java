@@ -102,6 +102,8 @@ public class FriendProfileActivity extends BaseActivity implements TextView.OnEd
 
         et_rkname = findViewById(R.id.et_rkname);
         et_from = findViewById(R.id.et_from);
+        et_rkname.setOnEditorActionListener(this);
+        et_from.setOnEditorActionListener(this);
 
         layout_chat.setOnClickListener(this);
 
@@ -194,6 +196,7 @@ public class FriendProfileActivity extends BaseActivity implements TextView.OnEd
         if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEND
                 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             Utils.hideSoftKeyboard(this);
+            setRemarkAndFrom();
         }
         // Returning false leaves the action unconsumed, so the default editor handling still runs
         // after the keyboard is hidden.
