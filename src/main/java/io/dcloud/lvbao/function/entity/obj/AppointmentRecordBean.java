@@ -380,6 +380,10 @@ public class AppointmentRecordBean implements Serializable {
         return fileList;
     }
 
+    public void setFileList(List<FileListBean> fileList) {
+        this.fileList = fileList;
+    }
+
     public Boolean getDateChange() {
         return dateChange;
     }
@@ -415,4 +419,5 @@ public class AppointmentRecordBean implements Serializable {
     public void setFlowItemApprovalList(List<CompileBean> flowItemApprovalList) {
         this.flowItemApprovalList = flowItemApprovalList;
     }
+
 }
