@@ -454,7 +454,7 @@ public class FundClaimActivity extends BaseActivity {
                         }
                         // In mode "3", a case marked for transfer needs a non-zero transfer
                         // amount, a transfer type and a transfer target.
-                        if (ConstantUtils.financeManageType.equals("3")&&caseList.get(i).isBudgetTransfer()){
+                        if ("3".equals(ConstantUtils.financeManageType)&&caseList.get(i).isBudgetTransfer()){
                             if (caseList.get(i).getTransferAmount()==null||caseList.get(i).getTransferAmount()==0){
                                 ToastUtil.toastLongMessage("案件"+(i+1)+",请录入划转金额");
                                 return;
@@ -475,7 +475,7 @@ public class FundClaimActivity extends BaseActivity {
                                     caseList.get(i).getSurplusAmount()!=null&&(caseList.get(i).getBudgetAmount()+
                                             (caseList.get(i).getBudgetCaseFee()!=null?caseList.get(i).getBudgetCaseFee():0)) >caseList.get(i).getSurplusAmount()){
                                 ToastUtil.toastLongMessage("案件"+(i+1)+
-                                        (ConstantUtils.financeManageType.equals("1")||ConstantUtils.financeManageType.equals("2")?"本次认领金额":"案件创收") +
+                                        ("1".equals(ConstantUtils.financeManageType)||"2".equals(ConstantUtils.financeManageType)?"本次认领金额":"案件创收") +
                                          (caseList.get(i).getBudgetCaseFee()!=null?"+案件费用":"") +
                                            (caseList.get(i).getTransferAmount()!=null?"+划转金额":"") +",不能超过案件剩余合同金额");
                                 return;
