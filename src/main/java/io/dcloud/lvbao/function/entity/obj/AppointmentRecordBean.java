@@ -419,8 +419,4 @@ public class AppointmentRecordBean implements Serializable {
     public void setFlowItemApprovalList(List<CompileBean> flowItemApprovalList) {
         this.flowItemApprovalList = flowItemApprovalList;
     }
-
-    public void setFileList(List<FileListBean> fileList) {
-        this.fileList = fileList;
-    }
 }

@@ -124,7 +124,6 @@ public class FileListBean extends BaseFileBean implements Serializable {
     private String mediaText;
     private String applyId;
     private String groupType;
-    private String mediaText;
 
     public FileListBean() {
     }
@@ -1029,13 +1028,5 @@ public class FileListBean extends BaseFileBean implements Serializable {
     @Override
     public int typeCode() {
         return FileItemTypeDef.Type.TYPE_FILE.getCode();
-    }
-
-    public String getMediaText() {
-        return mediaText;
-    }
-
-    public boolean isHistoryFileFlag() {
-        return historyFileFlag;
     }
 }

@@ -60,13 +60,6 @@ public class SysDictionaryBean implements MultiItemEntity, Serializable {
     private String planUrl;
     private String companyId;
     private String pageCode;
-    private String workSetId;
-    private Double area;
-    private Double coefficient;
-    private String floorName;
-    private String planUrl;
-    private String startTime;
-    private String endTime;
 
     public SysDictionaryBean() {
     }
@@ -411,37 +404,5 @@ public class SysDictionaryBean implements MultiItemEntity, Serializable {
     @Override
     public int getItemType() {
         return showType;
-    }
-
-    public String getWorkSetId() {
-        return workSetId;
-    }
-
-    public Double getArea() {
-        return area;
-    }
-
-    public Double getCoefficient() {
-        return coefficient;
-    }
-
-    public String getFloor() {
-        return floor;
-    }
-
-    public String getFloorName() {
-        return floorName;
-    }
-
-    public String getPlanUrl() {
-        return planUrl;
-    }
-
-    public String getStartTime() {
-        return startTime;
-    }
-
-    public String getEndTime() {
-        return endTime;
     }
 }
