@@ -419,4 +419,5 @@ public class AppointmentRecordBean implements Serializable {
     public void setFlowItemApprovalList(List<CompileBean> flowItemApprovalList) {
         this.flowItemApprovalList = flowItemApprovalList;
     }
+
 }

@@ -1029,4 +1029,6 @@ public class FileListBean extends BaseFileBean implements Serializable {
     public int typeCode() {
         return FileItemTypeDef.Type.TYPE_FILE.getCode();
     }
+
+
 }

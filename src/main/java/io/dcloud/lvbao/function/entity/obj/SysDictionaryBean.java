@@ -405,4 +405,12 @@ public class SysDictionaryBean implements MultiItemEntity, Serializable {
     public int getItemType() {
         return showType;
     }
+
+
+
+
+
+
+
+
 }
