@@ -20,7 +20,7 @@ import io.dcloud.lvbao.DemoApplication;
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.imutils.OkHttpUtils;
 import io.dcloud.lvbao.login.adapter.CompanyAdapter;
-import io.dcloud.lvbao.login.entity.req.CompanyInfoReq;
+import io.dcloud.lvbao.base.entity.req.CompanyInfoReq;
 import io.dcloud.lvbao.login.entity.res.CompanyInfoRes;
 import io.dcloud.lvbao.utils.ButtonUtils;
 import io.dcloud.lvbao.utils.StringUtil;

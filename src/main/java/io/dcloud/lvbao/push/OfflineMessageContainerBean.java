@@ -1,5 +1,7 @@
 package io.dcloud.lvbao.push;
 
+import com.tencent.qcloud.tuikit.tuichat.bean.OfflineMessageBean;
+
 public class OfflineMessageContainerBean {
 
     /**
