@@ -415,4 +415,93 @@ public class NewJournalReq implements Serializable {
     public String getMark() {
         return mark;
     }
+    private List<MemberBean> copyUserAllList;
+    private String belongTeam;
+    private String bigLogType;
+    private boolean addFromManage;
+    private String endY;
+
+    public String getEndY() {
+        return endY;
+    }
+
+    public String getLargeCategory() {
+        return largeCategory;
+    }
+
+    public String getBigLogType() {
+        return bigLogType;
+    }
+
+    public String getBelongTeam() {
+        return belongTeam;
+    }
+
+    public String getTaskDetailId() {
+        return taskDetailId;
+    }
+
+    public void setLogType(String logType) {
+        this.logType = logType;
+    }
+
+    public void setAuditStatus(String auditStatus) {
+        this.auditStatus = auditStatus;
+    }
+
+    public void setCcUserList(List<MemberBean> ccUserList) {
+        this.ccUserList = ccUserList;
+    }
+
+    public void setCopyUserAllList(List<MemberBean> copyUserAllList) {
+        this.copyUserAllList = copyUserAllList;
+    }
+
+    public void setProjectTypeName(String projectTypeName) {
+        this.projectTypeName = projectTypeName;
+    }
+
+    public void setProjectName(String projectName) {
+        this.projectName = projectName;
+    }
+
+    public void setBelongTeam(String belongTeam) {
+        this.belongTeam = belongTeam;
+    }
+
+    public void setBigLogType(String bigLogType) {
+        this.bigLogType = bigLogType;
+    }
+
+    public void setBusinessHour(double businessHour) {
+        this.businessHour = businessHour;
+    }
+
+    public void setBusinessMinute(int businessMinute) {
+        this.businessMinute = businessMinute;
+    }
+
+    public void setBillHour(double billHour) {
+        this.billHour = billHour;
+    }
+
+    public void setBillMinute(int billMinute) {
+        this.billMinute = billMinute;
+    }
+
+    public void setAddFromManage(boolean addFromManage) {
+        this.addFromManage = addFromManage;
+    }
+
+    public void setReduction(boolean reduction) {
+        this.reduction = reduction;
+    }
+
+    public void setChargeValue(double chargeValue) {
+        this.chargeValue = chargeValue;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
 }

@@ -12,10 +12,16 @@ import java.util.List;
  */
 public class JournalDesRes extends BaseResult implements Serializable {
     private NewJournalReq logInfo;
+    private NewJournalReq info;
     private List<FileListBean> fileList;
 
     public NewJournalReq getLogInfo() {
         return logInfo;
+    }
+
+    /** Some details carry the log under "info" instead of "logInfo". */
+    public NewJournalReq getInfo() {
+        return info;
     }
 
     public List<FileListBean> getFileList() {
