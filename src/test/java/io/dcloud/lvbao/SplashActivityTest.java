@@ -1,0 +1,74 @@
+package io.dcloud.lvbao;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import backend.TestUsers;
+import io.dcloud.lvbao.login.LoginForDevActivity;
+import io.dcloud.lvbao.main.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start();
+        ConstantUtils.URL = server.url();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Intent launch(String... paths) throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean all = true;
+            for (String p : paths) {
+                all &= server.last(p) != null;
+            }
+            if (all && i > 5) {
+                break;
+            }
+            Thread.sleep(30);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    @Test
+    public void withNoStoredUserTheLauncherOpensTheLoginScreen() throws Exception {
+        Intent next = launch();
+
+        assertEquals(LoginForDevActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aStoredUserGoesFromTheLauncherStraightToMain() throws Exception {
+        TestUsers.login(RuntimeEnvironment.getApplication(), server);
+
+        Intent next = launch("user/info/u" + TestUsers.PHONE, "txCloud/user/sign");
+
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("SplashActivity", next.getStringExtra("from"));
+        assertEquals("u" + TestUsers.PHONE, server.last("txCloud/user/sign").json().get("identifier").getAsString());
+    }
+}
