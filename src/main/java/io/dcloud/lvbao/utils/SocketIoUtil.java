@@ -1057,7 +1057,7 @@ public class SocketIoUtil {
     }
 
     public static void appLogOut() {
-        if (mSocket.connected()) {
+        if (mSocket != null && mSocket.connected()) {
             JSONObject jsonObject = new JSONObject();
             try {
                 SharedPreferences sharedPreferences = mActivity.getSharedPreferences("user_info",
