@@ -233,7 +233,10 @@ public class SplashActivity extends Activity {
      */
     private void startLogin(UserInfo userInfo) {
         //存储用户信息
-        UpdateSharedPFUtil.storeUserInfo(this, userInfo, 1);
+        // 0: the refreshed user carries no login fields (userId, token, userSig, projectUrl); with
+        // 1 they were written as null, which removed the stored userId and sent every stored
+        // user back to the login screen.
+        UpdateSharedPFUtil.storeUserInfo(this, userInfo, 0);
         // Preferences are read after storeUserInfo so that anything it writes is seen here.
         SharedPreferences shTecentDAta = this.getSharedPreferences("user_info",
                 MODE_PRIVATE);
