@@ -32,16 +32,9 @@ import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -65,7 +58,6 @@ public class StartApp {
     @Test
     public void run() throws Exception {
         out.mkdirs();
-        loopbackOnly();
         BackendServer server = BackendServer.start();
         try {
             String records = System.getProperty("records", "");
@@ -103,28 +95,6 @@ public class StartApp {
         } finally {
             server.stop();
         }
-    }
-
-    /**
-     * Nothing leaves 127.0.0.1: OkHttp and URLConnection ask the default ProxySelector, which
-     * sends every other host to a closed local port (the app also calls outside addresses, e.g. its
-     * update check).
-     */
-    private static void loopbackOnly() {
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                String host = uri.getHost();
-                if ("127.0.0.1".equals(host) || "localhost".equals(host)) {
-                    return Collections.singletonList(Proxy.NO_PROXY);
-                }
-                return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9)));
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress sa, IOException e) {
-            }
-        });
     }
 
     private static Intent launcher(Context context) {

@@ -21,6 +21,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -88,8 +92,26 @@ public final class BackendServer {
         this.http = http;
     }
 
-    /** Starts on 127.0.0.1 at a free port. */
+    /**
+     * Starts on 127.0.0.1 at a free port. From then on nothing in this JVM leaves 127.0.0.1: OkHttp
+     * and URLConnection ask the default ProxySelector, which sends every other host to a closed
+     * local port (the app also calls fixed outside addresses, e.g. its update check at start).
+     */
     public static BackendServer start() {
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                String host = uri.getHost();
+                if ("127.0.0.1".equals(host) || "localhost".equals(host)) {
+                    return java.util.Collections.singletonList(Proxy.NO_PROXY);
+                }
+                return java.util.Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9)));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress sa, IOException e) {
+            }
+        });
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             BackendServer server = new BackendServer(http);
