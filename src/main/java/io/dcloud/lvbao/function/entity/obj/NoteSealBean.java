@@ -90,7 +90,7 @@ public class NoteSealBean implements Serializable {
     private List<CaseListBean> caseList;
 
     /*自定义*/
-    private Bundle bundle;
+    private transient Bundle bundle;
     private String chapterType;
     private String chapterTypeName;
     private String fileNos;

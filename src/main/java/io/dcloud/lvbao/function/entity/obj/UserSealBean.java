@@ -72,7 +72,7 @@ public class UserSealBean implements Serializable {
     private boolean isAddWaterMark;//是否添加水印标识
     private boolean isAddImageMark;//是否添加自定义图片水印
     private String imageWaterUrl;
-    private Bundle bundle;
+    private transient Bundle bundle;
     private List<CompileBean> flowItemApprovalList;
     private boolean sysCompile;//使用编辑器
     private boolean needCompile;//可用
