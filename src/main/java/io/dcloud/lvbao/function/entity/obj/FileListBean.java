@@ -121,6 +121,7 @@ public class FileListBean extends BaseFileBean implements Serializable {
     private transient File file;
     private String taskFielId;
     private String useUser;
+    private String mediaText;
     private String applyId;
     private String groupType;
 
@@ -960,6 +961,10 @@ public class FileListBean extends BaseFileBean implements Serializable {
         this.chapterCanModify = chapterCanModify;
     }
 
+    public boolean isHistoryFileFlag() {
+        return historyFileFlag;
+    }
+
     public void setHistoryFileFlag(boolean historyFileFlag) {
         this.historyFileFlag = historyFileFlag;
     }
@@ -1016,8 +1021,14 @@ public class FileListBean extends BaseFileBean implements Serializable {
         this.useUser = useUser;
     }
 
+    public String getMediaText() {
+        return mediaText;
+    }
+
     @Override
     public int typeCode() {
         return FileItemTypeDef.Type.TYPE_FILE.getCode();
     }
+
+
 }
