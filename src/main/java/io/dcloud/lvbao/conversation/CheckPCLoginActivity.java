@@ -12,13 +12,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.utils.SocketIoUtil;
 import io.dcloud.lvbao.view.Loading;
 
 /**
  * Shows where the PC login came from and lets the user log that PC out. The page closes on a timer
- * tick after logout, or on the "CLOSEPCLOGINPAGE" broadcast.
+ * tick after logout, or on the local "CLOSEPCLOGINPAGE" broadcast that SocketIoUtil sends.
  */
 public class CheckPCLoginActivity extends Activity implements Runnable {
 
@@ -65,7 +67,7 @@ public class CheckPCLoginActivity extends Activity implements Runnable {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("CLOSEPCLOGINPAGE");
         //注册
-        registerReceiver(myReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(myReceiver, intentFilter);
         img_pclogin_close = findViewById(R.id.img_pclogin_close);
         tv_login_from = findViewById(R.id.tv_login_from);
         btn_loginout_pc = findViewById(R.id.btn_loginout_pc);
@@ -150,7 +152,7 @@ public class CheckPCLoginActivity extends Activity implements Runnable {
         // Stops the loop; a sleeping thread leaves at its next check.
         mflag = false;
         if (myReceiver != null) {
-            unregisterReceiver(myReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(myReceiver);
         }
     }
 
