@@ -44,7 +44,6 @@ public class KernelInfoBean {
     private String mattersApprovalId;
     private String approvalStatus;
     private String teamId;
-    private String pageFrom;
     private String approvalComment;
 
     public KernelInfoBean() {
@@ -64,9 +63,13 @@ public class KernelInfoBean {
         this.approvalStatus = approvalStatus;
     }
 
+    /**
+     * A new application: pageFrom is the screen's application type ("1" access, "2" project, "3"
+     * other), the applyType the lists and the detail read back.
+     */
     public KernelInfoBean(String teamId, String pageFrom, String applyTime, String status) {
         this.teamId = teamId;
-        this.pageFrom = pageFrom;
+        this.applyType = pageFrom;
         this.applyTime = applyTime;
         this.status = status;
     }
