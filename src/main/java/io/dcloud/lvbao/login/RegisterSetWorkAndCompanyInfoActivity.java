@@ -391,7 +391,7 @@ public class RegisterSetWorkAndCompanyInfoActivity extends FragmentActivity impl
                 try {
                     // The picker returns its list under "extra_result_selection". Without it, the
                     // previous selection is uploaded again. Only the first Uri is used.
-                    if ((ArrayList<Uri>) data.getParcelableArrayListExtra("extra_result_selection") != null) {
+                    if (data.getParcelableArrayListExtra("extra_result_selection") != null) {
                         selectedUris.clear();
                         // The field is replaced by the returned list, so the clear() above only
                         // empties the old list.
