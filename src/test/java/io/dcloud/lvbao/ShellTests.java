@@ -1,0 +1,73 @@
+package io.dcloud.lvbao;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the shell part's tests share: waiting for OkHttp's thread, letting the double-click guard
+ * pass, and a signed-in user stored in "user_info" the way the login stores it.
+ */
+public final class ShellTests {
+    private ShellTests() {
+    }
+
+    public static void waitUntil(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The click guard compares with the last accepted click, whose time is kept across tests while
+     * the clock starts again in each: it is cleared, and the press comes a minute later.
+     */
+    public static void nextClick() {
+        setStatic(io.dcloud.lvbao.utils.ButtonUtils.class, "lastClickTime", 0L);
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+    }
+
+    static void setStatic(Class<?> c, String name, Object value) {
+        try {
+            java.lang.reflect.Field f = c.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A user of company c1 whose account is reviewed (teamFlag 2) and, unless expired, paid up. */
+    public static void signIn(Context context, boolean expired) {
+        signIn(context, expired, "2");
+    }
+
+    public static void signIn(Context context, boolean expired, String teamFlag) {
+        context.getSharedPreferences("user_info", Context.MODE_PRIVATE).edit()
+                .putString("userId", "u1").putString("companyId", "c1").putString("token", "t1")
+                .putString("userName", "张律师").putString("userPhone", "13800000001")
+                .putString("teamFlag", teamFlag).putBoolean("supplementFlag", true)
+                .putBoolean("expiryFlag", expired).commit();
+        io.dcloud.lvbao.utils.H5Util.setCurUserId("u1");
+        io.dcloud.lvbao.utils.H5Util.setCompanyId("c1");
+        io.dcloud.lvbao.utils.H5Util.setCurToken("t1");
+        // H5Util keeps the first team flag it read; the next read takes the stored one.
+        setStatic(io.dcloud.lvbao.utils.H5Util.class, "teamFlag", null);
+    }
+}

@@ -1,0 +1,107 @@
+package io.dcloud.lvbao.login;
+
+import static io.dcloud.lvbao.ShellTests.idle;
+import static io.dcloud.lvbao.ShellTests.nextClick;
+import static io.dcloud.lvbao.ShellTests.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpdatePwdActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start();
+        ConstantUtils.URL = server.url();
+        ShellTests.signIn(RuntimeEnvironment.getApplication(), false);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private UpdatePwdActivity open(String pageFrom) {
+        return Robolectric.buildActivity(UpdatePwdActivity.class, new Intent().putExtra("pageFrom", pageFrom)).setup().get();
+    }
+
+    private void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void changingThePasswordSendsOldAndNewAndCloses() {
+        UpdatePwdActivity activity = open("setSys");
+        type(activity, R.id.et_old_password, "old123");
+        type(activity, R.id.et_password, "new456");
+        type(activity, R.id.et_sure_password, "new456");
+        nextClick();
+        activity.findViewById(R.id.btn_sure_update).performClick();
+        waitUntil(activity::isFinishing);
+
+        JsonObject sent = server.last("user/password").json();
+        assertEquals("u1", sent.get("userId").getAsString());
+        assertEquals("old123", sent.get("oldPassword").getAsString());
+        assertEquals("new456", sent.get("password").getAsString());
+        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theFormIsCheckedBeforeAnythingIsSent() {
+        UpdatePwdActivity activity = open("setSys");
+        type(activity, R.id.et_password, "new456");
+        type(activity, R.id.et_sure_password, "new456");
+        nextClick();
+        activity.findViewById(R.id.btn_sure_update).performClick();
+        idle();
+        assertEquals("请输入旧密码", ShadowToast.getTextOfLatestToast());
+
+        type(activity, R.id.et_old_password, "old123");
+        type(activity, R.id.et_sure_password, "new789");
+        nextClick();
+        activity.findViewById(R.id.btn_sure_update).performClick();
+        idle();
+        assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("user/password"));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void fromTheMainScreenNoOldPasswordIsAskedAndARefusalIsShown() {
+        server.load("user/password", "{\"code\":1,\"msg\":\"密码格式不正确\"}");
+        UpdatePwdActivity activity = open("main");
+        type(activity, R.id.et_password, "new456");
+        type(activity, R.id.et_sure_password, "new456");
+        nextClick();
+        activity.findViewById(R.id.btn_sure_update).performClick();
+        waitUntil(() -> "密码格式不正确".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertFalse(server.last("user/password").json().has("oldPassword"));
+        assertEquals("密码格式不正确", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+}
