@@ -1,0 +1,94 @@
+package io.dcloud.lvbao.login;
+
+import static io.dcloud.lvbao.ShellTests.idle;
+import static io.dcloud.lvbao.ShellTests.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import io.dcloud.lvbao.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class ForgetPwdActivityTest {
+    private BackendServer server;
+    private ForgetPwdActivity activity;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start();
+        ConstantUtils.URL = server.url();
+        activity = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void type(int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private void press(int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    @Test
+    public void theCodeIsCheckedThenTheNewPasswordIsSetForTheUserItBelongsTo() {
+        server.load("user/code", "{\"code\":0,\"msg\":\"success\",\"userId\":\"u9\"}");
+        type(R.id.et_phone, "13800000009");
+        press(R.id.btn_get_code);
+        waitUntil(() -> server.last("user/code") != null);
+        assertEquals("mobNo=13800000009&type=2&checkFlag=true", server.last("user/code").query);
+
+        type(R.id.et_phonecode, "1234");
+        press(R.id.tv_next);
+        waitUntil(() -> activity.findViewById(R.id.layout_pwd_view).getVisibility() == View.VISIBLE);
+        JsonObject check = server.last("message/check").json();
+        assertEquals("2", check.get("type").getAsString());
+        assertEquals("13800000009", check.get("phone").getAsString());
+        assertEquals("1234", check.get("code").getAsString());
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_phone_view).getVisibility());
+
+        type(R.id.et_password, "abc123");
+        type(R.id.et_sure_password, "abc123");
+        press(R.id.tv_finish);
+        waitUntil(activity::isFinishing);
+        JsonObject sent = server.last("user/password").json();
+        assertEquals("u9", sent.get("userId").getAsString());
+        assertEquals("abc123", sent.get("password").getAsString());
+        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aWrongCodeKeepsThePhoneStep() {
+        server.load("message/check", "{\"code\":1,\"msg\":\"验证码错误\"}");
+        type(R.id.et_phone, "12345");
+        press(R.id.btn_get_code);
+        assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("user/code"));
+
+        type(R.id.et_phone, "13800000009");
+        type(R.id.et_phonecode, "0000");
+        press(R.id.tv_next);
+        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_phone_view).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_pwd_view).getVisibility());
+    }
+}
