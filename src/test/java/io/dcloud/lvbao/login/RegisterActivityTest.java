@@ -1,0 +1,109 @@
+package io.dcloud.lvbao.login;
+
+import static io.dcloud.lvbao.ShellTests.idle;
+import static io.dcloud.lvbao.ShellTests.nextClick;
+import static io.dcloud.lvbao.ShellTests.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import io.dcloud.lvbao.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegisterActivityTest {
+    private BackendServer server;
+    private RegisterActivity activity;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start();
+        ConstantUtils.URL = server.url();
+        activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(R.id.et_username, "王律师");
+        type(R.id.et_phone, "13800000007");
+        type(R.id.et_phonecode, "6666");
+        type(R.id.et_userpwd, "pw1234");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void type(int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private void press(int id) {
+        nextClick();
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    @Test
+    public void anAccountIsRegisteredAfterConsentAndTheFirmStepFollows() {
+        server.load("user/register", "{\"code\":0,\"msg\":\"success\",\"userId\":\"u7\"}");
+        press(R.id.btn_finish_register);
+        assertEquals("请先阅读和并同意《隐私政策》", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("user/register"));
+
+        // Consent is given on the disclaimer page, which answers RESULT_OK.
+        press(R.id.tv_disclaimer);
+        Intent disclaimer = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(DisclaimerActivity.class.getName(), disclaimer.getComponent().getClassName());
+        DisclaimerActivity page = Robolectric.buildActivity(DisclaimerActivity.class, disclaimer).setup().get();
+        page.findViewById(R.id.tv_iagree).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        shadowOf(activity).receiveResult(disclaimer, Activity.RESULT_OK, new Intent());
+
+        press(R.id.btn_finish_register);
+        waitUntil(() -> activity.findViewById(R.id.layout_register_finish).getVisibility() == View.VISIBLE);
+        JsonObject sent = server.last("user/register").json();
+        assertEquals("王律师", sent.get("userName").getAsString());
+        assertEquals("13800000007", sent.get("mobNo").getAsString());
+        assertEquals("6666", sent.get("verCode").getAsString());
+        assertEquals("pw1234", sent.get("password").getAsString());
+        assertEquals("3", sent.get("teamFlag").getAsString());
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_register_info).getVisibility());
+
+        press(R.id.btn_input_userinfo);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RegisterSetCompanyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("u7", next.getStringExtra("userId"));
+    }
+
+    @Test
+    public void declinedConsentAndARefusedRegistrationKeepTheForm() {
+        press(R.id.img_agreement);
+        press(R.id.tv_disclaimer);
+        Intent disclaimer = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(disclaimer, 0, new Intent());
+        press(R.id.btn_finish_register);
+        assertEquals("请先阅读和并同意《隐私政策》", ShadowToast.getTextOfLatestToast());
+
+        server.load("user/register", "{\"code\":1,\"msg\":\"验证码错误\"}");
+        press(R.id.img_agreement);
+        press(R.id.btn_finish_register);
+        waitUntil(() -> server.last("user/register") != null && "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.findViewById(R.id.layout_register_info).getVisibility() == View.VISIBLE);
+    }
+}
