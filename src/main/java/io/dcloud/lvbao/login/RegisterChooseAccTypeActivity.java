@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.tencent.mm.opensdk.utils.Log;
+import android.util.Log;
 
 import io.dcloud.lvbao.DemoApplication;
 import io.dcloud.lvbao.R;
