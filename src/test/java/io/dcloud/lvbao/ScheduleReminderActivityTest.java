@@ -1,0 +1,76 @@
+package io.dcloud.lvbao;
+
+import static io.dcloud.lvbao.ShellTests.idle;
+import static io.dcloud.lvbao.ShellTests.nextClick;
+import static io.dcloud.lvbao.ShellTests.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import io.dcloud.lvbao.view.TitleBarLayout;
+
+/** The member picker the schedule, approval and finance forms open for their people fields. */
+@RunWith(RobolectricTestRunner.class)
+public class ScheduleReminderActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start();
+        ConstantUtils.URL = server.url();
+        ShellTests.signIn(RuntimeEnvironment.getApplication(), false);
+        server.addRecord("caseInfo/caseParty", "{\"userId\":\"u2\",\"userName\":\"李律师\",\"phone\":\"13800000002\"}");
+        server.addRecord("caseInfo/caseParty", "{\"userId\":\"u3\",\"userName\":\"赵律师\",\"phone\":\"13800000003\"}");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void thePayeeIsPickedFromTheFirmsLawyers() {
+        ScheduleReminderActivity activity = Robolectric.buildActivity(ScheduleReminderActivity.class,
+                new Intent().putExtra("flag", "companyLawyer")).setup().get();
+        ListView lawyers = activity.findViewById(R.id.lv_member_list);
+        waitUntil(() -> lawyers.getAdapter().getCount() == 2);
+        assertEquals("companyId=c1&type=3&queryKey=&status=1&sameCase=1&sealedFlag=false",
+                server.last("caseInfo/caseParty/list").query);
+
+        lawyers.getAdapter().getView(1, null, lawyers).findViewById(R.id.layout_schedule).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent picked = shadowOf(activity).getResultIntent();
+        assertEquals("u3", picked.getStringExtra("reminderId"));
+        assertEquals("赵律师", picked.getStringExtra("reminderName"));
+    }
+
+    @Test
+    public void confirmingWithNobodyChosenIsRefused() {
+        ScheduleReminderActivity activity = Robolectric.buildActivity(ScheduleReminderActivity.class,
+                new Intent().putExtra("flag", "belongUser")).setup().get();
+        waitUntil(() -> server.last("caseInfo/caseParty/list") != null);
+        nextClick();
+        ((TitleBarLayout) activity.findViewById(R.id.contact_titlebar)).getRightTitle().performClick();
+        idle();
+        assertEquals("请选择人员", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+}
