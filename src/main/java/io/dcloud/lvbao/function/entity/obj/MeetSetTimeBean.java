@@ -1,0 +1,6 @@
+package io.dcloud.lvbao.function.entity.obj;
+
+import java.io.Serializable;
+
+public class MeetSetTimeBean implements Serializable {
+}

@@ -1,0 +1,6 @@
+package io.dcloud.lvbao.function.entity.req;
+
+import java.io.Serializable;
+
+public class JournalMissionReq implements Serializable {
+}

@@ -1,0 +1,13 @@
+package io.dcloud.lvbao.function.entity.res;
+
+import io.dcloud.lvbao.base.entity.res.BaseResult;
+
+import java.io.Serializable;
+
+public class PlanListRes extends BaseResult implements Serializable {
+    private String page;
+
+    public String getPage() {
+        return page;
+    }
+}
