@@ -98,6 +98,10 @@ public class OpenStatementFragmentNews extends Fragment {
 
     @BindView(R.id.et_title)
     EditText etTitle;
+    @BindView(R.id.layout_date)
+    LinearLayout layoutDate;
+    @BindView(R.id.layout_court_name)
+    LinearLayout layoutCourtName;
     @BindView(R.id.layout_float)
     LinearLayout layoutFloat;
     @BindView(R.id.layout_bundle_case)

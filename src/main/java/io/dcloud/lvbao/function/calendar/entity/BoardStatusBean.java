@@ -1,11 +1,12 @@
 package io.dcloud.lvbao.function.calendar.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class BoardStatusBean implements Serializable {
-    private String data;
+    private List<BoardDataBean> data;
 
-    public String getData() {
+    public List<BoardDataBean> getData() {
         return data;
     }
 }

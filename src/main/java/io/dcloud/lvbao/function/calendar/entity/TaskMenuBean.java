@@ -7,6 +7,12 @@ public class TaskMenuBean implements Serializable {
     private String name;
     private int icon;
 
+    public TaskMenuBean(int icon, String name, boolean choose) {
+        this.icon = icon;
+        this.name = name;
+        this.choose = choose;
+    }
+
     public String getName() {
         return name;
     }

@@ -2,18 +2,19 @@ package io.dcloud.lvbao.function.entity.res;
 
 import io.dcloud.lvbao.base.entity.res.BaseResult;
 import io.dcloud.lvbao.function.entity.obj.CalendarDataBean;
+import io.dcloud.lvbao.function.entity.obj.CalendarEvent;
 
 import java.util.List;
 
 public class CalendarDataRes extends BaseResult {
     private List<CalendarListBean> list;
-    private List<CalendarDataBean> newList;
+    private List<CalendarEvent> newList;
 
     public List<CalendarListBean> getList() {
         return list;
     }
 
-    public List<CalendarDataBean> getNewList() {
+    public List<CalendarEvent> getNewList() {
         return newList;
     }
 
