@@ -1941,7 +1941,7 @@ public class OpenStatementFragmentNews extends Fragment {
         } else if (requestCode == TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
             try {
                 // The image picker returns a list of Uris, and only the first one is uploaded.
-                if ((ArrayList<Uri>) data.getParcelableArrayListExtra("extra_result_selection") != null) {
+                if (data.<Uri>getParcelableArrayListExtra("extra_result_selection") != null) {
                     selectedUris.clear();
                     selectedUris = data.getParcelableArrayListExtra("extra_result_selection");
                 }

@@ -110,6 +110,8 @@ public class LogMainListActivity extends BaseActivity {
     ImageView imgLogCreate;
     @BindView(R.id.tv_log_create)
     TextView tvLogCreate;
+    @BindView(R.id.tv_loging_time)
+    TextView tvLogingTime;
     @BindView(R.id.layout_log_create)
     LinearLayout layoutLogCreate;
     @BindView(R.id.layout_timelog_bottom)

@@ -10,6 +10,12 @@ public class SealFlowInfo implements Serializable {
     private Bitmap bitmap;
     private Bitmap bitmapFlow;
 
+    public SealFlowInfo(Bitmap bitmap, double w, double h) {
+        this.bitmap = bitmap;
+        this.w = w;
+        this.h = h;
+    }
+
     public double getW() {
         return w;
     }

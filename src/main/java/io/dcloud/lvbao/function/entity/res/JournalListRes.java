@@ -10,9 +10,9 @@ import java.util.List;
 public class JournalListRes extends BaseResult implements Serializable {
     private List<ListBean> list;
     private List<LogChartBean> chartList;
-    private String validHourTotal;
-    private String businessHourTotal;
-    private String billHourTotal;
+    private Double validHourTotal;
+    private Double businessHourTotal;
+    private Double billHourTotal;
 
     public List<ListBean> getList() {
         return list;
@@ -22,15 +22,15 @@ public class JournalListRes extends BaseResult implements Serializable {
         return chartList;
     }
 
-    public String getValidHourTotal() {
+    public Double getValidHourTotal() {
         return validHourTotal;
     }
 
-    public String getBusinessHourTotal() {
+    public Double getBusinessHourTotal() {
         return businessHourTotal;
     }
 
-    public String getBillHourTotal() {
+    public Double getBillHourTotal() {
         return billHourTotal;
     }
 

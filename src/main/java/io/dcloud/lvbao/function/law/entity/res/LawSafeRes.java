@@ -2,6 +2,7 @@ package io.dcloud.lvbao.function.law.entity.res;
 
 import io.dcloud.lvbao.function.calendar.entity.CalendarTeamBean;
 import java.util.List;
+import io.dcloud.lvbao.function.entity.obj.TaskRemindBean;
 
 import io.dcloud.lvbao.base.entity.res.BaseResult;
 
@@ -43,7 +44,7 @@ public class LawSafeRes extends BaseResult implements Serializable {
         private String matterTypeName;
         private String preservationProcedure;
         private String preservationProcedureName;
-        private List<RemindItemListBean> remindItemList;
+        private List<TaskRemindBean.RemindItemListBean> remindItemList;
 
         public String getExpirationTime() {
             return expirationTime;
@@ -161,7 +162,7 @@ public class LawSafeRes extends BaseResult implements Serializable {
             return preservationProcedureName;
         }
 
-        public List<RemindItemListBean> getRemindItemList() {
+        public List<TaskRemindBean.RemindItemListBean> getRemindItemList() {
             return remindItemList;
         }
     }
