@@ -679,7 +679,7 @@ public class AddCustIncluseActivity extends BaseActivity {
         } else if (requestCode == TAKE_PHOTO && resultCode == RESULT_OK) {//选择图片
             // The picker's list replaces selectedUris. Each URI is uploaded as its own request,
             // and each success appends one file entry.
-            if (((ArrayList<Uri>) data.getParcelableArrayListExtra("extra_result_selection")) != null) {
+            if (data.<Uri>getParcelableArrayListExtra("extra_result_selection") != null) {
                 selectedUris.clear();
                 selectedUris = data.getParcelableArrayListExtra("extra_result_selection");
             }

@@ -616,7 +616,7 @@ public class CustomerDesFileFragment extends Fragment {
         }  else if (requestCode == TAKE_PHOTO && resultCode == getActivity().RESULT_OK) {
             // When the picker returns a selection, it replaces selectedUris. Only the first URI is
             // uploaded.
-            if (((ArrayList<Uri>) data.getParcelableArrayListExtra("extra_result_selection")) != null) {
+            if (data.<Uri>getParcelableArrayListExtra("extra_result_selection") != null) {
                 selectedUris.clear();
                 selectedUris = data.getParcelableArrayListExtra("extra_result_selection");
             }

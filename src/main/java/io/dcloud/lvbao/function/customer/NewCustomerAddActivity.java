@@ -1378,10 +1378,10 @@ public class NewCustomerAddActivity extends FragmentActivity {
             try {
                 // "extra_result_selection" is the key under which the Matisse picker returns its
                 // chosen Uris.
-                ArrayList<Uri> listChoose = (ArrayList<Uri>) data.getParcelableArrayListExtra("extra_result_selection");
+                ArrayList<Uri> listChoose = data.<Uri>getParcelableArrayListExtra("extra_result_selection");
                 if (listChoose != null) {
                     selectedUris.clear();
-                    selectedUris = (ArrayList<Uri>) data.getParcelableArrayListExtra("extra_result_selection");
+                    selectedUris = data.<Uri>getParcelableArrayListExtra("extra_result_selection");
                 }
                 if (selectedUris != null && selectedUris.size() > 0) {
                     for (int i = 0; i < selectedUris.size(); i++) {

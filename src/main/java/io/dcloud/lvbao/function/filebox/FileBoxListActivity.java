@@ -478,7 +478,7 @@ public class FileBoxListActivity extends FragmentActivity implements ViewPager.O
                     // Otherwise the old selectedUris is uploaded again.
                     if (imgUri != null) {
                         selectedUris.clear();
-                        selectedUris = (ArrayList<Uri>) data.getParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION);
+                        selectedUris = data.<Uri>getParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION);
                     }
                     listSize = selectedUris.size();
                     listSize = 0;

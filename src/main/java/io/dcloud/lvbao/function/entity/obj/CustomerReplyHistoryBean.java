@@ -7,4 +7,19 @@ import java.io.Serializable;
  * reply history screen. Its rows are read by that screen's adapter.
  */
 public class CustomerReplyHistoryBean implements Serializable {
+    private String userName;
+    private String content;
+    private String createTime;
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
 }

@@ -1,14 +1,18 @@
 package io.dcloud.lvbao.function.entity.res;
 
 import io.dcloud.lvbao.base.entity.res.BaseResult;
+import io.dcloud.lvbao.function.entity.obj.FileBoxBean;
 
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * The user's private file boxes.
+ */
 public class PrivateFileBoxRes extends BaseResult implements Serializable {
-    private List<Object> list;
+    private List<FileBoxBean> list;
 
-    public List<Object> getList() {
+    public List<FileBoxBean> getList() {
         return list;
     }
 }
