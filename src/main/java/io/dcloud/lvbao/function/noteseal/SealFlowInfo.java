@@ -28,6 +28,10 @@ public class SealFlowInfo implements Serializable {
         return bitmap;
     }
 
+    public void setBitmapFlow(Bitmap bitmapFlow) {
+        this.bitmapFlow = bitmapFlow;
+    }
+
     public Bitmap getBitmapFlow() {
         return bitmapFlow;
     }

@@ -1,0 +1,5 @@
+package io.dcloud.lvbao.view.video.listener;
+
+public interface ClickListener {
+    void onClick();
+}
