@@ -9,11 +9,11 @@ import java.io.Serializable;
 import java.util.List;
 
 public class AppointmentRecordRes extends BaseResult implements Serializable {
-    private String page;
+    private PageBean page;
     private AppointmentRecordBean meetingAppointmentRecord;
     private List<MeetRoomBean> dayOrMonthViewList;
 
-    public String getPage() {
+    public PageBean getPage() {
         return page;
     }
 
@@ -23,5 +23,18 @@ public class AppointmentRecordRes extends BaseResult implements Serializable {
 
     public List<MeetRoomBean> getDayOrMonthViewList() {
         return dayOrMonthViewList;
+    }
+
+    public static class PageBean implements Serializable {
+        private int totalCount;
+        private List<AppointmentRecordBean> list;
+
+        public int getTotalCount() {
+            return totalCount;
+        }
+
+        public List<AppointmentRecordBean> getList() {
+            return list;
+        }
     }
 }

@@ -2,12 +2,28 @@ package io.dcloud.lvbao.function.entity.res;
 
 import io.dcloud.lvbao.base.entity.res.BaseResult;
 
+import io.dcloud.lvbao.function.entity.obj.FeedBean;
+
 import java.io.Serializable;
+import java.util.List;
 
 public class ManageFeedListRes extends BaseResult implements Serializable {
-    private String page;
+    private PageBean page;
 
-    public String getPage() {
+    public PageBean getPage() {
         return page;
+    }
+
+    public static class PageBean implements Serializable {
+        private int totalCount;
+        private List<FeedBean> list;
+
+        public int getTotalCount() {
+            return totalCount;
+        }
+
+        public List<FeedBean> getList() {
+            return list;
+        }
     }
 }
