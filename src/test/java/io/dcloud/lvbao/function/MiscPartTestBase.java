@@ -1,0 +1,80 @@
+package io.dcloud.lvbao.function;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import io.dcloud.lvbao.utils.H5Util;
+
+/**
+ * Backend stand-in on loopback and a signed-in user for the questionnaire, conflict, tender, case
+ * square, notice, diligence, car and note screens' tests.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class MiscPartTestBase {
+    protected BackendServer server;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start();
+        ConstantUtils.URL = server.url();
+        H5Util.setCurUserId("u1");
+        H5Util.setCompanyId("c1");
+        H5Util.setmUserNick("张律师");
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the app has sent `path` and its answer has been handled. */
+    protected BackendServer.Request await(String path) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            idle();
+            BackendServer.Request r = server.last(path);
+            if (r != null) {
+                for (int j = 0; j < 10; j++) {
+                    Thread.sleep(20);
+                    idle();
+                }
+                return r;
+            }
+            Thread.sleep(30);
+        }
+        throw new AssertionError("the app did not call " + path + "; it sent " + server.requests() + "; toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    protected JsonObject sent(String path) throws InterruptedException {
+        return await(path).json();
+    }
+
+    /** Row i of a list once it has been laid out. */
+    protected static View row(androidx.recyclerview.widget.RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.getChildAt(i);
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap the screens' double-tap guard (500 ms of wall time, ButtonUtils) lets through. */
+    protected static void click(View v) throws InterruptedException {
+        Thread.sleep(510);
+        v.performClick();
+        idle();
+    }
+}

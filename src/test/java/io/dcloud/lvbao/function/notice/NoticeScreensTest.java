@@ -1,0 +1,161 @@
+package io.dcloud.lvbao.function.notice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ScheduleReminderActivity;
+import io.dcloud.lvbao.base.entity.obj.MemberBean;
+import io.dcloud.lvbao.function.MiscPartTestBase;
+import io.dcloud.lvbao.function.entity.obj.MsgNoticeBean;
+
+public class NoticeScreensTest extends MiscPartTestBase {
+
+    private static final String NOTICE = "{\"noticeId\":\"n1\",\"title\":\"放假通知\",\"content\":\"国庆放假七天\",\"createUser\":\"u9\","
+            + "\"createUserName\":\"王主任\",\"createTime\":\"2024-09-20 10:00:00\",\"recipient\":true,\"forceRead\":false,"
+            + "\"readCount\":2,\"unReadCount\":3,\"status\":\"1\",\"noticeScope\":\"1\",\"endTime\":\"2099-12-31 00:00:00\"}";
+
+    @Test
+    public void publishSendsTheTypedNotice() throws Exception {
+        EditNoticeActivity activity = Robolectric.buildActivity(EditNoticeActivity.class,
+                new Intent().putExtra("pageFrom", "addNotice")).setup().get();
+        activity.etNoticeTitle.setText("放假通知");
+        activity.etNoticeDes.setText("国庆放假七天");
+        click(activity.tvSend);
+
+        JsonObject sent = sent("system/noticeInfo/generate");
+        assertEquals("放假通知", sent.get("title").getAsString());
+        assertEquals("国庆放假七天", sent.get("content").getAsString());
+        assertEquals("1", sent.get("status").getAsString());
+        assertEquals("u1", sent.get("createUser").getAsString());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void editLoadsTheNoticeAndSavesItUnderItsId() throws Exception {
+        server.load("system/noticeInfo/info/n1", "{\"code\":0,\"msg\":\"success\",\"noticeInfo\":" + NOTICE + "}");
+        EditNoticeActivity activity = Robolectric.buildActivity(EditNoticeActivity.class,
+                new Intent().putExtra("pageFrom", "updateNotice").putExtra("noticeId", "n1")).setup().get();
+        await("system/noticeInfo/info/n1");
+        assertEquals("放假通知", activity.etNoticeTitle.getText().toString());
+
+        activity.etNoticeTitle.setText("放假通知（更正）");
+        click(activity.tvSend);
+
+        JsonObject sent = sent("system/noticeInfo/generate");
+        assertEquals("n1", sent.get("noticeId").getAsString());
+        assertEquals("放假通知（更正）", sent.get("title").getAsString());
+    }
+
+    @Test
+    public void imNoticeListShowsTheBulletinsAndOpensOne() throws Exception {
+        server.load("system/noticeInfo/bulletin/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[" + NOTICE + "]}}");
+        NoticeIMListActivity activity = Robolectric.buildActivity(NoticeIMListActivity.class,
+                new Intent().putExtra("conversationId", "C2C_notice")).setup().get();
+
+        String query = await("system/noticeInfo/bulletin/list").query;
+        assertTrue(query, query.contains("userId=u1") && query.contains("tab=1") && query.contains("page=1"));
+        NoticeIMFragment fragment = (NoticeIMFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(1, fragment.noticeListAdapter.getCount());
+        View item = fragment.noticeListAdapter.getView(0, null, fragment.lvCasesquareList);
+        assertEquals("放假通知", ((TextView) item.findViewById(R.id.tv_notice_title)).getText().toString());
+
+        item.findViewById(R.id.layout_notice).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NoticeDesActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("n1", started.getStringExtra("noticeId"));
+    }
+
+    @Test
+    public void detailShowsTheNoticeAndMarksItRead() throws Exception {
+        server.load("system/noticeInfo/info/n1", "{\"code\":0,\"msg\":\"success\",\"noticeInfo\":" + NOTICE + "}");
+        NoticeDesActivity activity = Robolectric.buildActivity(NoticeDesActivity.class,
+                new Intent().putExtra("noticeId", "n1").putExtra("pageTab", "1")).setup().get();
+        await("system/noticeInfo/info/n1");
+
+        assertEquals("放假通知", activity.tvNoticeTitle.getText().toString());
+        JsonObject read = sent("system/noticeUser/updateByParam");
+        assertEquals("1", read.get("flag").getAsString());
+        assertEquals("n1", read.get("noticeId").getAsString());
+        assertEquals("u1", read.get("userId").getAsString());
+    }
+
+    @Test
+    public void readListAsksForTheReadersOfTheNotice() throws Exception {
+        server.load("system/noticeInfo/userListById", "{\"code\":0,\"msg\":\"success\",\"readCount\":2,\"unReadCount\":3,"
+                + "\"list\":[{\"userId\":\"u7\",\"userName\":\"李四\"},{\"userId\":\"u8\",\"userName\":\"赵六\"}]}");
+        NoticeReadListActivity activity = Robolectric.buildActivity(NoticeReadListActivity.class,
+                new Intent().putExtra("fromFlag", "2").putExtra("noticeId", "n1")).setup().get();
+
+        JsonObject sent = sent("system/noticeInfo/userListById");
+        assertEquals("1", sent.get("flag").getAsString());
+        assertEquals("n1", sent.get("noticeId").getAsString());
+        assertEquals("已读 (2)", activity.tvReadCount.getText().toString());
+        assertEquals("未读 (3)", activity.tvUnreadCount.getText().toString());
+        assertEquals(2, activity.recycReadlist.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void recipientsByPositionHandBackTheCheckedPosition() throws Exception {
+        server.load("system/sysDictionary/deductCategoryList", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"dicKey\":\"p1\",\"dicValue\":\"合伙人\"}]}");
+        NoticeRecipientListActivity activity = Robolectric.buildActivity(NoticeRecipientListActivity.class,
+                new Intent().putExtra("userList", new ArrayList<MemberBean>()).putExtra("teamId", "c1")
+                        .putExtra("onlyPosition", true)).setup().get();
+        assertEquals("0148", sent("system/sysDictionary/deductCategoryList").get("dicType").getAsString());
+
+        row(activity.noticeReceivePositionFragment.ryContact, 0).findViewById(R.id.layout_position).performClick();
+        activity.titleBar.getRightTitle().performClick();
+
+        assertEquals(403, shadowOf(activity).getResultCode());
+        List<MemberBean> chosen = (List<MemberBean>) shadowOf(activity).getResultIntent().getSerializableExtra("memberBeanList");
+        assertEquals("p1", chosen.get(0).getUserId());
+    }
+
+    @Test
+    public void filterReturnsTheChosenSender() throws Exception {
+        NoticeScreenActivity activity = Robolectric.buildActivity(NoticeScreenActivity.class,
+                new Intent().putExtra("assignTeamId", "t1").putExtra("assignTeamName", "民事部")).setup().get();
+        click(activity.findViewById(R.id.layout_send_user));
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ScheduleReminderActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra("reminderId", "u7").putExtra("reminderName", "李四"));
+        click(activity.findViewById(R.id.tv_screen));
+
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("t1", result.getStringExtra("assignTeamId"));
+        assertEquals("u7", result.getStringExtra("assignCreator"));
+    }
+
+    @Test
+    public void unreadDialogListsTheNoticesAndOpensOne() throws Exception {
+        ArrayList<MsgNoticeBean> list = new ArrayList<>();
+        list.add(new com.google.gson.Gson().fromJson(NOTICE, MsgNoticeBean.class));
+        DialogNoticeReadListActivity activity = Robolectric.buildActivity(DialogNoticeReadListActivity.class,
+                new Intent().putExtra("noticeList", list)).setup().get();
+        assertEquals("未读公告（1）", activity.tvTitle.getText().toString());
+
+        row(activity.ryNotice, 0).findViewById(R.id.layout_view).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NoticeDesActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("n1", started.getStringExtra("noticeId"));
+
+        click(activity.tvClose);
+        assertTrue(activity.isFinishing());
+    }
+}
