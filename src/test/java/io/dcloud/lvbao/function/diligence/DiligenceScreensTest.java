@@ -1,0 +1,61 @@
+package io.dcloud.lvbao.function.diligence;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import io.dcloud.lvbao.function.MiscPartTestBase;
+import io.dcloud.lvbao.function.entity.obj.QiXinCompanyBean;
+
+public class DiligenceScreensTest extends MiscPartTestBase {
+
+    @Test
+    public void listShowsTheCompanysReports() throws Exception {
+        server.load("bigData/due/diligence/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"enterprise\":\"甲科技有限公司\","
+                + "\"target\":\"投融资\",\"legalPerson\":\"张三\",\"createTime\":\"2024-03-05\"}]}}");
+        DiligenceListActivity activity = Robolectric.buildActivity(DiligenceListActivity.class).setup().get();
+
+        JsonObject sent = sent("bigData/due/diligence/list");
+        assertEquals("c1", sent.get("companyId").getAsString());
+        assertEquals(1, sent.get("page").getAsInt());
+        assertEquals(1, activity.lvWork.getAdapter().getCount());
+    }
+
+    @Test
+    public void companySearchNeedsAName() throws Exception {
+        SearchDiligenceActivity activity = Robolectric.buildActivity(SearchDiligenceActivity.class).setup().get();
+        activity.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+
+        assertEquals("请输入公司名称", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests().isEmpty());
+    }
+
+    @Test
+    public void reportRequestSendsTheCompanyThePurposeAndTheCheckedItems() throws Exception {
+        server.load("sysConfig/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"value\":\"投融资\",\"sysConfigId\":\"s1\"}]}");
+        server.load("bigData/due/diligence/catalogue/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"name\":\"工商信息\"},{\"name\":\"涉诉信息\"}]}");
+        QiXinCompanyBean company = new com.google.gson.Gson().fromJson("{\"matchItems\":\"甲科技有限公司\",\"oper_name\":\"张三\"}", QiXinCompanyBean.class);
+        AddDiligenceActivity activity = Robolectric.buildActivity(AddDiligenceActivity.class,
+                new Intent().putExtra("beanData", company)).setup().get();
+        assertEquals("s1", sent("bigData/due/diligence/catalogue/list").get("sysConfigId").getAsString());
+        assertEquals("投融资", activity.tvDiligencePurpose.getText().toString());
+
+        activity.titleBar.getRightTitle().performClick();
+
+        JsonObject sent = sent("bigData/dueDiligence");
+        assertEquals("甲科技有限公司", sent.get("enterprise").getAsString());
+        assertEquals("张三", sent.get("legalPerson").getAsString());
+        assertEquals("投融资", sent.get("target").getAsString());
+        assertEquals(2, sent.getAsJsonArray("selectedList").size());
+    }
+}
