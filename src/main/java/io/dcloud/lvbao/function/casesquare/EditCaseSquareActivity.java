@@ -322,7 +322,7 @@ public class EditCaseSquareActivity extends BaseActivity {
                 caseSquareType = caseSquareBean.getType();
                 caseSquareTypeUI();
                 if (!StringUtil.isEmpty(involvedPlace)) {
-                    tvAddress.setText(caseSquareBean.getSummary());
+                    tvAddress.setText(involvedPlace);
                 } else if (!StringUtil.isEmpty(province) || !StringUtil.isEmpty(city) || !StringUtil.isEmpty(area)) {
                     tvAddress.setText(province + (StringUtil.isEmpty(city) ? "" : ("/" + city)) + (StringUtil.isEmpty(area) ? "" : ("/" + area)));
                 }
