@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -184,6 +185,7 @@ public class EditCaseSquareActivity_ViewBinding implements Unbinder {
       }
     });
     target.layoutBottom = Utils.findRequiredViewAsType(source, R.id.layout_bottom, "field 'layoutBottom'", LinearLayout.class);
+    target.ryFile = Utils.findRequiredViewAsType(source, R.id.ry_file, "field 'ryFile'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.img_seal_addfile, "field 'imgSealAddfile' and method 'onViewClicked'");
     target.imgSealAddfile = Utils.castView(view, R.id.img_seal_addfile, "field 'imgSealAddfile'", ImageView.class);
     view_img_seal_addfile = view;
@@ -235,6 +237,7 @@ public class EditCaseSquareActivity_ViewBinding implements Unbinder {
     target.layoutLabel = null;
     target.layoutTime = null;
     target.layoutBottom = null;
+    target.ryFile = null;
     target.imgSealAddfile = null;
     target.imgCasesquarePrivateType = null;
     target.imgCasesquarePublicType = null;

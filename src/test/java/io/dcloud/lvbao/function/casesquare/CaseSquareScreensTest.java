@@ -1,0 +1,95 @@
+package io.dcloud.lvbao.function.casesquare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import io.dcloud.lvbao.function.MiscPartTestBase;
+import io.dcloud.lvbao.function.entity.obj.CaseSquareBean;
+
+public class CaseSquareScreensTest extends MiscPartTestBase {
+
+    private static final String CASE = "{\"noticeCaseId\":\"s1\",\"summary\":\"借款纠纷，标的50万\",\"involvedPlace\":\"广州市天河区\","
+            + "\"assignment\":\"按件计费\",\"createUser\":\"u9\",\"createUserName\":\"王律师\",\"deadline\":\"2099-12-31 00:00:00\","
+            + "\"createTime\":\"2024-03-05 10:00:00\",\"type\":\"1\"}";
+
+    @Test
+    public void listShowsTheCasesWaitingForPartners() throws Exception {
+        server.load("system/noticeCase/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[" + CASE + "]}}");
+        CaseSquareListActivity activity = Robolectric.buildActivity(CaseSquareListActivity.class).setup().get();
+
+        JsonObject sent = sent("system/noticeCase/list");
+        assertEquals("c1", sent.get("companyId").getAsString());
+        assertEquals(1, sent.get("page").getAsInt());
+        assertEquals(1, activity.waitCaseSquare.lvCasesquareList.getAdapter().getCount());
+    }
+
+    @Test
+    public void publishSendsTheDescriptionPlaceAndPlan() throws Exception {
+        EditCaseSquareActivity activity = Robolectric.buildActivity(EditCaseSquareActivity.class,
+                new Intent().putExtra("pageFrom", "addCaseSquare")).setup().get();
+        activity.etCaseDes.setText("借款纠纷，标的50万");
+        // what the region picker sets
+        activity.province = "广东省";
+        activity.city = "广州市";
+        activity.area = "天河区";
+        activity.tvAddress.setText("广东省/广州市/天河区");
+        activity.etAllocationDes.setText("按件计费");
+        click(activity.tvSend);
+
+        JsonObject sent = sent("system/noticeCase/generate");
+        assertEquals("借款纠纷，标的50万", sent.get("summary").getAsString());
+        assertEquals("广州市", sent.get("city").getAsString());
+        assertEquals("天河区", sent.get("county").getAsString());
+        assertEquals("按件计费", sent.get("assignment").getAsString());
+        assertEquals("u1", sent.get("createUser").getAsString());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void editSavesThePostingUnderItsId() throws Exception {
+        CaseSquareBean posting = new Gson().fromJson(CASE, CaseSquareBean.class);
+        EditCaseSquareActivity activity = Robolectric.buildActivity(EditCaseSquareActivity.class,
+                new Intent().putExtra("pageFrom", "updateCaseSquare").putExtra("caseSquareDes", posting)).setup().get();
+        assertEquals("广州市天河区", activity.tvAddress.getText().toString());
+        activity.etAllocationDes.setText("按小时计费");
+        click(activity.tvSend);
+
+        JsonObject sent = sent("system/noticeCase/generate");
+        assertEquals("s1", sent.get("noticeCaseId").getAsString());
+        assertEquals("广州市天河区", sent.get("involvedPlace").getAsString());
+        assertEquals("按小时计费", sent.get("assignment").getAsString());
+    }
+
+    @Test
+    public void detailShowsThePosting() throws Exception {
+        server.load("system/noticeCase/info/s1", "{\"code\":0,\"msg\":\"success\",\"info\":" + CASE + "}");
+        CaseSquareDesActivity activity = Robolectric.buildActivity(CaseSquareDesActivity.class,
+                new Intent().putExtra("noticeCaseId", "s1").putExtra("fromFlag", 3)).setup().get();
+        await("system/noticeCase/info/s1");
+
+        assertEquals("借款纠纷，标的50万", activity.tvCasesquareInfodes.getText().toString());
+        assertEquals("广州市天河区", activity.tvCasesquareAdress.getText().toString());
+    }
+
+    @Test
+    public void filterResetReturnsNoRegion() throws Exception {
+        CaseSquareSearchActivity activity = Robolectric.buildActivity(CaseSquareSearchActivity.class,
+                new Intent().putExtra("province", "广东省").putExtra("city", "广州市").putExtra("area", "天河区")).setup().get();
+        click(activity.tvRestart);
+        click(activity.tvSelect);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("", shadowOf(activity).getResultIntent().getStringExtra("province"));
+        assertTrue(activity.isFinishing());
+    }
+}
