@@ -1,0 +1,118 @@
+package io.dcloud.lvbao.function.invitetender;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.function.MiscPartTestBase;
+import io.dcloud.lvbao.function.entity.obj.FileListBean;
+import io.dcloud.lvbao.function.entity.obj.InviteTenderBean;
+
+public class InviteTenderScreensTest extends MiscPartTestBase {
+
+    private static final String TENDER = "{\"id\":\"t1\",\"inviteUnit\":\"某银行\",\"context\":\"法律顾问服务\",\"tendersUnit\":\"team1\","
+            + "\"tendersUnitName\":\"民事部\",\"tenderer\":\"u1\",\"tendererName\":\"张律师\",\"type\":\"1\",\"typeName\":\"诉讼\","
+            + "\"entryDate\":\"2024-03-05 10:00:00\",\"status\":\"1\",\"approvalStatus\":\"2\","
+            + "\"businessFileList\":[{\"fileId\":\"f1\",\"fileName\":\"标书.pdf\",\"suffix\":\"pdf\"}]}";
+
+    @Test
+    public void listShowsTheCompanysTenders() throws Exception {
+        server.load("caseInfo/inviteTendersInfo/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[" + TENDER + "]}}");
+        InviteTenderActivity activity = Robolectric.buildActivity(InviteTenderActivity.class).setup().get();
+
+        JsonObject sent = sent("caseInfo/inviteTendersInfo/list");
+        assertEquals("c1", sent.get("companyId").getAsString());
+        assertEquals(1, sent.get("page").getAsInt());
+        assertEquals(1, activity.waitTenderFragment.ryInviteTender.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void addStopsAtTheMissingAttachment() throws Exception {
+        AddOrUpdateInviteTenderActivity activity = Robolectric.buildActivity(AddOrUpdateInviteTenderActivity.class,
+                new Intent().putExtra("pageFlag", "addTender")).setup().get();
+        activity.tvInviteUnit.setText("某银行");
+        activity.etTenderContext.setText("法律顾问服务");
+        // the team and the tender type the pickers hand back
+        activity.onActivityResult(134, Activity.RESULT_OK, new Intent().putExtra("dicKey", "team1").putExtra("dicValue", "民事部"));
+        activity.onActivityResult(136, Activity.RESULT_OK, new Intent().putExtra("dicKey", "1").putExtra("dicValue", "诉讼"));
+        click(activity.findViewById(R.id.tv_btnsubmit));
+
+        assertEquals("请上传附件！", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("caseInfo/inviteTendersInfo/generate"));
+    }
+
+    @Test
+    public void editSavesTheTenderWithItsApprovalFlow() throws Exception {
+        server.load("flow/set/commonApply", "{\"code\":0,\"msg\":\"success\",\"data\":[{\"approvalUserIdList\":[\"u5\"],"
+                + "\"approvalUserList\":[{\"userId\":\"u5\",\"userName\":\"主任\"}]}]}");
+        InviteTenderBean tender = new Gson().fromJson(TENDER, InviteTenderBean.class);
+        AddOrUpdateInviteTenderActivity activity = Robolectric.buildActivity(AddOrUpdateInviteTenderActivity.class,
+                new Intent().putExtra("pageFlag", "updateTender").putExtra("tenderBean", tender)).setup().get();
+        assertEquals("法律顾问服务", activity.etTenderContext.getText().toString());
+        // a new invite unit typed in the unit input screen
+        activity.onActivityResult(112, Activity.RESULT_OK, new Intent().putExtra("inputValue", "某信托公司").putExtra("strFlag", ""));
+        await("flow/set/commonApply");
+        click(activity.findViewById(R.id.tv_btnsubmit));
+
+        JsonObject sent = sent("caseInfo/inviteTendersInfo/generate");
+        assertEquals("t1", sent.get("id").getAsString());
+        assertEquals("某信托公司", sent.get("inviteUnit").getAsString());
+        assertEquals("team1", sent.get("tendersUnit").getAsString());
+        assertEquals("u5", sent.getAsJsonArray("flowItemApprovalList").get(0).getAsJsonObject()
+                .getAsJsonArray("approvalUserList").get(0).getAsJsonObject().get("userId").getAsString());
+        assertEquals("f1", sent.getAsJsonArray("businessFileList").get(0).getAsJsonObject().get("fileId").getAsString());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void sealFilesSendsTheFileWithItsSealSettings() throws Exception {
+        FileListBean file = new Gson().fromJson("{\"fileId\":\"f1\",\"fileName\":\"标书.pdf\",\"suffix\":\"pdf\",\"chapter\":true,"
+                + "\"type\":\"1\",\"chapterType\":\"2\",\"quantity\":\"2\",\"flowItemApprovalList\":[{\"approvalUserIdList\":[\"u5\"],"
+                + "\"approvalUserList\":[{\"userId\":\"u5\",\"userName\":\"主任\"}]}]}", FileListBean.class);
+        FileListSealActivity activity = Robolectric.buildActivity(FileListSealActivity.class,
+                new Intent().putExtra("pageFrom", "tenderFile").putExtra("tenderId", "t1").putExtra("fileBean", file)).setup().get();
+        Thread.sleep(510);
+        activity.titleBar.getRightTitle().performClick();
+
+        JsonObject sent = sent("caseInfo/inviteTendersInfo/supplementFile");
+        assertEquals("t1", sent.get("id").getAsString());
+        JsonObject sentFile = sent.getAsJsonArray("businessFileList").get(0).getAsJsonObject();
+        assertEquals("f1", sentFile.get("fileId").getAsString());
+        assertTrue(sentFile.get("chapter").getAsBoolean());
+        assertEquals("2", sentFile.get("quantity").getAsString());
+    }
+
+    @Test
+    public void detailShowsTheTender() {
+        InviteTenderBean tender = new Gson().fromJson(TENDER, InviteTenderBean.class);
+        InviteTenderDesActivity activity = Robolectric.buildActivity(InviteTenderDesActivity.class,
+                new Intent().putExtra("tenderBean", tender)).setup().get();
+
+        assertEquals("某银行", activity.tvInviteUnit.getText().toString());
+        assertEquals("法律顾问服务", activity.etTenderContext.getText().toString());
+    }
+
+    @Test
+    public void searchReturnsTheTypedTenderNumber() throws Exception {
+        SearchInviteTenderActivity activity = Robolectric.buildActivity(SearchInviteTenderActivity.class).setup().get();
+        activity.etInviteNo.setText("ZB-01");
+        click(activity.tvSelect);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(2, result.getIntExtra("flag", 0));
+        assertEquals("ZB-01", result.getStringExtra("inviteNo"));
+    }
+}
