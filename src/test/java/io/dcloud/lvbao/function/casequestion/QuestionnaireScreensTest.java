@@ -1,0 +1,117 @@
+package io.dcloud.lvbao.function.casequestion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import backend.BackendServer;
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.function.MiscPartTestBase;
+import io.dcloud.lvbao.function.ocr.ChooseCaseTypeActivity;
+
+public class QuestionnaireScreensTest extends MiscPartTestBase {
+
+    private static final String DETAIL = "{\"code\":0,\"msg\":\"success\",\"questionnaireList\":[{\"customizeInfoId\":\"ci1\","
+            + "\"questionnaireInfoId\":\"qi1\",\"questionDesc\":\"0\",\"customizeFieldHasValueList\":[{\"customerFieldSetId\":\"f1\","
+            + "\"fieldName\":\"借款金额\",\"fieldValue\":\"50万\"}],\"questionNodeList\":[{\"customerFieldSetId\":\"f1\",\"fieldName\":\"借款金额\"}]}]}";
+
+    private CaseQuestionDesActivity openDetail() throws Exception {
+        server.load("feedback/questionnaireInfo/infoByGroupId", DETAIL);
+        CaseQuestionDesActivity activity = Robolectric.buildActivity(CaseQuestionDesActivity.class, new Intent()
+                .putExtra("pageFrom", "questionList").putExtra("questionStatus", "1").putExtra("groupId", "g1")
+                .putExtra("parentId", "tmpl1").putExtra("questionnaireInfoId", "qi1").putExtra("title", "借款纠纷问卷")).setup().get();
+        await("feedback/questionnaireInfo/infoByGroupId");
+        return activity;
+    }
+
+    @Test
+    public void listShowsTheSentQuestionnaires() throws Exception {
+        server.load("feedback/questionnaireInfo/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"groupId\":\"g1\","
+                + "\"title\":\"借款纠纷问卷\",\"questionStatus\":\"1\"}]}}");
+        CaseQuestionListActivity activity = Robolectric.buildActivity(CaseQuestionListActivity.class).setup().get();
+        await("feedback/questionnaireInfo/list");
+
+        boolean askedForSent = false;
+        for (BackendServer.Request r : server.requests()) {
+            if (r.path.equals("feedback/questionnaireInfo/list") && "1".equals(r.json().get("questionStatus").getAsString())) {
+                askedForSent = "u1".equals(r.json().get("userId").getAsString());
+            }
+        }
+        assertTrue(askedForSent);
+        assertEquals(1, activity.sendFragment.ryQuestionList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void detailShowsTheAnswersAndRemindsTheCustomer() throws Exception {
+        CaseQuestionDesActivity activity = openDetail();
+        assertEquals("g1", server.last("feedback/questionnaireInfo/infoByGroupId").json().get("groupId").getAsString());
+        assertEquals(1, activity.caseQuestionDesAdapter.getItemCount());
+
+        click(activity.btnOther);
+
+        assertEquals("ci1", sent("feedback/questionnaireInfo/remindCustomer").get("customizeInfoId").getAsString());
+        assertEquals("提醒成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void bindToCaseSendsThePickedCases() throws Exception {
+        CaseQuestionDesActivity activity = openDetail();
+        click(activity.layoutMore);
+        Dialog menu = ShadowDialog.getLatestDialog();
+        clickText(menu.getWindow().getDecorView(), "关联案件");
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChooseCaseTypeActivity.class.getName(), picker.getComponent().getClassName());
+        ArrayList<String> ids = new ArrayList<>();
+        ids.add("case-7");
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("caseIdList", ids).putStringArrayListExtra("caseNameList", ids));
+
+        JsonObject sent = sent("feedback/questionnaireInfo/toContactCase");
+        assertEquals("qi1", sent.get("questionnaireInfoId").getAsString());
+        assertEquals("case-7", sent.getAsJsonArray("caseIdList").get(0).getAsString());
+    }
+
+    @Test
+    public void templateLibraryListsTheTemplates() throws Exception {
+        server.load("feedback/questionnaireTmpl/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"id\":\"tmpl1\","
+                + "\"title\":\"借款纠纷问卷\"},{\"id\":\"tmpl2\",\"title\":\"劳动争议问卷\"}]}}");
+        CaseQuestionTemplateActivity activity = Robolectric.buildActivity(CaseQuestionTemplateActivity.class).setup().get();
+
+        JsonObject sent = sent("feedback/questionnaireTmpl/list");
+        assertEquals(1, sent.get("page").getAsInt());
+        assertEquals(2, activity.ryQuestionTemplate.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void generateMaterialsSendsTheChosenTemplates() throws Exception {
+        server.load("system/sysDictionary/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"id\":\"d1\",\"flexible\":\"起诉状.docx\"},"
+                + "{\"id\":\"d2\",\"flexible\":\"证据目录.docx\"}]}");
+        CaseQuestionCreateFileAndCaseActivity activity = Robolectric.buildActivity(CaseQuestionCreateFileAndCaseActivity.class,
+                new Intent().putExtra("pageFrom", "caseQuestionBind").putExtra("parentId", "tmpl1")
+                        .putExtra("questionnaireInfoId", "qi1").putExtra("customizeInfoId", "ci1")).setup().get();
+        assertTrue(await("system/sysDictionary/list").query.contains("type=0169"));
+        ListView list = activity.lvFileTmpl;
+        list.getAdapter().getView(1, null, list).findViewById(R.id.layout_fileview).performClick();
+        click(activity.findViewById(R.id.btn_create_casefile));
+
+        JsonObject sent = sent("feedback/questionnaireInfo/toTransWordAndSave");
+        assertEquals("ci1", sent.get("customizeInfoId").getAsString());
+        assertEquals(1, sent.getAsJsonArray("plainList").size());
+        assertEquals("d2", sent.getAsJsonArray("plainList").get(0).getAsJsonObject().get("fileId").getAsString());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+}
