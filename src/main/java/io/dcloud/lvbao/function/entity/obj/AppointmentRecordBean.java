@@ -36,7 +36,7 @@ public class AppointmentRecordBean implements Serializable {
     private String appointTimeStr;
     private String lunarTime;
     private String dayOfWeek;
-    private Bitmap bitmap;
+    private transient Bitmap bitmap;
     private String meetingAppointId;
     private String updateTime;
     private String appointmentTime;
