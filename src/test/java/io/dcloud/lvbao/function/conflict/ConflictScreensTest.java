@@ -1,0 +1,91 @@
+package io.dcloud.lvbao.function.conflict;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.function.MiscPartTestBase;
+import io.dcloud.lvbao.function.entity.obj.FileListBean;
+import io.dcloud.lvbao.function.law.entity.CaseBean;
+
+public class ConflictScreensTest extends MiscPartTestBase {
+
+    private static final String CASE = "{\"caseId\":\"case-1\",\"caseName\":\"甲诉乙借款合同纠纷\",\"flowApprovalId\":\"fa1\",\"approvalStatus\":\"1\",\"financial\":{}}";
+
+    @After
+    public void contractTabOff() {
+        ConstantUtils.conflictContractFlag = false;
+    }
+
+    @Test
+    public void preCheckOpensTheRetrievalPageForTheUser() {
+        ConstantUtils.PROJECT_URL = "http://127.0.0.1:1";
+        ConflictMainActivity activity = Robolectric.buildActivity(ConflictMainActivity.class,
+                new Intent().putExtra("pageFrom", "function")).setup().get();
+
+        String url = shadowOf(activity.conflictWebFragment.webviewShow).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://127.0.0.1:1/conflict_retrieval?companyId=c1&userId=u1"));
+    }
+
+    @Test
+    public void contractApprovalsListAndOpenOne() throws Exception {
+        ConstantUtils.conflictContractFlag = true;
+        server.load("aiCheckCase/getList", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[" + CASE + "]}}");
+        ConflictMainActivity activity = Robolectric.buildActivity(ConflictMainActivity.class,
+                new Intent().putExtra("pageFrom", "function")).setup().get();
+
+        JsonObject sent = sent("aiCheckCase/getList");
+        assertEquals("c1", sent.get("companyId").getAsString());
+        ConflictContractFragment contracts = activity.conflictContractFragment;
+        assertEquals(1, contracts.ryList.getAdapter().getItemCount());
+        row(contracts.ryList, 0).findViewById(R.id.layout_content).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ApprovalDesActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("case-1", ((CaseBean) started.getSerializableExtra("caseBean")).getCaseId());
+    }
+
+    @Test
+    public void approvingAContractSendsThePassWithTheComment() throws Exception {
+        server.load("approval/info", "{\"code\":0,\"msg\":\"success\",\"info\":{\"applyUser\":\"u9\",\"type\":\"40\"}}");
+        CaseBean caseBean = new Gson().fromJson(CASE, CaseBean.class);
+        ApprovalDesActivity activity = Robolectric.buildActivity(ApprovalDesActivity.class,
+                new Intent().putExtra("pageFrom", "conflictList").putExtra("position", 2).putExtra("caseBean", caseBean)).setup().get();
+        assertEquals("fa1", sent("approval/info").get("flowApprovalId").getAsString());
+
+        activity.etCompileinfo.setText("同意");
+        activity.tvSure.performClick();
+
+        JsonObject sent = sent("approval");
+        assertEquals("3", sent.get("approvalStatus").getAsString());
+        assertEquals("同意", sent.get("approvalComment").getAsString());
+        assertEquals("case-1", sent.get("businessId").getAsString());
+        assertEquals("u1", sent.get("approvalUser").getAsString());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(2, shadowOf(activity).getResultIntent().getIntExtra("position", -1));
+    }
+
+    @Test
+    public void riskDetailShowsTheAiFinding() {
+        FileListBean file = new Gson().fromJson("{\"fileId\":\"f1\",\"fileName\":\"委托合同.pdf\",\"aiCheckJson\":"
+                + "\"{\\\"status\\\":\\\"2\\\",\\\"reason\\\":\\\"付款条款不明\\\",\\\"version\\\":\\\"1\\\"}\"}", FileListBean.class);
+        ApprovalAiDesActivity activity = Robolectric.buildActivity(ApprovalAiDesActivity.class,
+                new Intent().putExtra("fileBean", file)).setup().get();
+
+        android.view.View item = row(activity.ryFile, 0);
+        assertEquals("付款条款不明", ((TextView) item.findViewById(R.id.tv_reason)).getText().toString());
+        assertEquals("未通过", ((TextView) item.findViewById(R.id.tv_risk)).getText().toString());
+    }
+}
