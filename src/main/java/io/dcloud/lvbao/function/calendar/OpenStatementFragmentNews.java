@@ -98,6 +98,10 @@ public class OpenStatementFragmentNews extends Fragment {
 
     @BindView(R.id.et_title)
     EditText etTitle;
+    @BindView(R.id.layout_date)
+    LinearLayout layoutDate;
+    @BindView(R.id.layout_court_name)
+    LinearLayout layoutCourtName;
     @BindView(R.id.layout_float)
     LinearLayout layoutFloat;
     @BindView(R.id.layout_bundle_case)
@@ -1937,7 +1941,7 @@ public class OpenStatementFragmentNews extends Fragment {
         } else if (requestCode == TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
             try {
                 // The image picker returns a list of Uris, and only the first one is uploaded.
-                if ((ArrayList<Uri>) data.getParcelableArrayListExtra("extra_result_selection") != null) {
+                if (data.<Uri>getParcelableArrayListExtra("extra_result_selection") != null) {
                     selectedUris.clear();
                     selectedUris = data.getParcelableArrayListExtra("extra_result_selection");
                 }
