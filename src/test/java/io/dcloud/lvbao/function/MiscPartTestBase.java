@@ -36,6 +36,9 @@ public abstract class MiscPartTestBase {
     @After
     public void stopBackend() {
         server.stop();
+        H5Util.setCurUserId("");
+        H5Util.setCompanyId("");
+        H5Util.setmUserNick("");
     }
 
     /** Runs the main looper until the app has sent `path` and its answer has been handled. */

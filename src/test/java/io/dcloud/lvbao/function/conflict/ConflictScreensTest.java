@@ -25,9 +25,12 @@ public class ConflictScreensTest extends MiscPartTestBase {
 
     private static final String CASE = "{\"caseId\":\"case-1\",\"caseName\":\"甲诉乙借款合同纠纷\",\"flowApprovalId\":\"fa1\",\"approvalStatus\":\"1\",\"financial\":{}}";
 
+    private final String projectUrl = ConstantUtils.PROJECT_URL;
+
     @After
-    public void contractTabOff() {
+    public void companySettingsBack() {
         ConstantUtils.conflictContractFlag = false;
+        ConstantUtils.PROJECT_URL = projectUrl;
     }
 
     @Test
