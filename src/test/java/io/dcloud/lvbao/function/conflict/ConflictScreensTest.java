@@ -35,6 +35,7 @@ public class ConflictScreensTest extends MiscPartTestBase {
 
     @Test
     public void preCheckOpensTheRetrievalPageForTheUser() {
+        ConstantUtils.conflictContractFlag = false;
         ConstantUtils.PROJECT_URL = "http://127.0.0.1:1";
         ConflictMainActivity activity = Robolectric.buildActivity(ConflictMainActivity.class,
                 new Intent().putExtra("pageFrom", "function")).setup().get();

@@ -10,7 +10,9 @@ import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -21,6 +23,14 @@ import io.dcloud.lvbao.function.entity.obj.FileListBean;
 import io.dcloud.lvbao.function.entity.obj.InviteTenderBean;
 
 public class InviteTenderScreensTest extends MiscPartTestBase {
+
+    /** The company settings these screens read, as a company without them has them. */
+    @Before
+    public void plainCompanySettings() {
+        ConstantUtils.inviteTenderFlag = false;
+        ConstantUtils.inviteTenderCompileChooseFlag = false;
+        ConstantUtils.chapterRemarkMustInput = false;
+    }
 
     private static final String TENDER = "{\"id\":\"t1\",\"inviteUnit\":\"某银行\",\"context\":\"法律顾问服务\",\"tendersUnit\":\"team1\","
             + "\"tendersUnitName\":\"民事部\",\"tenderer\":\"u1\",\"tendererName\":\"张律师\",\"type\":\"1\",\"typeName\":\"诉讼\","
