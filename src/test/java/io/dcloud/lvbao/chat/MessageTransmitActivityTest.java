@@ -1,0 +1,100 @@
+package io.dcloud.lvbao.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMStandIn;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuicore.TUILoginConfig;
+import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.utils.H5Util;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessageTransmitActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start();
+        ConstantUtils.URL = server.url();
+        H5Util.setCurUserId("u1");
+        V2TIMStandIn.reset();
+        TUILogin.login(RuntimeEnvironment.getApplication(), 1, "u1", "sig", new TUILoginConfig(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        server.addRecord("txCloud/group/msg", "{\"groupId\":\"C100\",\"principal\":\"张三诉李四案\"}");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        V2TIMStandIn.reset();
+    }
+
+    @Test
+    public void aTextIsForwardedToTheGroupPickedOnTheGroupPage() {
+        MessageTransmitActivity activity = Robolectric.buildActivity(MessageTransmitActivity.class,
+                new Intent().putExtra("fileType", "text").putExtra("fileContent", "开庭时间改到周五")).setup().get();
+        RecyclerView groups = activity.msgContactGroupFragment.getView().findViewById(R.id.conversation_list);
+        waitUntil(() -> groups.getAdapter().getItemCount() > 1);
+        groups.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        groups.layout(0, 0, 480, 800);
+        groups.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.titleBar.getRightTitle().performClick();
+        waitUntil(activity::isFinishing);
+
+        assertEquals("转发成功！", ShadowToast.getTextOfLatestToast());
+        List<V2TIMMessage> sent = new ArrayList<>();
+        V2TIMManager.getMessageManager().getGroupHistoryMessageList("C100", 10, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override
+            public void onSuccess(List<V2TIMMessage> messages) {
+                sent.addAll(messages);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, sent.size());
+        assertEquals("开庭时间改到周五", sent.get(0).getTextElem().getText());
+    }
+
+    private static void waitUntil(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,103 @@
+package io.dcloud.lvbao.contact;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.tencent.imsdk.v2.V2TIMStandIn;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuicore.TUILoginConfig;
+import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.utils.H5Util;
+
+@RunWith(RobolectricTestRunner.class)
+public class ContactExpandActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start();
+        ConstantUtils.URL = server.url();
+        H5Util.setCurUserId("u1");
+        V2TIMStandIn.reset();
+        TUILogin.login(RuntimeEnvironment.getApplication(), 1, "u1", "sig", new TUILoginConfig(), null);
+        H5Util.setCompanyId("c1");
+        server.addRecord("txCloud/friend/team", "{\"projectName\":\"客服\",\"count\":1,\"friendList\":[{\"toUid\":\"kf1\",\"name\":\"客服小王\"}]}");
+        server.addRecord("txCloud/friend/team", "{\"projectName\":\"朋友\",\"count\":2,\"friendList\":"
+                + "[{\"toUid\":\"u2\",\"name\":\"张律师\",\"remark\":\"老张\"},{\"toUid\":\"u3\",\"name\":\"李律师\"}]}");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        V2TIMStandIn.reset();
+    }
+
+    @Test
+    public void contactsAreGroupedByTeamAndShowTheRemarkBeforeTheName() {
+        ContactExpandActivity activity = Robolectric.buildActivity(ContactExpandActivity.class).setup().get();
+        ExpandableListView list = activity.findViewById(R.id.lv_contact);
+        waitUntil(() -> list.getExpandableListAdapter() != null);
+        ExpandableListAdapter adapter = list.getExpandableListAdapter();
+
+        assertEquals("u1", server.last("txCloud/friend/team/list").json().get("userId").getAsString());
+        assertEquals(2, adapter.getGroupCount());
+        assertEquals("朋友", ((TextView) adapter.getGroupView(1, false, null, list).findViewById(R.id.groupto)).getText().toString());
+        assertEquals(2, adapter.getChildrenCount(1));
+        assertEquals("老张", nameOf(adapter.getChildView(1, 0, false, null, list)));
+        assertEquals("李律师", nameOf(adapter.getChildView(1, 1, false, null, list)));
+    }
+
+    @Test
+    public void deletingAFriendSendsItsIdAndDropsTheRow() {
+        ContactExpandActivity activity = Robolectric.buildActivity(ContactExpandActivity.class).setup().get();
+        ExpandableListView list = activity.findViewById(R.id.lv_contact);
+        waitUntil(() -> list.getExpandableListAdapter() != null);
+        ExpandableListAdapter adapter = list.getExpandableListAdapter();
+        View row = adapter.getChildView(1, 0, false, null, new FrameLayout(activity));
+        row.findViewById(R.id.btn_del).performClick();
+        waitUntil(() -> adapter.getChildrenCount(1) == 1);
+
+        BackendServer.Request sent = server.last("txCloud/friend/delete");
+        assertEquals("u1", sent.json().get("fromUid").getAsString());
+        assertEquals("u2", sent.json().getAsJsonArray("toUidList").get(0).getAsString());
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("李律师", nameOf(adapter.getChildView(1, 0, false, null, list)));
+    }
+
+    private static String nameOf(View row) {
+        return ((TextView) row.findViewById(R.id.tv_name)).getText().toString();
+    }
+
+    private static void waitUntil(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,101 @@
+package io.dcloud.lvbao.contact;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMStandIn;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuicore.TUILoginConfig;
+import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.imutils.UserUtils;
+import io.dcloud.lvbao.utils.H5Util;
+
+@RunWith(RobolectricTestRunner.class)
+public class FriendProfileActivityTest {
+    private BackendServer server;
+    private FriendProfileActivity activity;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start();
+        ConstantUtils.URL = server.url();
+        H5Util.setCurUserId("u1");
+        UserUtils.contactsFriend = new ArrayList<>();
+        V2TIMStandIn.reset();
+        TUILogin.login(RuntimeEnvironment.getApplication(), 1, "u1", "sig", new TUILoginConfig(), null);
+        server.addRecord("user", "{\"id\":\"u2\",\"user\":{\"user\":{\"userName\":\"张律师\",\"mobNo\":\"13800000002\",\"companyName\":\"明德律所\"}}}");
+        activity = Robolectric.buildActivity(FriendProfileActivity.class, new Intent().putExtra("chatId", "u2")).setup().get();
+        TextView name = activity.findViewById(R.id.tv_name);
+        waitUntil(() -> name.getText().length() > 0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        V2TIMStandIn.reset();
+    }
+
+    @Test
+    public void theCardShowsTheUserAndOpensTheOneToOneChat() {
+        assertEquals("张律师", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("13800000002", ((TextView) activity.findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals("明德律所", ((TextView) activity.findViewById(R.id.tv_law_firm_name)).getText().toString());
+
+        activity.findViewById(R.id.layout_chat).performClick();
+        Intent chat = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals("com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity", chat.getComponent().getClassName());
+        assertEquals("u2", chat.getStringExtra("chatId"));
+        assertEquals("张律师", chat.getStringExtra("chatName"));
+        assertEquals(1, chat.getIntExtra("chatType", 0));
+    }
+
+    @Test
+    public void aChangedRemarkIsSavedOnceWhenTheKeyboardIsDone() {
+        activity.et_rkname.setText("老张");
+        activity.et_rkname.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitUntil(() -> "修改成功！".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject sent = server.last("txCloud/friend/update").json();
+        assertEquals("u1", sent.get("userId").getAsString());
+        assertEquals("u2", sent.get("toUid").getAsString());
+        assertEquals("老张", sent.get("remark").getAsString());
+        assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
+
+        activity.et_rkname.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        long updates = server.requests().stream().filter(r -> r.path.equals("txCloud/friend/update")).count();
+        assertEquals(1, updates);
+    }
+
+    private static void waitUntil(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

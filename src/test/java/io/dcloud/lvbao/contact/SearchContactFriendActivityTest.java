@@ -1,0 +1,98 @@
+package io.dcloud.lvbao.contact;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMStandIn;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuicore.TUILoginConfig;
+import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.imutils.UserUtils;
+import io.dcloud.lvbao.utils.H5Util;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchContactFriendActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start();
+        ConstantUtils.URL = server.url();
+        H5Util.setCurUserId("u1");
+        UserUtils.contactsFriend = new ArrayList<>();
+        V2TIMStandIn.reset();
+        TUILogin.login(RuntimeEnvironment.getApplication(), 1, "u1", "sig", new TUILoginConfig(), null);
+        H5Util.setCompanyId("c1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        V2TIMStandIn.reset();
+    }
+
+    @Test
+    public void withNoStoredFriendsTheSearchAsksTheServerAndListsTheAnswer() {
+        server.addRecord("txCloud/friend/team", "{\"toUid\":\"u2\",\"name\":\"张律师\"}");
+        SearchContactFriendActivity activity = Robolectric.buildActivity(SearchContactFriendActivity.class).setup().get();
+        EditText search = activity.findViewById(R.id.et_search);
+        ListView list = activity.findViewById(R.id.lv_serach);
+        search.setText(" 张 ");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> list.getAdapter().getCount() > 0);
+
+        JsonObject sent = server.last("txCloud/friend/team/list").json();
+        assertEquals("张", sent.get("queryKey").getAsString());
+        assertEquals("c1", sent.get("companyId").getAsString());
+        assertEquals(View.VISIBLE, list.getVisibility());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("张律师", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void aSearchWithNoMatchShowsTheEmptyNotice() {
+        SearchContactFriendActivity activity = Robolectric.buildActivity(SearchContactFriendActivity.class).setup().get();
+        EditText search = activity.findViewById(R.id.et_search);
+        search.setText("王");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View empty = activity.findViewById(R.id.tv_notinfo);
+        waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_serach).getVisibility());
+    }
+
+    private static void waitUntil(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,79 @@
+package io.dcloud.lvbao.conversation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+
+import com.tencent.imsdk.v2.V2TIMStandIn;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuicore.TUILoginConfig;
+import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
+import com.tencent.qcloud.tuikit.tuiconversation.classicui.widget.ConversationListAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import io.dcloud.lvbao.utils.H5Util;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConversationSearchActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start();
+        ConstantUtils.URL = server.url();
+        H5Util.setCurUserId("u1");
+        V2TIMStandIn.reset();
+        TUILogin.login(RuntimeEnvironment.getApplication(), 1, "u1", "sig", new TUILoginConfig(), null);
+        server.addRecord("txCloud/friend", "{\"id\":\"u1\",\"title\":\"我\",\"type\":\"1\"}");
+        server.addRecord("txCloud/friend", "{\"id\":\"u2\",\"title\":\"张律师\",\"type\":\"1\"}");
+        server.addRecord("txCloud/friend", "{\"id\":\"C100\",\"title\":\"张三诉李四案\",\"type\":\"2\"}");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        V2TIMStandIn.reset();
+    }
+
+    @Test
+    public void searchSendsTheTextAndListsTheFoundChatsButNotTheUser() {
+        ConversationSearchActivity activity = Robolectric.buildActivity(ConversationSearchActivity.class,
+                new Intent().putExtra("pageFrom", "1")).setup().get();
+        activity.et_search.setText(" 张 ");
+        activity.et_search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ConversationListAdapter adapter = ConversationSearchActivity.mConversationList.getAdapter();
+        waitUntil(() -> adapter.getItemCount() > 1);
+
+        assertEquals("张", server.last("txCloud/friend/search").json().get("queryKey").getAsString());
+        assertEquals("u1", server.last("txCloud/friend/search").json().get("userId").getAsString());
+        assertEquals(3, adapter.getItemCount());
+        assertEquals("张律师", adapter.getItem(1).getTitle());
+        assertTrue(!adapter.getItem(1).isGroup() && adapter.getItem(2).isGroup());
+    }
+
+    private static void waitUntil(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,207 @@
+package io.dcloud.lvbao.conversation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMConversationListFilter;
+import com.tencent.imsdk.v2.V2TIMConversationResult;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMStandIn;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuicore.TUILoginConfig;
+import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
+import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
+import com.tencent.qcloud.tuikit.tuiconversation.classicui.widget.ConversationListAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.contact.ContactExpandActivity;
+import io.dcloud.lvbao.menu.AddFriendActivity;
+import io.dcloud.lvbao.utils.H5Util;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewConversationFragmentTest {
+    private BackendServer server;
+    private FragmentActivity host;
+    private NewConversationFragment tab;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start();
+        ConstantUtils.URL = server.url();
+        H5Util.setCurUserId("u1");
+        V2TIMStandIn.reset();
+        TUILogin.login(RuntimeEnvironment.getApplication(), 1, "u1", "sig", new TUILoginConfig(), null);
+        V2TIMManager.getInstance().joinGroup("C100", null, null);
+        V2TIMManager.getInstance().joinGroup("G7", null, null);
+        V2TIMStandIn.deliver("u2", null, "C100", V2TIMManager.getMessageManager().createTextMessage("请今天提交证据"));
+        V2TIMStandIn.deliver("u2", null, "C100", V2TIMManager.getMessageManager().createTextMessage("收到请回复"));
+        shadowOf(Looper.getMainLooper()).idle();
+        server.addRecord("txCloud/group/msg", "{\"groupId\":\"C100\",\"name\":\"张三诉李四案\",\"principal\":\"王律师\",\"caseFlag\":true}");
+        server.addRecord("txCloud/group/msg", "{\"groupId\":\"G7\",\"principal\":\"律所全员群\",\"caseFlag\":false}");
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        tab = new NewConversationFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        V2TIMStandIn.reset();
+    }
+
+    @Test
+    public void theCaseTabShowsServerGroupsWithTheirLastMessageAndUnreadAndOpensTheChat() {
+        RecyclerView list = caseList();
+        ConversationListAdapter adapter = (ConversationListAdapter) list.getAdapter();
+        waitUntil(() -> adapter.getItemCount() > 1 && adapter.getItem(1).getUnRead() > 0);
+
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("txCloud/group/msg/list") && r.query.contains("caseFlag=true")));
+        assertEquals(2, adapter.getItemCount());
+        ConversationInfo row = adapter.getItem(1);
+        assertEquals("张三诉李四案", row.getTitle());
+        assertEquals(2, row.getUnRead());
+        assertEquals("收到请回复", row.getLastMessage().getTextElem().getText());
+
+        layout(list);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIGroupChatActivity", chat.getComponent().getClassName());
+        assertEquals("C100", chat.getStringExtra("chatId"));
+        assertEquals(2, chat.getIntExtra("chatType", 0));
+    }
+
+    @Test
+    public void theGroupTabListsTheOtherGroups() {
+        tab.getView().findViewById(R.id.tv_group).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = tab.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.conversation_list);
+        ConversationListAdapter adapter = (ConversationListAdapter) list.getAdapter();
+        waitUntil(() -> adapter.getItemCount() > 1);
+
+        assertEquals(View.VISIBLE, tab.getChildFragmentManager().getFragments().get(1).getView().getVisibility());
+        assertEquals(2, adapter.getItemCount());
+        assertEquals("律所全员群", adapter.getItem(1).getTitle());
+    }
+
+    @Test
+    public void pinningACaseGroupFromItsMenuPinsTheConversation() {
+        RecyclerView list = caseList();
+        ConversationListAdapter adapter = (ConversationListAdapter) list.getAdapter();
+        waitUntil(() -> adapter.getItemCount() > 1);
+        layout(list);
+        list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView actions = menu.getContentView().findViewById(R.id.pop_menu_list);
+        assertEquals("置顶", ((com.tencent.qcloud.tuikit.timcommon.component.action.PopMenuAction) actions.getAdapter().getItem(0)).getActionName());
+        actions.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<V2TIMConversation> groups = new ArrayList<>();
+        V2TIMConversationListFilter filter = new V2TIMConversationListFilter();
+        filter.setConversationType(V2TIMConversation.V2TIM_GROUP);
+        V2TIMManager.getConversationManager().getConversationListByFilter(filter, 0, 10, new V2TIMValueCallback<V2TIMConversationResult>() {
+            @Override
+            public void onSuccess(V2TIMConversationResult result) {
+                groups.addAll(result.getConversationList());
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(groups.stream().anyMatch(c -> "C100".equals(c.getGroupID()) && c.isPinned()));
+        assertTrue(!menu.isShowing());
+    }
+
+    @Test
+    public void aSearchResultOfTheTabOpensItsChat() {
+        tab.getView().findViewById(R.id.layout_search).performClick();
+        Intent search = shadowOf(host).getNextStartedActivity();
+        assertEquals(ConversationSearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("1", search.getStringExtra("pageFrom"));
+
+        LocalBroadcastManager.getInstance(host).sendBroadcast(new Intent("TOCHATROOM")
+                .putExtra("chatId", "u2").putExtra("chatName", "张律师").putExtra("chatType", 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity", chat.getComponent().getClassName());
+        assertEquals("u2", chat.getStringExtra("chatId"));
+        assertEquals("张律师", chat.getStringExtra("chatName"));
+    }
+
+    @Test
+    public void contactsAndAddFriendOpenTheirScreens() {
+        tab.getView().findViewById(R.id.tv_contacts).performClick();
+        assertEquals(ContactExpandActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        tab.getView().findViewById(R.id.tv_add_friend).performClick();
+        assertEquals(AddFriendActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPcLoginShowsTheBarWhichOpensThePcLoginScreenUntilThePcLogsOut() {
+        View bar = tab.getView().findViewById(R.id.layout_pc_login);
+        assertEquals(View.GONE, bar.getVisibility());
+
+        NewConversationFragment.setIsPcLogin("status", "Windows");
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals("Windows 已登录", ((TextView) tab.getView().findViewById(R.id.tv_pc_login)).getText().toString());
+        bar.performClick();
+        Intent pc = shadowOf(host).getNextStartedActivity();
+        assertEquals(CheckPCLoginActivity.class.getName(), pc.getComponent().getClassName());
+        assertEquals("status", pc.getStringExtra("action"));
+        assertEquals("Windows", pc.getStringExtra("platform"));
+
+        NewConversationFragment.setIsPcLogin("close", "");
+        assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    private RecyclerView caseList() {
+        return tab.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.conversation_list);
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 480, 800);
+    }
+
+    private static void waitUntil(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

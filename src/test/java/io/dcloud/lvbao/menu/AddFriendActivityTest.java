@@ -1,0 +1,113 @@
+package io.dcloud.lvbao.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMStandIn;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuicore.TUILoginConfig;
+import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.utils.H5Util;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddFriendActivityTest {
+    private BackendServer server;
+    private AddFriendActivity activity;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start();
+        ConstantUtils.URL = server.url();
+        RuntimeEnvironment.getApplication().getSharedPreferences("user_info", Context.MODE_PRIVATE).edit()
+                .putString("userId", "u1").putString("companyId", "c1").commit();
+        H5Util.setCurUserId("u1");
+        V2TIMStandIn.reset();
+        TUILogin.login(RuntimeEnvironment.getApplication(), 1, "u1", "sig", new TUILoginConfig(), null);
+        H5Util.setCompanyId("c1");
+        server.addRecord("txCloud/user", "{\"toUid\":\"u5\",\"name\":\"赵律师\",\"mobNo\":\"13800000005\"}");
+        activity = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        V2TIMStandIn.reset();
+    }
+
+    @Test
+    public void aFoundUserIsAddedAsFriend() {
+        EditText search = activity.findViewById(R.id.et_search);
+        ListView list = activity.findViewById(R.id.listv_friends);
+        search.setText("赵");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> list.getAdapter() != null);
+
+        JsonObject query = server.last("txCloud/user/list").json();
+        assertEquals("赵", query.get("queryKey").getAsString());
+        assertEquals("c1", query.get("companyId").getAsString());
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_qrcodeandcontact).getVisibility());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("赵律师", ((TextView) row.findViewById(R.id.name)).getText().toString());
+
+        row.findViewById(R.id.btn_add).performClick();
+        waitUntil(() -> "添加好友成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject add = server.last("txCloud/friend/add").json();
+        assertEquals("u1", add.get("fromUid").getAsString());
+        assertEquals("u5", add.getAsJsonArray("toUidList").get(0).getAsString());
+        assertEquals("添加好友成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aScannedCodeAddsItsUserButNotOneself() {
+        activity.onActivityResult(20001, Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", "{\"userId\":\"u1\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("自己无法添加自己", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("txCloud/friend/add"));
+
+        activity.onActivityResult(20001, Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", "{\"userId\":\"u6\"}"));
+        waitUntil(() -> "添加成功！".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject add = server.last("txCloud/friend/add").json();
+        assertEquals("u1", add.get("fromUid").getAsString());
+        assertEquals("u6", add.get("toUid").getAsString());
+    }
+
+    private static void waitUntil(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
