@@ -1,0 +1,121 @@
+package io.dcloud.lvbao.function;
+
+import static io.dcloud.lvbao.ShellTests.idle;
+import static io.dcloud.lvbao.ShellTests.nextClick;
+import static io.dcloud.lvbao.ShellTests.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
+
+/** The Functions tab: the firm's module grid and quick-create row, each tile routed by its key. */
+@RunWith(RobolectricTestRunner.class)
+public class FunctionFragmentTest {
+    private BackendServer server;
+    private FragmentActivity host;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start();
+        ConstantUtils.URL = server.url();
+        server.load("system/modules/list", "{\"code\":0,\"msg\":\"success\",\"list\":["
+                + "{\"modulesId\":\"m1\",\"itemKey\":\"43\",\"itemValue\":\"案件管理\",\"type\":\"2\",\"show\":true,\"total\":\"0\"},"
+                + "{\"modulesId\":\"m2\",\"itemKey\":\"56\",\"itemValue\":\"计算器\",\"type\":\"2\",\"show\":true,\"total\":\"0\"}]}");
+        server.load("system/modules/listBySk", "{\"code\":0,\"msg\":\"success\",\"list\":["
+                + "{\"itemKey\":\"63\",\"itemValue\":\"新建日志\",\"show\":true},{\"itemKey\":\"1\",\"itemValue\":\"公告\",\"show\":true}]}");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private FunctionFragment open(boolean expired, String teamFlag) {
+        ShellTests.signIn(RuntimeEnvironment.getApplication(), expired, teamFlag);
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FunctionFragment fragment = new FunctionFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView grid = fragment.getView().findViewById(R.id.ry_function_list);
+        waitUntil(() -> grid.getAdapter().getItemCount() == 2 && server.last("system/modules/listBySk") != null);
+        idle();
+        return fragment;
+    }
+
+    private static void tap(View root, int listId, int position, int viewId) {
+        RecyclerView list = root.findViewById(listId);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        nextClick();
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
+        idle();
+    }
+
+    @Test
+    public void eachTileOpensItsModule() {
+        FunctionFragment fragment = open(false, "2");
+        View root = fragment.getView();
+        assertEquals("userId=u1&isShow=true&tab=2", server.last("system/modules/list").query);
+
+        tap(root, R.id.ry_function_list, 0, R.id.layout_content);
+        Intent cases = shadowOf(host).getNextStartedActivity();
+        assertEquals("io.dcloud.lvbao.function.law.LawListActivity", cases.getComponent().getClassName());
+        assertEquals("caseManage", cases.getStringExtra("caseFrom"));
+
+        tap(root, R.id.ry_function_list, 1, R.id.layout_content);
+        assertEquals("io.dcloud.lvbao.function.calculator.CalculatorListActivity", shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        assertEquals(View.VISIBLE, root.findViewById(R.id.layout_quick_view).getVisibility());
+        tap(root, R.id.ry_function_quick_list, 0, R.id.layout_content);
+        Intent log = shadowOf(host).getNextStartedActivity();
+        assertEquals("io.dcloud.lvbao.function.kpilog.CreateLogActivity", log.getComponent().getClassName());
+        assertEquals("functionPage", log.getStringExtra("pageFrom"));
+    }
+
+    @Test
+    public void anAccountAwaitingItsDetailsIsStoppedAtTheGate() {
+        FunctionFragment fragment = open(false, "3");
+        RuntimeEnvironment.getApplication().getSharedPreferences("user_info", 0).edit().putBoolean("supplementFlag", false).commit();
+        tap(fragment.getView(), R.id.ry_function_list, 0, R.id.layout_content);
+        Dialog gate = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) gate.findViewById(R.id.tv_title)).getText().toString().contains("您还没有完善信息"));
+        assertNull(shadowOf(host).getNextStartedActivity());
+
+        // The calculator is open to everyone.
+        tap(fragment.getView(), R.id.ry_function_list, 1, R.id.layout_content);
+        assertEquals("io.dcloud.lvbao.function.calculator.CalculatorListActivity", shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anExpiredAccountGetsNoQuickCreateAndIsOfferedRenewal() {
+        FunctionFragment fragment = open(true, "2");
+        View root = fragment.getView();
+        assertEquals(View.GONE, root.findViewById(R.id.layout_quick_view).getVisibility());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.layout_account_des).getVisibility());
+        nextClick();
+        root.findViewById(R.id.tv_btnbuy_account).performClick();
+        assertEquals("io.dcloud.lvbao.mine.MemberRenewalActivity", shadowOf(host).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+}
