@@ -50,6 +50,15 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         notifyDataSetChanged();
     }
 
+    /** Moves an image to another place; the add-photo tile at the end stays last. */
+    public void moveItem(int from, int to) {
+        if (from == to || from >= mSortedList.size() - 1 || to >= mSortedList.size() - 1) {
+            return;
+        }
+        mSortedList.add(to, mSortedList.remove(from));
+        notifyItemMoved(from, to);
+    }
+
     // 创建一个回调接口
     public interface OnItemClickListener {
         void OnItemClickListener(List<OcrImageBean> imgList, boolean iscamera, int position);

@@ -1,6 +1,6 @@
 package io.dcloud.lvbao.function.meet;
 
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -239,7 +239,7 @@ public class MeetMainActivity extends FragmentActivity {
         fragment.setArguments(bundle);
         // Allowing state loss lets the swap run even after the activity state is saved, where a
         // plain commit would throw, at the cost of the transaction possibly not being restored.
-        getFragmentManager().beginTransaction().replace(R.id.empty_view, fragment).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(R.id.empty_view, fragment).commitAllowingStateLoss();
     }
 
     @OnClick({R.id.img_choose_mode, R.id.img_choose_screen, R.id.layout_dayview, R.id.layout_calendar_monthview,

@@ -10,7 +10,7 @@ public class CreatePlanBean implements Serializable {
     private String startTime;
     private String endTime;
     private String context;
-    private float preAmount;
+    private Float preAmount;
     private Integer phoneCount;
     private Integer wechatCount;
     private Integer inviteCount;
@@ -46,7 +46,7 @@ public class CreatePlanBean implements Serializable {
         return context;
     }
 
-    public float getPreAmount() {
+    public Float getPreAmount() {
         return preAmount;
     }
 
@@ -90,7 +90,7 @@ public class CreatePlanBean implements Serializable {
         this.context = context;
     }
 
-    public void setPreAmount(float preAmount) {
+    public void setPreAmount(Float preAmount) {
         this.preAmount = preAmount;
     }
 
