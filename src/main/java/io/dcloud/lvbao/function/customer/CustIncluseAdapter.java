@@ -25,12 +25,17 @@ public class CustIncluseAdapter extends RecyclerView.Adapter<CustIncluseAdapter.
     }
 
     private final Context context;
-    private final List<CustomerObj> list;
+    private List<CustomerObj> list;
     private OnSelectClickListener listener;
 
     public CustIncluseAdapter(Context context, int type, List<CustomerObj> list) {
         this.context = context;
         this.list = list;
+    }
+
+    public void setData(List<CustomerObj> list) {
+        this.list = list;
+        notifyDataSetChanged();
     }
 
     public void setOnSelectClickListener(OnSelectClickListener listener) {
