@@ -1,0 +1,100 @@
+package io.dcloud.lvbao.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.imsdk.v2.V2TIMStandIn;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuicore.TUILoginConfig;
+import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.utils.H5Util;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessageHistoryActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start();
+        ConstantUtils.URL = server.url();
+        H5Util.setCurUserId("u1");
+        V2TIMStandIn.reset();
+        TUILogin.login(RuntimeEnvironment.getApplication(), 1, "u1", "sig", new TUILoginConfig(), null);
+        server.addRecord("document/chatInfo/msg", "{\"sender\":\"u2\",\"senderName\":\"张律师\",\"createTime\":\"2024-03-05 10:00\",\"msgType\":\"1\",\"content\":\"明天九点开庭\"}");
+        server.addRecord("document/chatInfo/msg", "{\"sender\":\"u1\",\"senderName\":\"我\",\"createTime\":\"2024-03-05 10:05\",\"msgType\":\"2\","
+                + "\"fileName\":\"证据目录\",\"suffix\":\"pdf\",\"fileUrl\":\"http://127.0.0.1/files/zj.pdf\",\"fileId\":\"f1\"}");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        V2TIMStandIn.reset();
+    }
+
+    @Test
+    public void theHistoryOfAChatIsListedAndSearchedByKeyword() {
+        MessageHistoryActivity activity = Robolectric.buildActivity(MessageHistoryActivity.class,
+                new Intent().putExtra("chatId", "u2").putExtra("isGroup", false)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycle_history);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+
+        String query = server.last("document/chatInfo/msg/list").query;
+        assertTrue(query.contains("friendId=u2") && query.contains("chatFlag=1") && query.contains("page=1"));
+        assertEquals("明天九点开庭", text(row(list, 0), R.id.tv_text_content));
+        assertEquals("张律师  2024-03-05 10:00", text(row(list, 0), R.id.tv_user_time));
+        assertEquals("证据目录.pdf", text(row(list, 1), R.id.tv_file_name));
+
+        EditText search = activity.findViewById(R.id.et_search);
+        search.setText("开庭");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("document/chatInfo/msg/list")).count() == 2);
+        String searched = java.net.URLDecoder.decode(server.last("document/chatInfo/msg/list").query, java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(searched.endsWith("queryKey=开庭") && searched.contains("page=1"));
+    }
+
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(new FrameLayout(list.getContext()), list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static void waitUntil(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,161 @@
+package io.dcloud.lvbao.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMStandIn;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuicore.TUILoginConfig;
+import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.function.task.SaveChatFilePlaceActivity;
+import io.dcloud.lvbao.utils.H5Util;
+
+@RunWith(RobolectricTestRunner.class)
+public class SaveChatFileActivityTest {
+    private BackendServer server;
+    private SaveChatFileActivity activity;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start();
+        ConstantUtils.URL = server.url();
+        H5Util.setCurUserId("u1");
+        H5Util.setCompanyId("c1");
+        V2TIMStandIn.reset();
+        TUILogin.login(RuntimeEnvironment.getApplication(), 1, "u1", "sig", new TUILoginConfig(), null);
+        // a device with shared storage, where the user has given the app all-files access
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setPackagesForUid(
+                RuntimeEnvironment.getApplication().getApplicationInfo().uid, RuntimeEnvironment.getApplication().getPackageName());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(AppOpsManager.class)).setMode(
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, RuntimeEnvironment.getApplication().getApplicationInfo().uid, RuntimeEnvironment.getApplication().getPackageName(), AppOpsManager.MODE_ALLOWED);
+        activity = Robolectric.buildActivity(SaveChatFileActivity.class, new Intent()
+                .putExtra("fileName", "证据.pdf").putExtra("fileUrl", server.url() + "files/zj.pdf")).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        V2TIMStandIn.reset();
+    }
+
+    @Test
+    public void aChatFileIsSavedToTheCloudDrive() {
+        activity.findViewById(R.id.tv_btn_sure).performClick();
+        waitUntil(activity::isFinishing);
+
+        JsonObject sent = server.last("document/fileInfo/downloadV").json();
+        assertEquals("1", sent.get("downloadTo").getAsString());
+        assertEquals("证据.pdf", sent.get("fileName").getAsString());
+        assertTrue(sent.get("fileUrl").getAsString().length() > 0);
+        assertEquals("u1", sent.get("userId").getAsString());
+        assertEquals("c1", sent.get("companyId").getAsString());
+        assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aChatFileIsSavedToTheChosenCaseStageAndTask() {
+        server.load("caseInfo/caseReasonList", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"key\":\"k1\",\"value\":\"借款纠纷\","
+                + "\"caseNo\":\"(2024)京0101民初1号\",\"partys\":\"张三\"}]}}");
+        server.load("caseInfo/node", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"key\":\"p1\",\"value\":\"立案\"}]}");
+        server.load("caseInfo/taskDetailSet/listByFlowId", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"taskDetailId\":\"t1\",\"taskDetailName\":\"提交证据\"}]}");
+
+        activity.findViewById(R.id.layout_save_place).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickText(ShadowDialog.getLatestDialog(), "我的案件");
+        activity.findViewById(R.id.tv_btn_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请选择案件名称", ShadowToast.getTextOfLatestToast());
+
+        choose(R.id.layout_casename);
+        assertEquals("(2024)京0101民初1号", ((TextView) activity.findViewById(R.id.tv_bundle_case)).getText().toString());
+        choose(R.id.layout_case_phase);
+        assertEquals("立案", ((TextView) activity.findViewById(R.id.tv_case_phase)).getText().toString());
+        choose(R.id.layout_case_task);
+        assertEquals("提交证据", ((TextView) activity.findViewById(R.id.tv_case_task)).getText().toString());
+
+        activity.findViewById(R.id.tv_btn_sure).performClick();
+        waitUntil(activity::isFinishing);
+        JsonObject sent = server.last("document/fileInfo/downloadV").json();
+        assertEquals("2", sent.get("downloadTo").getAsString());
+        assertEquals("k1", sent.get("caseId").getAsString());
+        assertEquals("p1", sent.get("phaseId").getAsString());
+        assertEquals("t1", sent.get("taskDetailId").getAsString());
+    }
+
+    /** Opens the picker the row starts, takes its first entry and hands the result back. */
+    private void choose(int row) {
+        activity.findViewById(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        SaveChatFilePlaceActivity place = Robolectric.buildActivity(SaveChatFilePlaceActivity.class, picker).setup().get();
+        ListView list = place.findViewById(R.id.lv_laws);
+        waitUntil(() -> list.getAdapter().getCount() > 0);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.item_layout).performClick();
+        assertTrue(place.isFinishing());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, shadowOf(place).getResultIntent());
+        assertFalse(activity.isFinishing());
+    }
+
+    private static void clickText(Dialog dialog, String text) {
+        View v = find(dialog.getWindow().getDecorView(), text);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void waitUntil(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
