@@ -1,0 +1,122 @@
+package io.dcloud.lvbao.function.compile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static io.dcloud.lvbao.function.compile.TestUi.await;
+import static io.dcloud.lvbao.function.compile.TestUi.click;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import backend.TestUsers;
+import io.dcloud.lvbao.R;
+
+/** The approval detail: approve, reject and revoke an approval the pending list opens. */
+@RunWith(RobolectricTestRunner.class)
+public class CompileDesActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start();
+        ConstantUtils.URL = server.url();
+        TestUsers.login(RuntimeEnvironment.getApplication(), server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** approval/info answers one seal-use application ("12") of another user. */
+    private CompileDesActivity open(boolean commentsMust) throws InterruptedException {
+        server.load("approval/info", "{\"code\":0,\"msg\":\"success\",\"info\":{\"flowApprovalId\":\"fa1\",\"flowItemId\":\"fi1\","
+                + "\"businessId\":\"b1\",\"applyUser\":\"u2\",\"applyUserName\":\"张三\",\"type\":\"12\",\"typeName\":\"用章申请\","
+                + "\"isApprovalCommentsMust\":" + commentsMust + "}}");
+        // as NewCompileFragment opens a row of the pending tab
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompileDesActivity.class)
+                .putExtra("type", "1").putExtra("flowItemId", "fi1").putExtra("flowApprovalId", "fa1").putExtra("applyType", "12");
+        CompileDesActivity activity = Robolectric.buildActivity(CompileDesActivity.class, intent).setup().get();
+        await(() -> server.last("approval/info") != null && activity.desInfo != null);
+        return activity;
+    }
+
+    private void press(CompileDesActivity activity, int id) throws InterruptedException {
+        click(activity.findViewById(id));
+    }
+
+    @Test
+    public void approvingSendsTheOpinionWithStatus3AndCloses() throws Exception {
+        CompileDesActivity activity = open(false);
+        assertEquals("fa1", server.last("approval/info").json().get("flowApprovalId").getAsString());
+
+        ((EditText) activity.findViewById(R.id.et_compileinfo)).setText("同意用章");
+        press(activity, R.id.tv_sure);
+        await(() -> server.last("approval") != null && activity.isFinishing());
+
+        JsonObject sent = server.last("approval").json();
+        assertEquals("3", sent.get("approvalStatus").getAsString());
+        assertEquals("同意用章", sent.get("approvalComment").getAsString());
+        assertEquals("fa1", sent.get("flowApprovalId").getAsString());
+        assertEquals("fi1", sent.get("flowItemId").getAsString());
+        assertEquals("u" + TestUsers.PHONE, sent.get("approvalUser").getAsString());
+        assertEquals("审批成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void rejectingAsksFirstThenSendsStatus2() throws Exception {
+        CompileDesActivity activity = open(false);
+
+        press(activity, R.id.tv_return);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNull(server.last("approval"));
+        click(dialog.findViewById(R.id.btn_pos));
+        await(() -> server.last("approval") != null && activity.isFinishing());
+
+        assertEquals("2", server.last("approval").json().get("approvalStatus").getAsString());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRequiredOpinionLeftEmptyIsRefused() throws Exception {
+        CompileDesActivity activity = open(true);
+
+        press(activity, R.id.tv_sure);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("请先输入审批意见！", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("approval"));
+        assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void revokingCancelsTheFlowAndCloses() throws Exception {
+        CompileDesActivity activity = open(false);
+
+        press(activity, R.id.tv_cancel);
+        await(() -> server.last("approval/flow/cancel") != null && activity.isFinishing());
+
+        assertEquals("fa1", server.last("approval/flow/cancel").json().get("flowApprovalId").getAsString());
+        assertEquals("撤销成功！", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,31 @@
+package io.dcloud.lvbao.function.compile;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import java.util.function.BooleanSupplier;
+
+/** Pressing and waiting the way the approval tests need. */
+public final class TestUi {
+
+    private TestUi() {
+    }
+
+    /** ButtonUtils drops a click that comes within 500 ms (wall clock) of the one before. */
+    public static void click(View view) throws InterruptedException {
+        Thread.sleep(550);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until done holds (OkHttp answers on its own thread), at most ~3 s. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
