@@ -1,0 +1,73 @@
+package io.dcloud.lvbao.function.admin;
+
+import static io.dcloud.lvbao.function.compile.TestUi.await;
+import static io.dcloud.lvbao.function.compile.TestUi.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import backend.TestUsers;
+import io.dcloud.lvbao.R;
+
+/** An administrative application as the desk's grid opens it, here a refund ("30"). */
+@RunWith(RobolectricTestRunner.class)
+public class AddAdministrativeActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start();
+        ConstantUtils.URL = server.url();
+        TestUsers.login(RuntimeEnvironment.getApplication(), server);
+        server.load("flow/set/teamListByUserId", "{\"code\":0,\"msg\":\"success\",\"firstDefault\":true,\"list\":[{\"teamId\":\"t1\",\"teamName\":\"诉讼一部\"}]}");
+        server.load("flow/set/commonApply", "{\"code\":0,\"msg\":\"success\",\"data\":[{\"sort\":1,\"approvalUserList\":[{\"userId\":\"u9\",\"userName\":\"李主任\"}]}]}");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aRefundApplicationIsSavedWithItsApproversAndTheFormCloses() throws Exception {
+        Intent intent = new Intent().putExtra("pageFrom", "compileFragment").putExtra("title", "退费申请").putExtra("subType", "30");
+        AddAdministrativeActivity form = Robolectric.buildActivity(AddAdministrativeActivity.class, intent).setup().get();
+        await(() -> server.last("flow/set/commonApply") != null && form.compileBeanList.size() > 0);
+        assertEquals("诉讼一部", ((TextView) form.findViewById(R.id.tv_useseal_company)).getText().toString());
+
+        ((EditText) form.findViewById(R.id.et_paymoney)).setText("500");
+        ((EditText) form.findViewById(R.id.et_expense_reason)).setText("客户解除委托退费");
+        click(form.findViewById(R.id.tv_btnsubmit));
+        await(form::isFinishing);
+
+        JsonObject sent = server.last("commonApply/save").json();
+        assertEquals("30", sent.get("applyType").getAsString());
+        assertEquals("客户解除委托退费", sent.get("applyReason").getAsString());
+        assertEquals(500.0, sent.get("amount").getAsDouble(), 0);
+        assertEquals("t1", sent.get("assignTeam").getAsString());
+        assertEquals("u" + TestUsers.PHONE, sent.get("userId").getAsString());
+        JsonArray flow = sent.getAsJsonArray("flowItemApprovalList");
+        assertEquals("u9", flow.get(0).getAsJsonObject().getAsJsonArray("approvalUserList").get(0).getAsJsonObject().get("userId").getAsString());
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        assertTrue(form.isFinishing());
+    }
+}
