@@ -1,0 +1,77 @@
+package io.dcloud.lvbao.function;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Method;
+
+import backend.BackendServer;
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
+import io.dcloud.lvbao.view.TitleBarLayout;
+
+/** The H5 function pages: the page loads under its title and calls back into the app through "android". */
+@RunWith(RobolectricTestRunner.class)
+public class ShowFunctionWebActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start();
+        ShellTests.signIn(RuntimeEnvironment.getApplication(), false);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void call(Object bridge, String method, String json) throws Exception {
+        Method m = bridge.getClass().getMethod(method, String.class);
+        m.setAccessible(true);
+        m.invoke(bridge, json);
+    }
+
+    @Test
+    public void aFunctionPageLoadsUnderItsTitleAndOpensACaseItNames() throws Exception {
+        String path = server.url() + "queuingSystemPhone?userId=u1&companyId=c1";
+        ShowFunctionWebActivity activity = Robolectric.buildActivity(ShowFunctionWebActivity.class, new Intent()
+                .putExtra("pageFrom", "sealOfferNumber").putExtra("titleStr", "用章排号").putExtra("path", path)).setup().get();
+        WebView web = activity.findViewById(R.id.webview_show);
+        assertEquals(path, shadowOf(web).getLastLoadedUrl());
+        TitleBarLayout title = activity.findViewById(R.id.contact_titlebar);
+        assertEquals("用章排号", title.getMiddleTitle().getText().toString());
+
+        Object bridge = shadowOf(web).getJavascriptInterface("android");
+        call(bridge, "showCaseDetail", "{\"caseId\":\"k1\",\"caseType\":\"2\",\"caseClass\":\"1\",\"caseStatus\":\"5\"}");
+        Intent caseInfo = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("io.dcloud.lvbao.function.law.NewCaseInfoActivity", caseInfo.getComponent().getClassName());
+        assertEquals("k1", caseInfo.getStringExtra("caseId"));
+        assertTrue(caseInfo.getBooleanExtra("isCollectCase", false));
+
+        call(bridge, "gobackNativeView", "");
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aCalculatorPageHasNoTitleBar() {
+        ShowFunctionWebActivity activity = Robolectric.buildActivity(ShowFunctionWebActivity.class, new Intent()
+                .putExtra("pageFrom", "calculator").putExtra("path", server.url() + "calc/fee.html")).setup().get();
+        assertEquals(View.GONE, activity.findViewById(R.id.contact_titlebar).getVisibility());
+        assertFalse(activity.isFinishing());
+    }
+}
