@@ -89,13 +89,14 @@ public class SysotherShareActivity extends Activity implements View.OnClickListe
         filePath=getIntent().getStringExtra("filePath");
         Log.i("tljothershare",filePath+"===="+isImgFile);
 
-        // An empty path closes the screen. Otherwise the isImgFile extra is overridden by the MIME
-        // type: only an "image/" type counts as an image, whatever the extra said.
+        // An empty path closes the screen. An intent that carries a MIME type decides by it (only
+        // an "image/" type counts as an image); otherwise the isImgFile extra stands, as
+        // MainActivity passes it.
         if (StringUtil.isEmpty(filePath)){
             ToastUtil.toastLongMessage("未获取到有效的文件地址！");
             finish();
-        }else{
-            if (!StringUtil.isEmpty(filetype)&&filetype.startsWith("image/")){
+        }else if (!StringUtil.isEmpty(filetype)){
+            if (filetype.startsWith("image/")){
                 isImgFile=true;
             }else{
                 isImgFile=false;
