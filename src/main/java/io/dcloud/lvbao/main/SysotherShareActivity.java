@@ -90,8 +90,8 @@ public class SysotherShareActivity extends Activity implements View.OnClickListe
         Log.i("tljothershare",filePath+"===="+isImgFile);
 
         // An empty path closes the screen. An intent that carries a MIME type decides by it (only
-        // an "image/" type counts as an image); otherwise the isImgFile extra stands, as
-        // MainActivity passes it.
+        // an "image/" type counts as an image); otherwise the isImgFile extra the main screen
+        // passes stands.
         if (StringUtil.isEmpty(filePath)){
             ToastUtil.toastLongMessage("未获取到有效的文件地址！");
             finish();
