@@ -35,11 +35,14 @@ public final class ShellTests {
     }
 
     /**
-     * The click guard compares with the last accepted click, whose time is kept across tests while
-     * the clock starts again in each: it is cleared, and the press comes a minute later.
+     * The click guards keep state across tests while the clock and the main looper start again in
+     * each: the app's guard compares with the last accepted click (cleared, and the press comes a
+     * minute later); ButterKnife's re-enables clicks from a posted task that a new test's looper
+     * never runs (enabled again here).
      */
     public static void nextClick() {
         setStatic(io.dcloud.lvbao.utils.ButtonUtils.class, "lastClickTime", 0L);
+        setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
     }
 

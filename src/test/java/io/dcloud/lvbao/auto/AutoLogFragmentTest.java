@@ -19,10 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import backend.BackendServer;
 import io.dcloud.lvbao.R;
@@ -51,7 +48,7 @@ public class AutoLogFragmentTest {
     }
 
     private void press(int id) {
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+        ShellTests.nextClick();
         fragment.getView().findViewById(id).performClick();
         idle();
     }

@@ -61,6 +61,8 @@ public class AutoUtilFragmentTest {
 
     private void say(String sentence) {
         ((TextView) fragment.getView().findViewById(R.id.tv_auto_text)).setText(sentence);
+        // One analysis a second: the time of the last one is kept across tests, the clock is not.
+        AutoUtilFragment.firstTime = 0;
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
         fragment.speechRecord();
     }
@@ -69,7 +71,7 @@ public class AutoUtilFragmentTest {
     public void aSentenceAskingForALogOpensANewLogFilledFromIt() {
         ListView examples = fragment.getView().findViewById(R.id.lv_speech_text);
         fragment.onResume();
-        idle();
+        waitUntil(() -> examples.getAdapter().getCount() == 1);
         assertEquals(1, examples.getAdapter().getCount());
 
         server.load("speechRecord/speechRecognition", "{\"code\":0,\"msg\":\"success\",\"info\":{\"type\":\"4\",\"logInfo\":{\"content\":\"会见当事人\"}}}");

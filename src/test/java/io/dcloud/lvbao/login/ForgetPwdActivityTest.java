@@ -1,6 +1,7 @@
 package io.dcloud.lvbao.login;
 
 import static io.dcloud.lvbao.ShellTests.idle;
+import static io.dcloud.lvbao.ShellTests.nextClick;
 import static io.dcloud.lvbao.ShellTests.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -44,6 +45,7 @@ public class ForgetPwdActivityTest {
     }
 
     private void press(int id) {
+        nextClick();
         activity.findViewById(id).performClick();
         idle();
     }
