@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
+import io.dcloud.lvbao.DemoApplication;
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.ShellTests;
 
@@ -43,7 +44,8 @@ public class FunctionFragmentTest {
         ConstantUtils.URL = server.url();
         server.load("system/modules/list", "{\"code\":0,\"msg\":\"success\",\"list\":["
                 + "{\"modulesId\":\"m1\",\"itemKey\":\"43\",\"itemValue\":\"案件管理\",\"type\":\"2\",\"show\":true,\"total\":\"0\"},"
-                + "{\"modulesId\":\"m2\",\"itemKey\":\"56\",\"itemValue\":\"计算器\",\"type\":\"2\",\"show\":true,\"total\":\"0\"}]}");
+                + "{\"modulesId\":\"m2\",\"itemKey\":\"56\",\"itemValue\":\"计算器\",\"type\":\"2\",\"show\":true,\"total\":\"0\"},"
+                + "{\"modulesId\":\"m3\",\"itemKey\":\"57\",\"itemValue\":\"计时\",\"type\":\"2\",\"show\":true,\"total\":\"0\"}]}");
         server.load("system/modules/listBySk", "{\"code\":0,\"msg\":\"success\",\"list\":["
                 + "{\"itemKey\":\"63\",\"itemValue\":\"新建日志\",\"show\":true},{\"itemKey\":\"1\",\"itemValue\":\"公告\",\"show\":true}]}");
     }
@@ -59,7 +61,7 @@ public class FunctionFragmentTest {
         FunctionFragment fragment = new FunctionFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView grid = fragment.getView().findViewById(R.id.ry_function_list);
-        waitUntil(() -> grid.getAdapter().getItemCount() == 2 && server.last("system/modules/listBySk") != null);
+        waitUntil(() -> grid.getAdapter().getItemCount() == 3 && server.last("system/modules/listBySk") != null);
         idle();
         return fragment;
     }
@@ -117,5 +119,23 @@ public class FunctionFragmentTest {
         nextClick();
         root.findViewById(R.id.tv_btnbuy_account).performClick();
         assertEquals("io.dcloud.lvbao.mine.MemberRenewalActivity", shadowOf(host).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void theTimerTileReopensARunningTimerFromTheFloatingWindow() {
+        FunctionFragment fragment = open(false, "2");
+        tap(fragment.getView(), R.id.ry_function_list, 2, R.id.layout_content);
+        Intent list = shadowOf(host).getNextStartedActivity();
+        assertEquals("io.dcloud.lvbao.function.timer.TimerListActivity", list.getComponent().getClassName());
+
+        // A timer counting in the floating window: the tile goes back to it with the seconds so far.
+        DemoApplication.validSecond = 59;
+        DemoApplication.instance.setWindowClock(1);
+        tap(fragment.getView(), R.id.ry_function_list, 2, R.id.layout_content);
+        Intent timer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("io.dcloud.lvbao.function.timer.TimerDesActivity", timer.getComponent().getClassName());
+        assertEquals("application", timer.getStringExtra("flag"));
+        assertTrue(timer.getIntExtra("validSecond", 0) >= 59);
+        DemoApplication.instance.setWindowClock(2);
     }
 }
