@@ -41,9 +41,11 @@ for scope in main test; do
 done
 
 extra=$(IFS=:; echo "${packages[*]}")
+assets=()
+[ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res_args[@]}" \
-  -I "$framework_res" -J "$t/generated-sources/r" --extra-packages "$extra" \
+  "${assets[@]}" -I "$framework_res" -J "$t/generated-sources/r" --extra-packages "$extra" \
   -F "$t/resources.ap_"
 
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<EOF

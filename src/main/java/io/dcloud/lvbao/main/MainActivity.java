@@ -61,6 +61,7 @@ import io.dcloud.lvbao.imutils.UserUtils;
 import io.dcloud.lvbao.login.entity.res.TencentSignRes;
 import io.dcloud.lvbao.menu.Menu;
 import io.dcloud.lvbao.mine.MineFragment;
+import io.dcloud.lvbao.service.ConfigService;
 import io.dcloud.lvbao.utils.DesktopCornerUtil;
 import io.dcloud.lvbao.utils.H5Util;
 import io.dcloud.lvbao.utils.LogUtil;
@@ -315,6 +316,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             StrictMode.setVmPolicy(builder.build());
         }
         checkVersion();
+        startService(new Intent(this, ConfigService.class));
         from = getIntent().getStringExtra("from");
         imPushStr = getIntent().getStringExtra("imPushStr");
 
