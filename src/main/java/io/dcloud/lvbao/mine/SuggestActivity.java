@@ -72,6 +72,8 @@ public class SuggestActivity extends BaseActivity {
     LinearLayout layoutSuggestType;/*反馈类型*/
     @BindView(R.id.tv_suggest_type)
     TextView tvSuggestType;/*反馈类型*/
+    @BindView(R.id.tv_filename)
+    TextView tvFilename;
     @BindView(R.id.layout_filedo)
     LinearLayout layoutFiledo;
     @BindView(R.id.tv_loaderror)
