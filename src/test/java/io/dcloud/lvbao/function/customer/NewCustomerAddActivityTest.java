@@ -1,0 +1,61 @@
+package io.dcloud.lvbao.function.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import io.dcloud.lvbao.function.MiscPartTestBase;
+
+public class NewCustomerAddActivityTest extends MiscPartTestBase {
+
+    private NewCustomerAddActivity open() {
+        return Robolectric.buildActivity(NewCustomerAddActivity.class,
+                new Intent().putExtra("organType", "1")).setup().get();
+    }
+
+    @Test
+    public void saveSendsTheTypedCustomerAfterTheDuplicateCheck() throws Exception {
+        server.load("system/sysDictionary/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"dicKey\":\"1\",\"dicValue\":\"个人客户\"}]}");
+        server.load("user/customerInfo/checkExist", "{\"code\":0,\"msg\":\"success\",\"repeatFlag\":false}");
+        server.load("user/customerInfo/generate", "{\"code\":0,\"msg\":\"success\",\"info\":{\"customerId\":\"k1\",\"customerName\":\"李四\"}}");
+        NewCustomerAddActivity activity = open();
+        await("system/sysDictionary/list");
+        // The layout's value fields start with placeholder words (see the report); a user clears them.
+        activity.tvCustomerEmail.setText("");
+        activity.tvCustomerIdCard.setText("");
+        activity.tvCustomerBirthday.setText("");
+        activity.etCustomerName.setText("李四");
+        activity.etCustomerPhone.setText("13900000000");
+        click(activity.titleBar.getRightTitle());
+
+        JsonObject check = sent("user/customerInfo/checkExist");
+        assertEquals("李四", check.get("customerName").getAsString());
+        JsonObject sent = sent("user/customerInfo/generate");
+        assertEquals("李四", sent.get("customerName").getAsString());
+        assertEquals("u1", sent.get("userId").getAsString());
+        assertEquals("c1", sent.get("companyId").getAsString());
+        assertEquals("1", sent.get("customerType").getAsString());
+        assertEquals("保存成功!", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+        assertEquals("k1", org.robolectric.Shadows.shadowOf(activity).getResultIntent().getStringExtra("customerId"));
+    }
+
+    @Test
+    public void emptyNameGivesTheAppsMessageAndSendsNothing() throws Exception {
+        NewCustomerAddActivity activity = open();
+        click(activity.titleBar.getRightTitle());
+
+        assertEquals("请输入客户姓名", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("user/customerInfo/checkExist"));
+        assertFalse(activity.isFinishing());
+    }
+}
