@@ -33,4 +33,15 @@ public class CusContactListActivityTest extends MiscPartTestBase {
         assertEquals("赵六", shadow.getResultIntent().getStringExtra("legal"));
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void createNowReturnsTheTypedNameWithoutALookup() throws Exception {
+        CusContactListActivity activity = Robolectric.buildActivity(CusContactListActivity.class).setup().get();
+        activity.etSearch.setText(" 新设律所 ");
+        activity.tvCreate.performClick();
+
+        assertEquals(2, shadowOf(activity).getResultCode());
+        assertEquals("新设律所", shadowOf(activity).getResultIntent().getStringExtra("customerName"));
+        assertTrue(server.requests().isEmpty());
+    }
 }
