@@ -58,4 +58,19 @@ public class NewCustomerAddActivityTest extends MiscPartTestBase {
         assertNull(server.last("user/customerInfo/checkExist"));
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void aKnownCustomerIsOfferedInsteadOfSaved() throws Exception {
+        server.load("user/customerInfo/checkExist", "{\"code\":0,\"msg\":\"success\",\"repeatFlag\":true,"
+                + "\"info\":{\"customerId\":\"k9\",\"customerName\":\"李四\"}}");
+        NewCustomerAddActivity activity = open();
+        activity.etCustomerName.setText("李四");
+        click(activity.titleBar.getRightTitle());
+
+        await("user/customerInfo/checkExist");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        assertNull(server.last("user/customerInfo/generate"));
+        assertFalse(activity.isFinishing());
+    }
 }
