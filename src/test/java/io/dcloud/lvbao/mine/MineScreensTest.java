@@ -27,6 +27,8 @@ import java.time.Duration;
 
 import backend.BackendServer;
 import backend.TestUsers;
+import androidx.fragment.app.FragmentActivity;
+
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.login.LoginForDevActivity;
 
@@ -82,5 +84,23 @@ public class MineScreensTest {
         assertEquals(LoginForDevActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getBooleanExtra("logout", false));
         assertTrue(activity.isFinishing());
+    }
+    @Test
+    public void mineTabShowsTheSignedInUserAndLogOutReturnsToTheLoginScreen() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MineFragment fragment = new MineFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+        assertEquals("测试律师", fragment.tvUsername.getText().toString());
+        assertEquals("测试律师事务所", fragment.tvCompanyName.getText().toString());
+
+        click(fragment.getView().findViewById(R.id.layout_loginout));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(find(dialog.getWindow().getDecorView(), "确定"));
+        for (int i = 0; i < 20; i++) { Thread.sleep(20); idle(); }
+
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(LoginForDevActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(host.isFinishing());
     }
 }
