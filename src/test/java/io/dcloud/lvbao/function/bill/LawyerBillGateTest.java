@@ -1,0 +1,95 @@
+package io.dcloud.lvbao.function.bill;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.TestUsers;
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.function.BillPartTestBase;
+import io.dcloud.lvbao.function.FunctionFragment;
+
+/**
+ * The lawyer bill tile (key 52) asks for an SMS code when the firm's switch says so; only a code
+ * the server accepts opens the bill.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LawyerBillGateTest extends BillPartTestBase {
+
+    private FragmentActivity host;
+    private FunctionFragment fragment;
+
+    @Before
+    public void load() {
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // the firm has the bill behind a code on every opening
+        server.load("user/skin/getSwitch", "{\"code\":0,\"msg\":\"success\",\"rt\":{\"code\":0,"
+                + "\"switchSetInfo\":{\"value\":\"1\",\"passPort\":\"0\"}}}");
+        fragment = new FunctionFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        clickCounts();
+        fragment.doWork("52", "律师账单", null, 1);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the code is sent to the user's phone; the unlock row shows once it is
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_code).performClick();
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.layout_button_view).getVisibility() == View.VISIBLE);
+    }
+
+    private void unlockWith(String code) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_code)).setText(code);
+        clickCounts();
+        dialog.findViewById(R.id.btn_pos).performClick();
+    }
+
+    @Test
+    public void theCodeSentToThePhoneOpensTheBill() {
+        assertEquals(TestUsers.PHONE, server.last("user/code").json().get("mobNo").getAsString());
+
+        unlockWith("123456");
+        await(() -> shadowOf(host).peekNextStartedActivity() != null);
+
+        assertEquals("123456", server.last("message/check").json().get("code").getAsString());
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(BillMainActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("function", started.getStringExtra("pageFrom"));
+    }
+
+    @Test
+    public void aWrongCodeIsRefusedAndTheBillStaysClosed() {
+        server.load("message/check", "{\"code\":500,\"msg\":\"验证码错误\"}");
+
+        unlockWith("000000");
+        await(() -> ShadowToast.showedToast("验证码错误"));
+
+        assertTrue(ShadowToast.showedToast("验证码错误"));
+        assertNull(shadowOf(host).getNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void unlockingWithoutACodeAsksForIt() {
+        unlockWith("");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ShadowToast.showedToast("请录入验证码！"));
+        assertNull(server.last("message/check"));
+    }
+}

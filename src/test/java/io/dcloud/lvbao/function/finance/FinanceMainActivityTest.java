@@ -1,0 +1,165 @@
+package io.dcloud.lvbao.function.finance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.function.BillPartTestBase;
+import io.dcloud.lvbao.utils.H5Util;
+
+/**
+ * The finance home as the function hub opens it: fund claims, payments received and issued
+ * invoices with their attachments.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FinanceMainActivityTest extends BillPartTestBase {
+
+    @Before
+    public void load() {
+        ConstantUtils.financeManageType = null;
+        server.load("system/budget/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"budgetId\":\"bg1\","
+                + "\"payer\":\"甲公司\",\"amount\":1000,\"handlingFee\":0,\"caseRevenueGeneration\":0}]}}");
+    }
+
+    private FinanceMainActivity openFinance(int page) {
+        FinanceMainActivity activity = Robolectric.buildActivity(FinanceMainActivity.class).setup().get();
+        ((ViewPager) activity.findViewById(R.id.viewpage_compile)).setCurrentItem(page);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static ListView listOf(Fragment page) {
+        ListView list = page.getView().findViewById(R.id.lv_list);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        return list;
+    }
+
+    /** The claim's first case row as its list shows it now. */
+    private static View firstCase(FundClaimActivity claim) {
+        RecyclerView cases = claim.findViewById(R.id.ry_fund_claim);
+        RecyclerView.ViewHolder row = cases.getAdapter().createViewHolder(cases, cases.getAdapter().getItemViewType(0));
+        cases.getAdapter().bindViewHolder(row, 0);
+        return row.itemView;
+    }
+
+    /** Opens the first unclaimed arrival, binds case c1 to its row and enters the case revenue. */
+    private FundClaimActivity claimForCase(String revenue) {
+        FinanceMainActivity finance = openFinance(0);
+        ListView list = listOf(page(finance, FundClaimFragment.class));
+        JsonObject asked = null;
+        for (BackendServer.Request r : server.requests()) {
+            if (r.path.equals("system/budget/list") && r.json().has("claimStatus")) {
+                asked = r.json();
+            }
+        }
+        assertEquals("1", asked.get("claimStatus").getAsString());
+        assertEquals(H5Util.getCurUserId(), asked.get("userId").getAsString());
+        press(list.getAdapter().getView(0, null, list).findViewById(R.id.tv_sure));
+        Intent open = shadowOf(finance).getNextStartedActivity();
+        assertEquals(FundClaimActivity.class.getName(), open.getComponent().getClassName());
+
+        FundClaimActivity claim = Robolectric.buildActivity(FundClaimActivity.class, open).setup().get();
+        press(firstCase(claim).findViewById(R.id.layout_bundle_case));
+        shadowOf(claim).receiveResult(shadowOf(claim).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("caseId", "c1").putExtra("caseNoAndReason", "(2024)民初1号 合同纠纷"));
+        press(firstCase(claim).findViewById(R.id.tv_make_money));
+        shadowOf(claim).receiveResult(shadowOf(claim).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("inputValue", revenue));
+        return claim;
+    }
+
+    @Test
+    public void anUnclaimedArrivalIsClaimedForTheChosenCase() {
+        FundClaimActivity claim = claimForCase("1000");
+
+        press(claim.findViewById(R.id.tv_submit));
+        await(() -> ShadowToast.showedToast("操作成功！"));
+
+        JsonObject sent = server.last("system/budgetclaiminfo/generate").json();
+        assertEquals("bg1", sent.get("budgetId").getAsString());
+        JsonObject claimed = sent.getAsJsonArray("caseInfoList").get(0).getAsJsonObject();
+        assertEquals("c1", claimed.get("caseId").getAsString());
+        assertEquals(1000, claimed.get("budgetAmount").getAsDouble(), 0);
+        assertTrue(claim.isFinishing());
+    }
+
+    @Test
+    public void aClaimThatDoesNotAddUpToTheArrivalIsRefused() {
+        FundClaimActivity claim = claimForCase("600");
+
+        press(claim.findViewById(R.id.tv_submit));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ShadowToast.showedToast("案件创收+案件费用要等于到账金额"));
+        assertEquals(null, server.last("system/budgetclaiminfo/generate"));
+    }
+
+    @Test
+    public void aPaymentReceivedShowsItsInvoicesAndBoundCases() {
+        FinanceMainActivity finance = openFinance(1);
+        ListView list = listOf(page(finance, TakePaymentFragment.class));
+        server.load("system/budget/info", "{\"code\":0,\"msg\":\"success\",\"info\":{\"budgetId\":\"bg1\",\"amount\":1000,"
+                + "\"commonApplyInfoList\":[{\"budgetAmount\":\"400\"},{\"budgetAmount\":\"600\"}],"
+                + "\"caseInfoList\":[{\"caseId\":\"c1\",\"caseNo\":\"(2024)民初1号\"}]}}");
+
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Intent open = shadowOf(finance).getNextStartedActivity();
+        TakePaymentDesActivity des = Robolectric.buildActivity(TakePaymentDesActivity.class, open).setup().get();
+        TextView cases = des.findViewById(R.id.tv_bindcase_count);
+        await(() -> "已关联1个案件".contentEquals(cases.getText()));
+
+        assertEquals("bg1", server.last("system/budget/info").json().get("budgetId").getAsString());
+        assertEquals("1,000.00", ((TextView) des.findViewById(R.id.tv_invoice_amount)).getText().toString());
+    }
+
+    @Test
+    public void anIssuedInvoiceOpensItsDetailAndItsAttachmentList() {
+        server.load("commonApplyInfo/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"applyId\":\"a5\","
+                + "\"assignedAmount\":500,\"commonApplyInfo\":{\"number\":\"0001\",\"title\":\"甲公司\"},"
+                + "\"fileInfoList\":[{\"fileId\":\"f1\",\"fileName\":\"发票.pdf\",\"fileUrl\":\"" + server.url() + "files/1/a.pdf\"}]}]}}");
+        server.load("commonApplyInfo/detail", "{\"code\":0,\"msg\":\"success\",\"detail\":{\"applyId\":\"a5\","
+                + "\"caseList\":[{\"caseId\":\"c1\",\"caseNo\":\"(2024)民初1号\"}]}}");
+        FinanceMainActivity finance = openFinance(2);
+        ListView list = listOf(page(finance, InvoiceIssuedFragment.class));
+        assertEquals(H5Util.getCompanyId(), server.last("commonApplyInfo/list").json().get("companyId").getAsString());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("No.0001", ((TextView) row.findViewById(R.id.tv_invoice_number)).getText().toString());
+
+        list.performItemClick(row, 0, 0);
+        InvoiceIssuedDesActivity des = Robolectric.buildActivity(InvoiceIssuedDesActivity.class,
+                shadowOf(finance).getNextStartedActivity()).setup().get();
+        TextView cases = des.findViewById(R.id.tv_bindcase_count);
+        await(() -> "已关联1个案件".contentEquals(cases.getText()));
+        assertEquals("a5", server.last("commonApplyInfo/detail").json().get("applyId").getAsString());
+
+        press(row.findViewById(R.id.tv_see_file));
+        Intent files = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        OnlyFileListActivity attachments = Robolectric.buildActivity(OnlyFileListActivity.class, files).setup().get();
+        ListView fileRows = attachments.findViewById(R.id.lv_file);
+        assertEquals(1, fileRows.getAdapter().getCount());
+    }
+}

@@ -1,0 +1,135 @@
+package io.dcloud.lvbao.function.kernel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.function.BillPartTestBase;
+import io.dcloud.lvbao.utils.H5Util;
+import io.dcloud.lvbao.view.TitleBarLayout;
+
+/**
+ * Kernel audit applications as the function hub opens them: the lists, a new application, and an
+ * application's detail, discussion and approval pages.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KernelMainActivityTest extends BillPartTestBase {
+
+    /** "Other" tab, new application: the screen the add button opens, with the reason typed in. */
+    private CreateKernelActivity newOtherApplication(String reason) {
+        KernelMainActivity main = Robolectric.buildActivity(KernelMainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.viewpage)).setCurrentItem(2);
+        press(main.findViewById(R.id.img_add_kernel));
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals("3", open.getStringExtra("pageFrom"));
+        CreateKernelActivity create = Robolectric.buildActivity(CreateKernelActivity.class, open).setup().get();
+        ((EditText) create.findViewById(R.id.et_apply_reason)).setText(reason);
+        return create;
+    }
+
+    private static void confirm(CreateKernelActivity create) {
+        TitleBarLayout bar = create.findViewById(R.id.title_bar);
+        press(bar.getRightTitle());
+    }
+
+    @Test
+    public void anOtherApplicationIsSentWithItsReason() {
+        CreateKernelActivity create = newOtherApplication("申请调阅卷宗");
+
+        confirm(create);
+        await(() -> server.last("secAudit/matters/apply/save") != null && create.isFinishing());
+
+        JsonObject sent = server.last("secAudit/matters/apply/save").json();
+        assertEquals("申请调阅卷宗", sent.get("applyReason").getAsString());
+        assertEquals("3", sent.get("applyType").getAsString());
+        assertEquals(H5Util.getCurUserId(), sent.get("userId").getAsString());
+    }
+
+    @Test
+    public void anApplicationWithoutAReasonIsNotSent() {
+        CreateKernelActivity create = newOtherApplication("");
+
+        confirm(create);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ShadowToast.showedToast("请录入申请理由"));
+        assertNull(server.last("secAudit/matters/apply/save"));
+    }
+
+    /** The first access application of the list, opened as its row opens it. */
+    private KernelDesActivity openApplication() {
+        server.load("secAudit/matters/apply/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"mattersApplyId\":\"m1\","
+                + "\"status\":\"1\",\"userName\":\"张律师\",\"teamAlias\":\"总所\"}]}");
+        server.load("secAudit/matters/apply/userIdentity", "{\"code\":0,\"msg\":\"success\",\"userIdentity\":\"2\"}");
+        server.load("secAudit/matters/apply/detail", "{\"code\":0,\"msg\":\"success\",\"info\":{\"mattersApplyId\":\"m1\","
+                + "\"status\":\"1\",\"waitAudit\":true,\"userName\":\"张律师\",\"applyReason\":\"准入\"}}");
+        KernelMainActivity main = Robolectric.buildActivity(KernelMainActivity.class).setup().get();
+        KernelListFragment list = page(main, KernelListFragment.class);
+        RecyclerView rows = list.getView().findViewById(R.id.ry_list);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(0));
+        rows.getAdapter().bindViewHolder(row, 0);
+        press(row.itemView.findViewById(R.id.layout_content));
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals("m1", open.getStringExtra("mattersApplyId"));
+        assertEquals("2", open.getStringExtra("userIdentity"));
+        KernelDesActivity des = Robolectric.buildActivity(KernelDesActivity.class, open).setup().get();
+        await(() -> server.last("secAudit/matters/apply/detail") != null && des.findViewById(R.id.loading) != null);
+        return des;
+    }
+
+    @Test
+    public void aCommentOnAnApplicationIsSavedAgainstIt() {
+        KernelDesActivity des = openApplication();
+        assertEquals("m1", server.last("secAudit/matters/apply/detail").json().get("mattersApplyId").getAsString());
+        ((ViewPager) des.findViewById(R.id.viewpage)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        KernelDiscussFragment discuss = page(des, KernelDiscussFragment.class);
+
+        ((EditText) discuss.getView().findViewById(R.id.edt_content)).setText("请补充证明材料");
+        press(discuss.getView().findViewById(R.id.btn_submit));
+        await(() -> server.last("base/discuss/save") != null);
+
+        JsonObject sent = server.last("base/discuss/save").json();
+        assertEquals("m1", sent.get("bizId").getAsString());
+        assertEquals("3", sent.get("bizType").getAsString());
+        assertEquals("请补充证明材料", sent.getAsJsonArray("contentList").get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    @Test
+    public void anApproverAgreesAndTheApplicationCloses() {
+        KernelDesActivity des = openApplication();
+        await(() -> KernelDesActivity.isWaitAudit);
+        ((ViewPager) des.findViewById(R.id.viewpage)).setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        KernelCompileFragment compile = page(des, KernelCompileFragment.class);
+
+        ((EditText) compile.getView().findViewById(R.id.et_compileinfo)).setText("同意准入");
+        press(compile.getView().findViewById(R.id.tv_sure));
+        await(() -> server.last("secAudit/matters/apply/approval") != null && des.isFinishing());
+
+        JsonObject sent = server.last("secAudit/matters/apply/approval").json();
+        assertEquals("m1", sent.get("mattersApplyId").getAsString());
+        assertEquals("3", sent.get("approvalStatus").getAsString());
+        assertEquals("同意准入", sent.get("approvalComment").getAsString());
+        assertTrue(des.isFinishing());
+    }
+}

@@ -1,0 +1,176 @@
+package io.dcloud.lvbao.function.secaudit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.function.BillPartTestBase;
+
+/**
+ * Internal audit projects as the function hub opens them: the list and its filter, a case's
+ * detail and drafts, and a phase's discussion and approval.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SecauditMainActivityTest extends BillPartTestBase {
+
+    @Before
+    public void load() {
+        server.load("secAudit/case/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"caseId\":\"s1\","
+                + "\"caseName\":\"并购项目\",\"caseNo\":\"N1\"}]}");
+    }
+
+    private SecauditMainActivity openList() {
+        SecauditMainActivity main = Robolectric.buildActivity(SecauditMainActivity.class).setup().get();
+        RecyclerView rows = main.findViewById(R.id.ry_list);
+        await(() -> rows.getAdapter().getItemCount() == 1);
+        return main;
+    }
+
+    private SecauditDetailActivity openCase(SecauditMainActivity main) {
+        RecyclerView rows = main.findViewById(R.id.ry_list);
+        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(0));
+        rows.getAdapter().bindViewHolder(row, 0);
+        press(row.itemView.findViewById(R.id.layout_content));
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals("s1", open.getStringExtra("caseId"));
+        return Robolectric.buildActivity(SecauditDetailActivity.class, open).setup().get();
+    }
+
+    @Test
+    public void aListedCaseOpensWithItsDetails() {
+        server.load("secAudit/case/info", "{\"code\":0,\"msg\":\"success\",\"info\":{\"userIdentity\":\"1\","
+                + "\"caseInfo\":{\"caseName\":\"并购项目\",\"caseNo\":\"N1\"}}}");
+        SecauditDetailActivity detail = openCase(openList());
+        TextView name = page(detail, SecauditDesInfoFragment.class).getView().findViewById(R.id.tv_case_name);
+        await(() -> "并购项目".contentEquals(name.getText()));
+
+        assertEquals("s1", server.last("secAudit/case/info").json().get("caseId").getAsString());
+    }
+
+    @Test
+    public void theFilterNarrowsTheListToACaseNumber() {
+        SecauditMainActivity main = openList();
+        press(main.findViewById(R.id.img_high_search));
+        Intent filter = shadowOf(main).getNextStartedActivity();
+        ScreenSecauditActivity screen = Robolectric.buildActivity(ScreenSecauditActivity.class, filter).setup().get();
+        press(screen.findViewById(R.id.tv_case_no));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("inputValue", "N9"));
+        press(screen.findViewById(R.id.tv_submit));
+        assertTrue(screen.isFinishing());
+
+        shadowOf(main).receiveResult(filter, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        await(() -> server.last("secAudit/case/list").json().has("caseNo"));
+
+        assertEquals("N9", server.last("secAudit/case/list").json().get("caseNo").getAsString());
+    }
+
+    @Test
+    public void aDraftFolderOpensWithItsFiles() {
+        server.load("secAudit/case/phaseKeyList", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"secAuditPhaseId\":\"p1\","
+                + "\"phaseName\":\"立项阶段\"}]}");
+        server.load("secAudit/case/manuscriptList", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"name\":\"底稿\","
+                + "\"children\":[{\"fileName\":\"a.pdf\",\"businessFileId\":\"bf1\",\"fileUrl\":\"" + server.url() + "files/1/a.pdf\"}]}]}");
+        SecauditDetailActivity detail = openCase(openList());
+        ((ViewPager) detail.findViewById(R.id.viewpage)).setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView files = page(detail, SecauditDesDraftFragment.class).getView().findViewById(R.id.lv_file);
+        await(() -> files.getAdapter().getCount() == 1);
+        assertEquals("p1", server.last("secAudit/case/manuscriptList").json().get("secAuditPhaseId").getAsString());
+
+        press(files.getAdapter().getView(0, null, files).findViewById(R.id.layout_file));
+        Intent folder = shadowOf(detail).getNextStartedActivity();
+        SecauditDraftFileActivity drafts = Robolectric.buildActivity(SecauditDraftFileActivity.class, folder).setup().get();
+        ListView inFolder = drafts.findViewById(R.id.lv_discuss);
+        await(() -> inFolder.getAdapter().getCount() == 1);
+    }
+
+    private SecauditPhaseActivity openPhase() {
+        return Robolectric.buildActivity(SecauditPhaseActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SecauditPhaseActivity.class).putExtra("caseId", "s1").putExtra("secAuditPhaseId", "p1")
+                .putExtra("phaseKey", "2").putExtra("phaseName", "立项阶段").putExtra("applyId", "ap1")
+                .putExtra("procedure", "1")).setup().get();
+    }
+
+    @Test
+    public void aReplyToADiscussionIsSavedUnderIt() {
+        server.load("secAudit/case/phaseDiscussList", "{\"code\":0,\"msg\":\"success\",\"total\":1,\"list\":[{\"discussId\":\"d1\","
+                + "\"topDiscussId\":\"d1\",\"userName\":\"李委员\",\"contentList\":[{\"type\":\"1\",\"content\":\"请补充尽调报告\"}]}]}");
+        SecauditPhaseActivity phase = openPhase();
+        ((ViewPager) phase.findViewById(R.id.viewpage)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View discuss = page(phase, SecauditPhaseDiscussFragment.class).getView();
+        ListView list = discuss.findViewById(R.id.lv_discuss);
+        await(() -> list.getAdapter().getCount() == 1);
+        assertEquals("1条", ((TextView) discuss.findViewById(R.id.tv_discuss_count)).getText().toString());
+
+        press(list.getAdapter().getView(0, null, list).findViewById(R.id.tv_discuss));
+        EditText input = discuss.findViewById(R.id.edt_content);
+        assertEquals("回复\"李委员\"", input.getHint().toString());
+        input.setText("已补充");
+        press(discuss.findViewById(R.id.btn_submit));
+        await(() -> server.last("base/discuss/save") != null);
+
+        JsonObject sent = server.last("base/discuss/save").json();
+        assertEquals("p1", sent.get("bizId").getAsString());
+        assertEquals("s1", sent.get("caseId").getAsString());
+        assertEquals("d1", sent.get("replyDiscussId").getAsString());
+        assertEquals("已补充", sent.getAsJsonArray("contentList").get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    private View approvalPage(boolean signingAuthorised) {
+        server.load("secAudit/approval/phaseInfo", "{\"code\":0,\"msg\":\"success\",\"userIdentity\":\"2\",\"showButton\":true}");
+        server.load("sign/querySecPersonalAuth", "{\"code\":0,\"msg\":\"success\",\"isAuth\":" + signingAuthorised
+                + ",\"authurl\":\"" + server.url() + "auth\"}");
+        SecauditPhaseActivity phase = openPhase();
+        ((ViewPager) phase.findViewById(R.id.viewpage)).setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        View compile = page(phase, SecauditPhaseCompileFragment.class).getView();
+        await(() -> compile.findViewById(R.id.layout_cancompile).getVisibility() == View.VISIBLE);
+        press(compile.findViewById(R.id.tv_sure));
+        await(() -> server.last("sign/querySecPersonalAuth") != null);
+        return compile;
+    }
+
+    @Test
+    public void aMemberWhoseSignatureIsAuthorisedAgrees() {
+        approvalPage(true);
+        await(() -> server.last("secAudit/approval/phase") != null);
+
+        JsonObject sent = server.last("secAudit/approval/phase").json();
+        assertEquals("ap1", sent.get("applyId").getAsString());
+        assertEquals("3", sent.get("approvalStatus").getAsString());
+    }
+
+    @Test
+    public void withoutSigningAuthorisationTheAgreementIsNotSent() {
+        approvalPage(false);
+        await(() -> ShadowDialog.getLatestDialog() != null);
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(server.last("secAudit/approval/phase"));
+    }
+}
