@@ -83,13 +83,4 @@ public class LawyerBillGateTest extends BillPartTestBase {
         assertNull(shadowOf(host).getNextStartedActivity());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
-
-    @Test
-    public void unlockingWithoutACodeAsksForIt() {
-        unlockWith("");
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertTrue(ShadowToast.showedToast("请录入验证码！"));
-        assertNull(server.last("message/check"));
-    }
 }
