@@ -1,0 +1,121 @@
+package io.dcloud.lvbao.function.cases;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import io.dcloud.lvbao.MineInputActivity;
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.function.law.LawListActivity;
+
+/**
+ * Adding a case starts from the case list's add button, behind the account-expiry check and the
+ * create-case permission that button has.
+ */
+public class AddCaseTest extends CasesTestBase {
+
+    private static final String CREATE_CASE = "0bf023b8778d11e987467cd30a518048";
+
+    /** The case list with its add button pressed; the case types come from the dictionary. */
+    private LawListActivity pressAdd(boolean expired) throws Exception {
+        login("{\"expiryFlag\":" + expired + ",\"pageRoleList\":[\"" + CREATE_CASE + "\"]}");
+        server.addRecord("system/sysDictionary", "{\"dicKey\":\"1\",\"dicValue\":\"民事\",\"type\":\"0001\"}");
+        LawListActivity list = Robolectric.buildActivity(LawListActivity.class).setup().get();
+        click(list.findViewById(R.id.img_add_law));
+        return list;
+    }
+
+    @Test
+    public void anExpiredAccountIsRefusedAndNoCaseFormOpens() throws Exception {
+        LawListActivity list = pressAdd(true);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("您的账号已到期，请续费后使用！", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        assertNull(shadowOf(list).getNextStartedActivity());
+    }
+
+    @Test
+    public void withoutTheCreatePermissionTheAddButtonIsHidden() {
+        login("{\"expiryFlag\":false,\"pageRoleList\":[]}");
+        LawListActivity list = Robolectric.buildActivity(LawListActivity.class).setup().get();
+        assertEquals(View.GONE, list.findViewById(R.id.img_add_law).getVisibility());
+    }
+
+    /** The form the picker opens for 民事. */
+    private CreateCaseActivity openForm() throws Exception {
+        LawListActivity list = pressAdd(false);
+        await("system/sysDictionary/list");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Intent start = shadowOf(list).getNextStartedActivity();
+        assertEquals(CreateCaseActivity.class.getName(), start.getComponent().getClassName());
+        assertEquals("1", start.getStringExtra("caseClass"));
+        assertEquals("民事", start.getStringExtra("pageTitle"));
+        return Robolectric.buildActivity(CreateCaseActivity.class, start).setup().get();
+    }
+
+    @Test
+    public void savingWithoutTheCaseNumberAsksForIt() throws Exception {
+        CreateCaseActivity form = openForm();
+        await("system/sysNoRule/check");
+        click(form.findViewById(R.id.btn_case_save));
+        assertEquals("请先输入案件编号", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("caseInfo/generate"));
+    }
+
+    @Test
+    public void addACaseWithItsNameAndPartyRunsTheConflictCheckAndSavesIt() throws Exception {
+        // the firm numbers its cases itself
+        server.load("system/sysNoRule/check", "{\"code\":0,\"msg\":\"success\",\"flag\":true}");
+        server.load("user/customerInfo/checkExist", "{\"code\":0,\"msg\":\"success\",\"repeatFlag\":false}");
+        server.load("caseInfo/generate", "{\"code\":0,\"msg\":\"success\",\"caseId\":\"case-9\",\"caseNo\":\"(2025)民001号\"}");
+        CreateCaseActivity form = openForm();
+        await("system/sysNoRule/check");
+
+        // the case name through the input screen the form opens
+        click(form.findViewById(R.id.layout_case_name));
+        Intent in = shadowOf(form).getNextStartedActivityForResult().intent;
+        MineInputActivity input = Robolectric.buildActivity(MineInputActivity.class, in).setup().get();
+        ((EditText) input.findViewById(R.id.edt_content)).setText("张三诉李四借款合同纠纷");
+        click(input.findViewById(R.id.btn_finish));
+        shadowOf(form).receiveResult(in, Activity.RESULT_OK, shadowOf(input).getResultIntent());
+        assertEquals("张三诉李四借款合同纠纷", ((TextView) form.findViewById(R.id.tv_case_name)).getText().toString());
+
+        // the party through the person screen the form's 自然人 menu opens
+        click(form.findViewById(R.id.layout_caseparty));
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "自然人").performClick();
+        Intent add = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(CasePersonAddActivity.class.getName(), add.getComponent().getClassName());
+        CasePersonAddActivity person = Robolectric.buildActivity(CasePersonAddActivity.class, add).setup().get();
+        person.tvCustomerName.setText("张三");
+        person.tvCustomerIdCard.setText("11010519491231002X");
+        person.etCustomerPhone.setText("13900000001");
+        click(person.titleBar.getRightTitle());
+        assertEquals("张三", sent("user/customerInfo/checkExist").get("customerName").getAsString());
+        assertTrue(person.isFinishing());
+        shadowOf(form).receiveResult(add, Activity.RESULT_OK, shadowOf(person).getResultIntent());
+
+        click(form.findViewById(R.id.btn_case_save));
+        JsonObject conflict = sent("case/conflictV2");
+        assertEquals("张三", conflict.getAsJsonArray("partyList").get(0).getAsJsonObject().get("name").getAsString());
+        JsonObject saved = sent("caseInfo/generate");
+        JsonObject savedParty = saved.getAsJsonArray("casePartyList").get(0).getAsJsonObject();
+        assertEquals("11010519491231002X", savedParty.get("idNo").getAsString());
+        assertEquals("张三诉李四借款合同纠纷", saved.getAsJsonObject("litigation").get("caseName").getAsString());
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isFinishing());
+    }
+}
