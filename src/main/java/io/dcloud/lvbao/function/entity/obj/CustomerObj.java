@@ -358,8 +358,8 @@ public class CustomerObj implements Serializable {
         this.name = name;
     }
 
-    public Boolean getNoCreditCodeFlag() {
-        return noCreditCodeFlag;
+    public boolean getNoCreditCodeFlag() {
+        return noCreditCodeFlag != null && noCreditCodeFlag;
     }
 
     public void setNoCreditCodeFlag(Boolean noCreditCodeFlag) {
