@@ -1,0 +1,85 @@
+package io.dcloud.lvbao.function.cases;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ScheduleReminderActivity;
+import io.dcloud.lvbao.function.cases.bean.TaskDetailSetBean;
+
+/** A case's to-do, as the case's work platform opens it. */
+public class TaskTest extends CasesTestBase {
+
+    @Test
+    public void theToDoShowsAndItsCreatorAddsATeamMember() throws Exception {
+        login("{}");
+        server.load("caseInfo/taskDetailSet/detail", "{\"code\":0,\"msg\":\"success\",\"taskDetailSet\":{\"taskDetailId\":\"t1\","
+                + "\"taskDetailName\":\"起草起诉状\",\"status\":\"1\",\"fromUser\":\"u13800000000\",\"fromUserName\":\"测试律师\",\"caseClass\":\"1\"}}");
+        server.load("caseInfo/taskReceived/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[]}}");
+        NewTaskDesActivity task = Robolectric.buildActivity(NewTaskDesActivity.class, new Intent()
+                .putExtra("pageFlag", "chileTask").putExtra("readOnlyFlag", false).putExtra("titleName", "1")
+                .putExtra("taskDetailId", "t1").putExtra("flowTaskId", "").putExtra("caseId", "case-1")
+                .putExtra("caseClass", "1").putExtra("fromUser", "u13800000000").putExtra("status", "1")).setup().get();
+        assertEquals("t1", sent("caseInfo/taskDetailSet/detail").get("taskDetailId").getAsString());
+        await("caseInfo/taskReceived/list");
+        assertEquals("起草起诉状", ((TextView) task.findViewById(R.id.tv_task_name)).getText().toString());
+
+        // the creator's member grid ends in the add entry
+        GridView members = task.findViewById(R.id.gridview_lawwork);
+        members.getAdapter().getView(members.getAdapter().getCount() - 1, null, members)
+                .findViewById(R.id.group_member_addicon).performClick();
+        Intent pick = shadowOf(task).getNextStartedActivityForResult().intent;
+        assertEquals(ScheduleReminderActivity.class.getName(), pick.getComponent().getClassName());
+        ArrayList<String> chosen = new ArrayList<>();
+        chosen.add("u2");
+        shadowOf(task).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("reminders", chosen));
+
+        JsonObject add = sent("caseInfo/taskReceived/approval/save");
+        assertEquals("t1", add.get("taskDetailId").getAsString());
+        assertEquals("u2", add.getAsJsonArray("userIdList").get(0).getAsString());
+    }
+
+    /** The to-do's time screen as the new-task form opens it; the end is picked after the start. */
+    private CaseTaskSetTimeActivity timing(String start) throws Exception {
+        login("{}");
+        TaskDetailSetBean bean = new TaskDetailSetBean();
+        bean.setPlanStartTime(start);
+        CaseTaskSetTimeActivity time = Robolectric.buildActivity(CaseTaskSetTimeActivity.class, new Intent()
+                .putExtra("pageFrom", "newCalendar").putExtra("taskTimeSetBean", bean)).setup().get();
+        click(time.findViewById(R.id.tv_task_endtime));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        idle();
+        return time;
+    }
+
+    @Test
+    public void theToDoTimeGoesBackWithItsPickedEnd() throws Exception {
+        CaseTaskSetTimeActivity time = timing("2025-01-01 09:00");
+        String end = time.tvTaskEndtime.getText().toString();
+        click(time.titleBar.getRightTitle());
+        TaskDetailSetBean back = (TaskDetailSetBean) shadowOf(time).getResultIntent().getSerializableExtra("taskTimeSetBean");
+        assertEquals("2025-01-01 09:00", back.getPlanStartTime());
+        assertEquals(end, back.getPlanEndTime());
+    }
+
+    @Test
+    public void anEndBeforeTheStartIsRefused() throws Exception {
+        CaseTaskSetTimeActivity time = timing("2099-01-01 09:00");
+        assertEquals("开始时间必须小于结束时间", ShadowToast.getTextOfLatestToast());
+        assertEquals("", time.tvTaskEndtime.getText().toString());
+    }
+}
