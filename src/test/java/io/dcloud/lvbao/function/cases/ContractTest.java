@@ -1,0 +1,64 @@
+package io.dcloud.lvbao.function.cases;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import io.dcloud.lvbao.R;
+
+/** Handing back a case's signed contract, as the case detail's menu opens it. */
+public class ContractTest extends CasesTestBase {
+
+    /** Row i of the file list, bound afresh. */
+    private static View row(RecyclerView list, int i) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder((ViewGroup) list, adapter.getItemViewType(i));
+        adapter.bindViewHolder(holder, i);
+        return holder.itemView;
+    }
+
+    @Test
+    public void aChosenContractFileIsHandedBackForApproval() throws Exception {
+        login("{}");
+        server.load("caseInfo/contract/contractByCaseId", "{\"code\":0,\"msg\":\"success\",\"contractList\":[{\"contractId\":\"k1\",\"chargeModeName\":\"固定收费\","
+                + "\"contractReceivedStatus\":\"1\",\"isUpLoadFileFlag\":true,\"filePojoList\":[{\"fileId\":\"f1\",\"id\":\"f1\",\"fileName\":\"委托代理合同.pdf\"}]}]}");
+        server.load("flow/set/commonApply", "{\"code\":0,\"msg\":\"success\",\"data\":[{\"flowApprovalId\":\"fa1\",\"assignLater\":false,"
+                + "\"approvalUserList\":[{\"userId\":\"u5\",\"userName\":\"王主任\"}]}]}");
+        CaseAgreeReturnActivity back = Robolectric.buildActivity(CaseAgreeReturnActivity.class, new Intent()
+                .putExtra("pageFrom", "caseList").putExtra("caseId", "case-1").putExtra("caseClass", "1").putExtra("assignTeam", "c1")).setup().get();
+        await("caseInfo/contract/contractByCaseId");
+        await("flow/set/commonApply");
+
+        click(back.findViewById(R.id.tv_submit));
+        assertEquals("请至少选择一个文件", ShadowToast.getTextOfLatestToast());
+        RecyclerView files = back.findViewById(R.id.ry_file);
+        row(files, 0).findViewById(R.id.img_choose).performClick();
+        click(back.findViewById(R.id.tv_submit));
+        assertEquals("文件\"委托代理合同.pdf\"请选择合同性质", ShadowToast.getTextOfLatestToast());
+        // 交回: handed back in person
+        row(files, 0).findViewById(R.id.layout_online_agree).performClick();
+        click(back.findViewById(R.id.tv_submit));
+
+        JsonObject sent = sent("commonApply/save");
+        assertEquals("56", sent.get("applyType").getAsString());
+        assertEquals("k1", sent.get("businessId").getAsString());
+        assertEquals("1", sent.getAsJsonArray("fileInfoList").get(0).getAsJsonObject().get("receivedType").getAsString());
+        assertEquals("u5", sent.getAsJsonArray("flowItemApprovalList").get(0).getAsJsonObject()
+                .getAsJsonArray("approvalUserList").get(0).getAsJsonObject().get("userId").getAsString());
+        assertEquals(Activity.RESULT_OK, shadowOf(back).getResultCode());
+        assertTrue(back.isFinishing());
+    }
+}
