@@ -1,0 +1,57 @@
+package io.dcloud.lvbao.function.cases;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.function.cases.bean.CaseCloseDetailBean;
+import io.dcloud.lvbao.function.law.LawRecordListActivity;
+import io.dcloud.lvbao.imutils.DateUtil;
+
+/** Closing a whole case, as the case detail's menu opens it; no closing approval is set. */
+public class CloseCaseTest extends CasesTestBase {
+
+    @Test
+    public void aCaseIsClosedWithItsResultAndGoesToTheArchive() throws Exception {
+        login("{}");
+        server.load("system/caseClosureSet/listByCaseId", "{\"code\":0,\"msg\":\"success\",\"list\":[]}");
+        NewFinishCaseActivitys close = Robolectric.buildActivity(NewFinishCaseActivitys.class, new Intent()
+                .putExtra("caseId", "case-1").putExtra("caseClass", "1").putExtra("pageFrom", "finishCase")
+                .putExtra("caseType", "1").putExtra("caseTypeName", "民事").putExtra("grantType", "1")
+                .putExtra("assignTeam", "c1").putExtra("doFlag", 1).putExtra("isMove", false).putExtra("reopenFlag", false)
+                .putExtra("caseCloseDetailList", (Serializable) new ArrayList<CaseCloseDetailBean>()).putExtra("caseIsValid", true)).setup().get();
+        await("system/caseClosureSet/listByCaseId");
+        View next = close.findViewById(R.id.tv_btn_next);
+        click(next);
+        assertEquals("请录入办理结果", ShadowToast.getTextOfLatestToast());
+
+        close.etCaseResult.setText("调解结案");
+        click(next);
+        await("system/caseClosureSet/listByCaseId");
+        click(next);
+        assertEquals(View.VISIBLE, close.tvBtnFinishcase.getVisibility());
+        click(close.tvBtnFinishcase);
+
+        JsonObject sent = sent("case/close");
+        assertEquals("case-1", sent.get("caseId").getAsString());
+        assertEquals("调解结案", sent.get("closeResult").getAsString());
+        assertEquals("2", sent.get("approvalType").getAsString());
+        assertTrue(sent.get("closeTime").getAsString().startsWith(DateUtil.getData()));
+        assertEquals("结案成功,请在档案室查看！", ShadowToast.getTextOfLatestToast());
+        assertEquals(LawRecordListActivity.class.getName(), shadowOf(close).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(close.isFinishing());
+    }
+}
