@@ -1,0 +1,110 @@
+package io.dcloud.lvbao.function.advancecase;
+
+import static io.dcloud.lvbao.function.law.LawTestSupport.await;
+import static io.dcloud.lvbao.function.law.LawTestSupport.pause;
+import static io.dcloud.lvbao.function.law.LawTestSupport.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import io.dcloud.lvbao.R;
+
+// The pre-case (前期服务) intake form, opened the way the case list opens it for a new case and the
+// case detail for an existing one. The firm numbers cases itself (sysNoRule/check answers flag true).
+@RunWith(RobolectricTestRunner.class)
+public class AdvanceCreateCaseActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start();
+        ConstantUtils.URL = server.url();
+        signIn(server);
+        server.load("system/sysNoRule/check", "{\"code\":0,\"msg\":\"success\",\"flag\":true}");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private AdvanceCreateCaseActivity open(Intent intent) throws InterruptedException {
+        AdvanceCreateCaseActivity activity = Robolectric.buildActivity(AdvanceCreateCaseActivity.class, intent
+                .putExtra("caseClass", "1").putExtra("caseType", "1").putExtra("pageTitle", "民事")).setup().get();
+        // The firm numbers its cases itself, so the case number row goes once the rule is known.
+        await(() -> activity.findViewById(R.id.layout_case_num).getVisibility() == View.GONE);
+        return activity;
+    }
+
+    @Test
+    public void newPreCaseIsSavedAndShowsItsNumber() throws Exception {
+        server.load("caseInfo/generate", "{\"code\":0,\"msg\":\"success\",\"caseId\":\"k9\",\"caseNo\":\"(2026)民001\"}");
+        AdvanceCreateCaseActivity activity = open(new Intent().putExtra("fromFlag", 0).putExtra("caseId", "").putExtra("from", "caselist"));
+
+        ((EditText) activity.findViewById(R.id.et_case_name)).setText("张三诉李四合同纠纷");
+        activity.findViewById(R.id.btn_case_save).performClick();
+        await(() -> server.last("caseInfo/generate") != null);
+
+        JsonObject sent = server.last("caseInfo/generate").json();
+        JsonObject litigation = sent.getAsJsonObject("litigation");
+        assertEquals("张三诉李四合同纠纷", litigation.get("caseName").getAsString());
+        assertEquals("1", litigation.get("caseClass").getAsString());
+        assertTrue(litigation.get("preCase").getAsBoolean());
+        assertEquals("c1", sent.get("companyId").getAsString());
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("(2026)民001", ((TextView) activity.findViewById(R.id.tv_case_num)).getText().toString());
+    }
+
+    @Test
+    public void editShowsTheStoredCaseAndSavesUnderItsId() throws Exception {
+        server.load("case/infoV", "{\"code\":0,\"msg\":\"success\",\"caseInfo\":{\"litigation\":{\"caseId\":\"k1\",\"caseName\":\"旧案名\","
+                + "\"caseNo\":\"(2026)民007\",\"caseStatus\":\"3\",\"caseTypeName\":\"民事\",\"caseClass\":\"1\",\"caseType\":\"1\"}}}");
+        AdvanceCreateCaseActivity activity = open(new Intent().putExtra("fromFlag", 2).putExtra("caseId", "k1").putExtra("from", "caseUpdate"));
+        await(() -> server.last("case/infoV") != null);
+
+        EditText name = activity.findViewById(R.id.et_case_name);
+        assertEquals("旧案名", name.getText().toString());
+        assertEquals("(2026)民007", ((TextView) activity.findViewById(R.id.tv_case_num)).getText().toString());
+        name.setText("新案名");
+        activity.findViewById(R.id.btn_case_save).performClick();
+        await(() -> server.last("caseInfo/generate") != null);
+
+        JsonObject litigation = server.last("caseInfo/generate").json().getAsJsonObject("litigation");
+        assertEquals("k1", litigation.get("caseId").getAsString());
+        assertEquals("新案名", litigation.get("caseName").getAsString());
+    }
+
+    @Test
+    public void startingTheCaseWithoutAClientIsRefused() throws Exception {
+        AdvanceCreateCaseActivity activity = open(new Intent().putExtra("fromFlag", 0).putExtra("caseId", "").putExtra("from", "caselist"));
+
+        ((EditText) activity.findViewById(R.id.et_case_name)).setText("张三诉李四合同纠纷");
+        activity.findViewById(R.id.btn_case_compile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("请先选择委托人", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("caseInfo/generate"));
+    }
+}

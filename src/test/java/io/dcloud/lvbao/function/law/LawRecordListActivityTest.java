@@ -1,0 +1,87 @@
+package io.dcloud.lvbao.function.law;
+
+import static io.dcloud.lvbao.function.law.LawTestSupport.await;
+import static io.dcloud.lvbao.function.law.LawTestSupport.pause;
+import static io.dcloud.lvbao.function.law.LawTestSupport.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import io.dcloud.lvbao.R;
+
+// The archive desk (案件归档) as the function hub opens it: the first tab lists the cases waiting to
+// be archived; archiving one takes the archive-number permission.
+@RunWith(RobolectricTestRunner.class)
+public class LawRecordListActivityTest {
+
+    private static final String ARCHIVE = "9266ef08-7487-11ea-8e8f-005056bc4a6a";
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start();
+        ConstantUtils.URL = server.url();
+        signIn(server);
+        server.load("case/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"caseId\":\"k1\",\"caseType\":\"1\","
+                + "\"caseClass\":\"1\",\"caseNo\":\"(2026)民001\",\"principal\":\"张三\",\"fileDocNum\":\"档2026-07\",\"fileTime\":\"2026-01-02\"}]}}");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private LawRecordListActivity openAndTapTheCase() throws InterruptedException {
+        LawRecordListActivity activity = Robolectric.buildActivity(LawRecordListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.ry_law);
+        await(() -> list.getChildCount() == 1);
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("case/list")
+                && r.json().get("caseStatus").getAsString().equals("15")));
+        list.getChildAt(0).findViewById(R.id.layout_laws).performClick();
+        return activity;
+    }
+
+    @Test
+    public void waitingCaseIsArchivedUnderTheNumberEntered() throws Exception {
+        LawTestSupport.signIn(server, "pageRoleList", LawTestSupport.permissions(ARCHIVE));
+        LawRecordListActivity activity = openAndTapTheCase();
+        pause();
+        activity.findViewById(R.id.tv_closeto_file).performClick();
+        EditText number = activity.findViewById(R.id.et_input_content);
+        assertEquals("档2026-07", number.getText().toString());
+        number.setText("档2026-08");
+        pause();
+        activity.findViewById(R.id.tv_sure).performClick();
+        await(() -> server.last("caseInfo/update/baseInfo") != null);
+
+        JsonObject sent = server.last("caseInfo/update/baseInfo").json();
+        assertEquals("k1", sent.get("caseId").getAsString());
+        assertEquals("16", sent.get("caseStatus").getAsString());
+        assertEquals("档2026-08", sent.get("fileDocNum").getAsString());
+        assertEquals("归档成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutTheArchivePermissionTheCaseOffersNoArchiving() throws Exception {
+        LawRecordListActivity activity = openAndTapTheCase();
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_popwindow_caserecord).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_closeto_file).getVisibility());
+    }
+}
