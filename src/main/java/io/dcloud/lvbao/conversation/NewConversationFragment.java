@@ -1,9 +1,6 @@
 package io.dcloud.lvbao.conversation;
 
-import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,16 +9,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.contact.ContactExpandActivity;
 import io.dcloud.lvbao.menu.AddFriendActivity;
-import io.dcloud.lvbao.utils.TUIUtils;
 
 /**
  * The Messages tab of MainActivity: the case-group chats and the group chats in two tabs, the
- * search entry, the contacts and add-friend entries, and the bar that shows a PC login.
+ * search entry (a chosen result comes back to MainActivity as "TOCHATROOM"), the contacts and
+ * add-friend entries, and the bar that shows a PC login.
  */
 public class NewConversationFragment extends Fragment implements View.OnClickListener {
     /**
@@ -37,8 +33,6 @@ public class NewConversationFragment extends Fragment implements View.OnClickLis
     private TextView tvGroup;
     private CaseConversationFragment caseConversationFragment;
     private GroupConversationFragment groupConversationFragment;
-    private MyReceiver myReceiver = null;
-    private LocalBroadcastManager lbm = null;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -63,11 +57,6 @@ public class NewConversationFragment extends Fragment implements View.OnClickLis
                 .hide(groupConversationFragment)
                 .commitAllowingStateLoss();
         tvCaseGroup.setSelected(true);
-
-        // A search result of the Messages tab (pageFrom "1") comes back as "TOCHATROOM".
-        lbm = LocalBroadcastManager.getInstance(getContext());
-        myReceiver = new MyReceiver();
-        lbm.registerReceiver(myReceiver, new IntentFilter("TOCHATROOM"));
         return view;
     }
 
@@ -123,24 +112,6 @@ public class NewConversationFragment extends Fragment implements View.OnClickLis
             layoutPcLogin.setVisibility(View.VISIBLE);
         } else {
             layoutPcLogin.setVisibility(View.GONE);
-        }
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (myReceiver != null) {
-            lbm.unregisterReceiver(myReceiver);
-            myReceiver = null;
-        }
-    }
-
-    public class MyReceiver extends BroadcastReceiver {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            if ("TOCHATROOM".equals(intent.getAction())) {
-                TUIUtils.startChat(intent.getStringExtra("chatId"), intent.getStringExtra("chatName"), intent.getIntExtra("chatType", 1));
-            }
         }
     }
 }
