@@ -30,22 +30,23 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import backend.TestUsers;
 import io.dcloud.lvbao.R;
-import io.dcloud.lvbao.utils.H5Util;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageHistoryActivityTest {
+    private static final String ME = "u" + TestUsers.PHONE;
     private BackendServer server;
 
     @Before
     public void setUp() {
         server = BackendServer.start();
         ConstantUtils.URL = server.url();
-        H5Util.setCurUserId("u1");
+        TestUsers.login(RuntimeEnvironment.getApplication(), server);
         V2TIMStandIn.reset();
-        TUILogin.login(RuntimeEnvironment.getApplication(), 1, "u1", "sig", new TUILoginConfig(), null);
+        TUILogin.login(RuntimeEnvironment.getApplication(), 1, ME, "sig", new TUILoginConfig(), null);
         server.addRecord("document/chatInfo/msg", "{\"sender\":\"u2\",\"senderName\":\"张律师\",\"createTime\":\"2024-03-05 10:00\",\"msgType\":\"1\",\"content\":\"明天九点开庭\"}");
-        server.addRecord("document/chatInfo/msg", "{\"sender\":\"u1\",\"senderName\":\"我\",\"createTime\":\"2024-03-05 10:05\",\"msgType\":\"2\","
+        server.addRecord("document/chatInfo/msg", "{\"sender\":\"" + ME + "\",\"senderName\":\"我\",\"createTime\":\"2024-03-05 10:05\",\"msgType\":\"2\","
                 + "\"fileName\":\"证据目录\",\"suffix\":\"pdf\",\"fileUrl\":\"http://127.0.0.1/files/zj.pdf\",\"fileId\":\"f1\"}");
     }
 

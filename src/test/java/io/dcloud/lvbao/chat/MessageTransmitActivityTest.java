@@ -31,20 +31,21 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import backend.TestUsers;
 import io.dcloud.lvbao.R;
-import io.dcloud.lvbao.utils.H5Util;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageTransmitActivityTest {
+    private static final String ME = "u" + TestUsers.PHONE;
     private BackendServer server;
 
     @Before
     public void setUp() {
         server = BackendServer.start();
         ConstantUtils.URL = server.url();
-        H5Util.setCurUserId("u1");
+        TestUsers.login(RuntimeEnvironment.getApplication(), server);
         V2TIMStandIn.reset();
-        TUILogin.login(RuntimeEnvironment.getApplication(), 1, "u1", "sig", new TUILoginConfig(), null);
+        TUILogin.login(RuntimeEnvironment.getApplication(), 1, ME, "sig", new TUILoginConfig(), null);
         shadowOf(Looper.getMainLooper()).idle();
         server.addRecord("txCloud/group/msg", "{\"groupId\":\"C100\",\"principal\":\"张三诉李四案\"}");
     }

@@ -35,12 +35,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import backend.TestUsers;
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.function.task.SaveChatFilePlaceActivity;
-import io.dcloud.lvbao.utils.H5Util;
 
 @RunWith(RobolectricTestRunner.class)
 public class SaveChatFileActivityTest {
+    private static final String ME = "u" + TestUsers.PHONE;
     private BackendServer server;
     private SaveChatFileActivity activity;
 
@@ -48,10 +49,9 @@ public class SaveChatFileActivityTest {
     public void setUp() {
         server = BackendServer.start();
         ConstantUtils.URL = server.url();
-        H5Util.setCurUserId("u1");
-        H5Util.setCompanyId("c1");
+        TestUsers.login(RuntimeEnvironment.getApplication(), server);
         V2TIMStandIn.reset();
-        TUILogin.login(RuntimeEnvironment.getApplication(), 1, "u1", "sig", new TUILoginConfig(), null);
+        TUILogin.login(RuntimeEnvironment.getApplication(), 1, ME, "sig", new TUILoginConfig(), null);
         // a device with shared storage, where the user has given the app all-files access
         ShadowEnvironment.addExternalDir("sdcard");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setPackagesForUid(
@@ -77,7 +77,7 @@ public class SaveChatFileActivityTest {
         assertEquals("1", sent.get("downloadTo").getAsString());
         assertEquals("证据.pdf", sent.get("fileName").getAsString());
         assertTrue(sent.get("fileUrl").getAsString().length() > 0);
-        assertEquals("u1", sent.get("userId").getAsString());
+        assertEquals(ME, sent.get("userId").getAsString());
         assertEquals("c1", sent.get("companyId").getAsString());
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
     }

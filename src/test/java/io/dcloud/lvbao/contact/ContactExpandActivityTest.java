@@ -27,21 +27,21 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import backend.TestUsers;
 import io.dcloud.lvbao.R;
-import io.dcloud.lvbao.utils.H5Util;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactExpandActivityTest {
+    private static final String ME = "u" + TestUsers.PHONE;
     private BackendServer server;
 
     @Before
     public void setUp() {
         server = BackendServer.start();
         ConstantUtils.URL = server.url();
-        H5Util.setCurUserId("u1");
+        TestUsers.login(RuntimeEnvironment.getApplication(), server);
         V2TIMStandIn.reset();
-        TUILogin.login(RuntimeEnvironment.getApplication(), 1, "u1", "sig", new TUILoginConfig(), null);
-        H5Util.setCompanyId("c1");
+        TUILogin.login(RuntimeEnvironment.getApplication(), 1, ME, "sig", new TUILoginConfig(), null);
         server.addRecord("txCloud/friend/team", "{\"projectName\":\"客服\",\"count\":1,\"friendList\":[{\"toUid\":\"kf1\",\"name\":\"客服小王\"}]}");
         server.addRecord("txCloud/friend/team", "{\"projectName\":\"朋友\",\"count\":2,\"friendList\":"
                 + "[{\"toUid\":\"u2\",\"name\":\"张律师\",\"remark\":\"老张\"},{\"toUid\":\"u3\",\"name\":\"李律师\"}]}");
@@ -60,7 +60,7 @@ public class ContactExpandActivityTest {
         waitUntil(() -> list.getExpandableListAdapter() != null);
         ExpandableListAdapter adapter = list.getExpandableListAdapter();
 
-        assertEquals("u1", server.last("txCloud/friend/team/list").json().get("userId").getAsString());
+        assertEquals(ME, server.last("txCloud/friend/team/list").json().get("userId").getAsString());
         assertEquals(2, adapter.getGroupCount());
         assertEquals("朋友", ((TextView) adapter.getGroupView(1, false, null, list).findViewById(R.id.groupto)).getText().toString());
         assertEquals(2, adapter.getChildrenCount(1));
@@ -79,7 +79,7 @@ public class ContactExpandActivityTest {
         waitUntil(() -> adapter.getChildrenCount(1) == 1);
 
         BackendServer.Request sent = server.last("txCloud/friend/delete");
-        assertEquals("u1", sent.json().get("fromUid").getAsString());
+        assertEquals(ME, sent.json().get("fromUid").getAsString());
         assertEquals("u2", sent.json().getAsJsonArray("toUidList").get(0).getAsString());
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals("李律师", nameOf(adapter.getChildView(1, 0, false, null, list)));

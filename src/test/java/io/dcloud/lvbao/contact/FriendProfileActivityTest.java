@@ -27,12 +27,13 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import backend.TestUsers;
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.imutils.UserUtils;
-import io.dcloud.lvbao.utils.H5Util;
 
 @RunWith(RobolectricTestRunner.class)
 public class FriendProfileActivityTest {
+    private static final String ME = "u" + TestUsers.PHONE;
     private BackendServer server;
     private FriendProfileActivity activity;
 
@@ -40,10 +41,10 @@ public class FriendProfileActivityTest {
     public void setUp() {
         server = BackendServer.start();
         ConstantUtils.URL = server.url();
-        H5Util.setCurUserId("u1");
+        TestUsers.login(RuntimeEnvironment.getApplication(), server);
         UserUtils.contactsFriend = new ArrayList<>();
         V2TIMStandIn.reset();
-        TUILogin.login(RuntimeEnvironment.getApplication(), 1, "u1", "sig", new TUILoginConfig(), null);
+        TUILogin.login(RuntimeEnvironment.getApplication(), 1, ME, "sig", new TUILoginConfig(), null);
         server.addRecord("user", "{\"id\":\"u2\",\"user\":{\"user\":{\"userName\":\"张律师\",\"mobNo\":\"13800000002\",\"companyName\":\"明德律所\"}}}");
         activity = Robolectric.buildActivity(FriendProfileActivity.class, new Intent().putExtra("chatId", "u2")).setup().get();
         TextView name = activity.findViewById(R.id.tv_name);
@@ -76,7 +77,7 @@ public class FriendProfileActivityTest {
         activity.et_rkname.onEditorAction(EditorInfo.IME_ACTION_DONE);
         waitUntil(() -> "修改成功！".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject sent = server.last("txCloud/friend/update").json();
-        assertEquals("u1", sent.get("userId").getAsString());
+        assertEquals(ME, sent.get("userId").getAsString());
         assertEquals("u2", sent.get("toUid").getAsString());
         assertEquals("老张", sent.get("remark").getAsString());
         assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());

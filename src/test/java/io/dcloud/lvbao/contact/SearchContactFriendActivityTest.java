@@ -28,23 +28,23 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import backend.TestUsers;
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.imutils.UserUtils;
-import io.dcloud.lvbao.utils.H5Util;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchContactFriendActivityTest {
+    private static final String ME = "u" + TestUsers.PHONE;
     private BackendServer server;
 
     @Before
     public void setUp() {
         server = BackendServer.start();
         ConstantUtils.URL = server.url();
-        H5Util.setCurUserId("u1");
+        TestUsers.login(RuntimeEnvironment.getApplication(), server);
         UserUtils.contactsFriend = new ArrayList<>();
         V2TIMStandIn.reset();
-        TUILogin.login(RuntimeEnvironment.getApplication(), 1, "u1", "sig", new TUILoginConfig(), null);
-        H5Util.setCompanyId("c1");
+        TUILogin.login(RuntimeEnvironment.getApplication(), 1, ME, "sig", new TUILoginConfig(), null);
     }
 
     @After

@@ -25,20 +25,21 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
-import io.dcloud.lvbao.utils.H5Util;
+import backend.TestUsers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConversationSearchActivityTest {
+    private static final String ME = "u" + TestUsers.PHONE;
     private BackendServer server;
 
     @Before
     public void setUp() {
         server = BackendServer.start();
         ConstantUtils.URL = server.url();
-        H5Util.setCurUserId("u1");
+        TestUsers.login(RuntimeEnvironment.getApplication(), server);
         V2TIMStandIn.reset();
-        TUILogin.login(RuntimeEnvironment.getApplication(), 1, "u1", "sig", new TUILoginConfig(), null);
-        server.addRecord("txCloud/friend", "{\"id\":\"u1\",\"title\":\"我\",\"type\":\"1\"}");
+        TUILogin.login(RuntimeEnvironment.getApplication(), 1, ME, "sig", new TUILoginConfig(), null);
+        server.addRecord("txCloud/friend", "{\"id\":\"" + ME + "\",\"title\":\"我\",\"type\":\"1\"}");
         server.addRecord("txCloud/friend", "{\"id\":\"u2\",\"title\":\"张律师\",\"type\":\"1\"}");
         server.addRecord("txCloud/friend", "{\"id\":\"C100\",\"title\":\"张三诉李四案\",\"type\":\"2\"}");
     }
@@ -59,7 +60,7 @@ public class ConversationSearchActivityTest {
         waitUntil(() -> adapter.getItemCount() > 1);
 
         assertEquals("张", server.last("txCloud/friend/search").json().get("queryKey").getAsString());
-        assertEquals("u1", server.last("txCloud/friend/search").json().get("userId").getAsString());
+        assertEquals(ME, server.last("txCloud/friend/search").json().get("userId").getAsString());
         assertEquals(3, adapter.getItemCount());
         assertEquals("张律师", adapter.getItem(1).getTitle());
         assertTrue(!adapter.getItem(1).isGroup() && adapter.getItem(2).isGroup());

@@ -11,7 +11,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,24 +40,26 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import backend.TestUsers;
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.contact.ContactExpandActivity;
+import io.dcloud.lvbao.main.MainActivity;
 import io.dcloud.lvbao.menu.AddFriendActivity;
-import io.dcloud.lvbao.utils.H5Util;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewConversationFragmentTest {
+    private static final String ME = "u" + TestUsers.PHONE;
     private BackendServer server;
-    private FragmentActivity host;
+    private MainActivity host;
     private NewConversationFragment tab;
 
     @Before
     public void setUp() {
         server = BackendServer.start();
         ConstantUtils.URL = server.url();
-        H5Util.setCurUserId("u1");
+        TestUsers.login(RuntimeEnvironment.getApplication(), server);
         V2TIMStandIn.reset();
-        TUILogin.login(RuntimeEnvironment.getApplication(), 1, "u1", "sig", new TUILoginConfig(), null);
+        TUILogin.login(RuntimeEnvironment.getApplication(), 1, ME, "sig", new TUILoginConfig(), null);
         V2TIMManager.getInstance().joinGroup("C100", null, null);
         V2TIMManager.getInstance().joinGroup("G7", null, null);
         V2TIMStandIn.deliver("u2", null, "C100", V2TIMManager.getMessageManager().createTextMessage("请今天提交证据"));
@@ -66,9 +67,14 @@ public class NewConversationFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         server.addRecord("txCloud/group/msg", "{\"groupId\":\"C100\",\"name\":\"张三诉李四案\",\"principal\":\"王律师\",\"caseFlag\":true}");
         server.addRecord("txCloud/group/msg", "{\"groupId\":\"G7\",\"principal\":\"律所全员群\",\"caseFlag\":false}");
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        tab = new NewConversationFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        host = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("from", "SplashActivity")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tab = (NewConversationFragment) host.getSupportFragmentManager().findFragmentById(R.id.empty_view);
+        // what MainActivity itself opened at start is not this tab's doing
+        while (shadowOf(host).getNextStartedActivity() != null) {
+        }
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
     }
 
     @After
@@ -171,7 +177,8 @@ public class NewConversationFragmentTest {
         View bar = tab.getView().findViewById(R.id.layout_pc_login);
         assertEquals(View.GONE, bar.getVisibility());
 
-        NewConversationFragment.setIsPcLogin("status", "Windows");
+        LocalBroadcastManager.getInstance(host).sendBroadcast(new Intent("PCLOGINSIGN").putExtra("action", "status").putExtra("platform", "Windows"));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertEquals("Windows 已登录", ((TextView) tab.getView().findViewById(R.id.tv_pc_login)).getText().toString());
         bar.performClick();
@@ -180,7 +187,8 @@ public class NewConversationFragmentTest {
         assertEquals("status", pc.getStringExtra("action"));
         assertEquals("Windows", pc.getStringExtra("platform"));
 
-        NewConversationFragment.setIsPcLogin("close", "");
+        LocalBroadcastManager.getInstance(host).sendBroadcast(new Intent("PCLOGINSIGN").putExtra("action", "close").putExtra("platform", ""));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, bar.getVisibility());
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -32,11 +31,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import backend.TestUsers;
 import io.dcloud.lvbao.R;
-import io.dcloud.lvbao.utils.H5Util;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddFriendActivityTest {
+    private static final String ME = "u" + TestUsers.PHONE;
     private BackendServer server;
     private AddFriendActivity activity;
 
@@ -44,12 +44,9 @@ public class AddFriendActivityTest {
     public void setUp() {
         server = BackendServer.start();
         ConstantUtils.URL = server.url();
-        RuntimeEnvironment.getApplication().getSharedPreferences("user_info", Context.MODE_PRIVATE).edit()
-                .putString("userId", "u1").putString("companyId", "c1").commit();
-        H5Util.setCurUserId("u1");
+        TestUsers.login(RuntimeEnvironment.getApplication(), server);
         V2TIMStandIn.reset();
-        TUILogin.login(RuntimeEnvironment.getApplication(), 1, "u1", "sig", new TUILoginConfig(), null);
-        H5Util.setCompanyId("c1");
+        TUILogin.login(RuntimeEnvironment.getApplication(), 1, ME, "sig", new TUILoginConfig(), null);
         server.addRecord("txCloud/user", "{\"toUid\":\"u5\",\"name\":\"赵律师\",\"mobNo\":\"13800000005\"}");
         activity = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
     }
@@ -78,7 +75,7 @@ public class AddFriendActivityTest {
         row.findViewById(R.id.btn_add).performClick();
         waitUntil(() -> "添加好友成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject add = server.last("txCloud/friend/add").json();
-        assertEquals("u1", add.get("fromUid").getAsString());
+        assertEquals(ME, add.get("fromUid").getAsString());
         assertEquals("u5", add.getAsJsonArray("toUidList").get(0).getAsString());
         assertEquals("添加好友成功", ShadowToast.getTextOfLatestToast());
     }
@@ -86,7 +83,7 @@ public class AddFriendActivityTest {
     @Test
     public void aScannedCodeAddsItsUserButNotOneself() {
         activity.onActivityResult(20001, Activity.RESULT_OK,
-                new Intent().putExtra("SCAN_RESULT", "{\"userId\":\"u1\"}"));
+                new Intent().putExtra("SCAN_RESULT", "{\"userId\":\"" + ME + "\"}"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("自己无法添加自己", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("txCloud/friend/add"));
@@ -95,7 +92,7 @@ public class AddFriendActivityTest {
                 new Intent().putExtra("SCAN_RESULT", "{\"userId\":\"u6\"}"));
         waitUntil(() -> "添加成功！".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject add = server.last("txCloud/friend/add").json();
-        assertEquals("u1", add.get("fromUid").getAsString());
+        assertEquals(ME, add.get("fromUid").getAsString());
         assertEquals("u6", add.get("toUid").getAsString());
     }
 
