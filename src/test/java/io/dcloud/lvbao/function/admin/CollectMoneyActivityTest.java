@@ -1,0 +1,80 @@
+package io.dcloud.lvbao.function.admin;
+
+import static io.dcloud.lvbao.function.compile.TestUi.await;
+import static io.dcloud.lvbao.function.compile.TestUi.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import backend.TestUsers;
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.function.ocr.ChooseCaseTypeActivity;
+
+/** A collection (收款登记) application as the desk's grid opens it: bind a case, its customer comes with it. */
+@RunWith(RobolectricTestRunner.class)
+public class CollectMoneyActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start();
+        ConstantUtils.URL = server.url();
+        TestUsers.login(RuntimeEnvironment.getApplication(), server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aCollectionForTheBoundCaseIsSaved() throws Exception {
+        server.load("caseInfo/caseReasonList", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"caseId\":\"case1\","
+                + "\"customerList\":[{\"customerId\":\"cu1\",\"customerName\":\"张三\"}]}]}}");
+        Intent intent = new Intent().putExtra("pageFrom", "compil").putExtra("caseId", "").putExtra("caseName", "");
+        CollectMoneyActivity form = Robolectric.buildActivity(CollectMoneyActivity.class, intent).setup().get();
+
+        click(form.findViewById(R.id.layout_bound_case));
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        assertEquals(ChooseCaseTypeActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("caseId", "case1").putExtra("caseName", "张三诉李四合同纠纷"));
+        TextView customer = form.findViewById(R.id.tv_collectmoney_person);
+        await(() -> customer.getText().length() > 0);
+        assertEquals("张三", customer.getText().toString());
+
+        ((EditText) form.findViewById(R.id.et_collect_money)).setText("3000");
+        click(form.findViewById(R.id.layout_collecttime));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        click(form.findViewById(R.id.tv_btnsubmit));
+        await(form::isFinishing);
+
+        JsonObject sent = server.last("caseInfo/chargeApply/save").json();
+        assertEquals("case1", sent.get("caseId").getAsString());
+        assertEquals("cu1", sent.get("customerId").getAsString());
+        assertEquals("3000", sent.get("amount").getAsString());
+        assertEquals("c1", sent.get("companyId").getAsString());
+        assertTrue(sent.get("paymentTime").getAsString().matches("\\d{4}-\\d{2}-\\d{2} .*"));
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+    }
+}
