@@ -1,0 +1,86 @@
+package io.dcloud.lvbao.function.admin;
+
+import static io.dcloud.lvbao.function.compile.TestUi.await;
+import static io.dcloud.lvbao.function.compile.TestUi.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import backend.TestUsers;
+import io.dcloud.lvbao.R;
+
+/** A custom application (a type the firm defined, key "c..."): its own fields, a required one checked. */
+@RunWith(RobolectricTestRunner.class)
+public class DiyCompileActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start();
+        ConstantUtils.URL = server.url();
+        TestUsers.login(RuntimeEnvironment.getApplication(), server);
+        server.load("customer/field/set/customList", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"customerFieldSetId\":\"f1\","
+                + "\"fieldName\":\"事项说明\",\"fieldType\":\"1\",\"mustFlag\":true}]}");
+        server.load("flow/set/teamListByUserId", "{\"code\":0,\"msg\":\"success\",\"firstDefault\":true,\"list\":[{\"teamId\":\"t1\",\"teamName\":\"诉讼一部\"}]}");
+        server.load("flow/set/commonApply", "{\"code\":0,\"msg\":\"success\",\"data\":[{\"sort\":1,\"approvalUserList\":[{\"userId\":\"u9\",\"userName\":\"李主任\"}]}]}");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theRequiredFieldIsAskedForThenTheApplicationIsSaved() throws Exception {
+        Intent intent = new Intent().putExtra("pageFrom", "compileFragment").putExtra("title", "外出申请").putExtra("subType", "c001");
+        DiyCompileActivity form = Robolectric.buildActivity(DiyCompileActivity.class, intent).setup().get();
+        await(() -> server.last("flow/set/commonApply") != null);
+        await(() -> false);
+
+        click(form.findViewById(R.id.btn_submit));
+        assertEquals("请先输入事项说明", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("approval/base/apply/save"));
+
+        RecyclerView fields = form.findViewById(R.id.ry_field);
+        fields.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        fields.layout(0, 0, 1080, 1920);
+        click(fields.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_input_diyfield));
+        Intent input = shadowOf(form).getNextStartedActivity();
+        assertEquals(306, input.getIntExtra("pageFlag", 0));
+        shadowOf(form).receiveResult(input, Activity.RESULT_OK, new Intent().putExtra("inputValue", "外出取证"));
+        click(form.findViewById(R.id.btn_submit));
+        await(form::isFinishing);
+
+        JsonObject sent = server.last("approval/base/apply/save").json();
+        assertEquals("c001", sent.get("applyType").getAsString());
+        assertEquals("t1", sent.get("assignTeam").getAsString());
+        JsonObject field = sent.getAsJsonArray("fieldList").get(0).getAsJsonObject();
+        assertEquals("f1", field.get("customizeFieldSetId").getAsString());
+        assertEquals("外出取证", field.get("fieldValue").getAsString());
+        assertEquals("u9", sent.getAsJsonArray("flowItemApprovalList").get(0).getAsJsonObject()
+                .getAsJsonArray("approvalUserList").get(0).getAsJsonObject().get("userId").getAsString());
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isFinishing());
+    }
+}
