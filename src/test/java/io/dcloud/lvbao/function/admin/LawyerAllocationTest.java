@@ -1,0 +1,100 @@
+package io.dcloud.lvbao.function.admin;
+
+import static io.dcloud.lvbao.function.compile.TestUi.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+import backend.TestUsers;
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ScheduleReminderActivity;
+import io.dcloud.lvbao.function.entity.obj.CommonApplyBean;
+import io.dcloud.lvbao.function.law.entity.LawyerListBean;
+import io.dcloud.lvbao.view.TitleBarLayout;
+
+/** Pre-allocating an invoice's amount among lawyers: the shares must add up to the invoice. */
+@RunWith(RobolectricTestRunner.class)
+public class LawyerAllocationTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start();
+        ConstantUtils.URL = server.url();
+        TestUsers.login(RuntimeEnvironment.getApplication(), server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSecondLawyerMakesTheSharesMatchTheInvoice() throws Exception {
+        LawyerListBean first = new LawyerListBean();
+        first.setUserId("u5");
+        first.setUserName("王律师");
+        first.setInvoiceAmount("600");
+        first.setAmount("600");
+        List<LawyerListBean> shares = new ArrayList<>();
+        shares.add(first);
+        CommonApplyBean invoice = new CommonApplyBean();
+        invoice.setAmount(1000.0);
+        invoice.setApplyId("ap1");
+        invoice.setInvoiceUserList(shares);
+        // as the invoice application (FinanceAdministrativeActivity) opens it for one invoice
+        Intent intent = new Intent().putExtra("pageFrom", "addLawyerList").putExtra("commonApplyBean", invoice);
+        LawyerAllocationListActivity list = Robolectric.buildActivity(LawyerAllocationListActivity.class, intent).setup().get();
+        TitleBarLayout titleBar = list.findViewById(R.id.title_bar);
+
+        click(titleBar.getRightTitle());
+        assertEquals("预分配金额与发票金额不一致", ShadowToast.getTextOfLatestToast());
+        assertFalse(list.isFinishing());
+
+        click(list.findViewById(R.id.layout_addlawyer));
+        Intent toAdd = shadowOf(list).getNextStartedActivity();
+        assertEquals("lawyerAdd", toAdd.getStringExtra("pageFrom"));
+        AddLawyerAllocationActivity add = Robolectric.buildActivity(AddLawyerAllocationActivity.class, toAdd).setup().get();
+        click(add.findViewById(R.id.layout_case_lawyer));
+        Intent pick = shadowOf(add).getNextStartedActivity();
+        assertEquals(ScheduleReminderActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("reminderId", "u6").putExtra("reminderName", "孙律师"));
+        ((EditText) add.findViewById(R.id.et_invoice_amount)).setText("400");
+        ((EditText) add.findViewById(R.id.et_amount)).setText("400");
+        click(add.findViewById(R.id.tv_sure));
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        List<LawyerListBean> back = (List<LawyerListBean>) shadowOf(add).getResultIntent().getSerializableExtra("lawyerList");
+        assertEquals(2, back.size());
+        assertEquals("u6", back.get(1).getUserId());
+        assertEquals("400", back.get(1).getInvoiceAmount());
+        assertEquals("ap1", back.get(1).getApplyId());
+
+        shadowOf(list).receiveResult(toAdd, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+        click(titleBar.getRightTitle());
+        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+        assertEquals(2, ((List<LawyerListBean>) shadowOf(list).getResultIntent().getSerializableExtra("lawyerList")).size());
+        assertTrue(list.isFinishing());
+    }
+}
