@@ -1,0 +1,115 @@
+package io.dcloud.lvbao.function.admin;
+
+import static io.dcloud.lvbao.function.compile.TestUi.await;
+import static io.dcloud.lvbao.function.compile.TestUi.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import backend.BackendServer;
+import backend.TestUsers;
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.base.entity.obj.MemberBean;
+
+/** A case division application ("50"): a share of the case's undistributed fee split among its lawyers. */
+@RunWith(RobolectricTestRunner.class)
+public class CaseDivideCompileActivityTest {
+
+    private BackendServer server;
+    private CaseDivideCompileActivity form;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start();
+        ConstantUtils.URL = server.url();
+        TestUsers.login(RuntimeEnvironment.getApplication(), server);
+        server.load("flow/set/commonApply", "{\"code\":0,\"msg\":\"success\",\"data\":[{\"sort\":1,\"approvalUserList\":[{\"userId\":\"u9\",\"userName\":\"李主任\"}]}]}");
+        server.load("caseallotinfo/getInitData", "{\"code\":0,\"msg\":\"success\",\"undistributedPrice\":10000,\"caseReasonDTO\":{\"caseNo\":\"(2026)民初1号\"}}");
+        Intent intent = new Intent().putExtra("pageFrom", "compileFragment").putExtra("title", "案件分案流转申请").putExtra("subType", "50");
+        form = Robolectric.buildActivity(CaseDivideCompileActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The picker or input screen the form opened last answers with this result. */
+    private void answer(Intent result) {
+        Intent started = shadowOf(form).getNextStartedActivity();
+        shadowOf(form).receiveResult(started, Activity.RESULT_OK, result);
+    }
+
+    private View lawyerRow() {
+        ListView list = form.findViewById(R.id.lv_casefinance_collection);
+        return list.getAdapter().getView(0, null, list);
+    }
+
+    @Test
+    public void theSplitIsSavedOnceTheRatiosMakeAHundred() throws Exception {
+        await(() -> server.last("flow/set/commonApply") != null);
+        click(form.findViewById(R.id.layout_bound_case));
+        answer(new Intent().putExtra("caseId", "case1").putExtra("caseName", "张三诉李四合同纠纷"));
+        await(() -> server.last("caseallotinfo/getInitData") != null);
+        await(() -> false);
+        click(form.findViewById(R.id.layout_time));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        click(form.findViewById(R.id.layout_divide_type));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        click(form.findViewById(R.id.tv_money));
+        answer(new Intent().putExtra("inputValue", "5000"));
+        click(form.findViewById(R.id.layout_add_lawyer));
+        MemberBean lawyer = new MemberBean();
+        lawyer.setUserId("u5");
+        lawyer.setUserName("王律师");
+        answer(new Intent().putExtra("memberBeanList", new ArrayList<>(Arrays.asList(lawyer))));
+        click(lawyerRow().findViewById(R.id.layout_case_lawyertype));
+        answer(new Intent().putStringArrayListExtra("dicKey", new ArrayList<>(Arrays.asList("1")))
+                .putStringArrayListExtra("dicValue", new ArrayList<>(Arrays.asList("主办律师"))));
+        click(lawyerRow().findViewById(R.id.tv_assign_percent));
+        answer(new Intent().putExtra("intFlag", 0).putExtra("inputValue", "80"));
+
+        click(form.findViewById(R.id.btn_submit));
+        assertEquals("分配比例与总比例不符合", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("caseallotinfo/saveCase"));
+
+        click(lawyerRow().findViewById(R.id.tv_assign_percent));
+        answer(new Intent().putExtra("intFlag", 0).putExtra("inputValue", "100"));
+        click(form.findViewById(R.id.btn_submit));
+        await(form::isFinishing);
+
+        JsonObject sent = server.last("caseallotinfo/saveCase").json();
+        assertEquals("case1", sent.get("caseId").getAsString());
+        JsonObject allot = sent.getAsJsonObject("caseAllotInfoEntity");
+        assertEquals("5000", allot.get("allotAmount").getAsString());
+        JsonObject share = sent.getAsJsonArray("caseUserAllotInfoEntityList").get(0).getAsJsonObject();
+        assertEquals("u5", share.get("userId").getAsString());
+        assertEquals("100", share.get("percent").getAsString());
+        assertEquals("5000", share.get("amount").getAsString());
+        assertEquals("50", sent.getAsJsonObject("commonApply").get("applyType").getAsString());
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("未分配：10000", ((TextView) form.findViewById(R.id.tv_undistributed_price)).getText().toString());
+    }
+}
