@@ -1,0 +1,102 @@
+package io.dcloud.lvbao.function.admin;
+
+import static io.dcloud.lvbao.function.compile.TestUi.await;
+import static io.dcloud.lvbao.function.compile.TestUi.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import backend.TestUsers;
+import io.dcloud.lvbao.R;
+
+/** A work-time transfer application ("log_transfer"): hours moved at the lawyer's rate, split over cases. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkTimeCompileActivityTest {
+
+    private BackendServer server;
+    private WorkTimeCompileActivity form;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start();
+        ConstantUtils.URL = server.url();
+        TestUsers.login(RuntimeEnvironment.getApplication(), server);
+        server.load("system/lawyerledgerinfo/queryOneByMonth", "{\"code\":0,\"msg\":\"success\",\"info\":{\"timeRate\":500,\"level\":\"A\"}}");
+        Intent intent = new Intent().putExtra("pageFrom", "compileFragment").putExtra("title", "工时流转申请").putExtra("subType", "log_transfer");
+        form = Robolectric.buildActivity(WorkTimeCompileActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void answer(Intent result) {
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, result);
+    }
+
+    private View caseRow() {
+        RecyclerView rows = form.findViewById(R.id.ry_transger);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        return rows.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    @Test
+    public void theTransferIsSavedWhenTheCaseHoursMatchTheTotal() throws Exception {
+        await(() -> server.last("system/lawyerledgerinfo/queryOneByMonth") != null);
+        await(() -> false);
+        click(form.findViewById(R.id.layout_partner));
+        answer(new Intent().putExtra("reminderId", "u8").putExtra("reminderName", "周合伙人"));
+        click(form.findViewById(R.id.layout_transferor));
+        answer(new Intent().putExtra("reminderId", "u6").putExtra("reminderName", "孙律师"));
+        click(form.findViewById(R.id.layout_transfer_time));
+        answer(new Intent().putExtra("inputValue", "3"));
+        // three hours at the lawyer's rate of 500
+        assertEquals("1500.0", ((TextView) form.findViewById(R.id.tv_transfer_money)).getText().toString());
+
+        click(form.findViewById(R.id.layout_add_transger));
+        click(caseRow().findViewById(R.id.tv_bind_case));
+        answer(new Intent().putExtra("caseId", "case1").putExtra("caseName", "张三诉李四合同纠纷"));
+        click(caseRow().findViewById(R.id.tv_declaration_hours));
+        answer(new Intent().putExtra("inputValue", "2"));
+        click(form.findViewById(R.id.btn_submit));
+        assertEquals("申报总小时数与划转总小时数不相等，请检查申报小时！", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("caseInfo/logtransferinfo/generate"));
+
+        click(caseRow().findViewById(R.id.tv_declaration_hours));
+        answer(new Intent().putExtra("inputValue", "3"));
+        click(form.findViewById(R.id.btn_submit));
+        await(form::isFinishing);
+
+        JsonObject sent = server.last("caseInfo/logtransferinfo/generate").json();
+        assertEquals("u" + TestUsers.PHONE, sent.get("userId").getAsString());
+        assertEquals("u8", sent.get("supervisionUser").getAsString());
+        assertEquals("u6", sent.get("transferUser").getAsString());
+        assertEquals("3", sent.get("transferHours").getAsString());
+        assertEquals(1500.0, sent.get("amount").getAsDouble(), 0);
+        JsonObject item = sent.getAsJsonArray("logTransferItemList").get(0).getAsJsonObject();
+        assertEquals("case1", item.get("caseId").getAsString());
+        assertEquals("3", item.get("declarationHours").getAsString());
+    }
+}
