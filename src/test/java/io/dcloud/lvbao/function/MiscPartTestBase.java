@@ -25,7 +25,13 @@ public abstract class MiscPartTestBase {
     protected BackendServer server;
 
     @Before
-    public void startBackend() {
+    public void startBackend() throws Exception {
+        // ButterKnife's click debounce is one static switch turned back on by a message on the
+        // main looper; a test that ended before that message ran leaves every bound button dead.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        forgetLastTap();
         server = BackendServer.start();
         ConstantUtils.URL = server.url();
         H5Util.setCurUserId("u1");
@@ -34,8 +40,10 @@ public abstract class MiscPartTestBase {
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
         server.stop();
+        // the next test's first tap is not a double tap of this test's last one
+        forgetLastTap();
         H5Util.setCurUserId("");
         H5Util.setCompanyId("");
         H5Util.setmUserNick("");
@@ -90,13 +98,24 @@ public abstract class MiscPartTestBase {
         return null;
     }
 
+    /** As if the user waited: the double-tap guard's clock is the wall clock, shared by all tests. */
+    protected static void forgetLastTap() {
+        try {
+            java.lang.reflect.Field last = io.dcloud.lvbao.utils.ButtonUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A tap the screens' double-tap guard (500 ms of wall time, ButtonUtils) lets through. */
+    /** A tap the screens' double-tap guard (ButtonUtils, 500 ms of wall time) lets through. */
     protected static void click(View v) throws InterruptedException {
-        Thread.sleep(510);
+        forgetLastTap();
         v.performClick();
         idle();
     }

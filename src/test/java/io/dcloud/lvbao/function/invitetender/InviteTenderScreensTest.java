@@ -93,8 +93,7 @@ public class InviteTenderScreensTest extends MiscPartTestBase {
                 + "\"approvalUserList\":[{\"userId\":\"u5\",\"userName\":\"主任\"}]}]}", FileListBean.class);
         FileListSealActivity activity = Robolectric.buildActivity(FileListSealActivity.class,
                 new Intent().putExtra("pageFrom", "tenderFile").putExtra("tenderId", "t1").putExtra("fileBean", file)).setup().get();
-        Thread.sleep(510);
-        activity.titleBar.getRightTitle().performClick();
+        click(activity.titleBar.getRightTitle());
 
         JsonObject sent = sent("caseInfo/inviteTendersInfo/supplementFile");
         assertEquals("t1", sent.get("id").getAsString());
