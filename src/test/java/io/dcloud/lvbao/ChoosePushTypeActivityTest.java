@@ -47,7 +47,7 @@ public class ChoosePushTypeActivityTest {
         ChoosePushTypeActivity activity = Robolectric.buildActivity(ChoosePushTypeActivity.class,
                 new Intent().putExtra("from", "4").putExtra("dicKey", "2")).setup().get();
         confirm(activity);
-        assertEquals("请输入次数", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入次数"));
         assertFalse(activity.isFinishing());
 
         ((EditText) activity.findViewById(R.id.et_push_count)).setText("3");

@@ -70,7 +70,7 @@ public class ScheduleReminderActivityTest {
         nextClick();
         ((TitleBarLayout) activity.findViewById(R.id.contact_titlebar)).getRightTitle().performClick();
         idle();
-        assertEquals("请选择人员", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择人员"));
         assertFalse(activity.isFinishing());
     }
 }

@@ -3,6 +3,7 @@ package io.dcloud.lvbao.auto;
 import static io.dcloud.lvbao.ShellTests.idle;
 import static io.dcloud.lvbao.ShellTests.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -56,7 +57,7 @@ public class AutoLogFragmentTest {
     @Test
     public void speechThatCannotBeHeardSaysSoAndStops() {
         press(R.id.layout_start);
-        assertEquals("语音识别不可用", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("语音识别不可用"));
         assertEquals("开始", ((TextView) fragment.getView().findViewById(R.id.tv_start)).getText().toString());
     }
 

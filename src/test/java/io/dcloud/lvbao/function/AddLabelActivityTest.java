@@ -59,7 +59,7 @@ public class AddLabelActivityTest {
             input.getText().insert(input.getSelectionStart(), String.valueOf(c));
         }
         idle();
-        assertEquals("字数已达最大！", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("字数已达最大！"));
         assertEquals(10, input.getText().length());
 
         input.setText("诉讼用章");

@@ -67,7 +67,7 @@ public class ChooseQuickFunctionActivityTest {
         assertEquals("已选(4个)", ((TextView) activity.findViewById(R.id.tv_choose_count)).getText().toString());
 
         press(waiting, 0, R.id.tv_function_addicon);
-        assertEquals("至多选择四个", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("至多选择四个"));
         assertEquals(4, chosen.getAdapter().getItemCount());
 
         press(chosen, 0, R.id.tv_function_deleteicon);

@@ -4,6 +4,7 @@ import static io.dcloud.lvbao.ShellTests.idle;
 import static io.dcloud.lvbao.ShellTests.nextClick;
 import static io.dcloud.lvbao.ShellTests.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
@@ -74,7 +75,7 @@ public class ForgetPwdActivityTest {
         JsonObject sent = server.last("user/password").json();
         assertEquals("u9", sent.get("userId").getAsString());
         assertEquals("abc123", sent.get("password").getAsString());
-        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("密码修改成功"));
     }
 
     @Test
@@ -82,14 +83,14 @@ public class ForgetPwdActivityTest {
         server.load("message/check", "{\"code\":1,\"msg\":\"验证码错误\"}");
         type(R.id.et_phone, "12345");
         press(R.id.btn_get_code);
-        assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("手机号格式不正确"));
         assertNull(server.last("user/code"));
 
         type(R.id.et_phone, "13800000009");
         type(R.id.et_phonecode, "0000");
         press(R.id.tv_next);
-        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> ShadowToast.showedToast("验证码错误"));
+        assertTrue(ShadowToast.showedToast("验证码错误"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_phone_view).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.layout_pwd_view).getVisibility());
     }

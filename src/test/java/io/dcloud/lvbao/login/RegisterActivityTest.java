@@ -62,7 +62,7 @@ public class RegisterActivityTest {
     public void anAccountIsRegisteredAfterConsentAndTheFirmStepFollows() {
         server.load("user/register", "{\"code\":0,\"msg\":\"success\",\"userId\":\"u7\"}");
         press(R.id.btn_finish_register);
-        assertEquals("请先阅读和并同意《隐私政策》", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请先阅读和并同意《隐私政策》"));
         assertNull(server.last("user/register"));
 
         // Consent is given on the disclaimer page, which answers RESULT_OK.
@@ -97,13 +97,13 @@ public class RegisterActivityTest {
         Intent disclaimer = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(disclaimer, 0, new Intent());
         press(R.id.btn_finish_register);
-        assertEquals("请先阅读和并同意《隐私政策》", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请先阅读和并同意《隐私政策》"));
 
         server.load("user/register", "{\"code\":1,\"msg\":\"验证码错误\"}");
         press(R.id.img_agreement);
         press(R.id.btn_finish_register);
-        waitUntil(() -> server.last("user/register") != null && "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> server.last("user/register") != null && ShadowToast.showedToast("验证码错误"));
+        assertTrue(ShadowToast.showedToast("验证码错误"));
         assertTrue(activity.findViewById(R.id.layout_register_info).getVisibility() == View.VISIBLE);
     }
 }

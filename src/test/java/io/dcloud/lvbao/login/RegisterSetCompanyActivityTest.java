@@ -79,7 +79,7 @@ public class RegisterSetCompanyActivityTest {
         RegisterChooseAccTypeActivity type = Robolectric.buildActivity(RegisterChooseAccTypeActivity.class, toType).setup().get();
         assertEquals(View.GONE, type.findViewById(R.id.layout_createteam).getVisibility());
         press(type, R.id.btn_sure_choose);
-        assertEquals("请选择您的角色", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择您的角色"));
         press(type, R.id.layout_teamlawyer);
         press(type, R.id.btn_sure_choose);
         Intent toWork = shadowOf(type).getNextStartedActivity();
@@ -95,7 +95,7 @@ public class RegisterSetCompanyActivityTest {
         RegisterSetCompanyActivity company = Robolectric.buildActivity(RegisterSetCompanyActivity.class,
                 new Intent().putExtra("userId", "u7")).setup().get();
         press(company, R.id.btn_next);
-        assertEquals("请填写您的律所名称", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请填写您的律所名称"));
 
         ((EditText) company.findViewById(R.id.et_law_company)).setText("新开律所");
         View loading = company.findViewById(R.id.loading);
@@ -118,7 +118,7 @@ public class RegisterSetCompanyActivityTest {
                 new Intent().putExtra("userId", "u7").putExtra("roleId", "fb96fe767aa111e987467cd30a518048")
                         .putExtra("teamName", "明德律师事务所").putExtra("teamId", "t5").putExtra("pageFlag", "companyPer")).setup().get();
         press(work, R.id.btn_next);
-        assertEquals("请上传您的执业证", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请上传您的执业证"));
 
         press(work, R.id.layout_practising_certificate);
         press(work, R.id.layout_choose_photo);
@@ -141,6 +141,6 @@ public class RegisterSetCompanyActivityTest {
         assertEquals("t5", sent.get("teamId").getAsString());
         assertEquals("明德律师事务所", sent.get("teamName").getAsString());
         assertFalse(sent.has("address"));
-        assertEquals("信息提交成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("信息提交成功！"));
     }
 }

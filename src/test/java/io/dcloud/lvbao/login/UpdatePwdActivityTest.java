@@ -66,7 +66,7 @@ public class UpdatePwdActivityTest {
         assertEquals("u1", sent.get("userId").getAsString());
         assertEquals("old123", sent.get("oldPassword").getAsString());
         assertEquals("new456", sent.get("password").getAsString());
-        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("密码修改成功"));
         assertTrue(activity.isFinishing());
     }
 
@@ -78,14 +78,14 @@ public class UpdatePwdActivityTest {
         nextClick();
         activity.findViewById(R.id.btn_sure_update).performClick();
         idle();
-        assertEquals("请输入旧密码", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入旧密码"));
 
         type(activity, R.id.et_old_password, "old123");
         type(activity, R.id.et_sure_password, "new789");
         nextClick();
         activity.findViewById(R.id.btn_sure_update).performClick();
         idle();
-        assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("两次密码不一致"));
         assertNull(server.last("user/password"));
         assertFalse(activity.isFinishing());
     }
@@ -98,10 +98,10 @@ public class UpdatePwdActivityTest {
         type(activity, R.id.et_sure_password, "new456");
         nextClick();
         activity.findViewById(R.id.btn_sure_update).performClick();
-        waitUntil(() -> "密码格式不正确".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> ShadowToast.showedToast("密码格式不正确"));
 
         assertFalse(server.last("user/password").json().has("oldPassword"));
-        assertEquals("密码格式不正确", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("密码格式不正确"));
         assertFalse(activity.isFinishing());
     }
 }

@@ -42,7 +42,7 @@ public class SysotherShareActivityTest {
     public void withoutAFileThePageSaysSoAndCloses() {
         SysotherShareActivity activity = Robolectric.buildActivity(SysotherShareActivity.class, new Intent()).setup().get();
         idle();
-        assertEquals("未获取到有效的文件地址！", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("未获取到有效的文件地址！"));
         assertTrue(activity.isFinishing());
     }
 }

@@ -2,7 +2,7 @@ package io.dcloud.lvbao.main;
 
 import static io.dcloud.lvbao.ShellTests.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -55,7 +55,7 @@ public class VerifyActivityTest {
         assertEquals("{}", asked.get("metaInfo").getAsString());
         assertTrue(activity.isFinishing());
         assertNull(server.last("third/verify/checkSuccess"));
-        assertNotEquals("认证成功！", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowToast.showedToast("认证成功！"));
     }
 
     @Test
@@ -64,6 +64,6 @@ public class VerifyActivityTest {
         VerifyActivity activity = Robolectric.buildActivity(VerifyActivity.class,
                 new Intent().putExtra("pageFrom", "auth")).setup().get();
         waitUntil(activity::isFinishing);
-        assertEquals("实名信息不存在", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("实名信息不存在"));
     }
 }

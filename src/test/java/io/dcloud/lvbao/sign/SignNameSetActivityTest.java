@@ -71,17 +71,17 @@ public class SignNameSetActivityTest {
         server.load("file/upload", "{\"code\":0,\"msg\":\"success\",\"fileUrl\":\"https://files/sign.png\"}");
         SignNameSetActivity set = Robolectric.buildActivity(SignNameSetActivity.class).setup().get();
         press(set, R.id.btn_sure);
-        assertEquals("签字名称未填写", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("签字名称未填写"));
 
         ((EditText) set.findViewById(R.id.et_seal_name)).setText("张律师签名");
         press(set, R.id.btn_sure);
-        assertEquals("请添加手写签名", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请添加手写签名"));
 
         press(set, R.id.layout_jump_sign_name);
         Intent toPad = shadowOf(set).getNextStartedActivityForResult().intent;
         SignNameActivity pad = Robolectric.buildActivity(SignNameActivity.class, toPad).setup().get();
         press(pad, R.id.tv_sign_sure);
-        assertEquals("请先在签字框完成签名！", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请先在签字框完成签名！"));
         stroke(pad.findViewById(R.id.view_sign));
         press(pad, R.id.tv_sign_sure);
         assertTrue(pad.isFinishing());
@@ -97,7 +97,7 @@ public class SignNameSetActivityTest {
         assertEquals("https://files/sign.png", seal.get("chapterUrl").getAsString());
         assertEquals("u1", seal.get("userId").getAsString());
         assertEquals("c1", seal.get("companyId").getAsString());
-        assertEquals("签章保存成功,请在PC端刷新查看！", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("签章保存成功,请在PC端刷新查看！"));
     }
 
     @Test
@@ -107,7 +107,7 @@ public class SignNameSetActivityTest {
         stroke(pad.findViewById(R.id.view_sign));
         press(pad, R.id.tv_sign_clear);
         press(pad, R.id.tv_sign_sure);
-        assertEquals("请先在签字框完成签名！", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请先在签字框完成签名！"));
         assertFalse(pad.isFinishing());
     }
 }

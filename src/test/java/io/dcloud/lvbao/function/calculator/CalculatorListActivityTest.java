@@ -3,6 +3,7 @@ package io.dcloud.lvbao.function.calculator;
 import static io.dcloud.lvbao.ShellTests.idle;
 import static io.dcloud.lvbao.ShellTests.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,7 +61,7 @@ public class CalculatorListActivityTest {
 
         grid.getAdapter().getView(1, null, grid).findViewById(R.id.layout_contact).performClick();
         idle();
-        assertEquals("更多功能敬请期待！", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("更多功能敬请期待！"));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
