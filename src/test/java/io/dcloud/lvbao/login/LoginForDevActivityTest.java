@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.After;
@@ -27,6 +28,7 @@ import backend.BackendServer;
 import backend.TestUsers;
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.main.MainActivity;
+import io.dcloud.lvbao.utils.ButtonUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginForDevActivityTest {
@@ -35,6 +37,7 @@ public class LoginForDevActivityTest {
 
     @Before
     public void setUp() {
+        clearClickGuard();
         server = BackendServer.start();
         ConstantUtils.URL = server.url();
         TestUsers.add(server, TestUsers.PHONE, TestUsers.PASSWORD, TestUsers.user(TestUsers.PHONE));
@@ -43,6 +46,21 @@ public class LoginForDevActivityTest {
     @After
     public void tearDown() {
         server.stop();
+        clearClickGuard();
+    }
+
+    /**
+     * ButtonUtils keeps the last accepted press in a static field across tests while each test's
+     * clock starts again, so a press could look like a double click of another test's press.
+     */
+    private static void clearClickGuard() {
+        try {
+            Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.set(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private LoginForDevActivity signIn(String phone, String password) {
@@ -50,7 +68,7 @@ public class LoginForDevActivityTest {
                 new Intent().putExtra("logout", true)).setup().get();
         ((EditText) activity.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) activity.findViewById(R.id.et_pwd)).setText(password);
-        // past ButtonUtils' double-click window of the previous test's press
+        // the test clock starts near 0: the press comes past the guard's half second
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(R.id.btn_login).performClick();
         return activity;

@@ -165,7 +165,7 @@ public class StartApp {
     }
 
     private void openTabs(Activity activity) throws Exception {
-        for (String tab : new String[]{"ll_message", "ll_function", "layout_circle", "layout_mine"}) {
+        for (String tab : new String[]{"ll_function", "layout_circle", "layout_mine"}) {
             int id = activity.getResources().getIdentifier(tab, "id", activity.getPackageName());
             View v = activity.findViewById(id);
             if (v == null) {
