@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
@@ -130,8 +129,13 @@ public class StartApp {
         boolean loggedIn = false;
         while (intent != null && steps-- > 0) {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-            Activity activity = controller.get();
+            Activity activity;
+            try {
+                activity = Robolectric.buildActivity(cls, intent).setup().get();
+            } catch (RuntimeException e) {
+                System.out.println("screen " + cls.getName() + " did not start: " + e);
+                throw e;
+            }
             settle();
             capture(activity, "");
             if (!login.isEmpty() && !loggedIn && activity.getClass().getSimpleName().startsWith("Login")) {
