@@ -25,6 +25,7 @@ import backend.TestUsers;
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.conversation.NewConversationFragment;
 import io.dcloud.lvbao.function.FunctionFragment;
+import io.dcloud.lvbao.function.calendar.NewCalendarMainFragments;
 import io.dcloud.lvbao.login.LoginForDevActivity;
 import io.dcloud.lvbao.mine.MineFragment;
 import io.dcloud.lvbao.utils.LoginUtil;
@@ -59,6 +60,7 @@ public class MainActivityTest {
     public void eachOfTheFourTabsOpens() {
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.empty_view) instanceof NewConversationFragment);
         assertTrue(tab(R.id.ll_function) instanceof FunctionFragment);
+        assertTrue(tab(R.id.layout_circle) instanceof NewCalendarMainFragments);
         assertTrue(tab(R.id.layout_mine) instanceof MineFragment);
         assertTrue(tab(R.id.ll_message) instanceof NewConversationFragment);
     }
