@@ -94,6 +94,10 @@ public class LoginForDevActivityTest {
     public void phoneAndPasswordTheBackendHoldsReachMainWithTheUserStored() throws Exception {
         LoginForDevActivity activity = signIn(TestUsers.PHONE, TestUsers.PASSWORD);
         settle("user/login", "txCloud/user/sign");
+        for (int i = 0; i < 200 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         JsonObject sent = server.last("user/login").json();
         assertEquals(TestUsers.PHONE, sent.get("loginName").getAsString());
