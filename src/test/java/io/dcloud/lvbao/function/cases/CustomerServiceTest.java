@@ -1,0 +1,62 @@
+package io.dcloud.lvbao.function.cases;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.function.entity.obj.CustomerObj;
+
+/** Customer service on a case: sending the progress of chosen to-dos to a customer. */
+public class CustomerServiceTest extends CasesTestBase {
+
+    @Test
+    public void progressOfAChosenToDoIsSentToTheCustomer() throws Exception {
+        login("{}");
+        server.load("caseInfo/taskDetailSet/simpleList", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"flowTaskId\":\"ft1\",\"flowTaskName\":\"立案\","
+                + "\"taskDetailList\":[{\"taskDetailId\":\"t1\",\"taskDetailName\":\"起草起诉状\"}]}]}");
+        List<CustomerObj> attorneys = new ArrayList<>();
+        attorneys.add(new CustomerObj("p1", "张三"));
+        CustomerServiceActivity service = Robolectric.buildActivity(CustomerServiceActivity.class, new Intent()
+                .putExtra("pageFrom", "onLineCase").putExtra("caseId", "case-1").putExtra("caseClass", "1")
+                .putExtra("listCustomerAttorney", (Serializable) attorneys)).setup().get();
+
+        click(service.findViewById(R.id.layout_scheduleto_customer));
+        Intent chooseIntent = shadowOf(service).getNextStartedActivityForResult().intent;
+        CaseTaskChooseListActivity choose = Robolectric.buildActivity(CaseTaskChooseListActivity.class, chooseIntent).setup().get();
+        await("caseInfo/taskDetailSet/simpleList");
+        ListView tasks = choose.findViewById(R.id.lv_casetask);
+        tasks.performItemClick(null, 0, 0);
+        click(choose.titleBar.getRightTitle());
+        shadowOf(service).receiveResult(chooseIntent, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
+
+        Intent submitIntent = shadowOf(service).getNextStartedActivityForResult().intent;
+        CaseFileOrtaskSubmitActivity submit = Robolectric.buildActivity(CaseFileOrtaskSubmitActivity.class, submitIntent).setup().get();
+        click(submit.titleBar.getRightTitle());
+        assertEquals("请选择要发送的客户！", ShadowToast.getTextOfLatestToast());
+        // the customer picker hands back the case's customer
+        submit.onActivityResult(168, Activity.RESULT_OK, new Intent().putExtra("chooseAttorneyList", (Serializable) attorneys));
+        click(submit.titleBar.getRightTitle());
+
+        JsonObject sent = sent("caseInfo/taskDetailSet/sumbitTaskAfterTask");
+        assertEquals("case-1", sent.get("caseId").getAsString());
+        assertEquals("t1", sent.getAsJsonArray("businessIdList").get(0).getAsString());
+        assertEquals("p1", sent.getAsJsonArray("customerIdList").get(0).getAsString());
+        assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(submit.isFinishing());
+    }
+}
