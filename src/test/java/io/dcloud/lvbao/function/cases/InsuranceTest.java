@@ -1,0 +1,73 @@
+package io.dcloud.lvbao.function.cases;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.function.entity.obj.FileListBean;
+
+/** A case's litigation-liability insurance (诉责险), as the case's insurance list adds one. */
+public class InsuranceTest extends CasesTestBase {
+
+    /** Taps a field that opens a picker screen and hands back what that screen returns. */
+    private static void pick(Activity form, int field, Intent result) throws InterruptedException {
+        click(form.findViewById(field));
+        Intent start = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(start, Activity.RESULT_OK, result);
+    }
+
+    @Test
+    public void anInsuranceIsSavedWithTheCasePartiesCourtAmountTypeAndFile() throws Exception {
+        login("{}");
+        server.load("caseInfo/caseParty/case/list", "{\"code\":0,\"msg\":\"success\",\"list\":["
+                + "{\"customerId\":\"p1\",\"name\":\"张三\",\"company\":false,\"idType\":\"01\",\"idNo\":\"11010519491231002X\",\"address\":\"苏州市\",\"phoneNo\":\"13900000001\"},"
+                + "{\"customerId\":\"p2\",\"name\":\"某某科技有限公司\",\"company\":true,\"license\":\"91320000MA1XXXXX0X\",\"address\":\"南京市\"}]}");
+        AddCaseInsureActivity insure = Robolectric.buildActivity(AddCaseInsureActivity.class, new Intent()
+                .putExtra("pageFrom", "addInsure").putExtra("caseId", "case-1").putExtra("caseNo", "(2025)民001号")
+                .putExtra("caseReason", "借款合同纠纷").putExtra("caseType", "1").putExtra("caseTypeName", "民事")).setup().get();
+        await("caseInfo/caseParty/case/list");
+        click(insure.titleBar.getRightTitle());
+        assertEquals("请选择法院名称", ShadowToast.getTextOfLatestToast());
+
+        pick(insure, R.id.tv_court_name, new Intent().putExtra("dicKey", "ct1").putExtra("dicValue", "苏州市中级人民法院"));
+        pick(insure, R.id.tv_guaranteed_amount, new Intent().putExtra("inputValue", "500000"));
+        pick(insure, R.id.tv_guaranteed_type, new Intent().putExtra("dicKey", "g1").putExtra("dicValue", "诉讼保全"));
+        click(insure.findViewById(R.id.layout_caseinsure_happen));
+        click(insure.titleBar.getRightTitle());
+        assertEquals("请添加附件", ShadowToast.getTextOfLatestToast());
+        // a file picked from the case's files
+        List<FileListBean> files = new ArrayList<>();
+        FileListBean file = new FileListBean();
+        file.setFileId("f1");
+        file.setFileName("保全申请书.pdf");
+        files.add(file);
+        insure.onActivityResult(131, Activity.RESULT_OK, new Intent().putExtra("chooseFileList", (Serializable) files));
+        click(insure.titleBar.getRightTitle());
+
+        JsonObject sent = sent("caseInfo/insure/saveLiabilityInsure");
+        assertEquals("case-1", sent.get("caseId").getAsString());
+        assertEquals("ct1", sent.get("competentCourt").getAsString());
+        assertEquals("500000", sent.get("guaranteedAmount").getAsString());
+        assertEquals("g1", sent.get("guaranteedType").getAsString());
+        assertEquals("1", sent.get("casePhase").getAsString());
+        assertEquals("张三", sent.getAsJsonArray("casePartyList").get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals("91320000MA1XXXXX0X", sent.getAsJsonArray("oppsCasePartyEntityList").get(0).getAsJsonObject().get("idNo").getAsString());
+        assertEquals("f1", sent.getAsJsonArray("filePojoList").get(0).getAsJsonObject().get("fileId").getAsString());
+        assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(insure.isFinishing());
+    }
+}
