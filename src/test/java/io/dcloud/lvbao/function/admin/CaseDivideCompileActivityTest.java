@@ -72,8 +72,8 @@ public class CaseDivideCompileActivityTest {
         await(() -> server.last("flow/set/commonApply") != null);
         click(form.findViewById(R.id.layout_bound_case));
         answer(new Intent().putExtra("caseId", "case1").putExtra("caseName", "张三诉李四合同纠纷"));
-        await(() -> server.last("caseallotinfo/getInitData") != null);
-        await(() -> false);
+        TextView undistributed = form.findViewById(R.id.tv_undistributed_price);
+        await(() -> undistributed.getText().toString().contains("10000"));
         click(form.findViewById(R.id.layout_time));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         click(form.findViewById(R.id.layout_divide_type));

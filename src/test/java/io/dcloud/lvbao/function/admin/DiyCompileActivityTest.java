@@ -55,8 +55,7 @@ public class DiyCompileActivityTest {
     public void theRequiredFieldIsAskedForThenTheApplicationIsSaved() throws Exception {
         Intent intent = new Intent().putExtra("pageFrom", "compileFragment").putExtra("title", "外出申请").putExtra("subType", "c001");
         DiyCompileActivity form = Robolectric.buildActivity(DiyCompileActivity.class, intent).setup().get();
-        await(() -> server.last("flow/set/commonApply") != null);
-        await(() -> false);
+        await(() -> !form.compileBeanList.isEmpty());
 
         click(form.findViewById(R.id.btn_submit));
         assertEquals("请先输入事项说明", ShadowToast.getTextOfLatestToast());

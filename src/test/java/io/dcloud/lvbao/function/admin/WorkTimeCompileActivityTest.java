@@ -64,8 +64,8 @@ public class WorkTimeCompileActivityTest {
 
     @Test
     public void theTransferIsSavedWhenTheCaseHoursMatchTheTotal() throws Exception {
-        await(() -> server.last("system/lawyerledgerinfo/queryOneByMonth") != null);
-        await(() -> false);
+        TextView rate = form.findViewById(R.id.tv_rate);
+        await(() -> rate.getText().toString().equals("500.0"));
         click(form.findViewById(R.id.layout_partner));
         answer(new Intent().putExtra("reminderId", "u8").putExtra("reminderName", "周合伙人"));
         click(form.findViewById(R.id.layout_transferor));

@@ -53,6 +53,12 @@ public class CompileMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The desk switches to the pending tab a second after it opens; its list then holds the loaded row. */
+    private boolean pendingListShown() {
+        ListView list = desk.findViewById(R.id.lv_compile_list);
+        return desk.tablayout.getVisibility() == View.VISIBLE && list != null && list.getAdapter() != null && list.getAdapter().getCount() == 1;
+    }
+
     @After
     public void tearDown() {
         server.stop();
@@ -82,10 +88,8 @@ public class CompileMainActivityTest {
 
     @Test
     public void thePendingTabListsTheApprovalsWaitingForTheUser() throws Exception {
-        // the desk switches to the pending tab a second after it opens
-        await(() -> server.last("approval/listForPhone") != null);
         Thread.sleep(1200);
-        await(() -> false);
+        await(this::pendingListShown);
 
         BackendServer.Request req = server.last("approval/listForPhone");
         assertTrue(req.query, req.query.contains("userId=u" + TestUsers.PHONE));
@@ -97,9 +101,8 @@ public class CompileMainActivityTest {
 
     @Test
     public void theFilterScreensChoiceReloadsTheList() throws Exception {
-        await(() -> server.last("approval/listForPhone") != null);
         Thread.sleep(1200);
-        await(() -> false);
+        await(this::pendingListShown);
 
         click(desk.findViewById(R.id.img_screen));
         Intent toFilter = shadowOf(desk).getNextStartedActivity();

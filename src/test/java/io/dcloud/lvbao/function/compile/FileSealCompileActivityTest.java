@@ -53,8 +53,7 @@ public class FileSealCompileActivityTest {
                 .putExtra("fileName", "起诉状.pdf").putExtra("fileUrl", server.url() + "files/1/起诉状.pdf").putExtra("pdfUrl", "")
                 .putExtra("isKeepFileType", false).putExtra("canUpdateSeal", true);
         FileSealCompileActivity activity = Robolectric.buildActivity(FileSealCompileActivity.class, intent).setup().get();
-        await(() -> server.last("document/businessFile/chapter/infoV") != null);
-        await(() -> false);
+        await(() -> !activity.compileBeanList.isEmpty());
 
         click(activity.findViewById(R.id.btn_pos));
         await(activity::isFinishing);

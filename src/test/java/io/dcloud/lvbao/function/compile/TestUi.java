@@ -20,9 +20,9 @@ public final class TestUi {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Idles the main looper until done holds (OkHttp answers on its own thread), at most ~3 s. */
+    /** Idles the main looper until done holds (OkHttp answers on its own thread), at most ~6 s. */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idle();
         }
