@@ -10,6 +10,9 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
+
 import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
 
 import org.junit.After;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 import backend.TestUsers;
@@ -28,7 +32,7 @@ import io.dcloud.lvbao.function.FunctionFragment;
 import io.dcloud.lvbao.function.calendar.NewCalendarMainFragments;
 import io.dcloud.lvbao.login.LoginForDevActivity;
 import io.dcloud.lvbao.mine.MineFragment;
-import io.dcloud.lvbao.utils.LoginUtil;
+import io.dcloud.lvbao.utils.ButtonUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -66,13 +70,23 @@ public class MainActivityTest {
     }
 
     @Test
-    public void logOutReturnsToTheLoginScreenWithTheUserCleared() {
-        LoginUtil.loginOutIm(main);
+    public void logOutFromMineReturnsToTheLoginScreenWithTheUserCleared() throws Exception {
+        tab(R.id.layout_mine);
+        main.findViewById(R.id.layout_loginout).performClick();
+        Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, 0L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        last.set(null, 0L);
 
         Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(LoginForDevActivity.class.getName(), next.getComponent().getClassName());
+        while (next != null && !LoginForDevActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(main).getNextStartedActivity();
+        }
         assertTrue(next.getBooleanExtra("logout", false));
+        assertTrue(main.isFinishing());
         assertEquals("", main.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("userId", ""));
     }
 }
