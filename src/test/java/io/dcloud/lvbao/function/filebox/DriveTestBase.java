@@ -79,9 +79,18 @@ public abstract class DriveTestBase {
         idle();
     }
 
-    /** The view under root that shows exactly this text. */
+    /** The view of the screen that shows exactly this text, after a layout pass (lists bind rows on layout). */
+    protected static View shown(android.app.Activity screen, String text) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        return find(root, text);
+    }
+
+    /** The visible text view under root whose text contains this. */
     protected static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE && ((TextView) v).getText().toString().contains(text)) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
@@ -95,6 +104,7 @@ public abstract class DriveTestBase {
     /** A list answer: one folder and one file. */
     protected static String folderAndFile(String folder, String file) {
         return "{\"code\":0,\"msg\":\"success\",\"catalogList\":[{\"catalogId\":\"cat-1\",\"catalogName\":\"" + folder
-                + "\",\"userId\":\"u1\"}],\"page\":{\"list\":[{\"fileId\":\"f-1\",\"fileName\":\"" + file + "\",\"suffix\":\"pdf\",\"userId\":\"u1\"}]}}";
+                + "\",\"userId\":\"u1\",\"userName\":\"张律师\",\"createTime\":\"2026-12-01 10:00:00\"}],\"page\":{\"list\":[{\"fileId\":\"f-1\",\"fileName\":\""
+                + file + "\",\"suffix\":\"pdf\",\"userId\":\"u1\",\"createTime\":\"2026-12-01 10:00:00\"}]}}";
     }
 }

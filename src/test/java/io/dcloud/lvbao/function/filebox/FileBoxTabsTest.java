@@ -1,22 +1,49 @@
 package io.dcloud.lvbao.function.filebox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The drive's boxes as FunctionFragment opens them: 网盘 (pageFlag 1) and 文件管理 (pageFlag 2). */
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.utils.H5Util;
+
+/**
+ * The drive's boxes as FunctionFragment opens them: 网盘 (pageFlag 1: private, shared directory,
+ * customer, shared and saved tabs, the optional ones behind their page roles) and 文件管理
+ * (pageFlag 2: the company's business files).
+ */
 public class FileBoxTabsTest extends DriveTestBase {
+    static final String PUBLIC = "cc82e6ae-674a-11ee-bf10-00163e38e3e7";
+    static final String SHARED = "cc832ec2-674a-11ee-bf10-00163e38e3e7";
+    static final String SAVED = "cc832f66-674a-11ee-bf10-00163e38e3e7";
 
     private FileBoxListActivity open(String pageFlag) {
         return Robolectric.buildActivity(FileBoxListActivity.class, new Intent()
                 .putExtra("pageFlag", pageFlag).putExtra("pageTitle", "网盘")).setup().get();
+    }
+
+    private void select(FileBoxListActivity box, String title) {
+        ViewPager pager = box.findViewById(R.id.viewpage_filebox);
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            if (title.contentEquals(pager.getAdapter().getPageTitle(i))) {
+                pager.setCurrentItem(i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + title);
     }
 
     @Test
@@ -25,9 +52,71 @@ public class FileBoxTabsTest extends DriveTestBase {
         server.load("document/fileInfo/list", folderAndFile("合同", "起诉状.pdf"));
         FileBoxListActivity box = open("1");
         JsonObject sent = sent("document/fileInfo/list");
-        assertEquals("u1", sent.get("userId").getAsString());
-        View root = box.getWindow().getDecorView();
-        assertNotNull(find(root, "合同"));
-        assertNotNull(find(root, "起诉状.pdf"));
+        assertEquals(H5Util.getCurUserId(), sent.get("userId").getAsString());
+        assertNotNull(shown(box, "合同"));
+        assertNotNull(shown(box, "起诉状.pdf"));
+        // without the page roles only the private and customer tabs exist
+        assertEquals(2, ((ViewPager) box.findViewById(R.id.viewpage_filebox)).getAdapter().getCount());
+    }
+
+    @Test
+    public void theSharedDirectoryTabAsksForThePublicBox() throws Exception {
+        login("{\"pageRoleList\":[\"" + PUBLIC + "\"]}");
+        FileBoxListActivity box = open("1");
+        await("document/fileInfo/list");
+        server.load("document/fileInfo/list", folderAndFile("所内模板", "委托合同.docx"));
+        select(box, "共享目录");
+        ShellTestsWait.until(() -> server.requests().stream().anyMatch(r -> r.path.endsWith("document/fileInfo/list")
+                && r.json().has("catalogFlag") && "6".equals(r.json().get("catalogFlag").getAsString())));
+        assertNotNull(shown(box, "所内模板"));
+    }
+
+    @Test
+    public void theCustomerTabListsTheCustomerBoxes() throws Exception {
+        login("{}");
+        server.load("document/fileInfo/customerFileList", "{\"code\":0,\"msg\":\"success\",\"catalogPage\":{\"list\":[{\"catalogId\":\"cat-7\","
+                + "\"catalogName\":\"张三的资料\",\"userId\":\"u1\",\"userName\":\"张律师\",\"createTime\":\"2026-12-01 10:00:00\"}]}}");
+        FileBoxListActivity box = open("1");
+        select(box, "与客户共享网盘");
+        JsonObject sent = sent("document/fileInfo/customerFileList");
+        assertEquals("7", sent.get("catalogFlag").getAsString());
+        assertNotNull(shown(box, "张三的资料"));
+    }
+
+    @Test
+    public void theSavedTabListsTheCollectedFiles() throws Exception {
+        login("{\"pageRoleList\":[\"" + SAVED + "\"]}");
+        server.load("document/collect/list", folderAndFile("收藏夹", "判决书.pdf"));
+        FileBoxListActivity box = open("1");
+        select(box, "我的收藏");
+        assertEquals(H5Util.getCurUserId(), sent("document/collect/list").get("userId").getAsString());
+        assertNotNull(shown(box, "判决书.pdf"));
+    }
+
+    @Test
+    public void theSharedTabOpensWhatOthersSharedWithTheUser() throws Exception {
+        login("{\"pageRoleList\":[\"" + SHARED + "\"]}");
+        FileBoxListActivity box = open("1");
+        select(box, "我的分享");
+        click(box.findViewById(R.id.layout_shared_other));
+        Intent started = shadowOf(box).getNextStartedActivity();
+        assertEquals(FileAndBoxListActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("sharedOther", started.getStringExtra("pageFlag"));
+
+        server.load("document/fileShareInfo/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"businessId\":\"f-9\",\"businessName\":\"证据清单.xlsx\",\"businessType\":\"2\",\"suffix\":\"xlsx\"}]}");
+        FileAndBoxListActivity shared = Robolectric.buildActivity(FileAndBoxListActivity.class, started).setup().get();
+        assertEquals("1", sent("document/fileShareInfo/list").get("tab").getAsString());
+        assertFalse(shared.isFinishing());
+    }
+
+    @Test
+    public void theCompanyBoxListsTheBusinessFiles() throws Exception {
+        login("{}");
+        server.load("system/sysDictionary/fileType/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"dicValue\":\"民事案件\",\"count\":2}]}");
+        FileBoxListActivity box = open("2");
+        JsonObject sent = sent("system/sysDictionary/fileType/list");
+        assertEquals(H5Util.getCompanyId(), sent.get("companyId").getAsString());
+        assertNotNull(shown(box, "民事案件（2）"));
+        assertTrue(box.findViewById(R.id.layout_toptab).getVisibility() == View.GONE);
     }
 }
