@@ -1,0 +1,106 @@
+package io.dcloud.lvbao.function.filebox;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.function.law.addcase.ChooseLawyerActivity;
+import io.dcloud.lvbao.utils.H5Util;
+import io.dcloud.lvbao.view.TitleBarLayout;
+
+/** New folders (AddFileBoxActivity), folder permissions and share links (SetFileBoxPermissActivity). */
+public class FolderAndShareTest extends DriveTestBase {
+
+    private AddFileBoxActivity newPrivateFolder() {
+        // as FileBoxListActivity's 新建文件夹 starts it on the private tab
+        return Robolectric.buildActivity(AddFileBoxActivity.class, new Intent()
+                .putExtra("pageFrom", "newFileBox").putExtra("pageTab", "mineFile").putExtra("catalogId", "")).setup().get();
+    }
+
+    @Test
+    public void aPrivateFolderIsCreatedUnderItsName() throws Exception {
+        login("{}");
+        AddFileBoxActivity add = newPrivateFolder();
+        ((EditText) add.findViewById(R.id.et_add_filebox)).setText("证据材料");
+        click(((TitleBarLayout) add.findViewById(R.id.title_bar)).getRightTitle());
+        JsonObject sent = sent("document/fileCatalog/save");
+        assertEquals("证据材料", sent.get("catalogName").getAsString());
+        assertEquals(H5Util.getCurUserId(), sent.get("userId").getAsString());
+        assertEquals("新建文件夹成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void aFolderNeedsAName() throws Exception {
+        login("{}");
+        AddFileBoxActivity add = newPrivateFolder();
+        TextView save = ((TitleBarLayout) add.findViewById(R.id.title_bar)).getRightTitle();
+        click(save);
+        assertEquals("请先编辑内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests().stream().noneMatch(r -> r.path.endsWith("document/fileCatalog/save")));
+        assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void theOwnerGivesADepartmentReadAccessToAPublicFolder() throws Exception {
+        login("{}");
+        // as FileAndBoxListActivity's 设置权限 starts it
+        SetFileBoxPermissActivity permiss = Robolectric.buildActivity(SetFileBoxPermissActivity.class, new Intent()
+                .putExtra("pageFrom", "addPermiss").putExtra("businessId", "cat-1").putExtra("businessType", "1")).setup().get();
+        await("document/fileShareInfo/shareList");
+        click(permiss.findViewById(R.id.tv_btnadd_permiss));
+        assertEquals("请先选择部门", ShadowToast.getTextOfLatestToast());
+
+        click(permiss.findViewById(R.id.layout_choose_company));
+        ShadowActivity shadow = shadowOf(permiss);
+        Intent pick = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(ChooseLawyerActivity.class.getName(), pick.getComponent().getClassName());
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("dicKey", "team-1").putExtra("dicValue", "诉讼部"));
+        click(permiss.findViewById(R.id.tv_btnadd_permiss));
+
+        JsonObject sent = sent("document/fileShareInfo/generate");
+        assertEquals("cat-1", sent.get("businessId").getAsString());
+        assertEquals("team-1", sent.get("toUserId").getAsString());
+        assertEquals("2", sent.get("shareType").getAsString());
+        assertEquals("1", sent.get("jurisdiction").getAsString());
+        assertEquals("添加成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDownloadLinkIsCreatedForAFile() throws Exception {
+        login("{}");
+        server.load("system/sysDictionary/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"dicKey\":\"7\",\"dicValue\":\"7天\"}]}");
+        // as FileAndBoxListActivity's 共享 starts it for a private file
+        SetFileBoxPermissActivity share = Robolectric.buildActivity(SetFileBoxPermissActivity.class, new Intent()
+                .putExtra("pageFrom", "sharedFilePermiss").putExtra("fileName", "起诉状.pdf")
+                .putExtra("businessId", "f-1").putExtra("businessType", "2")).setup().get();
+        await("system/sysDictionary/list");
+        click(share.findViewById(R.id.tv_down_link));
+        await("document/external/share/list");
+        server.load("document/external/share/link", "{\"code\":0,\"msg\":\"success\",\"info\":{\"link\":\"http://127.0.0.1/s/abc\","
+                + "\"externalShareId\":\"x-1\",\"jurisdiction\":\"1\",\"openCount\":\"0\",\"operateCount\":\"0\"}}");
+        click(share.findViewById(R.id.tv_create_link));
+
+        JsonObject sent = sent("document/external/share/link");
+        assertEquals("f-1", sent.get("businessId").getAsString());
+        assertEquals("7", sent.get("expireType").getAsString());
+        assertEquals("2", sent.get("sharedType").getAsString());
+        assertEquals("http://127.0.0.1/s/abc", ((TextView) share.findViewById(R.id.tv_visit_link)).getText().toString());
+        assertEquals("永久有效", ((TextView) share.findViewById(R.id.tv_visit_expire_time)).getText().toString());
+    }
+}
