@@ -450,7 +450,7 @@ public class ChooseFileBoxActivity extends BaseActivity {
                     // A root entry with level 0 and an empty catalog id always comes first.
                     // Picking it passes an empty catalogId to the next step.
                     fileList.add(new PermissListBean(0, "",
-                            fileType.equals("private") ? "私有文件" : "共享目录"));
+                            fileType.equals("private") || pageFrom.equals("private") ? "私有文件" : "共享目录"));
 
 
                     if (!StringUtil.isEmpty(fileCopyOrMoveRes.getList())) {
