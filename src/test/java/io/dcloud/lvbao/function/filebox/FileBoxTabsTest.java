@@ -60,6 +60,23 @@ public class FileBoxTabsTest extends DriveTestBase {
     }
 
     @Test
+    public void aSearchInThePersonalBoxSendsTheWordsTyped() throws Exception {
+        login("{}");
+        FileBoxListActivity box = open("1");
+        await("document/fileInfo/list");
+        android.widget.EditText search = box.privateBoxFragment.getView().findViewById(R.id.et_search);
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        assertEquals("请输入搜索内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        server.load("document/fileInfo/list", folderAndFile("合同", "借款合同.pdf"));
+        search.setText("借款");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        ShellTestsWait.until(() -> "借款".equals(server.last("document/fileInfo/list").json().get("queryKey").getAsString()));
+        idle();
+        assertNotNull(shown(box, "借款合同.pdf"));
+    }
+
+    @Test
     public void theSharedDirectoryTabAsksForThePublicBox() throws Exception {
         login("{\"pageRoleList\":[\"" + PUBLIC + "\"]}");
         FileBoxListActivity box = open("1");

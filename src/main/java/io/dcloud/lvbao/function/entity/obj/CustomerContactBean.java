@@ -24,11 +24,11 @@ public class CustomerContactBean implements Serializable {
         this.phoneNo = phoneNo;
     }
 
-    public CustomerContactBean(String id, String name, String phoneNo, boolean company) {
+    public CustomerContactBean(String id, String name, String phoneNo, boolean choose) {
         this.id = id;
         this.name = name;
         this.phoneNo = phoneNo;
-        this.company = company;
+        this.choose = choose;
     }
 
     /**

@@ -1,0 +1,40 @@
+package io.dcloud.lvbao.function.filebox;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import io.dcloud.lvbao.R;
+
+/** 邀请客户上传 of a customer box, as CustomerFileBoxFragment opens it. */
+public class CustomerInviteTest extends DriveTestBase {
+
+    @Test
+    public void theCustomerIsInvitedToUploadIntoTheirBox() throws Exception {
+        login("{}");
+        server.load("document/fileCatalog/info", "{\"code\":0,\"msg\":\"success\",\"info\":{\"customerInfo\":"
+                + "{\"customerName\":\"张三\",\"phoneNo\":\"13900000000\"}}}");
+        CustomerBoxInviteUploadActivity invite = Robolectric.buildActivity(CustomerBoxInviteUploadActivity.class, new Intent()
+                .putExtra("pageFrom", "inviteCustomer").putExtra("catalogId", "cat-7")).setup().get();
+        await("document/fileCatalog/info");
+        click(invite.findViewById(R.id.btn_send_invite));
+        assertEquals("请先填写邀请信息", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) invite.findViewById(R.id.et_customer_filebox_des)).setText("请上传身份证和借条");
+        click(invite.findViewById(R.id.btn_send_invite));
+        JsonObject sent = sent("customer/notice/sendToCustomer");
+        assertEquals("cat-7", sent.get("catalogId").getAsString());
+        assertEquals("请上传身份证和借条", sent.get("content").getAsString());
+        assertEquals("13900000000", sent.getAsJsonArray("sendList").get(0).getAsJsonObject().get("phoneNo").getAsString());
+        assertEquals("操作成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(invite.isFinishing());
+    }
+}
