@@ -47,6 +47,14 @@ public abstract class DriveTestBase {
         ConstantUtils.URL = server.url();
     }
 
+    /** The phone has shared storage and the user has given the app all-files access (what the pickers ask for). */
+    protected static void allFilesAccess() {
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setPackagesForUid(android.os.Process.myUid(), RuntimeEnvironment.getApplication().getPackageName());
+    }
+
     /** Runs the main looper until the app has sent `path` and its answer has been handled. */
     protected BackendServer.Request await(String path) throws InterruptedException {
         for (int i = 0; i < 200; i++) {

@@ -1,0 +1,53 @@
+package io.dcloud.lvbao.function.filebox;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import io.dcloud.lvbao.R;
+
+/** 上传文件 on the drive's private tab: a file picked on the phone is uploaded and saved to the drive. */
+public class UploadTest extends DriveTestBase {
+
+    @Test
+    public void aPickedFileIsUploadedAndSavedToThePrivateBox() throws Exception {
+        login("{}");
+        allFilesAccess();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "借条.pdf");
+        Files.write(file.toPath(), "%PDF-1.4".getBytes());
+        FileBoxListActivity box = Robolectric.buildActivity(FileBoxListActivity.class, new Intent()
+                .putExtra("pageFlag", "1").putExtra("pageTitle", "网盘")).setup().get();
+        await("document/fileInfo/list");
+
+        click(((io.dcloud.lvbao.view.TitleBarLayout) box.findViewById(R.id.title_bar)).getRight1Icon());
+        assertEquals(View.VISIBLE, box.findViewById(R.id.layout_choose_newfile).getVisibility());
+        click(box.findViewById(R.id.layout_upload_file));
+        click(box.findViewById(R.id.layout_choose_file));
+        ShadowActivity shadow = shadowOf(box);
+        ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        int before = server.requests().size();
+        shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+
+        await("file/upload");
+        String saved = await("document/fileInfo/saveList").body;
+        assertTrue(saved, saved.contains("\"fileName\":\"借条.pdf\""));
+        assertTrue(saved, saved.contains("\"webFlag\":\"2\""));
+        // the private list is asked again after the save
+        ShellTestsWait.until(() -> server.requests().subList(before, server.requests().size()).stream()
+                .anyMatch(r -> r.path.endsWith("document/fileInfo/list")));
+    }
+}
