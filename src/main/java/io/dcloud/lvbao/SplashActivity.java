@@ -93,7 +93,7 @@ public class SplashActivity extends Activity {
                     if (!StringUtil.isEmpty(pushCaseInfoRes.getCaseInfo().getCaseStatus()) &&
                             (pushCaseInfoRes.getCaseInfo().getCaseStatus().equals("15") ||
                                     pushCaseInfoRes.getCaseInfo().getCaseStatus().equals("16"))) {
-                        startActivity(new Intent(SplashActivity.this, LawRecordDesActivity.class).putExtra("pageTab",
+                        startActivity(new Intent(SplashActivity.this, LawRecordDesActivity.class).putExtra("pageFlag", "pushTime").putExtra("pageTab",
                                 pushCaseInfoRes.getCaseInfo().getCaseStatus().equals("15") ? "1" : "2")
                                 .putExtra("caseId", caseId).putExtra("caseType", caseType).putExtra("caseClass", caseClass));
                     } else

@@ -1854,6 +1854,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                                 // "2".
                                 if (pushCaseInfoRes.getCaseInfo().getCaseStatus().equals("15") || pushCaseInfoRes.getCaseInfo().getCaseStatus().equals("16")) {
                                     startActivity(new Intent(MainActivity.this, LawRecordDesActivity.class)
+                                            .putExtra("pageFlag", "pushTime")
                                             .putExtra("pageTab", pushCaseInfoRes.getCaseInfo().getCaseStatus()
                                                     .equals("15") ? "1" : "2")
                                             .putExtra("caseId", caseId)
@@ -1909,6 +1910,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                             // A null caseInfo here throws and is caught below, so no screen opens.
                             if (pushCaseInfoRes.getCaseInfo().getCaseStatus().equals("15") || pushCaseInfoRes.getCaseInfo().getCaseStatus().equals("16")) {//如果是成功和失败案件直接进入案件成功失败详情
                                 startActivity(new Intent(MainActivity.this, LawRecordDesActivity.class)
+                                        .putExtra("pageFlag", "pushTime")
                                         .putExtra("pageTab", pushCaseInfoRes.getCaseInfo().getCaseStatus()
                                                 .equals("15") ? "1" : "2")
                                         .putExtra("caseId", caseId)
