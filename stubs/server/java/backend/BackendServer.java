@@ -247,7 +247,7 @@ public final class BackendServer {
             key = path.substring(0, path.length() - seg[seg.length - 1].length() - last.length() - 2);
         }
         String v = last.toLowerCase();
-        if (v.contains("login") && !v.contains("logout")) {
+        if (v.equals("login")) {
             return login(in).toString();
         }
         List<JsonObject> recs = records.computeIfAbsent(key, k -> new ArrayList<>());
