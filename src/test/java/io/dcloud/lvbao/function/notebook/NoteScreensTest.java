@@ -108,6 +108,7 @@ public class NoteScreensTest extends MiscPartTestBase {
         assertEquals("k1", sent.get("kimiId").getAsString());
         assertEquals("case-7", sent.getAsJsonArray("caseIdList").get(0).getAsString());
         assertEquals("会见记录", sent.getAsJsonObject("fieldMap").get("title").getAsString());
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> activity.tvBindCaseDes.getText().toString().startsWith("已关联"));
         assertEquals("已关联1个案件 >", activity.tvBindCaseDes.getText().toString());
     }
 }
