@@ -270,7 +270,7 @@ public class FileSealRecallActivity extends BaseActivity {
         loading.setVisibility(View.VISIBLE);
         // Empty remarks are sent as "" rather than null. The boolean is true only in return mode.
         CompileRecallReq recallReq = new CompileRecallReq(applyId, "3", chooseType == 1, TextUtils.isEmpty(tvRecallRemark.getText()) ? "" : tvRecallRemark.getText().toString(), TextUtils.isEmpty(tvReturnRemark.getText()) ? "" : tvReturnRemark.getText().toString());
-        OkHttpUtils.post("caseInfo/recall ", recallReq, new OkHttpUtils.RequestInterface() {
+        OkHttpUtils.post("caseInfo/recall", recallReq, new OkHttpUtils.RequestInterface() {
             @Override
             public void jsonAnalysis(String jsonObject) {
                 Log.d("tljres", "jsonAnalysis:" + jsonObject);

@@ -541,7 +541,7 @@ public class NoteSealFragment extends Fragment {
         loading.setVisibility(View.VISIBLE);
         loading.setText("正在撤回...");
         try {
-            OkHttpUtils.post("caseInfo/recall ", new CompileRecallReq(applyId, "3"), new OkHttpUtils.RequestInterface() {
+            OkHttpUtils.post("caseInfo/recall", new CompileRecallReq(applyId, "3"), new OkHttpUtils.RequestInterface() {
                 @Override
                 public void jsonAnalysis(String str) {
                     Log.d("tljres", "jsonAnalysis:" + str);

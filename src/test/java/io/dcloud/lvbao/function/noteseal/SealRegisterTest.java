@@ -1,0 +1,93 @@
+package io.dcloud.lvbao.function.noteseal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.function.entity.obj.NoteSealBean;
+import io.dcloud.lvbao.function.filebox.DriveTestBase;
+
+/** 用章登记 (NoteSealActivity, as FunctionFragment opens it): the register, recall and the feedback of a sealed file. */
+public class SealRegisterTest extends DriveTestBase {
+
+    @Test
+    public void theRegisterListsTheSealRequestsWaitingForTheSeal() throws Exception {
+        login("{}");
+        server.load("commonApply/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"applyId\":\"a-1\","
+                + "\"typeName\":\"合同章\",\"useUserName\":\"李律师\",\"remark\":\"委托合同盖章\"}]}}");
+        NoteSealActivity seal = Robolectric.buildActivity(NoteSealActivity.class, new Intent()).setup().get();
+        await("commonApply/list");
+        // the first tab (待用章) asks for status 1, the next one (已用章) for 2 and 3
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.endsWith("commonApply/list")
+                && "[\"1\"]".equals(r.json().get("statusList").toString())));
+        assertNotNull(shown(seal, "委托合同盖章"));
+        assertNotNull(shown(seal, "合同章"));
+    }
+
+    @Test
+    public void aSealedRequestIsRecalledAndReturnedWithAReason() throws Exception {
+        login("{}");
+        // as NoteSealFragment's 撤回 starts it
+        FileSealRecallActivity recall = Robolectric.buildActivity(FileSealRecallActivity.class, new Intent()
+                .putExtra("applyId", "a-1").putExtra("fileNameStr", "李律师的合同章申请委托合同.pdf")).setup().get();
+        click(recall.findViewById(R.id.layout_recall_return));
+        click(recall.findViewById(R.id.tv_sure));
+        assertEquals("请输入驳回理由!", ShadowToast.getTextOfLatestToast());
+
+        ((TextView) recall.findViewById(R.id.tv_return_remark)).setText("盖错了位置");
+        click(recall.findViewById(R.id.tv_sure));
+        JsonObject sent = sent("caseInfo/recall");
+        assertEquals("a-1", sent.get("applyId").getAsString());
+        assertEquals("3", sent.get("recallType").getAsString());
+        assertTrue(sent.get("revokeWithReject").getAsBoolean());
+        assertEquals("盖错了位置", sent.get("abolishReasons").getAsString());
+        assertEquals("撤回成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(recall.isFinishing());
+    }
+
+    @Test
+    public void theSealedFileIsSentBackWithItsCountAndScan() throws Exception {
+        login("{}");
+        allFilesAccess();
+        NoteSealBean bean = new NoteSealBean();
+        bean.setApplyId("a-1");
+        bean.setQuantity(2);
+        // as NoteSealFragment's 回传 starts it
+        SealFileFeedBackActivity back = Robolectric.buildActivity(SealFileFeedBackActivity.class, new Intent()
+                .putExtra("fileId", "f-1").putExtra("businessFileId", "bf-1").putExtra("noteSealBean", bean)).setup().get();
+        click(back.findViewById(R.id.layout_need_file));
+        click(back.findViewById(R.id.tv_submit));
+        assertEquals("请上传文件", ShadowToast.getTextOfLatestToast());
+
+        File scan = new File(RuntimeEnvironment.getApplication().getCacheDir(), "盖章页.pdf");
+        Files.write(scan.toPath(), "%PDF-1.4".getBytes());
+        back.onActivityResult(403, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(scan)));
+        await("file/upload");
+        click(back.findViewById(R.id.tv_submit));
+        JsonObject sent = sent("commonApply/update");
+        assertEquals("a-1", sent.get("applyId").getAsString());
+        assertEquals(2, sent.get("callbackNumber").getAsInt());
+        assertEquals("bf-1", sent.get("callbackApplyId").getAsString());
+        assertEquals("盖章页.pdf", sent.getAsJsonArray("useFileList").get(0).getAsJsonObject().get("fileName").getAsString());
+        assertEquals(Activity.RESULT_OK, shadowOf(back).getResultCode());
+        assertFalse(!back.isFinishing());
+    }
+}
