@@ -67,7 +67,7 @@ public class SetSealBean implements Serializable {
         this.chapterUrl = chapterUrl;
     }
 
-    public SetSealBean(boolean open, String signType, String type, String isSignAll, String startPageNo, String position, String positionName, String printType, String printTypeName, boolean seamless, SignImgParam signImgParam2) {
+    public SetSealBean(boolean open, String type, String signType, String isSignAll, String startPageNo, String position, String positionName, String printType, String printTypeName, boolean seamless, SignImgParam signImgParam2) {
         this.open = open;
         this.signType = signType;
         this.type = type;
@@ -81,7 +81,7 @@ public class SetSealBean implements Serializable {
         this.signImgParam2 = signImgParam2;
     }
 
-    public SetSealBean(String signType, String type, String isSignAll, boolean seamless, String position, String positionName, String printType, String printTypeName, String startPageNo, String endPageNo, int sealCount) {
+    public SetSealBean(String type, String signType, String isSignAll, boolean seamless, String position, String positionName, String printType, String printTypeName, String startPageNo, String endPageNo, int sealCount) {
         this.signType = signType;
         this.type = type;
         this.isSignAll = isSignAll;
@@ -95,7 +95,7 @@ public class SetSealBean implements Serializable {
         this.sealCount = sealCount;
     }
 
-    public SetSealBean(boolean open, String signType, String chapterType, String chapterTypeName, String type, String isSignAll, String startPageNo, String position, String positionName, String printType, String printTypeName, boolean seamless, SignImgParam signImgParam2) {
+    public SetSealBean(boolean open, String type, String chapterType, String chapterTypeName, String signType, String isSignAll, String startPageNo, String position, String positionName, String printType, String printTypeName, boolean seamless, SignImgParam signImgParam2) {
         this.open = open;
         this.signType = signType;
         this.chapterType = chapterType;

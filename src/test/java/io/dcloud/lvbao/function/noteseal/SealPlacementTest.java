@@ -1,0 +1,95 @@
+package io.dcloud.lvbao.function.noteseal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.function.entity.obj.ApplyInfo;
+import io.dcloud.lvbao.function.filebox.DriveTestBase;
+import io.dcloud.lvbao.view.TitleBarLayout;
+
+/**
+ * 设置签章 (SetUseSealListActivity, as the register's 确定签章 opens it for the chosen files): where the
+ * firm's seal goes on the PDF's pages, and the cross-page seal (骑缝章) over the page edges.
+ */
+public class SealPlacementTest extends DriveTestBase {
+    private static final String SEAL = "http://127.0.0.1/seal/gz.png";
+
+    private SetUseSealListActivity open() throws Exception {
+        server.load("system/sysDictionary/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"dicKey\":\"gz\",\"dicValue\":\"公章\"}]}");
+        server.load("user/chapter/set/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"chapterUrl\":\"" + SEAL
+                + "\",\"title\":\"律所公章\",\"chapterType\":\"gz\"}]}");
+        SetUseSealListActivity set = Robolectric.buildActivity(SetUseSealListActivity.class, new Intent()
+                .putStringArrayListExtra("fileIdList", new ArrayList<>(Collections.singletonList("f-1")))
+                .putStringArrayListExtra("signPdfSrcList", new ArrayList<>(Collections.singletonList("http://127.0.0.1/f-1.pdf")))
+                .putExtra("applyInfoList", (Serializable) new ArrayList<>(Collections.singletonList(new ApplyInfo("a-1", "f-1"))))).setup().get();
+        await("user/chapter/set/list");
+        shown(set, "公章");
+        return set;
+    }
+
+    private JsonObject submit(SetUseSealListActivity set) throws Exception {
+        click(((TitleBarLayout) set.findViewById(R.id.title_bar)).getRightTitle());
+        JsonObject sent = sent("document/fileInfo/signPdfList");
+        assertEquals("f-1", sent.getAsJsonArray("fileIdList").get(0).getAsString());
+        assertEquals(getString(set, R.string.tv_loading_dosuc), ShadowToast.getTextOfLatestToast());
+        assertTrue(set.isFinishing());
+        return sent.getAsJsonArray("signListVoList").get(0).getAsJsonObject();
+    }
+
+    private static String getString(SetUseSealListActivity set, int id) {
+        return set.getString(id);
+    }
+
+    @Test
+    public void theFirmSealIsPlacedWhereThePreviewPutsItOnTheLastPage() throws Exception {
+        login("{}");
+        allFilesAccess();
+        SetUseSealListActivity set = open();
+        click(set.findViewById(R.id.layout_lastpage));
+        shown(set, "公章");
+        click(set.findViewById(R.id.layout_choose_sealtype));
+        ShadowActivity shadow = shadowOf(set);
+        Intent preview = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(PDFSealDoneActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(SEAL, preview.getStringExtra("signImage"));
+        shadow.receiveResult(preview, Activity.RESULT_OK, new Intent().putExtra("sealX", 0.6f).putExtra("sealY", 0.7f)
+                .putExtra("sealW", 0.2f).putExtra("sealH", 0.2f));
+        JsonObject row = submit(set);
+        assertEquals("2", row.get("isSignAll").getAsString());
+        JsonObject place = row.getAsJsonObject("signImgParam2");
+        assertEquals(SEAL, place.get("signImgUrl").getAsString());
+        assertEquals(0.6f, place.get("x").getAsFloat(), 0.001f);
+        assertEquals(0.7f, place.get("y").getAsFloat(), 0.001f);
+    }
+
+    @Test
+    public void aCrossPageSealGoesOverThePageEdges() throws Exception {
+        login("{}");
+        SetUseSealListActivity set = open();
+        click(set.findViewById(R.id.img_more_seal));
+        shown(set, "公章");
+        assertEquals(View.VISIBLE, set.findViewById(R.id.layout_qifeng_seal_view).getVisibility());
+        JsonObject row = submit(set);
+        assertEquals("1", row.get("signType").getAsString());
+        assertEquals(SEAL, row.get("signImage").getAsString());
+        assertTrue(!row.has("signImgParam2") || row.get("signImgParam2").isJsonNull());
+    }
+}
