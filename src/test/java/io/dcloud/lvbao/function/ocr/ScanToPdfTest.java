@@ -1,0 +1,130 @@
+package io.dcloud.lvbao.function.ocr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.widget.EditText;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.itextpdf.text.pdf.PdfReader;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
+import io.dcloud.lvbao.base.entity.obj.OcrImageBean;
+import io.dcloud.lvbao.function.filebox.DriveTestBase;
+import io.dcloud.lvbao.view.TitleBarLayout;
+
+/**
+ * 扫描生成PDF: the scanned pages (the scanner is a stand-in, the pages are pictures on the phone) are
+ * put into one PDF by iText in ImageListToPdfActivity, then filed to a case through AddFileToBoxActivity.
+ */
+public class ScanToPdfTest extends DriveTestBase {
+
+    private static List<OcrImageBean> pages(int n) {
+        List<OcrImageBean> list = new ArrayList<>();
+        for (int i = 0; i < n; i++) {
+            list.add(new OcrImageBean(new File(RuntimeEnvironment.getApplication().getCacheDir(), "page" + i + ".png").getPath(), null));
+        }
+        return list;
+    }
+
+    /**
+     * The scanned pictures are written once the page list is on screen: the thumbnails are file
+     * URIs, which Robolectric's image decoder cannot open on this JDK (java.io is not opened to it),
+     * so the list is shown before the files exist and iText reads them afterwards.
+     */
+    private static void scan(List<OcrImageBean> pages) throws Exception {
+        for (OcrImageBean page : pages) {
+            ImageIO.write(new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB), "png", new File(page.getImgPath()));
+        }
+    }
+
+    /** Presses 保存 and names the PDF in the app's dialog. */
+    private static void save(ImageListToPdfActivity toPdf, String name) {
+        click(((TitleBarLayout) toPdf.findViewById(R.id.title_bar)).getRightTitle());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_input)).setText(name);
+        click(dialog.findViewById(R.id.btn_pos));
+    }
+
+    @Test
+    public void twoScannedPagesBecomeATwoPagePdf() throws Exception {
+        login("{}");
+        // as CreatePdfForImgActivity opens the page list when started from the drive (pageFrom fileList)
+        ImageListToPdfActivity toPdf = Robolectric.buildActivity(ImageListToPdfActivity.class, new Intent()
+                .putExtra("pageFrom", "fileList").putExtra("listData", (Serializable) pages(2))).setup().get();
+        scan(pages(2));
+        save(toPdf, "借条扫描");
+        ShellTests.waitUntil(toPdf::isFinishing);
+        assertEquals("PDF生成成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, shadowOf(toPdf).getResultCode());
+        File pdf = (File) shadowOf(toPdf).getResultIntent().getSerializableExtra("pdfFile");
+        assertEquals("借条扫描.pdf", pdf.getName());
+        PdfReader reader = new PdfReader(pdf.getPath());
+        assertEquals(2, reader.getNumberOfPages());
+        reader.close();
+    }
+
+    @Test
+    public void aScannedPdfIsFiledToACase() throws Exception {
+        login("{}");
+        List<Intent> boxes = new ArrayList<>();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                boxes.add(intent);
+            }
+        }, new IntentFilter("ADDFILETOBOX"));
+        // as the function page's 扫描 starts it (pageFrom function): the PDF is uploaded and handed to 添加到
+        ImageListToPdfActivity toPdf = Robolectric.buildActivity(ImageListToPdfActivity.class, new Intent()
+                .putExtra("pageFrom", "function").putExtra("listData", (Serializable) pages(1))).setup().get();
+        scan(pages(1));
+        save(toPdf, "委托书");
+        await("file/upload");
+        ShellTests.waitUntil(() -> !boxes.isEmpty());
+        assertTrue(toPdf.isFinishing());
+
+        // MainActivity opens AddFileToBoxActivity with the list the broadcast carries
+        AddFileToBoxActivity add = Robolectric.buildActivity(AddFileToBoxActivity.class, new Intent()
+                .putExtra("fileList", boxes.get(0).getSerializableExtra("fileList"))).setup().get();
+        click(add.findViewById(R.id.radio_law));
+        CaseFileFragment toCase = add.caseFileFragment;
+        click(toCase.getView().findViewById(R.id.btn_casesure));
+        assertEquals("请选择案件", ShadowToast.getTextOfLatestToast());
+        toCase.onActivityResult(106, android.app.Activity.RESULT_OK, new Intent().putExtra("caseName", "张三借款纠纷")
+                .putExtra("caseId", "case-1").putExtra("caseClass", "2"));
+        click(toCase.getView().findViewById(R.id.btn_casesure));
+
+        JsonArray saved = JsonParser.parseString(await("document/fileInfo/saveList").body).getAsJsonArray();
+        JsonObject file = saved.get(0).getAsJsonObject();
+        assertEquals("委托书.pdf", file.get("fileName").getAsString());
+        assertEquals("case-1", file.get("caseId").getAsString());
+        assertNotNull(file.get("fileUrl"));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+}
