@@ -50,4 +50,19 @@ public class UploadTest extends DriveTestBase {
         ShellTestsWait.until(() -> server.requests().subList(before, server.requests().size()).stream()
                 .anyMatch(r -> r.path.endsWith("document/fileInfo/list")));
     }
+
+    @Test
+    public void aScannedPdfIsFiledInThePrivateBox() throws Exception {
+        login("{}");
+        File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "借条扫描.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4".getBytes());
+        FileBoxListActivity box = Robolectric.buildActivity(FileBoxListActivity.class, new Intent()
+                .putExtra("pageFlag", "1").putExtra("pageTitle", "网盘")).setup().get();
+        await("document/fileInfo/list");
+        // 扫描生成PDF: CreatePdfForImgActivity hands the built PDF back under request 21
+        box.onActivityResult(21, Activity.RESULT_OK, new Intent().putExtra("pdfFile", pdf));
+        await("file/upload");
+        String saved = await("document/fileInfo/saveList").body;
+        assertTrue(saved, saved.contains("\"fileName\":\"借条扫描.pdf\""));
+    }
 }
