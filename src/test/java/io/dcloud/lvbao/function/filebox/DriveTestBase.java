@@ -90,9 +90,12 @@ public abstract class DriveTestBase {
     /** The view of the screen that shows exactly this text, after a layout pass (lists bind rows on layout). */
     protected static View shown(android.app.Activity screen, String text) {
         View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
+        idle();
+        for (int pass = 0; pass < 2; pass++) { // a list fills its rows on its first pass, a new list on the next
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 4000);
+        }
         return find(root, text);
     }
 
