@@ -267,7 +267,7 @@ public class UpdateUserInfoActivity extends BaseActivity implements View.OnClick
             et_adress.setText(data.getStringExtra("address"));
             userInfo = new UpdateUserInfoReq();
             userInfo.setUserId(H5Util.getCurUserId());
-            userInfo.setAddress(data.getStringExtra("posName"));
+            userInfo.setAddress(data.getStringExtra("address"));
             toModifyUserInfo(userInfo);
         }
 

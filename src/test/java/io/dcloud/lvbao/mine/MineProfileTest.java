@@ -1,0 +1,174 @@
+package io.dcloud.lvbao.mine;
+
+import static io.dcloud.lvbao.ShellTests.nextClick;
+import static io.dcloud.lvbao.ShellTests.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.tencent.imsdk.v2.V2TIMStandIn;
+import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import backend.BackendServer;
+import backend.TestUsers;
+import io.dcloud.lvbao.R;
+
+/** Edit profile (name, email, address, avatar, expertise labels) and change phone with an SMS code. */
+@RunWith(RobolectricTestRunner.class)
+public class MineProfileTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        V2TIMStandIn.reset();
+        server = BackendServer.start();
+        ConstantUtils.URL = server.url();
+        TestUsers.login(RuntimeEnvironment.getApplication(), server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private UpdateUserInfoActivity profile() {
+        UpdateUserInfoActivity activity = Robolectric.buildActivity(UpdateUserInfoActivity.class).setup().get();
+        waitUntil(() -> "测试律师".equals(((TextView) activity.findViewById(R.id.et_username)).getText().toString()));
+        return activity;
+    }
+
+    /** Opens the field's input screen from the profile, types, confirms and hands the result back. */
+    private void edit(UpdateUserInfoActivity activity, int row, int input, String text) {
+        nextClick();
+        activity.findViewById(row).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        InputUserInfoActivity in = Robolectric.buildActivity(InputUserInfoActivity.class, started).setup().get();
+        ((EditText) in.findViewById(input)).setText(text);
+        nextClick();
+        in.findViewById(R.id.btn_sure).performClick();
+        assertTrue(in.isFinishing());
+        shadowOf(activity).receiveResult(started, shadowOf(in).getResultCode(), shadowOf(in).getResultIntent());
+        waitUntil(() -> server.last("user/modify") != null);
+    }
+
+    @Test
+    public void aNewNameIsSavedForTheSignedInUser() {
+        UpdateUserInfoActivity activity = profile();
+        edit(activity, R.id.layout_username, R.id.et_username, "王律师");
+        assertEquals("王律师", server.last("user/modify").json().get("userName").getAsString());
+        assertEquals("u13800000000", server.last("user/modify").json().get("userId").getAsString());
+        waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anEmptyEmailIsRefusedAndAValidOneSaved() {
+        UpdateUserInfoActivity activity = profile();
+        edit(activity, R.id.layout_mail, R.id.et_usermail, "wang@126.com");
+        assertEquals("wang@126.com", server.last("user/modify").json().get("email").getAsString());
+
+        InputUserInfoActivity in = Robolectric.buildActivity(InputUserInfoActivity.class,
+                new Intent().putExtra("page", "mail").putExtra("data", "")).setup().get();
+        nextClick();
+        in.findViewById(R.id.btn_sure).performClick();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("请输入邮箱", ShadowToast.getTextOfLatestToast());
+        assertTrue(!in.isFinishing());
+    }
+
+    @Test
+    public void aNewAddressIsSaved() {
+        UpdateUserInfoActivity activity = profile();
+        edit(activity, R.id.et_adress, R.id.et_address, "北京市朝阳区建国路1号");
+        assertEquals("北京市朝阳区建国路1号", server.last("user/modify").json().get("address").getAsString());
+    }
+
+    @Test
+    public void theCroppedAvatarIsUploadedAndItsUrlSavedAsThePhoto() throws Exception {
+        UpdateUserInfoActivity activity = profile();
+        File picture = File.createTempFile("avatar", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        Uri uri = Uri.fromFile(picture);
+        // the user has allowed file access (Android 11+: all-files access)
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        shadowOf((android.app.AppOpsManager) app.getSystemService(android.content.Context.APP_OPS_SERVICE))
+                .setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+        nextClick();
+        activity.findViewById(R.id.layout_head).performClick();
+        nextClick();
+        activity.findViewById(R.id.layout_choose_photo).performClick();
+        Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
+        java.util.ArrayList<Uri> picked = new java.util.ArrayList<>();
+        picked.add(uri);
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection", picked));
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(uri, crop.getData());
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().setData(uri));
+        waitUntil(() -> server.last("user/modify") != null);
+        assertTrue(server.last("user/modify").json().get("photo").getAsString().length() > 0);
+    }
+
+    @Test
+    public void anExpertiseLabelIsAddedAndDeleted() {
+        MinelabelActivity activity = Robolectric.buildActivity(MinelabelActivity.class, new Intent()
+                .putStringArrayListExtra("flowList", new java.util.ArrayList<>())
+                .putStringArrayListExtra("flowIdList", new java.util.ArrayList<>())).setup().get();
+        ((EditText) activity.findViewById(R.id.et_addlabel)).setText("婚姻家事");
+        nextClick();
+        activity.findViewById(R.id.btn_addlabel).performClick();
+        waitUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        com.google.gson.JsonObject sent = server.last("user/field/generate").json();
+        assertEquals("婚姻家事", sent.get("content").getAsString());
+        assertEquals("3", sent.get("type").getAsString());
+        assertEquals("c1", sent.get("companyId").getAsString());
+    }
+
+    @Test
+    public void thePhoneIsChangedAfterBothSmsCodes() {
+        UpdatePhoneActivity first = Robolectric.buildActivity(UpdatePhoneActivity.class).setup().get();
+        assertEquals("13800000000", ((TextView) first.findViewById(R.id.tv_phone)).getText().toString());
+        nextClick();
+        first.findViewById(R.id.btn_get_code).performClick();
+        waitUntil(() -> server.last("message/send") != null);
+        String code = Uri.parse("/x?" + server.last("message/send").query).getQueryParameter("content");
+        assertEquals("13800000000", Uri.parse("/x?" + server.last("message/send").query).getQueryParameter("mobile"));
+        ((EditText) first.findViewById(R.id.et_phonecode)).setText(code);
+        nextClick();
+        first.findViewById(R.id.btn_next).performClick();
+        Intent next = shadowOf(first).getNextStartedActivity();
+        assertEquals(SureUpdatePhoneActivity.class.getName(), next.getComponent().getClassName());
+
+        SureUpdatePhoneActivity second = Robolectric.buildActivity(SureUpdatePhoneActivity.class, next).setup().get();
+        ((EditText) second.findViewById(R.id.et_phone)).setText("13900000009");
+        nextClick();
+        second.findViewById(R.id.btn_get_code).performClick();
+        waitUntil(() -> server.last("user/code") != null);
+        ((EditText) second.findViewById(R.id.et_phonecode)).setText("123456");
+        nextClick();
+        second.findViewById(R.id.btn_sure_update).performClick();
+        waitUntil(() -> server.last("user/modify") != null);
+        assertEquals("13900000009", server.last("message/check").json().get("phone").getAsString());
+        assertEquals("13900000009", server.last("user/modify").json().get("mobNo").getAsString());
+        waitUntil(() -> ShadowToast.showedToast("修改成功，请用新手机号重新登录"));
+        assertTrue(ShadowToast.showedToast("修改成功，请用新手机号重新登录"));
+    }
+}
