@@ -1,0 +1,163 @@
+package io.dcloud.lvbao.mine;
+
+import static io.dcloud.lvbao.ShellTests.idle;
+import static io.dcloud.lvbao.ShellTests.nextClick;
+import static io.dcloud.lvbao.ShellTests.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMStandIn;
+import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import backend.TestUsers;
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.login.AccountFeeActivity;
+import io.dcloud.lvbao.utils.H5Util;
+
+/**
+ * VIP renewal and points recharge: the order is made at the backend, then the WeChat Pay QR order
+ * is asked of an outside address, for which the device is offline; nothing is paid, so the account
+ * stays as it was. And the invitation shared through WeChat.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MinePaymentTest {
+    private static final String EXPIRY = "2026-12-31 00:00:00";
+    private BackendServer server;
+    private Context app;
+
+    @Before
+    public void setUp() throws Exception {
+        V2TIMStandIn.reset();
+        server = BackendServer.start();
+        ConstantUtils.URL = server.url();
+        app = RuntimeEnvironment.getApplication();
+        JsonObject user = TestUsers.user(TestUsers.PHONE);
+        user.addProperty("expiryDates", EXPIRY);
+        user.addProperty("point", "120");
+        // H5Util keeps the values it read first; the next read takes the stored ones.
+        java.lang.reflect.Field point = H5Util.class.getDeclaredField("point");
+        point.setAccessible(true);
+        point.set(null, null);
+        TestUsers.login(app, server, TestUsers.PHONE, TestUsers.PASSWORD, user);
+        server.load("orderPayment/generatePayment", "{\"code\":0,\"msg\":\"success\",\"paymentId\":\"pay1\"}");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** Presses buy; once the order is at the backend the device goes offline for the pay QR call. */
+    private void buyOffline(View buy) throws InterruptedException {
+        nextClick();
+        buy.performClick();
+        for (int i = 0; i < 300 && server.last("orderPayment/generatePayment") == null; i++) {
+            Thread.sleep(20);
+        }
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+    }
+
+    @Test
+    public void vipRenewalOrdersThePackageButUnpaidTheExpiryStays() throws Exception {
+        server.load("sysConfig/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"key\":\"vip1\",\"value\":\"1999\",\"comment\":\"一年\"}]}");
+        ActivityController<AccountFeeActivity> controller = Robolectric.buildActivity(AccountFeeActivity.class).setup();
+        AccountFeeActivity activity = controller.get();
+        assertEquals("截止2026-12-31到期", ((TextView) activity.findViewById(R.id.tv_expiry_date)).getText().toString());
+        RecyclerView list = activity.findViewById(R.id.recyc_list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("17", server.last("sysConfig/list").json().get("type").getAsString());
+
+        nextClick();
+        activity.findViewById(R.id.tv_tobuy).performClick();
+        idle();
+        assertEquals("请先选择购买项目", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.last("orderPayment/generatePayment") == null);
+
+        row(list, 0).findViewById(R.id.layout_buy_view).performClick();
+        buyOffline(activity.findViewById(R.id.tv_tobuy));
+        JsonObject order = server.last("orderPayment/generatePayment").json();
+        assertEquals(1999.0, order.get("amount").getAsDouble(), 0);
+        assertEquals("vip1", order.get("bizId").getAsString());
+        assertEquals(1, order.get("type").getAsInt());
+        assertEquals("w", order.get("channel").getAsString());
+
+        controller.pause().resume();
+        waitUntil(() -> server.requests().stream().filter(r -> r.path.contains("user/info/")).count() >= 2);
+        assertFalse(activity.isFinishing());
+        assertFalse(ShadowToast.showedToast("续费成功!"));
+        assertEquals(EXPIRY, H5Util.getExpiryDates());
+    }
+
+    @Test
+    public void pointsRechargeOrdersThePointsButUnpaidThePointsStay() throws Exception {
+        server.load("sysConfig/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"key\":\"pt100\",\"value\":\"10\",\"comment\":\"100积分\"}]}");
+        PointRechargeActivity activity = Robolectric.buildActivity(PointRechargeActivity.class).setup().get();
+        assertEquals("120", ((TextView) activity.findViewById(R.id.tv_user_price)).getText().toString());
+        RecyclerView list = activity.findViewById(R.id.recyc_list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("15", server.last("sysConfig/list").json().get("type").getAsString());
+
+        row(list, 0).findViewById(R.id.layout_process_buy).performClick();
+        buyOffline(activity.findViewById(R.id.tv_tobuy));
+        JsonObject order = server.last("orderPayment/generatePayment").json();
+        assertEquals(10.0, order.get("amount").getAsDouble(), 0);
+        assertEquals("pt100", order.get("bizId").getAsString());
+        assertEquals(3, order.get("type").getAsInt());
+
+        assertFalse(activity.isFinishing());
+        assertFalse(ShadowToast.showedToast("积分充值成功！"));
+        assertEquals("120", ((TextView) activity.findViewById(R.id.tv_user_price)).getText().toString());
+    }
+
+    @Test
+    // The WeChat SDK's classes (Java 7 class files without stack maps) fail the JVM's verifier
+    // unless Robolectric rewrites them.
+    @org.robolectric.annotation.Config(instrumentedPackages = "com.tencent.mm.opensdk")
+    public void theInvitationCarriesTheUserAndWeChatSharingNeedsWeChat() {
+        SharedWxActivity activity = Robolectric.buildActivity(SharedWxActivity.class).setup().get();
+        assertEquals("邀请人：测试律师", ((TextView) activity.findViewById(R.id.tv_username)).getText().toString());
+        assertTrue(activity.url.endsWith("operation=register&parentUserId=u13800000000"));
+        assertTrue(activity.codeBmp != null);
+
+        View panel = activity.findViewById(R.id.lv_popwindow);
+        nextClick();
+        activity.findViewById(R.id.layout_shared_wx).performClick();
+        idle();
+        // WeChat is not installed on this device: the user is told and the panel closes.
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, panel.getVisibility());
+    }
+}
