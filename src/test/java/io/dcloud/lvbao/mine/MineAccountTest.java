@@ -160,4 +160,24 @@ public class MineAccountTest {
         waitUntil(() -> "退出成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("退出成功！", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void theMineTabAndTheSettingsOpenTheirScreens() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MineFragment fragment = new MineFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        Object[][] entries = {{R.id.layout_userinfo, UpdateUserInfoActivity.class}, {R.id.layout_mine_team, MineTeamActivity.class},
+                {R.id.layout_company_info, CompanyInfoActivity.class}, {R.id.layout_mine_set, SetSysActivity.class},
+                {R.id.layout_invitefriend, SharedWxActivity.class}, {R.id.layout_vip_fee, io.dcloud.lvbao.login.AccountFeeActivity.class},
+                {R.id.layout_mine_integral, PointRechargeActivity.class}};
+        for (Object[] e : entries) {
+            press(fragment.getView().findViewById((Integer) e[0]));
+            assertEquals(((Class<?>) e[1]).getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        }
+        SetSysActivity settings = Robolectric.buildActivity(SetSysActivity.class).setup().get();
+        press(settings.findViewById(R.id.layout_msg_set));
+        assertEquals(SetSysPushActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        press(settings.findViewById(R.id.layout_aboutme));
+        assertEquals(AboutMeActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -128,7 +128,7 @@ public class MineProfileTest {
     }
 
     @Test
-    public void anExpertiseLabelIsAddedAndDeleted() {
+    public void anExpertiseLabelIsAdded() {
         MinelabelActivity activity = Robolectric.buildActivity(MinelabelActivity.class, new Intent()
                 .putStringArrayListExtra("flowList", new java.util.ArrayList<>())
                 .putStringArrayListExtra("flowIdList", new java.util.ArrayList<>())).setup().get();
