@@ -128,7 +128,9 @@ public class MineProfileTest {
     }
 
     @Test
-    public void anExpertiseLabelIsAdded() {
+    public void anExpertiseLabelIsAddedAndOneDeletedByItsId() {
+        server.load("user/info/u13800000000", "{\"code\":0,\"msg\":\"success\",\"user\":{\"user\":{\"userName\":\"测试律师\"},"
+                + "\"fieldList\":[{\"type\":\"3\",\"content\":\"刑事辩护\",\"userFieldId\":\"fd1\"}]}}");
         MinelabelActivity activity = Robolectric.buildActivity(MinelabelActivity.class, new Intent()
                 .putStringArrayListExtra("flowList", new java.util.ArrayList<>())
                 .putStringArrayListExtra("flowIdList", new java.util.ArrayList<>())).setup().get();
@@ -140,6 +142,16 @@ public class MineProfileTest {
         assertEquals("婚姻家事", sent.get("content").getAsString());
         assertEquals("3", sent.get("type").getAsString());
         assertEquals("c1", sent.get("companyId").getAsString());
+
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.lv_flowlayout);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        assertEquals("刑事辩护", ((TextView) list.getChildAt(0).findViewById(R.id.tv_tab)).getText().toString());
+        nextClick();
+        list.getChildAt(0).findViewById(R.id.img_delete_label).performClick();
+        waitUntil(() -> server.last("user/field/delete/fd1") != null);
+        assertTrue(server.last("user/field/delete/fd1") != null);
     }
 
     @Test
