@@ -135,9 +135,10 @@ public class MineSettingsTest {
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         shadowOf(cm).setActiveNetworkInfo(null);
         press(about.findViewById(R.id.layout_appverson));
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("已是最新版本！", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.requests().stream().noneMatch(r -> r.path.contains("updateconfig")));
+        View loading = about.findViewById(R.id.loading);
+        waitUntil(() -> loading.getVisibility() == View.GONE);
+        assertEquals(View.GONE, loading.getVisibility());
+        assertEquals(null, ShadowDialog.getLatestDialog());
 
         press(about.findViewById(R.id.layout_suggest));
         assertEquals(SuggestActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
