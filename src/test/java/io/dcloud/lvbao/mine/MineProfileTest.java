@@ -155,7 +155,7 @@ public class MineProfileTest {
     }
 
     @Test
-    public void thePhoneIsChangedAfterBothSmsCodes() {
+    public void thePhoneIsChangedAfterBothSmsCodes() throws InterruptedException {
         UpdatePhoneActivity first = Robolectric.buildActivity(UpdatePhoneActivity.class).setup().get();
         assertEquals("13800000000", ((TextView) first.findViewById(R.id.tv_phone)).getText().toString());
         nextClick();
@@ -163,7 +163,13 @@ public class MineProfileTest {
         waitUntil(() -> server.last("message/send") != null);
         String code = Uri.parse("/x?" + server.last("message/send").query).getQueryParameter("content");
         assertEquals("13800000000", Uri.parse("/x?" + server.last("message/send").query).getQueryParameter("mobile"));
+        ((EditText) first.findViewById(R.id.et_phonecode)).setText(code.equals("123456") ? "654321" : "123456");
+        nextClick();
+        first.findViewById(R.id.btn_next).performClick();
+        waitUntil(() -> "验证码输入有误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("验证码输入有误", ShadowToast.getTextOfLatestToast());
         ((EditText) first.findViewById(R.id.et_phonecode)).setText(code);
+        Thread.sleep(510); // the screen's own single-click guard reads the wall clock
         nextClick();
         first.findViewById(R.id.btn_next).performClick();
         Intent next = shadowOf(first).getNextStartedActivity();
