@@ -36,4 +36,44 @@ public class NewAddCalendarActivityTest extends MiscPartTestBase {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }
+
+    private NewAddCalendarActivity openFromCase() {
+        return Robolectric.buildActivity(NewAddCalendarActivity.class, new Intent().putExtra("pageFrom", "taskList")
+                .putExtra("caseId", "case1").putExtra("caseClass", "1").putExtra("caseName", "张三诉李四")).setup().get();
+    }
+
+    @Test
+    public void addsACourtHearingToTheCase() throws Exception {
+        NewAddCalendarActivity activity = openFromCase();
+        click(activity.tvCaseOpenstate);
+        OpenStatementFragmentNews hearing = activity.openStatementFragment;
+        hearing.etTitle.setText("一审开庭");
+        hearing.tvDate.setText("2030-05-06 09:30");
+        hearing.etCourtName.setText("第三法庭");
+        click(NewAddCalendarActivity.titleBar.getRightTitle());
+        JsonObject sent = sent("caseInfo/courtHearing/generateV");
+        assertEquals("case1", sent.get("caseId").getAsString());
+        assertEquals("一审开庭", sent.get("hearTitle").getAsString());
+        assertEquals("2030-05-06 09:30:00", sent.get("hearTime").getAsString());
+        assertEquals("第三法庭", sent.get("hearPlace").getAsString());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void addsAnEvidencePreservationToTheCase() throws Exception {
+        NewAddCalendarActivity activity = openFromCase();
+        click(activity.tvCaseSafe);
+        CaseSafeFragmentNews safe = activity.caseSafeFragment;
+        click(safe.getView().findViewById(io.dcloud.lvbao.R.id.layout_safe_evidence));
+        safe.etSafemoney.setText("5000");
+        safe.tvPaymoneyTime.setText("2030-05-06");
+        safe.etBiaodi.setText("银行存款");
+        click(NewAddCalendarActivity.titleBar.getRightTitle());
+        JsonObject sent = sent("caseInfo/preservation/generateV");
+        assertEquals("case1", sent.get("caseId").getAsString());
+        assertEquals("02", sent.get("preservationType").getAsString());
+        assertEquals("5000", sent.get("preservationFee").getAsString());
+        assertEquals("银行存款", sent.get("amount").getAsString());
+        assertTrue(activity.isFinishing());
+    }
 }
