@@ -1,0 +1,77 @@
+package io.dcloud.lvbao.function.calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.TestUsers;
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.function.MiscPartTestBase;
+import io.dcloud.lvbao.imutils.DateUtil;
+import io.dcloud.lvbao.main.MainActivity;
+
+/** The Calendar tab of MainActivity: month view on opening, the list and day views, the weather. */
+public class CalendarTabTest extends MiscPartTestBase {
+
+    private NewCalendarMainFragments openTab() {
+        TestUsers.login(RuntimeEnvironment.getApplication(), server);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("from", "SplashActivity")).setup().get();
+        idle();
+        main.findViewById(R.id.layout_circle).performClick();
+        idle();
+        return (NewCalendarMainFragments) main.getSupportFragmentManager().findFragmentById(R.id.empty_view);
+    }
+
+    @Test
+    public void opensOnTheMonthAndListsTheDaysInTheListView() throws Exception {
+        NewCalendarMainFragments tab = openTab();
+        JsonObject month = sent("system/calendar/listV");
+        assertEquals(DateUtil.getThisMonthStartTime(tab.assignTime), month.get("minTime").getAsString());
+        assertEquals(View.VISIBLE, tab.layoutCalendarMonth.getVisibility());
+
+        server.load("system/calendar/listForPhone", "{\"code\":0,\"msg\":\"success\",\"lastDate\":\"2030-01-01\","
+                + "\"list\":[{\"showTime\":\"2030-01-01\",\"lunarTime\":\"腊月廿八\",\"dayOfWeek\":\"星期二\",\"title\":\"阅卷\"}]}");
+        click(tab.getView().findViewById(R.id.layout_calendar_listview));
+        await("system/calendar/listForPhone");
+        assertEquals(View.VISIBLE, tab.layoutListview.getVisibility());
+        assertEquals(1, tab.calendarListAdapter.getItemCount());
+        assertTrue(tab.tvDaytime.getText().toString().contains("农历腊月廿八"));
+    }
+
+    @Test
+    public void theDayViewShowsTheWeatherOfTheChosenCity() throws Exception {
+        NewCalendarMainFragments tab = openTab();
+        await("system/calendar/listV");
+        // the day view also asks an outside service for the law of the day: offline for that tap
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        int before = server.requests().size();
+        click(tab.getView().findViewById(R.id.layout_calendar_dayview));
+        idle();
+        assertEquals(before, server.requests().size());
+        assertEquals(View.VISIBLE, tab.layoutWeatherView.getVisibility());
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        server.load("system/calendar/queryWeatherList", "{\"code\":0,\"msg\":\"success\",\"weatherList\":[{\"time\":\""
+                + tab.chooseDay + "\",\"weather\":\"晴\",\"mixDegree\":\"5℃\",\"maxDegree\":\"15℃\",\"windDirection\":\"北风\",\"windPower\":\"3级\"}]}");
+        // what ChooseLocationActivity hands back
+        tab.onActivityResult(1100, Activity.RESULT_OK, new Intent().putExtra("provinceName", "浙江省").putExtra("cityName", "杭州市"));
+        JsonObject weather = sent("system/calendar/queryWeatherList");
+        assertEquals("杭州市", weather.get("city").getAsString());
+        assertEquals("晴", tab.tvWeather.getText().toString());
+        assertEquals("北风 3级", tab.tvWeatherWind.getText().toString());
+    }
+}
