@@ -1,0 +1,53 @@
+package io.dcloud.lvbao.function.kpilog;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.function.MiscPartTestBase;
+
+/** Work log list with its hour totals and chart, and the filter screen it opens. */
+public class LogMainListActivityTest extends MiscPartTestBase {
+
+    @Test
+    public void listsTheLogsWithTheirHourTotalsAndChart() throws Exception {
+        server.load("caseInfo/logInfo/new/list", "{\"code\":0,\"msg\":\"success\",\"validHourTotal\":3.5,\"businessHourTotal\":2,"
+                + "\"billHourTotal\":1.5,\"chartList\":[{\"date\":\"2030-01-01\",\"count\":\"2\"}],"
+                + "\"list\":[{\"logId\":\"l1\",\"content\":\"阅卷\"},{\"logId\":\"l2\",\"content\":\"会见\"}]}");
+        LogMainListActivity activity = Robolectric.buildActivity(LogMainListActivity.class).setup().get();
+        JsonObject sent = sent("caseInfo/logInfo/new/list");
+        assertEquals("u1", sent.get("userId").getAsString());
+        assertEquals("自报:3.5h", activity.tvValidHourTotal.getText().toString());
+        assertEquals(2, activity.mAdapter.getCount());
+        assertEquals(1, activity.mAdapter.chartList.size());
+    }
+
+    @Test
+    public void theFilterNarrowsTheListToThisMonth() throws Exception {
+        LogMainListActivity list = Robolectric.buildActivity(LogMainListActivity.class).setup().get();
+        await("caseInfo/logInfo/new/list");
+        click(list.findViewById(R.id.layout_journal_screen));
+        Intent toFilter = shadowOf(list).getNextStartedActivityForResult().intent;
+        ScreenLogActivity filter = Robolectric.buildActivity(ScreenLogActivity.class, toFilter).setup().get();
+        click(filter.findViewById(R.id.layout_time_month));
+        click(filter.findViewById(R.id.tv_select));
+        Intent result = shadowOf(filter).getResultIntent();
+        assertEquals("3", result.getStringExtra("shortcutKey"));
+
+        server.stop();
+        server = backend.BackendServer.start();
+        ConstantUtils.URL = server.url();
+        shadowOf(list).receiveResult(toFilter, Activity.RESULT_OK, result);
+        assertEquals("3", sent("caseInfo/logInfo/new/list").get("shortcutKey").getAsString());
+    }
+}
