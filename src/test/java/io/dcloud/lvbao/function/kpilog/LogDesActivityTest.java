@@ -1,0 +1,94 @@
+package io.dcloud.lvbao.function.kpilog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.function.MiscPartTestBase;
+import io.dcloud.lvbao.function.journal.SetLogTimeActivity;
+
+/** Log detail from the log list: its edit by the author, and a reviewer's approval or return. */
+public class LogDesActivityTest extends MiscPartTestBase {
+
+    private static final String LOG = "{\"code\":0,\"msg\":\"success\",\"logInfo\":{\"logId\":\"l1\",\"userId\":\"u1\",\"content\":\"阅卷\","
+            + "\"logType\":\"1\",\"status\":\"0\",\"editFlag\":true,\"startTime\":\"2024-01-01 09:00:00\",\"endTime\":\"2024-01-01 10:00:00\",\"validHour\":1}}";
+
+    @After
+    public void approvalOff() {
+        ConstantUtils.logApprovalFlag = false;
+    }
+
+    private LogDesActivity open(int tab, String auditStatus) throws Exception {
+        server.load("caseInfo/logInfo/info/l1", LOG);
+        LogDesActivity activity = Robolectric.buildActivity(LogDesActivity.class, new Intent().putExtra("pageFrom", "journalList")
+                .putExtra("tab", tab).putExtra("logId", "l1").putExtra("auditStatus", auditStatus)).setup().get();
+        await("caseInfo/logInfo/info/l1");
+        return activity;
+    }
+
+    @Test
+    public void theAuthorEditsTheLogFromItsDetail() throws Exception {
+        LogDesActivity activity = open(1, null);
+        assertEquals("阅卷", activity.tv_cotentdes.getText().toString());
+        click(activity.mTitleBar.getRight1Icon());
+        Intent edit = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("journalList_updateLog", edit.getStringExtra("pageFrom"));
+
+        CreateLogActivity form = Robolectric.buildActivity(CreateLogActivity.class, edit).setup().get();
+        idle();
+        assertEquals("编辑日志", form.titleBar.getMiddleTitle().getText().toString());
+        assertEquals("阅卷", form.tvNewSchedule.getText().toString());
+        form.tvNewSchedule.setText("阅卷并会见当事人");
+        form.updateInfo = true;
+        click(form.titleBar.getRightTitle());
+        JsonObject sent = sent("caseInfo/logInfo/save");
+        assertEquals("l1", sent.get("logId").getAsString());
+        assertEquals("阅卷并会见当事人", sent.get("content").getAsString());
+    }
+
+    @Test
+    public void aReviewerReturnsTheLogWithAnOpinionOrApprovesItsHours() throws Exception {
+        ConstantUtils.logApprovalFlag = true;
+        server.load("caseInfo/logInfo/approval", "{\"code\":0,\"msg\":\"success\"}");
+        LogDesActivity activity = open(2, "1");
+        assertEquals(View.VISIBLE, activity.layoutCancompile.getVisibility());
+        assertEquals("待审核", activity.tvLogStatus.getText().toString());
+
+        click(activity.tvSure);
+        SetLogTimeActivity hours = Robolectric.buildActivity(SetLogTimeActivity.class,
+                shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+        ((EditText) hours.findViewById(R.id.et_work_hour)).setText("1.5");
+        click(hours.findViewById(R.id.tv_sure));
+        com.google.gson.JsonObject approved = com.google.gson.JsonParser.parseString(await("caseInfo/logInfo/approval").body)
+                .getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("3", approved.get("auditStatus").getAsString());
+        assertEquals(1.5, approved.get("businessHour").getAsDouble(), 0);
+        io.dcloud.lvbao.ShellTests.waitUntil(hours::isFinishing);
+        assertTrue(hours.isFinishing());
+
+        int sentBefore = server.requests().size();
+        click(activity.tvReturn);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.et_input)).setText("时长不符");
+        click(dialog.findViewById(R.id.btn_pos));
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> server.requests().size() > sentBefore && "审批成功！".equals(ShadowToast.getTextOfLatestToast()) && activity.isFinishing());
+        com.google.gson.JsonArray returned = com.google.gson.JsonParser.parseString(server.last("caseInfo/logInfo/approval").body).getAsJsonArray();
+        assertEquals("2", returned.get(0).getAsJsonObject().get("auditStatus").getAsString());
+        assertEquals("时长不符", returned.get(0).getAsJsonObject().get("auditReasons").getAsString());
+        assertEquals("审批成功！", ShadowToast.getTextOfLatestToast());
+    }
+}
