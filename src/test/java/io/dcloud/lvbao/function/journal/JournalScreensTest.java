@@ -1,0 +1,64 @@
+package io.dcloud.lvbao.function.journal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.function.MiscPartTestBase;
+import io.dcloud.lvbao.view.TitleBarLayout;
+
+/** The old journal screens (list, detail, new) and the customer and type pickers the work logs still use. */
+public class JournalScreensTest extends MiscPartTestBase {
+
+    private static void tapRow(ListView list, int i) {
+        list.getAdapter().getView(i, null, list).findViewById(R.id.item_layout).performClick();
+        idle();
+    }
+
+    @Test
+    public void theListOpensALogsDetail() throws Exception {
+        server.load("caseInfo/logInfo/new/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"logId\":\"l1\",\"content\":\"阅卷\",\"auditStatus\":\"1\"}]}");
+        JournalListActivity list = Robolectric.buildActivity(JournalListActivity.class).setup().get();
+        assertEquals("u1", sent("caseInfo/logInfo/new/list").get("userId").getAsString());
+        ListView rows = list.findViewById(R.id.lv_schedule);
+        assertEquals(1, rows.getAdapter().getCount());
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.layout_loginfo).performClick();
+        Intent toDetail = shadowOf(list).getNextStartedActivity();
+        assertEquals("l1", toDetail.getStringExtra("logId"));
+
+        server.load("caseInfo/logInfo/info/l1", "{\"code\":0,\"msg\":\"success\",\"logInfo\":{\"logId\":\"l1\",\"userId\":\"u1\",\"content\":\"阅卷\"}}");
+        JournalDesActivity detail = Robolectric.buildActivity(JournalDesActivity.class, toDetail).setup().get();
+        await("caseInfo/logInfo/info/l1");
+        assertEquals("阅卷", detail.tv_cotentdes.getText().toString());
+    }
+
+    @Test
+    public void theLogPicksACustomerAndACustomerTypeFromTheirLists() throws Exception {
+        server.load("user/customerInfo/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"customerId\":\"k1\",\"customerName\":\"甲公司\",\"identity\":\"2\"}]}}");
+        ChooseCustomerActivity customers = Robolectric.buildActivity(ChooseCustomerActivity.class, new Intent()
+                .putExtra("pageFrom", "journal")).setup().get();
+        assertTrue(await("user/customerInfo/list").query.contains("companyId=c1"));
+        tapRow(customers.findViewById(R.id.lv_work), 0);
+        Intent picked = shadowOf(customers).getResultIntent();
+        assertEquals("k1", picked.getStringExtra("customerId"));
+        assertEquals("甲公司", picked.getStringExtra("customerName"));
+        assertTrue(customers.isFinishing());
+
+        server.load("system/sysDictionary/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"dicKey\":\"01\",\"dicValue\":\"企业客户\"}]}");
+        ChooseWorkTypeActivity types = Robolectric.buildActivity(ChooseWorkTypeActivity.class, new Intent()
+                .putExtra("dicKey", "").putExtra("type", "customerType")).setup().get();
+        await("system/sysDictionary/list");
+        assertEquals("客户类型", ((TitleBarLayout) types.findViewById(R.id.title_bar)).getMiddleTitle().getText().toString());
+        tapRow(types.findViewById(R.id.lv_work), 0);
+        assertEquals("01", shadowOf(types).getResultIntent().getStringExtra("dicKey"));
+        assertEquals("企业客户", shadowOf(types).getResultIntent().getStringExtra("dicValue"));
+    }
+}
