@@ -1,0 +1,75 @@
+package io.dcloud.lvbao.function.calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.function.MiscPartTestBase;
+
+/** What the Calendar tab opens besides its views: the board, team calendars and teams, and the filter. */
+public class CalendarBoardTeamsFiltersTest extends MiscPartTestBase {
+
+    @Test
+    public void theBoardSortsEachPersonsItemsByStatus() throws Exception {
+        server.load("system/calendar/boardList", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"userId\":\"u1\",\"userName\":\"张律师\",\"statusList\":["
+                + "{\"data\":[{\"id\":\"t1\",\"title\":\"阅卷\"}]},{\"data\":[]},{\"data\":[{\"id\":\"t2\",\"title\":\"立案\"}]}]}]}");
+        NewCalendarBoardActivity board = Robolectric.buildActivity(NewCalendarBoardActivity.class, new Intent()
+                .putExtra("showType", 0).putExtra("searchDimension", "1").putStringArrayListExtra("assignUserIdList", null)).setup().get();
+        JsonObject sent = sent("system/calendar/boardList");
+        assertEquals("u1", sent.getAsJsonArray("assignUserIdList").get(0).getAsString());
+        assertEquals(1, board.unStartBoardDataAdapter.getItemCount());
+        assertEquals(1, board.completeList.size());
+        assertEquals(0, board.doList.size());
+    }
+
+    @Test
+    public void aTeamCalendarIsChosenAndANewTeamCreated() throws Exception {
+        server.load("user/resume/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"resumeId\":\"r1\",\"label\":\"诉讼团队\"}]}");
+        MoreCalendarSetActivity more = Robolectric.buildActivity(MoreCalendarSetActivity.class, new Intent().putExtra("pageFrom", "calendarMain")
+                .putExtra("searchDimension", "1").putStringArrayListExtra("userIdList", new ArrayList<>())).setup().get();
+        idle();
+        click(more.tvTeamCalendar);
+        await("user/resume/list");
+        click(more.titleBar.getRightTitle());
+        Intent chosen = shadowOf(more).getResultIntent();
+        assertEquals("3", chosen.getStringExtra("searchDimension"));
+        assertEquals("r1", chosen.getStringExtra("orgId"));
+
+        click(more.findViewById(R.id.tv_create_team));
+        CreateCalendarTeamActivity team = Robolectric.buildActivity(CreateCalendarTeamActivity.class,
+                shadowOf(more).getNextStartedActivityForResult().intent).setup().get();
+        idle();
+        click(team.titleBar.getRightTitle());
+        assertEquals("请输入团队名称", ShadowToast.getTextOfLatestToast());
+        team.etTeamName.setText("执行团队");
+        click(team.titleBar.getRightTitle());
+        JsonObject created = sent("user/resume/generate");
+        assertEquals("执行团队", created.get("label").getAsString());
+        assertEquals("u1", created.get("userId").getAsString());
+        assertTrue(team.isFinishing());
+    }
+
+    @Test
+    public void theFilterHandsBackTheChosenKindAndKeyword() throws Exception {
+        ChooseContactActivitys filter = Robolectric.buildActivity(ChooseContactActivitys.class, new Intent().putExtra("pageFrom", "calendarMain")
+                .putExtra("queryKey", "").putExtra("showType", 0)).setup().get();
+        idle();
+        click(filter.findViewById(R.id.layout_type_court));
+        filter.etSearch.setText("张三");
+        click(filter.titleBar.getRightTitle());
+        Intent result = shadowOf(filter).getResultIntent();
+        assertEquals(3, result.getIntExtra("showType", -1));
+        assertEquals("张三", result.getStringExtra("queryKey"));
+    }
+}
