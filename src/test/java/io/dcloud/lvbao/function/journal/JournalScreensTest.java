@@ -8,8 +8,11 @@ import android.content.Intent;
 import android.widget.ListView;
 
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.function.MiscPartTestBase;
@@ -38,6 +41,22 @@ public class JournalScreensTest extends MiscPartTestBase {
         JournalDesActivity detail = Robolectric.buildActivity(JournalDesActivity.class, toDetail).setup().get();
         await("caseInfo/logInfo/info/l1");
         assertEquals("阅卷", detail.tv_cotentdes.getText().toString());
+    }
+
+    @Test
+    public void aNewJournalNeedsItsDescription() throws Exception {
+        JournalListActivity list = Robolectric.buildActivity(JournalListActivity.class).setup().get();
+        click(list.findViewById(R.id.iv_add));
+        NewJournalActivity form = Robolectric.buildActivity(NewJournalActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        idle();
+        TitleBarLayout title = form.findViewById(R.id.title_bar);
+        click(title.getRightTitle());
+        assertEquals("请输入工作描述内容", ShadowToast.getTextOfLatestToast());
+
+        form.tvNewSchedule.setText("起草答辩状");
+        click(title.getRightTitle());
+        JsonObject sent = sent("caseInfo/logInfo/save");
+        assertEquals("起草答辩状", sent.get("content").getAsString());
     }
 
     @Test
