@@ -1,0 +1,79 @@
+package io.dcloud.lvbao.function.calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import io.dcloud.lvbao.function.MiscPartTestBase;
+
+public class NewAddCalendarActivityTest extends MiscPartTestBase {
+
+    private NewAddCalendarActivity open(int showType) {
+        return Robolectric.buildActivity(NewAddCalendarActivity.class, new Intent()
+                .putExtra("pageFrom", "functionPage").putExtra("showType", showType)).setup().get();
+    }
+
+    @Test
+    public void addsATodoAndAsksForItsTitleFirst() throws Exception {
+        NewAddCalendarActivity activity = open(1);
+        idle();
+        click(NewAddCalendarActivity.titleBar.getRightTitle());
+        assertEquals("请输入待办标题", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.last("caseInfo/taskDetailSet/generate") == null);
+
+        activity.newAddTaskFragment.etTaskName.setText("整理证据");
+        click(NewAddCalendarActivity.titleBar.getRightTitle());
+        JsonObject sent = sent("caseInfo/taskDetailSet/generate");
+        assertEquals("整理证据", sent.get("taskDetailName").getAsString());
+        assertEquals("u1", sent.get("fromUser").getAsString());
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+
+    private NewAddCalendarActivity openFromCase() {
+        return Robolectric.buildActivity(NewAddCalendarActivity.class, new Intent().putExtra("pageFrom", "taskList")
+                .putExtra("caseId", "case1").putExtra("caseClass", "1").putExtra("caseName", "张三诉李四")).setup().get();
+    }
+
+    @Test
+    public void addsACourtHearingToTheCase() throws Exception {
+        NewAddCalendarActivity activity = openFromCase();
+        click(activity.tvCaseOpenstate);
+        OpenStatementFragmentNews hearing = activity.openStatementFragment;
+        hearing.etTitle.setText("一审开庭");
+        hearing.tvDate.setText("2030-05-06 09:30");
+        hearing.etCourtName.setText("第三法庭");
+        click(NewAddCalendarActivity.titleBar.getRightTitle());
+        JsonObject sent = sent("caseInfo/courtHearing/generateV");
+        assertEquals("case1", sent.get("caseId").getAsString());
+        assertEquals("一审开庭", sent.get("hearTitle").getAsString());
+        assertEquals("2030-05-06 09:30:00", sent.get("hearTime").getAsString());
+        assertEquals("第三法庭", sent.get("hearPlace").getAsString());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void addsAnEvidencePreservationToTheCase() throws Exception {
+        NewAddCalendarActivity activity = openFromCase();
+        click(activity.tvCaseSafe);
+        CaseSafeFragmentNews safe = activity.caseSafeFragment;
+        click(safe.getView().findViewById(io.dcloud.lvbao.R.id.layout_safe_evidence));
+        safe.etSafemoney.setText("5000");
+        safe.tvPaymoneyTime.setText("2030-05-06");
+        safe.etBiaodi.setText("银行存款");
+        click(NewAddCalendarActivity.titleBar.getRightTitle());
+        JsonObject sent = sent("caseInfo/preservation/generateV");
+        assertEquals("case1", sent.get("caseId").getAsString());
+        assertEquals("02", sent.get("preservationType").getAsString());
+        assertEquals("5000", sent.get("preservationFee").getAsString());
+        assertEquals("银行存款", sent.get("amount").getAsString());
+        assertTrue(activity.isFinishing());
+    }
+}
