@@ -36,4 +36,41 @@ public class CustomerDetailTest extends MiscPartTestBase {
         assertEquals("k1", next.getStringExtra("customerId"));
         assertTrue(next.getBooleanExtra("isCompany", false));
     }
+
+    @Test
+    public void detailTabsShowWhatTheBackendHoldsForTheCustomer() throws Exception {
+        server.load("user/customerInfo/info", OK + "\"customerInfo\":{\"customerId\":\"k1\",\"customerName\":\"某某公司\",\"company\":true}}");
+        server.load("user/customerContacts/list", OK + "\"contactsList\":[{\"name\":\"赵六\"}]}");
+        server.load("user/customerTrack/list", OK + "\"page\":{\"list\":[{\"content\":\"电话沟通\"}]}}");
+        server.load("user/customerInfo/queryCredit", OK + "\"infoList\":[{\"enterprise_name\":\"某某公司\",\"credit_code\":\"9111X\"}]}");
+        server.load("document/fileInfo/list", OK + "\"page\":{\"list\":[{\"name\":\"合同.pdf\"}]}}");
+        server.load("customer/case", OK + "\"list\":[{\"caseName\":\"合同纠纷\"}]}");
+        server.load("system/budget/list", OK + "\"page\":{\"list\":[{\"budgetName\":\"律师费\"}]}}");
+        server.load("user/customer/operation/history/list", OK + "\"page\":{\"list\":[{\"content\":\"新建客户\"}]}}");
+        NewCustomerDetailActivity activity = Robolectric.buildActivity(NewCustomerDetailActivity.class, new Intent()
+                .putExtra("customerId", "k1").putExtra("customerName", "某某公司").putExtra("isCompany", true)).setup().get();
+
+        await("user/customerInfo/info");
+        assertEquals(8, activity.mFragments.size());
+        assertEquals("某某公司", activity.customerDesInfoFragment.tvCustomerName.getText().toString());
+        for (int i = 1; i < 8; i++) {
+            activity.viewpage.setCurrentItem(i);
+            idle();
+        }
+        assertTrue(await("user/customerContacts/list").query.contains("customerId=k1"));
+        assertTrue(await("user/customerTrack/list").query.contains("customerId=k1"));
+        assertEquals("某某公司", sent("user/customerInfo/queryCredit").get("queryKey").getAsString());
+        assertTrue(await("customer/case").query.contains("customerId=k1"));
+        assertTrue(await("system/budget/list").query.contains("customerId=k1"));
+        assertTrue(await("user/customer/operation/history/list").query.contains("customerId=k1"));
+        await("document/fileInfo/list");
+        ShellTests.waitUntil(() -> activity.customerDesDoRecordFragment.operationList.size() == 1);
+        assertEquals(1, activity.customerDesContactFragment.contactsList.size());
+        assertEquals(1, activity.customerDesActionFragment.trackBeanList.size());
+        assertEquals("9111X", activity.customerDesCreditFragment.tvCreditCode.getText().toString());
+        assertEquals(1, activity.customerDesFileFragment.fileList.size());
+        assertEquals(1, activity.customerDesEntrustFragment.caseList.size());
+        assertEquals(1, activity.customerDesPaymentRecordFragment.budgetList.size());
+        assertEquals(1, activity.customerDesDoRecordFragment.operationList.size());
+    }
 }
