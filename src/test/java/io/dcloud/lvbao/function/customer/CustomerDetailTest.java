@@ -73,4 +73,27 @@ public class CustomerDetailTest extends MiscPartTestBase {
         assertEquals(1, activity.customerDesPaymentRecordFragment.budgetList.size());
         assertEquals(1, activity.customerDesDoRecordFragment.operationList.size());
     }
+
+    @Test
+    public void editingAnOrganisationSavesTheLoadedRecordUnderItsId() throws Exception {
+        server.load("user/customerInfo/info", OK + "\"customerInfo\":{\"customerId\":\"k2\",\"customerName\":\"某某公司\",\"company\":true,"
+                + "\"customerType\":\"2\",\"customerTypeName\":\"企业客户\",\"customerStatus\":\"1\",\"customerStatusName\":\"潜在\"}}");
+        server.load("user/customerInfo/generate", OK + "\"info\":{\"customerId\":\"k2\"}}");
+        // as the detail screen's 编辑 menu starts it
+        NewCustomerAddActivity activity = Robolectric.buildActivity(NewCustomerAddActivity.class,
+                new Intent().putExtra("customerId", "k2").putExtra("organType", "2")).setup().get();
+        await("user/customerInfo/info");
+        assertEquals("某某公司", activity.tvCustomerName.getText().toString());
+        activity.tvCustomerEmail.setText("");
+        activity.tvCustomerIdCard.setText("");
+        activity.tvCustomerName.setText("某某集团公司");
+        click(activity.titleBar.getRightTitle());
+
+        com.google.gson.JsonObject sent = sent("user/customerInfo/generate");
+        assertEquals("k2", sent.get("customerId").getAsString());
+        assertEquals("某某集团公司", sent.get("customerName").getAsString());
+        assertTrue(sent.get("company").getAsBoolean());
+        assertEquals("2", sent.get("customerType").getAsString());
+        assertTrue(server.last("user/customerInfo/checkExist") == null);
+    }
 }
