@@ -1,0 +1,66 @@
+package io.dcloud.lvbao.function.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
+import io.dcloud.lvbao.function.MiscPartTestBase;
+
+/** 入库客户: the list, a customer's detail, and the advanced search that filters the list. */
+public class CustIncluseListActivityTest extends MiscPartTestBase {
+
+    @Test
+    public void listShowsTheWarehouseCustomersAndOpensOneReadOnly() throws Exception {
+        server.addRecord("caseInfo/custInclusion", "{\"customerId\":\"w1\",\"customerName\":\"某某银行\",\"customerStatus\":\"1\"}");
+        server.load("caseInfo/custInclusion/info/w1", "{\"code\":0,\"msg\":\"success\",\"info\":{\"customerId\":\"w1\","
+                + "\"customerName\":\"某某银行\",\"license\":\"91310000Y\",\"address\":\"上海\"}}");
+        CustIncluseListActivity list = Robolectric.buildActivity(CustIncluseListActivity.class).setup().get();
+
+        assertEquals("c1", sent("caseInfo/custInclusion/list").get("companyId").getAsString());
+        ShellTests.waitUntil(() -> list.customerList.size() == 1);
+        View row = row(list.ryWarehouse, 0);
+        assertEquals("某某银行", ((TextView) row.findViewById(R.id.tv_customer_name)).getText().toString());
+        click(row);
+        Intent des = shadowOf(list).getNextStartedActivity();
+        assertEquals(AddCustIncluseActivity.class.getName(), des.getComponent().getClassName());
+        assertEquals("des", des.getStringExtra("pageFrom"));
+
+        AddCustIncluseActivity detail = Robolectric.buildActivity(AddCustIncluseActivity.class, des).setup().get();
+        await("caseInfo/custInclusion/info/w1");
+        assertEquals("91310000Y", detail.tvLicense.getText().toString());
+        assertEquals("上海", detail.tvAddress.getText().toString());
+    }
+
+    @Test
+    public void advancedSearchFiltersTheList() throws Exception {
+        CustIncluseListActivity list = Robolectric.buildActivity(CustIncluseListActivity.class).setup().get();
+        await("caseInfo/custInclusion/list");
+        click(list.imgHighSearch);
+        Intent toSearch = shadowOf(list).getNextStartedActivity();
+        assertEquals(HighSearchCustomerActivity.class.getName(), toSearch.getComponent().getClassName());
+
+        HighSearchCustomerActivity search = Robolectric.buildActivity(HighSearchCustomerActivity.class, toSearch).setup().get();
+        search.tvCustomerConditions.setText("年营收过亿");
+        search.tvCustomerAddress.setText("上海");
+        click(search.findViewById(R.id.tv_toquery));
+        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+        assertTrue(search.isFinishing());
+
+        int before = server.requests().size();
+        shadowOf(list).receiveResult(toSearch, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        ShellTests.waitUntil(() -> server.requests().size() > before);
+        com.google.gson.JsonObject sent = sent("caseInfo/custInclusion/list");
+        assertEquals("年营收过亿", sent.get("conditions").getAsString());
+        assertEquals("上海", sent.get("address").getAsString());
+    }
+}
