@@ -1,0 +1,86 @@
+package io.dcloud.lvbao.function.manage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.function.MiscPartTestBase;
+import io.dcloud.lvbao.function.entity.obj.ClueListBean;
+
+/** 创建线索 / 编辑线索. */
+public class ManageCreateClueActivityTest extends MiscPartTestBase {
+
+    private ManageCreateClueActivity create() throws Exception {
+        server.load("system/sysDictionary/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"dicKey\":\"f1\",\"dicValue\":\"转介绍\"}]}");
+        ManageCreateClueActivity activity = Robolectric.buildActivity(ManageCreateClueActivity.class,
+                new Intent().putExtra("pageFrom", "1")).setup().get();
+        activity.tvCustomerName.setText("王五");
+        activity.tvPhone.setText("13900000000");
+        click(activity.findViewById(R.id.layout_customer_from));
+        await("system/sysDictionary/list");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        return activity;
+    }
+
+    @Test
+    public void createSendsTheClueWithItsSource() throws Exception {
+        ManageCreateClueActivity activity = create();
+        assertEquals("转介绍", activity.tvCustomerFrom.getText().toString());
+        click(activity.titleBar.getRightTitle());
+
+        JsonObject sent = sent("crm/crmcustomerinfo/generate");
+        assertEquals("王五", sent.get("customerName").getAsString());
+        assertEquals("13900000000", sent.get("phoneNo").getAsString());
+        assertEquals("f1", sent.get("customerFrom").getAsString());
+        assertEquals("c1", sent.get("companyId").getAsString());
+        assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aKnownClueIsSavedOnlyWhenTheUserConfirms() throws Exception {
+        ManageCreateClueActivity activity = create();
+        server.load("crm/crmcustomerinfo/generate", "{\"code\":500,\"msg\":\"客户重复\"}");
+        click(activity.titleBar.getRightTitle());
+        await("crm/crmcustomerinfo/generate");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(!activity.isFinishing());
+
+        server.load("crm/crmcustomerinfo/generate", "{\"code\":0,\"msg\":\"success\"}");
+        forgetLastTap();
+        clickText(dialog.getWindow().getDecorView(), "确定");
+        io.dcloud.lvbao.ShellTests.waitUntil(activity::isFinishing);
+        assertTrue(server.last("crm/crmcustomerinfo/generate").json().get("skipRepeatCheck").getAsBoolean());
+    }
+
+    @Test
+    public void editSendsTheChangedClueUnderItsId() throws Exception {
+        ClueListBean clue = new ClueListBean();
+        clue.setCrmCustomerId("cr1");
+        clue.setCustomerName("王五");
+        clue.setPhoneNo("13900000000");
+        clue.setCustomerFromName("转介绍");
+        clue.setStatus("1");
+        ManageCreateClueActivity activity = Robolectric.buildActivity(ManageCreateClueActivity.class, new Intent()
+                .putExtra("pageFrom", "2").putExtra("statusFlag", 1).putExtra("clueBean", clue)).setup().get();
+        assertEquals("王五", activity.tvCustomerName.getText().toString());
+        activity.tvPhone.setText("13911111111");
+        click(activity.titleBar.getRightTitle());
+
+        JsonObject sent = sent("crm/crmcustomerinfo/generate");
+        assertEquals("cr1", sent.get("crmCustomerId").getAsString());
+        assertEquals("13911111111", sent.get("phoneNo").getAsString());
+        assertEquals("1", sent.get("status").getAsString());
+    }
+}
