@@ -57,4 +57,38 @@ public class ManageMainListActivityTest extends MiscPartTestBase {
         assertTrue(sent.get("collectFlag").getAsBoolean());
         assertEquals("操作成功！", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void statisticsShowTheTotalsAndChartTheChosenPeriod() throws Exception {
+        server.load("crm/crmcustomerinfo/queryCount", "{\"code\":0,\"msg\":\"success\",\"crmCustomerTotal\":12,\"customerTotal\":3,"
+                + "\"feedbackTotal\":20,\"chargeTotal\":8000,\"crmCustomerReport\":[{\"field\":\"1月\",\"value\":\"4\"},{\"field\":\"2月\",\"value\":\"8\"}]}");
+        ManageMainListActivity activity = Robolectric.buildActivity(ManageMainListActivity.class).setup().get();
+        click(activity.findViewById(R.id.tv_tab_statistics));
+        StatisticsFragment stats = activity.statisticsFragment;
+        assertEquals("1", sent("crm/crmcustomerinfo/queryCount").get("tab").getAsString());
+        ShellTests.waitUntil(() -> "12".equals(stats.tvClueCount.getText().toString()));
+        assertEquals("3", stats.tvAddcustomCount.getText().toString());
+        assertEquals("8000", stats.tvCollectFee.getText().toString());
+
+        int before = server.requests().size();
+        click(stats.tvThisYear);
+        ShellTests.waitUntil(() -> server.requests().size() > before);
+        assertEquals("3", sent("crm/crmcustomerinfo/queryCount").get("tab").getAsString());
+        ShellTests.waitUntil(() -> stats.chooseReport.size() == 2);
+        // the year chart's points: a leading 0, then each month's count
+        assertEquals(java.util.Arrays.asList(0, 4, 8), stats.dataList);
+    }
+
+    @Test
+    public void transferListShowsTheCluesOfOneTransfer() throws Exception {
+        server.load("crm/crmcustomerinfo/list", CLUES);
+        ManageTransListActivity activity = Robolectric.buildActivity(ManageTransListActivity.class,
+                new Intent().putExtra("transferId", "t1")).setup().get();
+        assertEquals("t1", sent("crm/crmcustomerinfo/list").get("transferId").getAsString());
+        ShellTests.waitUntil(() -> activity.clueDataList.size() == 1);
+        click(row(activity.ryManageList, 0).findViewById(R.id.layout_view));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ManageListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("pageFlag"));
+    }
 }
