@@ -1,0 +1,98 @@
+package io.dcloud.lvbao.function.appointmanage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
+import io.dcloud.lvbao.function.MiscPartTestBase;
+
+/** 预约管理 (function key 62): customers' appointments and meeting appointments. */
+public class AppointListActivityTest extends MiscPartTestBase {
+
+    private AppointListActivity open() {
+        // as the Functions tab starts it for key 62
+        return Robolectric.buildActivity(AppointListActivity.class,
+                new Intent().putExtra("pageFrom", 1).putExtra("pageName", "预约管理")).setup().get();
+    }
+
+    private static View rowOf(ListView list, int i) {
+        return list.getAdapter().getView(i, null, list);
+    }
+
+    @Test
+    public void aCustomersAppointmentIsGivenAMeetingRoom() throws Exception {
+        server.load("user/appointmentrecord/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"id\":\"a1\","
+                + "\"customerName\":\"王五\",\"status\":\"0\",\"appointmentDate\":\"2026-12-16\"}]}}");
+        server.load("user/meetingsetinfo/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"id\":\"m1\","
+                + "\"meetingName\":\"一号会议室\",\"meetingStatus\":true}]}}");
+        AppointListActivity activity = open();
+        CustomerAppointFragment customers = activity.customerAppointFragment;
+        assertEquals("c1", sent("user/appointmentrecord/list").get("companyId").getAsString());
+        ShellTests.waitUntil(() -> customers.listAppoint.size() == 1);
+
+        click(rowOf(customers.lvCustomerAppoint, 0).findViewById(R.id.tv_appoint_more));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "更新预约");
+        Intent assign = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AssignmentAppointActivity.class.getName(), assign.getComponent().getClassName());
+        assertEquals("assignMeet", assign.getStringExtra("pageFrom"));
+
+        AssignmentAppointActivity screen = Robolectric.buildActivity(AssignmentAppointActivity.class, assign).setup().get();
+        await("user/meetingsetinfo/list");
+        ShellTests.waitUntil(() -> screen.roomList.size() == 1);
+        // the room list sits in a drawer; its first row bound as the list binds it
+        @SuppressWarnings("unchecked")
+        androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> rooms = screen.ryRoomList.getAdapter();
+        androidx.recyclerview.widget.RecyclerView.ViewHolder room = rooms.createViewHolder(screen.ryRoomList, 0);
+        rooms.bindViewHolder(room, 0);
+        click(room.itemView.findViewById(R.id.layout_content));
+        assertEquals("一号会议室", screen.tvMeetroomName.getText().toString());
+        click(screen.titleBar.getRightTitle());
+
+        JsonObject sent = sent("user/appointmentrecord/generate");
+        assertEquals("a1", sent.get("id").getAsString());
+        assertEquals("m1", sent.get("meetingNo").getAsString());
+        assertEquals("一号会议室", sent.get("meetingName").getAsString());
+        assertEquals("2026-12-16", sent.get("appointmentDate").getAsString());
+    }
+
+    @Test
+    public void aMeetingAppointmentIsEdited() throws Exception {
+        server.load("user/meetingappointmentrecord/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"id\":\"ma1\","
+                + "\"meetingNo\":\"r1\",\"meetingName\":\"大会议室\",\"meetingTheme\":\"周例会\",\"userIdList\":[\"u1\"],"
+                + "\"appointStartTime\":\"2026-12-16 09:00:00\",\"meetingAppointStartHour\":\"09:00\",\"meetingAppointEndHour\":\"10:00\"}]}}");
+        AppointListActivity activity = open();
+        click(activity.tvMeetAppoint);
+        MeetAppointFragment meetings = activity.meetAppointFragment;
+        await("user/meetingappointmentrecord/list");
+        ShellTests.waitUntil(() -> meetings.listAppoint.size() == 1);
+
+        click(rowOf(meetings.lvMeetAppoint, 0));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "编辑");
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        assertEquals("updateAppoint", edit.getStringExtra("pageFrom"));
+
+        AddAppointActivity screen = Robolectric.buildActivity(AddAppointActivity.class, edit).setup().get();
+        assertEquals("周例会", screen.etMeetroomContent.getText().toString());
+        screen.etMeetroomContent.setText("周例会（改）");
+        click(screen.titleBar.getRightTitle());
+
+        JsonObject sent = sent("user/meetingappointmentrecord/generate");
+        assertEquals("ma1", sent.get("id").getAsString());
+        assertEquals("周例会（改）", sent.get("meetingTheme").getAsString());
+        assertEquals("r1", sent.get("meetingNo").getAsString());
+        assertEquals("2026-12-16 09:00", sent.get("appointStartTime").getAsString());
+        assertEquals(false, sent.get("customerAppoint").getAsBoolean());
+    }
+}
