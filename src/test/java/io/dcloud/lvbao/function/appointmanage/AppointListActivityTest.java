@@ -95,4 +95,38 @@ public class AppointListActivityTest extends MiscPartTestBase {
         assertEquals("2026-12-16 09:00", sent.get("appointStartTime").getAsString());
         assertEquals(false, sent.get("customerAppoint").getAsBoolean());
     }
+
+    @Test
+    public void aNewMeetingAppointmentIsBooked() throws Exception {
+        server.load("system/companysetinfo/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"key\":\"r1\",\"value\":\"大会议室\"}]}}");
+        // the meeting tab's empty-list prompt starts the new appointment
+        AppointListActivity activity = open();
+        click(activity.tvMeetAppoint);
+        await("user/meetingappointmentrecord/list");
+        click(activity.meetAppointFragment.tvNoinfo);
+        Intent add = shadowOf(activity).getNextStartedActivity();
+        assertEquals("addAppoint", add.getStringExtra("pageFrom"));
+
+        AddAppointActivity screen = Robolectric.buildActivity(AddAppointActivity.class, add).setup().get();
+        await("system/companysetinfo/list");
+        // the members picked on the reminder screen
+        java.util.ArrayList<String> ids = new java.util.ArrayList<>(java.util.Arrays.asList("u2"));
+        java.util.ArrayList<String> names = new java.util.ArrayList<>(java.util.Arrays.asList("李律师"));
+        screen.onActivityResult(33, android.app.Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("reminders", ids).putStringArrayListExtra("remindersNickName", names));
+        click(screen.tvMeetroomName);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        assertEquals("大会议室", screen.tvMeetroomName.getText().toString());
+        screen.etMeetroomContent.setText("签约会");
+        screen.tvStarttime.setText("14:00");
+        screen.tvEndtime.setText("15:00");
+        click(screen.titleBar.getRightTitle());
+
+        JsonObject sent = sent("user/meetingappointmentrecord/generate");
+        assertEquals("r1", sent.get("meetingNo").getAsString());
+        assertEquals("签约会", sent.get("meetingTheme").getAsString());
+        assertEquals("u2", sent.get("userIdList").getAsJsonArray().get(0).getAsString());
+        assertTrue(sent.get("appointStartTime").getAsString().endsWith(" 14:00"));
+        assertTrue(!sent.has("id"));
+    }
 }
