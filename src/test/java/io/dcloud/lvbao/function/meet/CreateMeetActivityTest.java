@@ -1,0 +1,86 @@
+package io.dcloud.lvbao.function.meet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
+import io.dcloud.lvbao.function.MiscPartTestBase;
+
+/** 会议室预定: book a room, a booking's detail, change and cancel it. */
+public class CreateMeetActivityTest extends MiscPartTestBase {
+
+    private static final String BOOKING = "{\"code\":0,\"msg\":\"success\",\"meetingAppointmentRecord\":{\"id\":\"b1\","
+            + "\"meetingNo\":\"r1\",\"meetingName\":\"一号会议室\",\"meetingTheme\":\"周例会\",\"meetingStatus\":\"1\","
+            + "\"appointStartTime\":\"2100-01-04 09:00:00\",\"appointEndTime\":\"2100-01-04 10:00:00\",\"meetingAppointStartHour\":\"09:00\",\"meetingAppointEndHour\":\"10:00\",\"validHour\":1,\"validMinute\":0,\"meetingUserList\":[{\"userId\":\"u1\",\"userName\":\"张律师\"}]}}";
+
+    @Test
+    public void aRoomIsBookedAfterTheClashCheck() throws Exception {
+        // as the room's booking list (MeetListActivity) starts it
+        CreateMeetActivity activity = Robolectric.buildActivity(CreateMeetActivity.class, new Intent()
+                .putExtra("pageFrom", "addMeet").putExtra("selectDate", "2100-01-04")
+                .putExtra("meetingNo", "r1").putExtra("meetName", "一号会议室")).setup().get();
+        await("user/meetingsetinfo/list");
+        assertEquals("一号会议室", activity.tvMeetroomName.getText().toString());
+        activity.etMeetroomContent.setText("签约会");
+        activity.tvDate.setText("2100-01-04");
+        activity.tvStarttime.setText("09:00");
+        activity.tvEndtime.setText("10:00");
+        click(activity.titleBar.getRightTitle());
+
+        JsonObject check = sent("user/meetingappointmentrecord/judgeMeetingAppointmentRecord");
+        assertEquals("r1", check.get("meetingNo").getAsString());
+        JsonObject sent = sent("user/meetingappointmentrecord/generate");
+        assertEquals("签约会", sent.get("meetingTheme").getAsString());
+        assertEquals("u1", sent.get("userIdList").getAsJsonArray().get(0).getAsString());
+        assertTrue(!sent.has("id"));
+        forgetLastTap();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了");
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aBookingIsShownAndChanged() throws Exception {
+        server.load("user/meetingappointmentrecord/baseInfo", BOOKING);
+        MeetDesActivity des = Robolectric.buildActivity(MeetDesActivity.class, new Intent()
+                .putExtra("pageFrom", "mainMeetList").putExtra("meetAppointId", "b1")).setup().get();
+        assertEquals("b1", sent("user/meetingappointmentrecord/baseInfo").get("id").getAsString());
+        assertEquals("一号会议室", des.tvMeetName.getText().toString());
+        assertEquals("周例会", des.tvMeetroomContent.getText().toString());
+
+        click(des.findViewById(R.id.tv_update_meet));
+        Intent change = shadowOf(des).getNextStartedActivity();
+        assertEquals("updateMeet", change.getStringExtra("pageFrom"));
+        CreateMeetActivity edit = Robolectric.buildActivity(CreateMeetActivity.class, change).setup().get();
+        assertEquals("周例会", edit.etMeetroomContent.getText().toString());
+        edit.etMeetroomContent.setText("周例会改期");
+        click(edit.titleBar.getRightTitle());
+        JsonObject sent = sent("user/meetingappointmentrecord/generate");
+        assertEquals("b1", sent.get("id").getAsString());
+        assertEquals("周例会改期", sent.get("meetingTheme").getAsString());
+    }
+
+    @Test
+    public void aBookingIsCancelled() throws Exception {
+        server.load("user/meetingappointmentrecord/baseInfo", BOOKING);
+        MeetDesActivity des = Robolectric.buildActivity(MeetDesActivity.class, new Intent()
+                .putExtra("pageFrom", "mainMeetList").putExtra("meetAppointId", "b1")).setup().get();
+        await("user/meetingappointmentrecord/baseInfo");
+        click(des.tvCancelMeet);
+        JsonObject sent = sent("user/meetingappointmentrecord/update");
+        assertEquals("b1", sent.get("id").getAsString());
+        assertEquals("3", sent.get("status").getAsString());
+        ShellTests.waitUntil(des::isFinishing);
+    }
+}
