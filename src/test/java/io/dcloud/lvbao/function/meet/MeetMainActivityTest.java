@@ -45,4 +45,32 @@ public class MeetMainActivityTest extends MiscPartTestBase {
         assertEquals(1, activity.mainMonthFragment.monthViewList.get(0).getCount());
         assertTrue(activity.tvSwitchday.getText().length() == 7);
     }
+
+    @Test
+    public void filterNarrowsTheBoard() throws Exception {
+        server.load("system/sysDictionary/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"dicKey\":\"d1\",\"dicValue\":\"投影仪\",\"sort\":1}]}");
+        server.load("user/meetingsetinfo/selectFloorList", "{\"code\":0,\"msg\":\"success\",\"floorList\":[{\"key\":\"f3\",\"value\":\"3楼\"}]}");
+        MeetMainActivity board = Robolectric.buildActivity(MeetMainActivity.class).setup().get();
+        await("user/meetingappointmentrecord/dayViewList");
+        click(board.imgChooseScreen);
+        Intent toFilter = shadowOf(board).getNextStartedActivity();
+        assertEquals(MeetScreenActivity.class.getName(), toFilter.getComponent().getClassName());
+
+        MeetScreenActivity filter = Robolectric.buildActivity(MeetScreenActivity.class, toFilter).setup().get();
+        await("user/meetingsetinfo/selectFloorList");
+        ShellTests.waitUntil(() -> filter.deviceList.size() == 1 && filter.floorList.size() == 1);
+        click(row(filter.ryDevice, 0).findViewById(R.id.layout_content));
+        click(row(filter.ryFloor, 0).findViewById(R.id.layout_content));
+        click(filter.imgMeetMine);
+        click(filter.titleBar.getRightTitle());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(filter).getResultCode());
+
+        int before = server.requests().size();
+        shadowOf(board).receiveResult(toFilter, android.app.Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        ShellTests.waitUntil(() -> server.requests().size() > before);
+        com.google.gson.JsonObject sent = sent("user/meetingappointmentrecord/dayViewList");
+        assertEquals("d1", sent.get("facilities").getAsString());
+        assertEquals("f3", sent.get("meetingAddress").getAsString());
+        assertTrue(sent.get("isMe").getAsBoolean());
+    }
 }
