@@ -1,0 +1,85 @@
+package io.dcloud.lvbao.function.adviser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
+import io.dcloud.lvbao.function.MiscPartTestBase;
+import io.dcloud.lvbao.function.law.entity.AddCasePartyBean;
+
+/** 顾问中心 list, and a customer's contact added and edited. */
+public class AdviserTest extends MiscPartTestBase {
+
+    @Test
+    public void adviserListShowsTheCasesAndOpensOne() throws Exception {
+        server.load("caseInfo/adviser/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"caseId\":\"a1\",\"caseNo\":\"GW2026-01\","
+                + "\"caseReason\":\"常年法律顾问\",\"caseStatus\":\"3\",\"customerName\":\"某某公司\"}]}}");
+        AdviserListActivity activity = Robolectric.buildActivity(AdviserListActivity.class).setup().get();
+        AdviserListFragment working = activity.workAdviserFragment;
+        await("caseInfo/adviser/list");
+        // one list per tab (跟进中 first, tab 1)
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.endsWith("caseInfo/adviser/list") && r.json().get("tab").getAsInt() == 1));
+        ShellTests.waitUntil(() -> working.adviserList.size() == 1);
+        android.view.View row = row(working.ryAdviser, 0);
+        assertEquals("【顾问中心】GW2026-01--常年法律顾问", ((android.widget.TextView) row.findViewById(R.id.tv_customer_name)).getText().toString());
+        click(row.findViewById(R.id.layout_content));
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("io.dcloud.lvbao.function.law.NewCaseInfoActivity", next.getComponent().getClassName());
+        assertEquals("a1", next.getStringExtra("caseId"));
+    }
+
+    @Test
+    public void aNewContactIsSaved() throws Exception {
+        // as a customer's contact tab starts it (添加-新建联系人)
+        AddContactActivity activity = Robolectric.buildActivity(AddContactActivity.class,
+                new Intent().putExtra("pageFrom", "customerContact").putExtra("caseId", "")).setup().get();
+        activity.onActivityResult(6, Activity.RESULT_OK, new Intent().putExtra("dicKey", "2").putExtra("dicValue", "法务"));
+        activity.etUsername.setText("赵六");
+        activity.etPhone.setText("13700000000");
+        activity.etCompanyname.setText("某某公司");
+        click(activity.titleBar.getRightTitle());
+
+        JsonObject sent = sent("caseInfo/caseParty/save");
+        assertEquals("赵六", sent.get("name").getAsString());
+        assertEquals("13700000000", sent.get("phoneNo").getAsString());
+        assertEquals("2", sent.get("contactsIdentity").getAsString());
+        assertEquals("5", sent.get("identity").getAsString());
+        assertEquals("c1", sent.get("companyId").getAsString());
+        ShellTests.waitUntil(activity::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aContactIsEditedUnderItsId() throws Exception {
+        server.load("caseInfo/contactsNewest/info/cn1", "{\"code\":0,\"msg\":\"success\",\"contactsNewest\":{\"id\":\"cn1\","
+                + "\"name\":\"赵六\",\"phoneNo\":\"13700000000\",\"identity\":\"2\",\"identityName\":\"法务\"}}");
+        // a row of the customer's contact list, as the backend lists it
+        AddCasePartyBean contact = new com.google.gson.Gson().fromJson("{\"contactsNewestId\":\"cn1\",\"name\":\"赵六\"}", AddCasePartyBean.class);
+        AddContactActivity activity = Robolectric.buildActivity(AddContactActivity.class, new Intent()
+                .putExtra("pageFrom", "updateContact").putExtra("caseId", "").putExtra("postion", 0)
+                .putExtra("casePartyBean", contact)).setup().get();
+        await("caseInfo/contactsNewest/info/cn1");
+        assertEquals("赵六", activity.etUsername.getText().toString());
+        activity.etPhone.setText("13711111111");
+        click(activity.titleBar.getRightTitle());
+
+        JsonObject sent = sent("caseInfo/contactsNewest/generate");
+        assertEquals("cn1", sent.get("id").getAsString());
+        assertEquals("13711111111", sent.get("phoneNo").getAsString());
+        assertEquals("法务", activity.tvContactType.getText().toString());
+        ShellTests.waitUntil(activity::isFinishing);
+    }
+}
