@@ -1,0 +1,99 @@
+package io.dcloud.lvbao.function.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import io.dcloud.lvbao.ShellTests;
+import io.dcloud.lvbao.function.MiscPartTestBase;
+
+public class CustomerDetailTest extends MiscPartTestBase {
+
+    private static final String OK = "{\"code\":0,\"msg\":\"success\",";
+
+    @Test
+    public void listShowsTheCustomersAndOpensTheDetail() throws Exception {
+        server.load("user/customerInfo/list", OK + "\"page\":{\"list\":[{\"customerId\":\"k1\",\"customerName\":\"王五\",\"phoneNo\":\"13900000000\",\"company\":true}]}}");
+        CustomerMainActivity activity = Robolectric.buildActivity(CustomerMainActivity.class).setup().get();
+
+        await("user/customerInfo/list");
+        // one list per tab: persons (identity 1) and organisations (identity 2)
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.endsWith("user/customerInfo/list") && r.query.contains("identity=1")));
+        CustomerListFragment list = (CustomerListFragment) activity.mFragments.get(0);
+        ShellTests.waitUntil(() -> list.customerListAdapter.getItemCount() == 1);
+        View row = row(list.ryCustomer, 0);
+        assertEquals("王五", ((android.widget.TextView) row.findViewById(io.dcloud.lvbao.R.id.tv_customer_name)).getText().toString());
+        click(row.findViewById(io.dcloud.lvbao.R.id.layout_content));
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewCustomerDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("k1", next.getStringExtra("customerId"));
+        assertTrue(next.getBooleanExtra("isCompany", false));
+    }
+
+    @Test
+    public void detailTabsShowWhatTheBackendHoldsForTheCustomer() throws Exception {
+        server.load("user/customerInfo/info", OK + "\"customerInfo\":{\"customerId\":\"k1\",\"customerName\":\"某某公司\",\"company\":true}}");
+        server.load("user/customerContacts/list", OK + "\"contactsList\":[{\"name\":\"赵六\"}]}");
+        server.load("user/customerTrack/list", OK + "\"page\":{\"list\":[{\"content\":\"电话沟通\"}]}}");
+        server.load("user/customerInfo/queryCredit", OK + "\"infoList\":[{\"enterprise_name\":\"某某公司\",\"credit_code\":\"9111X\"}]}");
+        server.load("document/fileInfo/list", OK + "\"page\":{\"list\":[{\"name\":\"合同.pdf\"}]}}");
+        server.load("customer/case", OK + "\"list\":[{\"caseName\":\"合同纠纷\"}]}");
+        server.load("system/budget/list", OK + "\"page\":{\"list\":[{\"budgetName\":\"律师费\"}]}}");
+        server.load("user/customer/operation/history/list", OK + "\"page\":{\"list\":[{\"content\":\"新建客户\"}]}}");
+        NewCustomerDetailActivity activity = Robolectric.buildActivity(NewCustomerDetailActivity.class, new Intent()
+                .putExtra("customerId", "k1").putExtra("customerName", "某某公司").putExtra("isCompany", true)).setup().get();
+
+        await("user/customerInfo/info");
+        assertEquals(8, activity.mFragments.size());
+        assertEquals("某某公司", activity.customerDesInfoFragment.tvCustomerName.getText().toString());
+        for (int i = 1; i < 8; i++) {
+            activity.viewpage.setCurrentItem(i);
+            idle();
+        }
+        assertTrue(await("user/customerContacts/list").query.contains("customerId=k1"));
+        assertTrue(await("user/customerTrack/list").query.contains("customerId=k1"));
+        assertEquals("某某公司", sent("user/customerInfo/queryCredit").get("queryKey").getAsString());
+        assertTrue(await("customer/case").query.contains("customerId=k1"));
+        assertTrue(await("system/budget/list").query.contains("customerId=k1"));
+        assertTrue(await("user/customer/operation/history/list").query.contains("customerId=k1"));
+        await("document/fileInfo/list");
+        ShellTests.waitUntil(() -> activity.customerDesDoRecordFragment.operationList.size() == 1);
+        assertEquals(1, activity.customerDesContactFragment.contactsList.size());
+        assertEquals(1, activity.customerDesActionFragment.trackBeanList.size());
+        assertEquals("9111X", activity.customerDesCreditFragment.tvCreditCode.getText().toString());
+        assertEquals(1, activity.customerDesFileFragment.fileList.size());
+        assertEquals(1, activity.customerDesEntrustFragment.caseList.size());
+        assertEquals(1, activity.customerDesPaymentRecordFragment.budgetList.size());
+        assertEquals(1, activity.customerDesDoRecordFragment.operationList.size());
+    }
+
+    @Test
+    public void editingAnOrganisationSavesTheLoadedRecordUnderItsId() throws Exception {
+        server.load("user/customerInfo/info", OK + "\"customerInfo\":{\"customerId\":\"k2\",\"customerName\":\"某某公司\",\"company\":true,"
+                + "\"customerType\":\"2\",\"customerTypeName\":\"企业客户\",\"customerStatus\":\"1\",\"customerStatusName\":\"潜在\"}}");
+        server.load("user/customerInfo/generate", OK + "\"info\":{\"customerId\":\"k2\"}}");
+        // as the detail screen's 编辑 menu starts it
+        NewCustomerAddActivity activity = Robolectric.buildActivity(NewCustomerAddActivity.class,
+                new Intent().putExtra("customerId", "k2").putExtra("organType", "2")).setup().get();
+        await("user/customerInfo/info");
+        assertEquals("某某公司", activity.tvCustomerName.getText().toString());
+        activity.tvCustomerEmail.setText("");
+        activity.tvCustomerIdCard.setText("");
+        activity.tvCustomerName.setText("某某集团公司");
+        click(activity.titleBar.getRightTitle());
+
+        com.google.gson.JsonObject sent = sent("user/customerInfo/generate");
+        assertEquals("k2", sent.get("customerId").getAsString());
+        assertEquals("某某集团公司", sent.get("customerName").getAsString());
+        assertTrue(sent.get("company").getAsBoolean());
+        assertEquals("2", sent.get("customerType").getAsString());
+        assertTrue(server.last("user/customerInfo/checkExist") == null);
+    }
+}
