@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -91,5 +92,35 @@ public class SealPlacementTest extends DriveTestBase {
         assertEquals("1", row.get("signType").getAsString());
         assertEquals(SEAL, row.get("signImage").getAsString());
         assertTrue(!row.has("signImgParam2") || row.get("signImgParam2").isJsonNull());
+    }
+
+    @Test
+    public void aCrossPageSealOfOneFileNeedsItsSealAndSpansAllPages() throws Exception {
+        login("{}");
+        // as SealFileToImgActivity's 骑缝章 opens it for a 3-page PDF with no cross-page seal yet
+        QifengListSealSetActivity qifeng = Robolectric.buildActivity(QifengListSealSetActivity.class, new Intent()
+                .putExtra("pageFrom", "sealFragment").putExtra("pageNo", 1).putExtra("pageCount", 3)
+                .putExtra("sealList", new ArrayList<io.dcloud.lvbao.function.entity.obj.SetSealBean>())).setup().get();
+        TextView ok = ((TitleBarLayout) qifeng.findViewById(R.id.title_bar)).getRightTitle();
+        click(ok);
+        assertEquals("骑缝章1,请选择签章类型！", ShadowToast.getTextOfLatestToast());
+
+        shown(qifeng, "");
+        click(qifeng.findViewById(R.id.layout_choose_seal));
+        ShadowActivity shadow = shadowOf(qifeng);
+        Intent choose = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(UseSealActivity.class.getName(), choose.getComponent().getClassName());
+        shadow.receiveResult(choose, Activity.RESULT_OK, new Intent().putExtra("chapterSetId", "cs-1")
+                .putExtra("signImage", SEAL).putExtra("chapterType", "gz").putExtra("type", "2"));
+        click(ok);
+
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        @SuppressWarnings("unchecked")
+        java.util.List<io.dcloud.lvbao.function.entity.obj.SetSealBean> seals =
+                (java.util.List<io.dcloud.lvbao.function.entity.obj.SetSealBean>) shadow.getResultIntent().getSerializableExtra("sealList");
+        assertEquals("1", seals.get(0).getSignType());
+        assertEquals("cs-1", seals.get(0).getChapterSetId());
+        assertEquals("1", seals.get(0).getStartPageNo());
+        assertEquals("3", seals.get(0).getEndPageNo());
     }
 }
