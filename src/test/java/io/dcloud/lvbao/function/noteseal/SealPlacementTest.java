@@ -123,4 +123,28 @@ public class SealPlacementTest extends DriveTestBase {
         assertEquals("1", seals.get(0).getStartPageNo());
         assertEquals("3", seals.get(0).getEndPageNo());
     }
+
+    @Test
+    public void theSealIsDraggedToItsPlaceOnThePagePreview() throws Exception {
+        login("{}");
+        // as SetUseSealListActivity's 预览 opens it
+        PDFSealDoneActivity preview = Robolectric.buildActivity(PDFSealDoneActivity.class, new Intent()
+                .putExtra("pageFlag", "sealList").putExtra("signImage", SEAL).putExtra("isPersonSeal", false)).setup().get();
+        View seal = preview.findViewById(R.id.layout_seal);
+        seal.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        seal.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 100, 150, 0));
+        seal.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 100, 150, 0));
+        assertEquals(100, seal.getLeft());
+        assertEquals(150, seal.getTop());
+        click(((TitleBarLayout) preview.findViewById(R.id.title_bar)).getRightTitle());
+
+        assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
+        Intent placed = shadowOf(preview).getResultIntent();
+        View page = preview.findViewById(R.id.img_seal_bg);
+        int width = preview.getResources().getDisplayMetrics().widthPixels
+                - io.dcloud.lvbao.utils.Utils.dp2px(preview, 24);
+        assertEquals(100f / width, placed.getFloatExtra("sealX", -1), 0.01f);
+        assertTrue(placed.getFloatExtra("sealY", -1) > 0);
+        assertTrue(page.getWidth() > 0);
+    }
 }
