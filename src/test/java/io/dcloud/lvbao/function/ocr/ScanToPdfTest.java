@@ -127,4 +127,26 @@ public class ScanToPdfTest extends DriveTestBase {
         assertNotNull(file.get("fileUrl"));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aScannedPdfIsFiledToAFolderOfTheDrive() throws Exception {
+        login("{}");
+        server.load("document/fileCatalog/docList", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"catalogId\":\"cat-3\",\"catalogName\":\"证据\",\"count\":0}]}");
+        io.dcloud.lvbao.chat.entity.req.AddFileReq scanned = new io.dcloud.lvbao.chat.entity.req.AddFileReq();
+        scanned.setFileName("委托书.pdf");
+        scanned.setFileUrl("http://127.0.0.1/files/f-9.pdf");
+        ArrayList<io.dcloud.lvbao.chat.entity.req.AddFileReq> files = new ArrayList<>();
+        files.add(scanned);
+        // MainActivity opens it with the list ImageListToPdfActivity broadcast; the first tab is the drive
+        AddFileToBoxActivity add = Robolectric.buildActivity(AddFileToBoxActivity.class, new Intent()
+                .putExtra("fileList", files)).setup().get();
+        await("document/fileCatalog/docList");
+        click((android.view.View) shown(add, "证据（0）").getParent());
+
+        JsonObject file = JsonParser.parseString(await("document/fileInfo/saveList").body).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("委托书.pdf", file.get("fileName").getAsString());
+        assertEquals("cat-3", file.get("webCatalogId").getAsString());
+        assertEquals("2", file.get("webFlag").getAsString());
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
 }
