@@ -14,11 +14,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import io.dcloud.lvbao.function.MiscPartTestBase;
 
-/** Writing a work log from the log list: the last hour by default, its description, the save menu. */
+/** Writing a work log from the log list: the last hour by default, its description, a customer, the save menu. */
 public class CreateLogActivityTest extends MiscPartTestBase {
 
     @Test
-    public void startsWithTheLastHourAsksForTheDescriptionThenSubmits() throws Exception {
+    public void startsWithTheLastHourAsksForTheDescriptionThenSubmitsWithACustomer() throws Exception {
         server.load("caseInfo/logInfo/logType", "{\"code\":0,\"msg\":\"success\",\"logType\":\"1\"}");
         CreateLogActivity activity = Robolectric.buildActivity(CreateLogActivity.class, new Intent()
                 .putExtra("pageFrom", "journalList").putExtra("isLogManage", false)).setup().get();
@@ -29,11 +29,18 @@ public class CreateLogActivityTest extends MiscPartTestBase {
         assertNull(server.last("caseInfo/logInfo/save"));
 
         activity.tvNewSchedule.setText("阅卷并整理证据目录");
+        click(activity.findViewById(io.dcloud.lvbao.R.id.layout_customer));
+        Intent toCustomers = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(io.dcloud.lvbao.function.journal.ChooseCustomerActivity.class.getName(), toCustomers.getComponent().getClassName());
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(toCustomers, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("customerId", "k1").putExtra("customerName", "甲公司"));
+        assertEquals("甲公司", activity.tvCustomer.getText().toString());
         click(activity.titleBar.getRightTitle());
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交");
         JsonObject sent = sent("caseInfo/logInfo/save");
         assertEquals("阅卷并整理证据目录", sent.get("content").getAsString());
         assertEquals("u1", sent.get("userId").getAsString());
         assertEquals(1, sent.get("validHour").getAsInt());
+        assertEquals("k1", sent.get("customerId").getAsString());
     }
 }
