@@ -50,4 +50,23 @@ public class LogMainListActivityTest extends MiscPartTestBase {
         shadowOf(list).receiveResult(toFilter, Activity.RESULT_OK, result);
         assertEquals("3", sent("caseInfo/logInfo/new/list").get("shortcutKey").getAsString());
     }
+
+    @Test
+    public void oneChosenWorkerShowsTheirHourStatistics() throws Exception {
+        ConstantUtils.logTypeOpenKPI = true;
+        try {
+            server.load("caseInfo/logInfo/statistic", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"title\":\"本月\",\"auditHour\":8}]}");
+            LogMainListActivity list = Robolectric.buildActivity(LogMainListActivity.class).setup().get();
+            await("caseInfo/logInfo/new/list");
+            click(list.findViewById(R.id.layout_journal_screen));
+            // what the filter hands back when one work lawyer is chosen
+            shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                    .putStringArrayListExtra("workUserIdList", new java.util.ArrayList<>(java.util.Collections.singletonList("u7"))));
+            assertEquals("u7", sent("caseInfo/logInfo/statistic").get("lawyerId").getAsString());
+            assertEquals(android.view.View.VISIBLE, list.layoutLogStatistic.getVisibility());
+            assertEquals(1, list.logStatisticInfoAdapter.getCount());
+        } finally {
+            ConstantUtils.logTypeOpenKPI = false;
+        }
+    }
 }
