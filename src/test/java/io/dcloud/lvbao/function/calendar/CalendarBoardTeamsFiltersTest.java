@@ -34,17 +34,19 @@ public class CalendarBoardTeamsFiltersTest extends MiscPartTestBase {
     }
 
     @Test
-    public void aTeamCalendarIsChosenAndANewTeamCreated() throws Exception {
-        server.load("user/resume/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"resumeId\":\"r1\",\"label\":\"诉讼团队\"}]}");
+    public void aTeamCalendarIsChosenWithItsMembersAndANewTeamCreated() throws Exception {
+        server.load("user/resume/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"resumeId\":\"r1\",\"label\":\"诉讼团队\",\"assistantList\":[{\"userId\":\"u2\",\"userName\":\"李律师\"},{\"userId\":\"u3\",\"userName\":\"王律师\"}]}]}");
         MoreCalendarSetActivity more = Robolectric.buildActivity(MoreCalendarSetActivity.class, new Intent().putExtra("pageFrom", "calendarMain")
                 .putExtra("searchDimension", "1").putStringArrayListExtra("userIdList", new ArrayList<>())).setup().get();
         idle();
         click(more.tvTeamCalendar);
         await("user/resume/list");
+        assertEquals("已选2", more.tvChooseCount.getText().toString());
         click(more.titleBar.getRightTitle());
         Intent chosen = shadowOf(more).getResultIntent();
         assertEquals("3", chosen.getStringExtra("searchDimension"));
         assertEquals("r1", chosen.getStringExtra("orgId"));
+        assertEquals(java.util.Arrays.asList("u2", "u3"), chosen.getStringArrayListExtra("userIdList"));
 
         click(more.findViewById(R.id.tv_create_team));
         CreateCalendarTeamActivity team = Robolectric.buildActivity(CreateCalendarTeamActivity.class,
