@@ -43,4 +43,29 @@ public class CreateLogActivityTest extends MiscPartTestBase {
         assertEquals(1, sent.get("validHour").getAsInt());
         assertEquals("k1", sent.get("customerId").getAsString());
     }
+
+    @Test
+    public void aPictureFromThePickerIsUploadedAndGoesWithTheLog() throws Exception {
+        server.load("caseInfo/logInfo/logType", "{\"code\":0,\"msg\":\"success\",\"logType\":\"1\"}");
+        server.load("document/fileInfo/save", "{\"code\":0,\"msg\":\"success\",\"file\":{\"businessFileId\":\"bf1\",\"fileId\":\"f1\",\"fileName\":\"证据.png\"}}");
+        CreateLogActivity activity = Robolectric.buildActivity(CreateLogActivity.class, new Intent()
+                .putExtra("pageFrom", "journalList").putExtra("isLogManage", false)).setup().get();
+        await("caseInfo/logInfo/logType");
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> activity.tvEndtime.length() > 0);
+        java.io.File picture = java.io.File.createTempFile("evidence", ".png");
+        picture.deleteOnExit();
+        java.nio.file.Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        // what the image picker (request 3) hands back
+        activity.onActivityResult(3, android.app.Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection",
+                new java.util.ArrayList<>(java.util.Collections.singletonList(android.net.Uri.fromFile(picture)))));
+        await("file/upload");
+        JsonObject saved = sent("document/fileInfo/save");
+        assertEquals(picture.getName(), saved.get("fileName").getAsString());
+        assertEquals("上传附件成功", ShadowToast.getTextOfLatestToast());
+
+        activity.tvNewSchedule.setText("整理证据");
+        click(activity.titleBar.getRightTitle());
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交");
+        assertEquals("bf1", sent("caseInfo/logInfo/save").getAsJsonArray("fileList").get(0).getAsString());
+    }
 }
