@@ -96,4 +96,26 @@ public class CustomerDetailTest extends MiscPartTestBase {
         assertEquals("2", sent.get("customerType").getAsString());
         assertTrue(server.last("user/customerInfo/checkExist") == null);
     }
+
+    @Test
+    public void onlyTheCustomersCreatorMayDeleteIt() throws Exception {
+        server.load("user/customerInfo/info", OK + "\"customerInfo\":{\"customerId\":\"k1\",\"customerName\":\"王五\",\"userId\":\"u9\",\"company\":false}}");
+        NewCustomerDetailActivity activity = Robolectric.buildActivity(NewCustomerDetailActivity.class,
+                new Intent().putExtra("customerId", "k1").putExtra("customerName", "王五")).setup().get();
+        await("user/customerInfo/info");
+        click(activity.titleBar.getRightIcon());
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        assertEquals("该客户不是你创建的，不能删除!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(server.last("user/customerInfo/delete") == null);
+
+        // the creator is asked to confirm, then the customer is deleted
+        NewCustomerDetailActivity.ownUserId = "u1";
+        click(activity.titleBar.getRightIcon());
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        forgetLastTap();
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals("k1", sent("user/customerInfo/delete").get("customerId").getAsString());
+        ShellTests.waitUntil(activity::isFinishing);
+        assertEquals("删除成功!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -83,4 +83,16 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
         assertEquals("3", sent.get("status").getAsString());
         ShellTests.waitUntil(des::isFinishing);
     }
+
+    @Test
+    public void aThemeOverTenCharactersIsRefused() throws Exception {
+        CreateMeetActivity activity = Robolectric.buildActivity(CreateMeetActivity.class, new Intent()
+                .putExtra("pageFrom", "addMeet").putExtra("selectDate", "2100-01-04")
+                .putExtra("meetingNo", "r1").putExtra("meetName", "一号会议室")).setup().get();
+        activity.etMeetroomContent.setText("二零二六年度全体合伙人会议");
+        click(activity.titleBar.getRightTitle());
+
+        assertEquals("会议室主题不能超过10个字", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(server.last("user/meetingappointmentrecord/judgeMeetingAppointmentRecord") == null);
+    }
 }
