@@ -85,6 +85,25 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
     }
 
     @Test
+    public void aClashingBookingIsSavedOnlyWhenTheUserConfirms() throws Exception {
+        server.load("user/meetingappointmentrecord/judgeMeetingAppointmentRecord", "{\"code\":1,\"msg\":\"冲突\",\"disTip\":true}");
+        CreateMeetActivity activity = Robolectric.buildActivity(CreateMeetActivity.class, new Intent()
+                .putExtra("pageFrom", "addMeet").putExtra("selectDate", "2100-01-04")
+                .putExtra("meetingNo", "r1").putExtra("meetName", "一号会议室")).setup().get();
+        activity.etMeetroomContent.setText("签约会");
+        activity.tvDate.setText("2100-01-04");
+        activity.tvStarttime.setText("09:00");
+        activity.tvEndtime.setText("10:00");
+        click(activity.titleBar.getRightTitle());
+        await("user/meetingappointmentrecord/judgeMeetingAppointmentRecord");
+        assertTrue(server.last("user/meetingappointmentrecord/generate") == null);
+
+        forgetLastTap();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是");
+        assertEquals("签约会", sent("user/meetingappointmentrecord/generate").get("meetingTheme").getAsString());
+    }
+
+    @Test
     public void aThemeOverTenCharactersIsRefused() throws Exception {
         CreateMeetActivity activity = Robolectric.buildActivity(CreateMeetActivity.class, new Intent()
                 .putExtra("pageFrom", "addMeet").putExtra("selectDate", "2100-01-04")
