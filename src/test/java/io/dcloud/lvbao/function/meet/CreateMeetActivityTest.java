@@ -83,4 +83,35 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
         assertEquals("3", sent.get("status").getAsString());
         ShellTests.waitUntil(des::isFinishing);
     }
+
+    @Test
+    public void aClashingBookingIsSavedOnlyWhenTheUserConfirms() throws Exception {
+        server.load("user/meetingappointmentrecord/judgeMeetingAppointmentRecord", "{\"code\":1,\"msg\":\"冲突\",\"disTip\":true}");
+        CreateMeetActivity activity = Robolectric.buildActivity(CreateMeetActivity.class, new Intent()
+                .putExtra("pageFrom", "addMeet").putExtra("selectDate", "2100-01-04")
+                .putExtra("meetingNo", "r1").putExtra("meetName", "一号会议室")).setup().get();
+        activity.etMeetroomContent.setText("签约会");
+        activity.tvDate.setText("2100-01-04");
+        activity.tvStarttime.setText("09:00");
+        activity.tvEndtime.setText("10:00");
+        click(activity.titleBar.getRightTitle());
+        await("user/meetingappointmentrecord/judgeMeetingAppointmentRecord");
+        assertTrue(server.last("user/meetingappointmentrecord/generate") == null);
+
+        forgetLastTap();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是");
+        assertEquals("签约会", sent("user/meetingappointmentrecord/generate").get("meetingTheme").getAsString());
+    }
+
+    @Test
+    public void aThemeOverTenCharactersIsRefused() throws Exception {
+        CreateMeetActivity activity = Robolectric.buildActivity(CreateMeetActivity.class, new Intent()
+                .putExtra("pageFrom", "addMeet").putExtra("selectDate", "2100-01-04")
+                .putExtra("meetingNo", "r1").putExtra("meetName", "一号会议室")).setup().get();
+        activity.etMeetroomContent.setText("二零二六年度全体合伙人会议");
+        click(activity.titleBar.getRightTitle());
+
+        assertEquals("会议室主题不能超过10个字", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(server.last("user/meetingappointmentrecord/judgeMeetingAppointmentRecord") == null);
+    }
 }
