@@ -14,11 +14,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import io.dcloud.lvbao.function.MiscPartTestBase;
 
-/** Writing a work log from the log list: the last hour by default, its description, the save menu. */
+/** Writing a work log from the log list: the last hour by default, its description, a customer, the save menu. */
 public class CreateLogActivityTest extends MiscPartTestBase {
 
     @Test
-    public void startsWithTheLastHourAsksForTheDescriptionThenSubmits() throws Exception {
+    public void startsWithTheLastHourAsksForTheDescriptionThenSubmitsWithACustomer() throws Exception {
         server.load("caseInfo/logInfo/logType", "{\"code\":0,\"msg\":\"success\",\"logType\":\"1\"}");
         CreateLogActivity activity = Robolectric.buildActivity(CreateLogActivity.class, new Intent()
                 .putExtra("pageFrom", "journalList").putExtra("isLogManage", false)).setup().get();
@@ -29,11 +29,43 @@ public class CreateLogActivityTest extends MiscPartTestBase {
         assertNull(server.last("caseInfo/logInfo/save"));
 
         activity.tvNewSchedule.setText("阅卷并整理证据目录");
+        click(activity.findViewById(io.dcloud.lvbao.R.id.layout_customer));
+        Intent toCustomers = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(io.dcloud.lvbao.function.journal.ChooseCustomerActivity.class.getName(), toCustomers.getComponent().getClassName());
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(toCustomers, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("customerId", "k1").putExtra("customerName", "甲公司"));
+        assertEquals("甲公司", activity.tvCustomer.getText().toString());
         click(activity.titleBar.getRightTitle());
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交");
         JsonObject sent = sent("caseInfo/logInfo/save");
         assertEquals("阅卷并整理证据目录", sent.get("content").getAsString());
         assertEquals("u1", sent.get("userId").getAsString());
         assertEquals(1, sent.get("validHour").getAsInt());
+        assertEquals("k1", sent.get("customerId").getAsString());
+    }
+
+    @Test
+    public void aPictureFromThePickerIsUploadedAndGoesWithTheLog() throws Exception {
+        server.load("caseInfo/logInfo/logType", "{\"code\":0,\"msg\":\"success\",\"logType\":\"1\"}");
+        server.load("document/fileInfo/save", "{\"code\":0,\"msg\":\"success\",\"file\":{\"businessFileId\":\"bf1\",\"fileId\":\"f1\",\"fileName\":\"证据.png\"}}");
+        CreateLogActivity activity = Robolectric.buildActivity(CreateLogActivity.class, new Intent()
+                .putExtra("pageFrom", "journalList").putExtra("isLogManage", false)).setup().get();
+        await("caseInfo/logInfo/logType");
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> activity.tvEndtime.length() > 0);
+        java.io.File picture = java.io.File.createTempFile("evidence", ".png");
+        picture.deleteOnExit();
+        java.nio.file.Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        // what the image picker (request 3) hands back
+        activity.onActivityResult(3, android.app.Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection",
+                new java.util.ArrayList<>(java.util.Collections.singletonList(android.net.Uri.fromFile(picture)))));
+        await("file/upload");
+        JsonObject saved = sent("document/fileInfo/save");
+        assertEquals(picture.getName(), saved.get("fileName").getAsString());
+        assertEquals("上传附件成功", ShadowToast.getTextOfLatestToast());
+
+        activity.tvNewSchedule.setText("整理证据");
+        click(activity.titleBar.getRightTitle());
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交");
+        assertEquals("bf1", sent("caseInfo/logInfo/save").getAsJsonArray("fileList").get(0).getAsString());
     }
 }
