@@ -517,7 +517,7 @@ public class SetFileBoxPermissActivity extends BaseActivity {
                 if (baseResult.getCode() == 0) {
                     // flag 1 reports an add and any other value reports an update. Both refresh
                     // the list from the server on success.
-                    ToastUtil.toastShortMessage(flag == 1 ? "添加成功！" : "修改成！");
+                    ToastUtil.toastShortMessage(flag == 1 ? "添加成功！" : "修改成功！");
                     fileShareList();
                 } else {
                     ToastUtil.toastShortMessage(baseResult.getMsg());
