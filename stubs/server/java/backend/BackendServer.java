@@ -44,6 +44,8 @@ public final class BackendServer {
         public final String path;
         public final String query;
         public final String body;
+        /** Set once the answer has been written back. */
+        public volatile boolean answered;
 
         Request(String method, String path, String query, String body) {
             this.method = method;
@@ -226,6 +228,7 @@ public final class BackendServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+        req.answered = true;
     }
 
     private String answer(Request req, JsonObject uploaded) {

@@ -51,6 +51,9 @@ public abstract class CasesTestBase {
             idle();
             BackendServer.Request r = server.last(path);
             if (r != null) {
+                for (int j = 0; j < 250 && !r.answered; j++) {
+                    Thread.sleep(20);
+                }
                 for (int j = 0; j < 10; j++) {
                     Thread.sleep(20);
                     idle();

@@ -61,6 +61,9 @@ public abstract class DriveTestBase {
             idle();
             BackendServer.Request r = server.last(path);
             if (r != null) {
+                for (int j = 0; j < 250 && !r.answered; j++) {
+                    Thread.sleep(20);
+                }
                 for (int j = 0; j < 10; j++) {
                     Thread.sleep(20);
                     idle();
