@@ -72,8 +72,7 @@ public class FileBoxTabsTest extends DriveTestBase {
         search.setText("借款");
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         ShellTestsWait.until(() -> "借款".equals(server.last("document/fileInfo/list").json().get("queryKey").getAsString()));
-        idle();
-        assertNotNull(shown(box, "借款合同.pdf"));
+        ShellTestsWait.until(() -> shown(box, "借款合同.pdf") != null);
     }
 
     @Test
