@@ -160,7 +160,7 @@ public class MineProfileTest {
         assertEquals("13800000000", ((TextView) first.findViewById(R.id.tv_phone)).getText().toString());
         nextClick();
         first.findViewById(R.id.btn_get_code).performClick();
-        waitUntil(() -> server.last("message/send") != null);
+        waitUntil(() -> server.last("message/send") != null && ShadowToast.showedToast("发送成功"));
         String code = Uri.parse("/x?" + server.last("message/send").query).getQueryParameter("content");
         assertEquals("13800000000", Uri.parse("/x?" + server.last("message/send").query).getQueryParameter("mobile"));
         ((EditText) first.findViewById(R.id.et_phonecode)).setText(code.equals("123456") ? "654321" : "123456");
