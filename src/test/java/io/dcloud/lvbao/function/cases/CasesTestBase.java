@@ -47,7 +47,7 @@ public abstract class CasesTestBase {
 
     /** Runs the main looper until the app has sent `path` and its answer has been handled. */
     protected BackendServer.Request await(String path) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             idle();
             BackendServer.Request r = server.last(path);
             if (r != null) {

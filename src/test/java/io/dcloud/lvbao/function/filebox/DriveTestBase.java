@@ -2,85 +2,23 @@ package io.dcloud.lvbao.function.filebox;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
-
-import org.junit.After;
-import org.junit.Before;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
-import backend.TestUsers;
 import io.dcloud.lvbao.ShellTests;
+import io.dcloud.lvbao.function.cases.CasesTestBase;
 
 /** Backend stand-in on loopback and a signed-in lawyer for the drive, seal and scan screens. */
-@RunWith(RobolectricTestRunner.class)
-public abstract class DriveTestBase {
-    protected BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start();
-        ConstantUtils.URL = server.url();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
-    /** Signs in the test user with these extra fields (pageRoleList, ...). */
-    protected void login(String extraJson) {
-        JsonObject user = TestUsers.user(TestUsers.PHONE);
-        JsonObject extra = JsonParser.parseString(extraJson).getAsJsonObject();
-        for (String k : extra.keySet()) user.add(k, extra.get(k));
-        TestUsers.login(RuntimeEnvironment.getApplication(), server, TestUsers.PHONE, TestUsers.PASSWORD, user);
-        ConstantUtils.URL = server.url();
-    }
-
+public abstract class DriveTestBase extends CasesTestBase {
     /** The phone has shared storage and the user has given the app all-files access (what the pickers ask for). */
     protected static void allFilesAccess() {
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setPackagesForUid(android.os.Process.myUid(), RuntimeEnvironment.getApplication().getPackageName());
-    }
-
-    /** Runs the main looper until the app has sent `path` and its answer has been handled. */
-    protected BackendServer.Request await(String path) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            idle();
-            BackendServer.Request r = server.last(path);
-            if (r != null) {
-                for (int j = 0; j < 250 && !r.answered; j++) {
-                    Thread.sleep(20);
-                }
-                for (int j = 0; j < 10; j++) {
-                    Thread.sleep(20);
-                    idle();
-                }
-                return r;
-            }
-            Thread.sleep(30);
-        }
-        throw new AssertionError("the app did not call " + path + "; it sent " + server.requests() + "; toast " + ShadowToast.getTextOfLatestToast());
-    }
-
-    protected JsonObject sent(String path) throws InterruptedException {
-        return await(path).json();
-    }
-
-    protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A tap the screens' double-tap guards let through. */
