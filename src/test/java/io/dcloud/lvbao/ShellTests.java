@@ -4,22 +4,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import backend.BackendServer;
+
 /**
- * What the shell part's tests share: waiting for OkHttp's thread, letting the double-click guard
- * pass, and a signed-in user stored in "user_info" the way the login stores it.
+ * What the tests share: waiting for OkHttp's thread and the backend's answers, finding a view by
+ * its text, letting the double-click guard pass, and a signed-in user stored in "user_info" the way
+ * the login stores it.
  */
 public final class ShellTests {
     private ShellTests() {
     }
 
     public static void waitUntil(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);
@@ -32,6 +39,39 @@ public final class ShellTests {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the app has sent `path` and its answer has been handled. */
+    public static BackendServer.Request await(BackendServer server, String path) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            BackendServer.Request r = server.last(path);
+            if (r != null) {
+                for (int j = 0; j < 250 && !r.answered; j++) {
+                    Thread.sleep(20);
+                }
+                for (int j = 0; j < 10; j++) {
+                    Thread.sleep(20);
+                    idle();
+                }
+                return r;
+            }
+            Thread.sleep(30);
+        }
+        throw new AssertionError("the app did not call " + path + "; it sent " + server.requests() + "; toast " + ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The view under root that shows exactly this text. */
+    public static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     /**

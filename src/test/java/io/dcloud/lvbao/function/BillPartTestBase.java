@@ -18,6 +18,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import backend.TestUsers;
+import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.utils.ButtonUtils;
 
 /**
@@ -49,19 +50,9 @@ public abstract class BillPartTestBase {
         server.stop();
     }
 
-    /** Runs the main looper until done holds (or about six seconds pass), then a few turns more. */
+    /** Runs the main looper until done holds (or about six seconds pass). */
     protected static void await(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        for (int i = 0; i < 5; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ShellTests.waitUntil(done);
     }
 
     /**

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
+import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.utils.H5Util;
 
 /**
@@ -51,22 +52,7 @@ public abstract class MiscPartTestBase {
 
     /** Runs the main looper until the app has sent `path` and its answer has been handled. */
     protected BackendServer.Request await(String path) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            idle();
-            BackendServer.Request r = server.last(path);
-            if (r != null) {
-                for (int j = 0; j < 250 && !r.answered; j++) {
-                    Thread.sleep(20);
-                }
-                for (int j = 0; j < 10; j++) {
-                    Thread.sleep(20);
-                    idle();
-                }
-                return r;
-            }
-            Thread.sleep(30);
-        }
-        throw new AssertionError("the app did not call " + path + "; it sent " + server.requests() + "; toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        return ShellTests.await(server, path);
     }
 
     protected JsonObject sent(String path) throws InterruptedException {
@@ -83,22 +69,10 @@ public abstract class MiscPartTestBase {
 
     /** Taps the view under root that shows exactly this text (a menu entry, a dialog button). */
     protected static void clickText(View root, String text) {
-        View v = find(root, text);
+        View v = ShellTests.find(root, text);
         if (v == null) throw new AssertionError("no view shows " + text);
         v.performClick();
         idle();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     /** As if the user waited: the double-tap guard's clock is the wall clock, shared by all tests. */

@@ -3,7 +3,7 @@ package io.dcloud.lvbao.mine;
 import static io.dcloud.lvbao.ShellTests.idle;
 import static io.dcloud.lvbao.ShellTests.nextClick;
 import static io.dcloud.lvbao.ShellTests.waitUntil;
-import static io.dcloud.lvbao.mine.MineAccountTest.find;
+import static io.dcloud.lvbao.ShellTests.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
@@ -15,10 +13,10 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import backend.TestUsers;
+import io.dcloud.lvbao.ShellTests;
 
 /** Backend stand-in on loopback and a signed-in lawyer for the case screens' tests. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,22 +45,7 @@ public abstract class CasesTestBase {
 
     /** Runs the main looper until the app has sent `path` and its answer has been handled. */
     protected BackendServer.Request await(String path) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            idle();
-            BackendServer.Request r = server.last(path);
-            if (r != null) {
-                for (int j = 0; j < 250 && !r.answered; j++) {
-                    Thread.sleep(20);
-                }
-                for (int j = 0; j < 10; j++) {
-                    Thread.sleep(20);
-                    idle();
-                }
-                return r;
-            }
-            Thread.sleep(30);
-        }
-        throw new AssertionError("the app did not call " + path + "; it sent " + server.requests() + "; toast " + ShadowToast.getTextOfLatestToast());
+        return ShellTests.await(server, path);
     }
 
     protected JsonObject sent(String path) throws InterruptedException {
@@ -82,14 +65,6 @@ public abstract class CasesTestBase {
 
     /** The view under root that shows exactly this text. */
     protected static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
+        return ShellTests.find(v, text);
     }
 }

@@ -7,6 +7,8 @@ import android.view.View;
 
 import java.util.function.BooleanSupplier;
 
+import io.dcloud.lvbao.ShellTests;
+
 /** Pressing and waiting the way the approval tests need. */
 public final class TestUi {
 
@@ -22,10 +24,6 @@ public final class TestUi {
 
     /** Idles the main looper until done holds (OkHttp answers on its own thread), at most ~6 s. */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        ShellTests.waitUntil(done);
     }
 }
