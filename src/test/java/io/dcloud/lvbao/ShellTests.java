@@ -81,9 +81,14 @@ public final class ShellTests {
      * never runs (enabled again here).
      */
     public static void nextClick() {
-        setStatic(io.dcloud.lvbao.utils.ButtonUtils.class, "lastClickTime", 0L);
+        forgetLastClick();
         setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+    }
+
+    /** Forgets the app's last accepted click, which ButtonUtils keeps in a static field across tests. */
+    public static void forgetLastClick() {
+        setStatic(io.dcloud.lvbao.utils.ButtonUtils.class, "lastClickTime", 0L);
     }
 
     static void setStatic(Class<?> c, String name, Object value) {

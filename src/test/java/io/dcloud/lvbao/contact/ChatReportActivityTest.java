@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatReportActivityTest {
@@ -42,10 +43,7 @@ public class ChatReportActivityTest {
 
         ((EditText) activity.findViewById(R.id.et_report_content)).setText("对方发送骚扰信息");
         activity.findViewById(R.id.btn_submit_report).performClick();
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ShellTests.waitUntil(activity::isFinishing);
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }

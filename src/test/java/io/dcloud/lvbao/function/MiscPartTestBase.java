@@ -77,13 +77,7 @@ public abstract class MiscPartTestBase {
 
     /** As if the user waited: the double-tap guard's clock is the wall clock, shared by all tests. */
     protected static void forgetLastTap() {
-        try {
-            java.lang.reflect.Field last = io.dcloud.lvbao.utils.ButtonUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        ShellTests.forgetLastClick();
     }
 
     protected static void idle() {

@@ -13,7 +13,6 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.After;
@@ -27,8 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 import backend.TestUsers;
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.main.MainActivity;
-import io.dcloud.lvbao.utils.ButtonUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginForDevActivityTest {
@@ -37,7 +36,7 @@ public class LoginForDevActivityTest {
 
     @Before
     public void setUp() {
-        clearClickGuard();
+        ShellTests.forgetLastClick();
         server = BackendServer.start();
         ConstantUtils.URL = server.url();
         TestUsers.add(server, TestUsers.PHONE, TestUsers.PASSWORD, TestUsers.user(TestUsers.PHONE));
@@ -46,21 +45,7 @@ public class LoginForDevActivityTest {
     @After
     public void tearDown() {
         server.stop();
-        clearClickGuard();
-    }
-
-    /**
-     * ButtonUtils keeps the last accepted press in a static field across tests while each test's
-     * clock starts again, so a press could look like a double click of another test's press.
-     */
-    private static void clearClickGuard() {
-        try {
-            Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.set(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        ShellTests.forgetLastClick();
     }
 
     private LoginForDevActivity signIn(String phone, String password) {

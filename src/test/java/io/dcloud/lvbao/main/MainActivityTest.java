@@ -10,7 +10,6 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
@@ -27,12 +26,12 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.BackendServer;
 import backend.TestUsers;
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.conversation.NewConversationFragment;
 import io.dcloud.lvbao.function.FunctionFragment;
 import io.dcloud.lvbao.function.calendar.NewCalendarMainFragments;
 import io.dcloud.lvbao.login.LoginForDevActivity;
 import io.dcloud.lvbao.mine.MineFragment;
-import io.dcloud.lvbao.utils.ButtonUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -73,13 +72,11 @@ public class MainActivityTest {
     public void logOutFromMineReturnsToTheLoginScreenWithTheUserCleared() throws Exception {
         tab(R.id.layout_mine);
         main.findViewById(R.id.layout_loginout).performClick();
-        Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, 0L);
+        ShellTests.forgetLastClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        last.set(null, 0L);
+        ShellTests.forgetLastClick();
 
         Intent next = shadowOf(main).getNextStartedActivity();
         while (next != null && !LoginForDevActivity.class.getName().equals(next.getComponent().getClassName())) {

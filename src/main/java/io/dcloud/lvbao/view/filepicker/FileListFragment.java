@@ -18,7 +18,6 @@ import io.dcloud.lvbao.view.filepicker.util.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -55,8 +54,7 @@ abstract class FileListFragment extends Fragment {
                 }
             }
         });
-        List<File> roots = roots();
-        show("", roots.toArray(new File[0]));
+        show("", roots().toArray(new File[0]));
         return view;
     }
 
@@ -80,7 +78,7 @@ abstract class FileListFragment extends Fragment {
 
     static List<File> existing(File... dirs) {
         List<File> list = new ArrayList<>();
-        for (File dir : Arrays.asList(dirs)) {
+        for (File dir : dirs) {
             if (dir != null && dir.exists()) {
                 list.add(dir);
             }

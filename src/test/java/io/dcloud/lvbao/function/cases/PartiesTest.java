@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.function.entity.obj.CustomerObj;
 
 /** Editing a case's parties, a tender's counterparts and picking a court. */
@@ -78,10 +79,7 @@ public class PartiesTest extends CasesTestBase {
         await("caseInfo/insure/selectCourtList");
         courts.etSearch.setText("苏州");
         courts.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        for (int i = 0; i < 50 && !server.last("caseInfo/insure/selectCourtList").json().has("competentCourtName"); i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        ShellTests.waitUntil(() -> server.last("caseInfo/insure/selectCourtList").json().has("competentCourtName"));
         assertEquals("苏州", sent("caseInfo/insure/selectCourtList").get("competentCourtName").getAsString());
 
         ListView list = courts.findViewById(R.id.lv_work);

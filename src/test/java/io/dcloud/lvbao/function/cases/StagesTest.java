@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.function.cases.bean.CasePhaseMeasuresBean;
 import io.dcloud.lvbao.function.law.entity.CasePhaseBean;
 
@@ -47,10 +48,7 @@ public class StagesTest extends CasesTestBase {
         ListView list = stages.findViewById(R.id.lv_casetage);
         View row = list.getAdapter().getView(0, null, list);
         row.findViewById(R.id.layout_case_stage).performClick();
-        for (int i = 0; i < 50 && !String.valueOf(server.last("system/sysDictionary/list").query).contains("0003"); i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        ShellTests.waitUntil(() -> String.valueOf(server.last("system/sysDictionary/list").query).contains("0003"));
         await("system/sysDictionary/list");
         confirmPicker();
         click(stages.titleBar.getRightTitle());
