@@ -96,8 +96,9 @@ public final class BackendServer {
 
     /**
      * Starts on 127.0.0.1 at a free port. From then on nothing in this JVM leaves 127.0.0.1: OkHttp
-     * and URLConnection ask the default ProxySelector, which sends every other host to a closed
-     * local port (the app also calls fixed outside addresses, e.g. its update check at start).
+     * and URLConnection ask the default ProxySelector, which sends every other host to the port of
+     * OutsideHosts: it answers the fixed outside addresses the code calls (e.g. its update check at
+     * start) through this server and refuses any other host.
      */
     public static BackendServer start() {
         ProxySelector.setDefault(new ProxySelector() {
@@ -107,7 +108,7 @@ public final class BackendServer {
                 if ("127.0.0.1".equals(host) || "localhost".equals(host)) {
                     return java.util.Collections.singletonList(Proxy.NO_PROXY);
                 }
-                return java.util.Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9)));
+                return java.util.Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", OutsideHosts.port())));
             }
 
             @Override
@@ -124,6 +125,7 @@ public final class BackendServer {
                 return t;
             }));
             http.start();
+            OutsideHosts.serve(server);
             return server;
         } catch (IOException e) {
             throw new IllegalStateException(e);

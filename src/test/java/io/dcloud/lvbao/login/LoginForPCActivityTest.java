@@ -1,15 +1,16 @@
 package io.dcloud.lvbao.login;
 
+import static io.dcloud.lvbao.ShellTests.await;
 import static io.dcloud.lvbao.ShellTests.nextClick;
-import static io.dcloud.lvbao.ShellTests.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 
+import com.google.gson.JsonObject;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,33 +18,40 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import backend.BackendServer;
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.ShellTests;
 
 /**
  * The confirmation shown after scanning a sign-in code. The PC answer goes to the fixed sign-in
- * service, which is not on loopback, so the device here is offline and the request is refused on
- * the device itself.
+ * service, which the backend stand-in answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginForPCActivityTest {
+    private BackendServer server;
 
     @Before
     public void setUp() {
+        server = BackendServer.start();
         ShellTests.signIn(RuntimeEnvironment.getApplication(), false);
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        shadowOf(cm).setActiveNetworkInfo(null);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
     }
 
     @Test
-    public void aPcSignInIsAnsweredAndThePageCloses() {
+    public void aPcSignInIsConfirmedWithTheScannedCodeAndThePageCloses() throws Exception {
         LoginForPCActivity activity = Robolectric.buildActivity(LoginForPCActivity.class,
                 new Intent().putExtra("from", "pc").putExtra("code", "qr-1")).setup().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_pc).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.layout_printer).getVisibility());
         nextClick();
         activity.findViewById(R.id.tv_surelogin).performClick();
-        waitUntil(activity::isFinishing);
+        JsonObject sent = await(server, "scan/confirmLogin").json();
+        assertEquals("qr-1", sent.get("code").getAsString());
+        assertEquals("t1", sent.get("token").getAsString());
         assertTrue(activity.isFinishing());
     }
 

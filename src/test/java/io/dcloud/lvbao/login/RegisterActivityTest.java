@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
@@ -56,6 +58,15 @@ public class RegisterActivityTest {
         nextClick();
         activity.findViewById(id).performClick();
         idle();
+    }
+
+    @Test
+    public void theCodeIsAskedForThePhoneAndTheCountdownRuns() throws Exception {
+        press(R.id.btn_get_code);
+        JsonObject sent = ShellTests.await(server, "user/code").json();
+        assertEquals("13800000007", sent.get("mobNo").getAsString());
+        assertEquals("1", sent.get("type").getAsString());
+        assertTrue(((TextView) activity.findViewById(R.id.btn_get_code)).getText().toString().endsWith("S后重新获取"));
     }
 
     @Test

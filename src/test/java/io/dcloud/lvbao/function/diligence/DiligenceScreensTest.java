@@ -41,6 +41,22 @@ public class DiligenceScreensTest extends MiscPartTestBase {
     }
 
     @Test
+    public void companySearchListsTheMatchingCompanies() throws Exception {
+        server.load("qixin/advSearch", "{\"status\":\"200\",\"data\":{\"total\":2,\"items\":["
+                + "{\"matchItems\":\"甲科技有限公司\",\"oper_name\":\"张三\"},{\"matchItems\":\"甲科技咨询有限公司\",\"oper_name\":\"李四\"}]}}");
+        SearchDiligenceActivity activity = Robolectric.buildActivity(SearchDiligenceActivity.class).setup().get();
+        activity.etSearch.setText("甲科技");
+        click(activity.tvSearch);
+
+        JsonObject sent = sent("qixin/advSearch");
+        assertEquals("甲科技", sent.get("keyword").getAsString());
+        assertEquals("0", sent.get("skip").getAsString());
+        assertEquals("2", activity.tvSearchNum.getText().toString());
+        assertEquals(2, activity.lvWork.getAdapter().getCount());
+        assertEquals("甲科技咨询有限公司", ((QiXinCompanyBean) activity.lvWork.getAdapter().getItem(1)).getMatchItems());
+    }
+
+    @Test
     public void reportRequestSendsTheCompanyThePurposeAndTheCheckedItems() throws Exception {
         server.load("sysConfig/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"value\":\"投融资\",\"sysConfigId\":\"s1\"}]}");
         server.load("bigData/due/diligence/catalogue/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"name\":\"工商信息\"},{\"name\":\"涉诉信息\"}]}");
