@@ -1,15 +1,14 @@
 package io.dcloud.lvbao.mine;
 
+import static io.dcloud.lvbao.ShellTests.await;
 import static io.dcloud.lvbao.ShellTests.idle;
 import static io.dcloud.lvbao.ShellTests.nextClick;
 import static io.dcloud.lvbao.ShellTests.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,8 +36,8 @@ import io.dcloud.lvbao.utils.H5Util;
 
 /**
  * VIP renewal and points recharge: the order is made at the backend, then the WeChat Pay QR order
- * is asked of an outside address, for which the device is offline; nothing is paid, so the account
- * stays as it was. And the invitation shared through WeChat.
+ * is asked of the pay service, which the stand-in answers with no WeChat order; nothing is paid, so
+ * the account stays as it was. And the invitation shared through WeChat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MinePaymentTest {
@@ -75,19 +74,11 @@ public class MinePaymentTest {
         return holder.itemView;
     }
 
-    /** Presses buy; once the order is at the backend the device goes offline for the pay QR call. */
-    private void buyOffline(View buy) throws InterruptedException {
+    /** Presses buy: the order is made at the backend, then the pay QR for it is asked for. */
+    private JsonObject buy(View buy) throws InterruptedException {
         nextClick();
         buy.performClick();
-        for (int i = 0; i < 300 && server.last("orderPayment/generatePayment") == null; i++) {
-            Thread.sleep(20);
-        }
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        shadowOf(cm).setActiveNetworkInfo(null);
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        return await(server, "payment/pay_create_qrcode").json();
     }
 
     @Test
@@ -107,7 +98,7 @@ public class MinePaymentTest {
         assertTrue(server.last("orderPayment/generatePayment") == null);
 
         row(list, 0).findViewById(R.id.layout_buy_view).performClick();
-        buyOffline(activity.findViewById(R.id.tv_tobuy));
+        assertEquals("pay1", buy(activity.findViewById(R.id.tv_tobuy)).get("lbtradeno").getAsString());
         JsonObject order = server.last("orderPayment/generatePayment").json();
         assertEquals(1999.0, order.get("amount").getAsDouble(), 0);
         assertEquals("vip1", order.get("bizId").getAsString());
@@ -131,7 +122,7 @@ public class MinePaymentTest {
         assertEquals("15", server.last("sysConfig/list").json().get("type").getAsString());
 
         row(list, 0).findViewById(R.id.layout_process_buy).performClick();
-        buyOffline(activity.findViewById(R.id.tv_tobuy));
+        assertEquals("pay1", buy(activity.findViewById(R.id.tv_tobuy)).get("lbtradeno").getAsString());
         JsonObject order = server.last("orderPayment/generatePayment").json();
         assertEquals(10.0, order.get("amount").getAsDouble(), 0);
         assertEquals("pt100", order.get("bizId").getAsString());

@@ -1,5 +1,6 @@
 package io.dcloud.lvbao.mine;
 
+import static io.dcloud.lvbao.ShellTests.await;
 import static io.dcloud.lvbao.ShellTests.idle;
 import static io.dcloud.lvbao.ShellTests.nextClick;
 import static io.dcloud.lvbao.ShellTests.waitUntil;
@@ -13,7 +14,6 @@ import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -128,16 +128,14 @@ public class MineSettingsTest {
     }
 
     @Test
-    public void aboutShowsTheVersionAndLeadsToFeedbackAndContact() {
+    public void aboutShowsTheVersionAndLeadsToFeedbackAndContact() throws Exception {
         AboutMeActivity about = Robolectric.buildActivity(AboutMeActivity.class).setup().get();
         assertTrue(((TextView) about.findViewById(R.id.tv_appverson)).getText().toString().startsWith("V "));
-        // The update config lives at an outside address: offline, the check stops there.
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        // The update config answers the app's own version: no update is offered.
         press(about.findViewById(R.id.layout_appverson));
-        View loading = about.findViewById(R.id.loading);
-        waitUntil(() -> loading.getVisibility() == View.GONE);
-        assertEquals(View.GONE, loading.getVisibility());
+        await(server, "lvResources/app/android/updateconfig.json");
+        assertTrue(ShadowToast.showedToast("已是最新版本！"));
+        assertEquals(View.GONE, about.findViewById(R.id.loading).getVisibility());
         assertEquals(null, ShadowDialog.getLatestDialog());
 
         press(about.findViewById(R.id.layout_suggest));
