@@ -443,7 +443,12 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         }
         lbm.registerReceiver(noticeReceiver, filter);
 
-        tabClick(findViewById(R.id.ll_message));
+        // onActivityResult hands results to these two before their tab is opened. A file shared
+        // from another app ("flag", see ScreenshotsActivity) opens the Functions tab, which acts on it.
+        mineFragment = new MineFragment();
+        mFunctionFragment = new FunctionFragment();
+        mFunctionFragment.setFlag(getIntent().getBooleanExtra("flag", false));
+        tabClick(findViewById(getIntent().getBooleanExtra("flag", false) ? R.id.ll_function : R.id.ll_message));
         setDataUi();
         judgeIsFirstLogin();
         changeCompany();
@@ -2369,6 +2374,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 } else {
                     ToastUtil.toastLongMessage(changeCompanyRes.getMsg());
                 }
+                MainActivity.this.editor.commit();
             }
 
             @Override
