@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -27,6 +28,7 @@ import butterknife.ButterKnife;
 import io.dcloud.lvbao.BaseFragment;
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.SplashActivity;
+import io.dcloud.lvbao.function.appointmanage.AppointListActivity;
 import io.dcloud.lvbao.function.bill.YearBillListActivity;
 import io.dcloud.lvbao.function.entity.obj.ChangeCompany;
 import io.dcloud.lvbao.login.AccountFeeActivity;
@@ -37,11 +39,12 @@ import io.dcloud.lvbao.utils.H5Util;
 import io.dcloud.lvbao.utils.LoginUtil;
 import io.dcloud.lvbao.utils.StringUtil;
 import io.dcloud.lvbao.view.Loading;
+import io.dcloud.lvbao.view.imageEngine.GlideEngine;
 
 /**
  * The Mine tab: the signed-in user's card (name, phone, company, role, account expiry) and the
- * entries to the profile, team, company, settings, renewal and points, invitation, company switch,
- * password, version check, log out and log off.
+ * entries to the profile, card, circle, appointments, team, company, settings, renewal and points,
+ * invitation, company switch, password, version check, log out and log off. 直播 has no screen in the code.
  */
 public class MineFragment extends BaseFragment {
     private static final int CHANGE_COMPANY = 1001;
@@ -152,6 +155,9 @@ public class MineFragment extends BaseFragment {
         tvCompanyName.setText(H5Util.getCompanyName());
         tvRoleName.setText(H5Util.getRoleName());
         tvExpiryDate.setText(StringUtil.isEmpty(H5Util.getExpiryDates()) ? "" : "到期时间：" + H5Util.getExpiryDates());
+        GlideEngine.loadImageOrText(imgUserhead, H5Util.getCurUserImg(), name);
+        imgUserIsvip.setImageResource(R.drawable.img_user_vip);
+        imgUserIsvip.setVisibility(H5Util.isExpiryFlag() ? View.GONE : View.VISIBLE);
     }
 
     public void onViewClicked(View view) {
@@ -182,9 +188,19 @@ public class MineFragment extends BaseFragment {
                 startActivity(new Intent(context, CompanyInfoActivity.class).putExtra("companyName", H5Util.getCompanyName()));
                 break;
             case R.id.layout_invitefriend:
-            case R.id.layout_calling_card:
             case R.id.layout_mine_qcode:
                 startActivity(new Intent(context, SharedWxActivity.class));
+                break;
+            case R.id.layout_calling_card:
+                startActivity(new Intent(context, ShowWebActivity.class).putExtra("pageFrom", "mineCard")
+                        .putExtra("lawyerId", H5Util.getCurUserId()).putExtra("lawyerName", H5Util.getCurUserNick()));
+                break;
+            case R.id.layout_circle:
+                // MainActivity opens the lawyer circle page on this broadcast.
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("TOMAINCIRCLE"));
+                break;
+            case R.id.layout_invite_reserve:
+                startActivity(new Intent(context, AppointListActivity.class).putExtra("pageFrom", 1));
                 break;
             case R.id.layout_vip_fee:
                 startActivity(new Intent(context, AccountFeeActivity.class));
