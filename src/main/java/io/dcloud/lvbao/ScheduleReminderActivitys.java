@@ -173,7 +173,7 @@ public class ScheduleReminderActivitys extends BaseActivity implements View.OnCl
                 }else {
                     intent.putExtra("reminderId",reminders.get(0));
                     intent.putExtra("reminderName", remindersNickName.get(0));
-                    intent.putExtra("reminderName", remindersHead.get(0));
+                    intent.putExtra("reminderHead", remindersHead.get(0));
                 }
 
                 setResult(RESULT_OK, intent);
