@@ -697,7 +697,13 @@ public class MessageTransmitActivity extends BaseActivity implements View.OnClic
             if (TextUtils.isEmpty(fileName)) {//没有混名，默认文件名
                 fileName = filePath.substring(filePath.lastIndexOf("/") + 1, filePath.length()).toLowerCase(Locale.getDefault());
             }
-            uploadFile(new File(filePath), conversationInfo);
+            // Called from the send thread; the upload shows its progress on the screen.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    uploadFile(new File(filePath), conversationInfo);
+                }
+            });
             return;
         } else if (fileType.equals("img")) {
 
