@@ -3955,6 +3955,7 @@ public class CompileDesActivity extends BaseActivity {
             }
         } else if (requestCode == 102 && resultCode == RESULT_OK) {
             // 动态新增的编辑
+            orAnd = data.getStringExtra("orAnd");
             toCommitInfo(data.getStringExtra("approvalComment"), approvalFlag, data.getBooleanExtra("isApprovalCommentsMust", false), (List) data.getSerializableExtra("flowSetItemFieldList"));
         } else if (requestCode == 2000 && resultCode == RESULT_OK) {
 
