@@ -14,8 +14,8 @@ import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.function.entity.obj.AppointmentRecordBean;
 
 /**
- * Appointment rows (type 0 customer appointments, 1 meeting appointments): the customer, the time
- * and the status; a tap selects the row, the "more" text opens its actions.
+ * Appointment rows (type 0 customer appointments, 1 meeting appointments): the customer (a meeting's
+ * theme and room), the time and the status; a tap selects the row, the "more" text opens its actions.
  */
 public class AppointManageAdapter extends BaseAdapter {
 
@@ -66,11 +66,12 @@ public class AppointManageAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_appoint_manage, parent, false);
         }
         final AppointmentRecordBean bean = list.get(position);
-        ((TextView) convertView.findViewById(R.id.tv_appoint_name)).setText(bean.getCustomerName());
+        ((TextView) convertView.findViewById(R.id.tv_appoint_name)).setText(type == 1
+                ? bean.getMeetingTheme() + "（" + bean.getMeetingName() + "）" : bean.getCustomerName());
         ((TextView) convertView.findViewById(R.id.tv_appoint_time)).setText(type == 1
                 ? bean.getMeetingAppointStartHour() + " - " + bean.getMeetingAppointEndHour()
-                : bean.getAppointStartTime() + " - " + bean.getAppointEndTime());
-        ((TextView) convertView.findViewById(R.id.tv_appoint_status)).setText(bean.getMeetingStatus());
+                : bean.getAppointmentDate() + " " + bean.getAppointmentHour() + " - " + bean.getAppointEndHour());
+        ((TextView) convertView.findViewById(R.id.tv_appoint_status)).setText(bean.getStatus());
         convertView.setOnClickListener(v -> {
             if (listener != null) listener.onSelectListener(position, bean);
         });
