@@ -17,7 +17,7 @@ import io.dcloud.lvbao.view.TitleBarLayout;
 
 /**
  * Picks the city of the calendar's weather: the current one is shown, the hot cities passed in
- * "hotCityList" are listed, and the tapped one goes back as provinceName and cityName.
+ * "hotCityList" are listed, and the tapped one goes back with its own province as provinceName and cityName.
  */
 public class ChooseLocationActivity extends BaseActivity {
     TitleBarLayout titleBar;
@@ -35,7 +35,6 @@ public class ChooseLocationActivity extends BaseActivity {
         titleBar = findViewById(R.id.title_bar);
         tvNowCity = findViewById(R.id.tv_now_city);
         lvCity = findViewById(R.id.lv_city);
-        final String province = getIntent().getStringExtra("province");
         String city = getIntent().getStringExtra("city");
         List<Cityinfo> list = (List<Cityinfo>) getIntent().getSerializableExtra("hotCityList");
         if (list != null) hotCityList.addAll(list);
@@ -51,7 +50,7 @@ public class ChooseLocationActivity extends BaseActivity {
         for (Cityinfo info : hotCityList) names.add(info.getAreaName());
         lvCity.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
         lvCity.setOnItemClickListener((parent, view, position, id) -> {
-            setResult(RESULT_OK, new Intent().putExtra("provinceName", province)
+            setResult(RESULT_OK, new Intent().putExtra("provinceName", hotCityList.get(position).getProvinceName())
                     .putExtra("cityName", hotCityList.get(position).getAreaName()));
             finish();
         });

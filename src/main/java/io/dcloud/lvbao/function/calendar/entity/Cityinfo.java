@@ -4,8 +4,13 @@ import java.io.Serializable;
 
 public class Cityinfo implements Serializable {
     private String areaName;
+    private String provinceName;
 
     public String getAreaName() {
         return areaName;
+    }
+
+    public String getProvinceName() {
+        return provinceName;
     }
 }
