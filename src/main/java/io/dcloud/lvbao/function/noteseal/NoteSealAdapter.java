@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -16,8 +17,10 @@ import io.dcloud.lvbao.function.entity.obj.FileListBean;
 import io.dcloud.lvbao.function.entity.obj.NoteSealBean;
 
 /**
- * Rows of the seal-use register: the seal type, who used it and the remark. A tap on a row goes
- * to onClick, a long press to onMoreClick; in choose mode the row's check state is passed along.
+ * Rows of the seal-use register: the seal type, who used it, the remark and the row's files and
+ * cases. A tap on a row goes to onClick, a long press to onMoreClick, a tap on a file to
+ * onFileClick, on a case to onOpenCaseClick (type 1, or 2 in choose mode); each passes the row's
+ * check state.
  */
 public class NoteSealAdapter extends BaseAdapter {
 
@@ -81,13 +84,37 @@ public class NoteSealAdapter extends BaseAdapter {
         ((TextView) convertView.findViewById(R.id.tv_seal_type)).setText(bean.getTypeName());
         ((TextView) convertView.findViewById(R.id.tv_seal_user)).setText(bean.getUseUserName());
         ((TextView) convertView.findViewById(R.id.tv_seal_remark)).setText(bean.getRemark());
+        LinearLayout files = convertView.findViewById(R.id.layout_files);
+        files.removeAllViews();
+        for (int i = 0; bean.getFileInfoList() != null && i < bean.getFileInfoList().size(); i++) {
+            final int filePosition = i;
+            final FileListBean file = bean.getFileInfoList().get(i);
+            files.addView(row(file.getFileName(), v -> {
+                if (listener != null) listener.onFileClick(position, filePosition, bean, file, bean.isCheck());
+            }));
+        }
+        for (int i = 0; bean.getCaseList() != null && i < bean.getCaseList().size(); i++) {
+            final CaseListBean caseBean = bean.getCaseList().get(i);
+            files.addView(row(caseBean.getCaseReason(), v -> {
+                if (listener != null) listener.onOpenCaseClick(position, bean, caseBean, bean.isCheck(), isCheck ? 2 : 1);
+            }));
+        }
         convertView.setOnClickListener(v -> {
-            if (listener != null) listener.onClick(v, position, bean, isCheck);
+            if (listener != null) listener.onClick(v, position, bean, bean.isCheck());
         });
         convertView.setOnLongClickListener(v -> {
-            if (listener != null) listener.onMoreClick(v, position, bean, isCheck);
+            if (listener != null) listener.onMoreClick(v, position, bean, bean.isCheck());
             return true;
         });
         return convertView;
+    }
+
+    /** A file or case line under the row. */
+    private TextView row(String text, View.OnClickListener onClick) {
+        TextView row = new TextView(context);
+        row.setPadding(0, 16, 0, 16);
+        row.setText(text);
+        row.setOnClickListener(onClick);
+        return row;
     }
 }
