@@ -4,7 +4,6 @@ public class MineCardShardRes extends BaseResult {
     private String phoneNumber;
     private String resumeId;
     private String fileType;
-    private String userName;
     private String url;
     private String fileId;
     private String fileName;
@@ -15,7 +14,6 @@ public class MineCardShardRes extends BaseResult {
     private String companyName;
     private String mail;
     private String address;
-    private String userId;
 
     public String getPhoneNumber() {
         return phoneNumber;
@@ -29,9 +27,6 @@ public class MineCardShardRes extends BaseResult {
         return fileType;
     }
 
-    public String getUserName() {
-        return userName;
-    }
 
     public String getUrl() {
         return url;
@@ -71,9 +66,5 @@ public class MineCardShardRes extends BaseResult {
 
     public String getAddress() {
         return address;
-    }
-
-    public String getUserId() {
-        return userId;
     }
 }
