@@ -12,6 +12,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
 
 import org.junit.After;
@@ -60,6 +63,22 @@ public class ScheduleReminderActivityTest {
         Intent picked = shadowOf(activity).getResultIntent();
         assertEquals("u3", picked.getStringExtra("reminderId"));
         assertEquals("赵律师", picked.getStringExtra("reminderName"));
+    }
+
+    @Test
+    public void theServiceLawyerPickedKeepsHisName() {
+        // as CustomerMainActivity opens it, with no lawyer chosen yet
+        ScheduleReminderActivitys activity = Robolectric.buildActivity(ScheduleReminderActivitys.class, new Intent()
+                .putExtra("flag", "serverLawyer").putStringArrayListExtra("selectInfo", new ArrayList<>(Arrays.asList("")))
+                .putStringArrayListExtra("selectInfoName", new ArrayList<>(Arrays.asList("")))).setup().get();
+        ListView lawyers = activity.findViewById(R.id.lv_member_list);
+        waitUntil(() -> lawyers.getAdapter().getCount() == 2);
+        lawyers.getAdapter().getView(1, null, lawyers).findViewById(R.id.layout_schedule).performClick();
+        ((TitleBarLayout) activity.findViewById(R.id.group_create_title_bar)).getRightTitle().performClick();
+
+        Intent picked = shadowOf(activity).getResultIntent();
+        assertEquals("u2", picked.getStringExtra("reminderId"));
+        assertEquals("李律师", picked.getStringExtra("reminderName"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package io.dcloud.lvbao.chat;
 
 import static io.dcloud.lvbao.ShellTests.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -27,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,8 +61,24 @@ public class MessageTransmitActivityTest {
 
     @Test
     public void aTextIsForwardedToTheGroupPickedOnTheGroupPage() {
-        MessageTransmitActivity activity = Robolectric.buildActivity(MessageTransmitActivity.class,
-                new Intent().putExtra("fileType", "text").putExtra("fileContent", "开庭时间改到周五")).setup().get();
+        List<V2TIMMessage> sent = forwardToTheGroup(new Intent().putExtra("fileType", "text").putExtra("fileContent", "开庭时间改到周五"));
+        assertEquals(1, sent.size());
+        assertEquals("开庭时间改到周五", sent.get(0).getTextElem().getText());
+    }
+
+    @Test
+    public void aFileIsUploadedAndForwarded() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "起诉状.pdf");
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        List<V2TIMMessage> sent = forwardToTheGroup(new Intent().putExtra("fileType", "file").putExtra("filePath", file.getPath()));
+        assertEquals(1, server.requests().stream().filter(r -> r.path.equals("file/upload")).count());
+        assertEquals(1, sent.size());
+        assertTrue(new String(sent.get(0).getCustomElem().getData()).contains("起诉状.pdf"));
+    }
+
+    /** Picks the case group on the group page, confirms, and returns what the group then holds. */
+    private List<V2TIMMessage> forwardToTheGroup(Intent intent) {
+        MessageTransmitActivity activity = Robolectric.buildActivity(MessageTransmitActivity.class, intent).setup().get();
         RecyclerView groups = activity.msgContactGroupFragment.getView().findViewById(R.id.conversation_list);
         waitUntil(() -> groups.getAdapter().getItemCount() > 1);
         groups.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -83,7 +102,6 @@ public class MessageTransmitActivityTest {
             }
         });
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, sent.size());
-        assertEquals("开庭时间改到周五", sent.get(0).getTextElem().getText());
+        return sent;
     }
 }

@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import java.time.Duration;
+import java.util.List;
 
 import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
 
@@ -29,9 +31,14 @@ import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.conversation.NewConversationFragment;
 import io.dcloud.lvbao.function.FunctionFragment;
+import io.dcloud.lvbao.function.appointmanage.AppointListActivity;
+import io.dcloud.lvbao.function.customer.CustomerMainActivity;
+import io.dcloud.lvbao.function.entity.obj.ChangeCompany;
 import io.dcloud.lvbao.function.calendar.NewCalendarMainFragments;
 import io.dcloud.lvbao.login.LoginForDevActivity;
+import io.dcloud.lvbao.mine.ChangeAccountActivity;
 import io.dcloud.lvbao.mine.MineFragment;
+import io.dcloud.lvbao.mine.ShowWebActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -70,20 +77,68 @@ public class MainActivityTest {
 
     @Test
     public void logOutFromMineReturnsToTheLoginScreenWithTheUserCleared() throws Exception {
-        tab(R.id.layout_mine);
-        main.findViewById(R.id.layout_loginout).performClick();
+        tap(tab(R.id.layout_mine), R.id.layout_loginout);
         ShellTests.forgetLastClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShellTests.forgetLastClick();
 
-        Intent next = shadowOf(main).getNextStartedActivity();
-        while (next != null && !LoginForDevActivity.class.getName().equals(next.getComponent().getClassName())) {
-            next = shadowOf(main).getNextStartedActivity();
-        }
-        assertTrue(next.getBooleanExtra("logout", false));
+        assertTrue(started(LoginForDevActivity.class).getBooleanExtra("logout", false));
         assertTrue(main.isFinishing());
         assertEquals("", main.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("userId", ""));
+    }
+
+    /** The next screen the app started of this class, passing over the others. */
+    private Intent started(Class<?> screen) {
+        Intent next = shadowOf(main).getNextStartedActivity();
+        while (next != null && !screen.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    private void tap(Fragment mine, int id) {
+        ShellTests.nextClick();
+        mine.getView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void switchCompanyOffersTheUsersOtherCompanies() throws Exception {
+        server.load("team/listByLoginName", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"userId\":\"u9\",\"companyName\":\"第二律师事务所\"}]}");
+        main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("from", "SplashActivity")).setup().get();
+        ShellTests.await(server, "team/listByLoginName");
+        tap(tab(R.id.layout_mine), R.id.layout_changecompany);
+
+        List<ChangeCompany> offered = (List<ChangeCompany>) started(ChangeAccountActivity.class).getSerializableExtra("companyList");
+        assertEquals("第二律师事务所", offered.get(0).getCompanyName());
+    }
+
+    @Test
+    public void theMineTabOpensTheCardTheCircleAndTheAppointments() throws Exception {
+        Fragment mine = tab(R.id.layout_mine);
+        assertEquals(View.VISIBLE, mine.getView().findViewById(R.id.img_user_isvip).getVisibility());
+
+        tap(mine, R.id.layout_calling_card);
+        Intent card = started(ShowWebActivity.class);
+        assertEquals("mineCard", card.getStringExtra("pageFrom"));
+        Robolectric.buildActivity(ShowWebActivity.class, card).setup();
+        assertTrue(ShellTests.await(server, "caseInfo/taskdetailMsg/getLvLianQr").body.contains("u" + TestUsers.PHONE));
+
+        tap(mine, R.id.layout_circle);
+        assertEquals("circle", started(ShowWebActivity.class).getStringExtra("pageFrom"));
+        tap(mine, R.id.layout_invite_reserve);
+        assertEquals(1, started(AppointListActivity.class).getIntExtra("pageFrom", 0));
+    }
+
+    @Test
+    public void aPictureSharedFromAnotherAppOpensTheCustomerPageWithIt() {
+        // as ScreenshotsActivity starts it
+        main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("from", "sereenshotsActivity")
+                .putExtra("flag", true).putExtra("recordPath", "/sdcard/Pictures/shot.png")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("/sdcard/Pictures/shot.png", started(CustomerMainActivity.class).getStringExtra("recordPath"));
     }
 }

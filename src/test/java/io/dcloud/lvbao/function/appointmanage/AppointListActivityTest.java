@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -34,13 +35,15 @@ public class AppointListActivityTest extends MiscPartTestBase {
     @Test
     public void aCustomersAppointmentIsGivenAMeetingRoom() throws Exception {
         server.load("user/appointmentrecord/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"id\":\"a1\","
-                + "\"customerName\":\"王五\",\"status\":\"0\",\"appointmentDate\":\"2026-12-16\"}]}}");
+                + "\"customerName\":\"王五\",\"status\":\"0\",\"appointmentDate\":\"2026-12-16\",\"appointmentHour\":\"10:00\",\"appointEndHour\":\"11:00\"}]}}");
         server.load("user/meetingsetinfo/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"id\":\"m1\","
                 + "\"meetingName\":\"一号会议室\",\"meetingStatus\":true}]}}");
         AppointListActivity activity = open();
         CustomerAppointFragment customers = activity.customerAppointFragment;
         assertEquals("c1", sent("user/appointmentrecord/list").get("companyId").getAsString());
         ShellTests.waitUntil(() -> customers.listAppoint.size() == 1);
+        assertEquals("2026-12-16 10:00 - 11:00", ((TextView) rowOf(customers.lvCustomerAppoint, 0).findViewById(R.id.tv_appoint_time)).getText().toString());
+        assertEquals("0", ((TextView) rowOf(customers.lvCustomerAppoint, 0).findViewById(R.id.tv_appoint_status)).getText().toString());
 
         click(rowOf(customers.lvCustomerAppoint, 0).findViewById(R.id.tv_appoint_more));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "更新预约");
@@ -77,6 +80,7 @@ public class AppointListActivityTest extends MiscPartTestBase {
         MeetAppointFragment meetings = activity.meetAppointFragment;
         await("user/meetingappointmentrecord/list");
         ShellTests.waitUntil(() -> meetings.listAppoint.size() == 1);
+        assertEquals("周例会（大会议室）", ((TextView) rowOf(meetings.lvMeetAppoint, 0).findViewById(R.id.tv_appoint_name)).getText().toString());
 
         click(rowOf(meetings.lvMeetAppoint, 0));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "编辑");

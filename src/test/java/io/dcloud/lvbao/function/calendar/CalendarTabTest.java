@@ -67,9 +67,16 @@ public class CalendarTabTest extends MiscPartTestBase {
         shadowOf(cm).setActiveNetworkInfo(online);
         server.load("system/calendar/queryWeatherList", "{\"code\":0,\"msg\":\"success\",\"weatherList\":[{\"time\":\""
                 + tab.chooseDay + "\",\"weather\":\"晴\",\"mixDegree\":\"5℃\",\"maxDegree\":\"15℃\",\"windDirection\":\"北风\",\"windPower\":\"3级\"}]}");
-        // what ChooseLocationActivity hands back
-        tab.onActivityResult(1100, Activity.RESULT_OK, new Intent().putExtra("provinceName", "浙江省").putExtra("cityName", "杭州市"));
+        // the city is picked on ChooseLocationActivity and its result comes back through MainActivity
+        server.load("system/area/areaList", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"areaName\":\"杭州市\",\"provinceName\":\"浙江省\"}]}}");
+        click(tab.tvWeatherLocation);
+        await("system/area/areaList");
+        Intent choose = shadowOf(tab.getActivity()).getNextStartedActivity();
+        ChooseLocationActivity chooser = Robolectric.buildActivity(ChooseLocationActivity.class, choose).setup().get();
+        chooser.lvCity.performItemClick(null, 0, 0);
+        shadowOf(tab.getActivity()).receiveResult(choose, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
         JsonObject weather = sent("system/calendar/queryWeatherList");
+        assertEquals("浙江省", weather.get("province").getAsString());
         assertEquals("杭州市", weather.get("city").getAsString());
         assertEquals("晴", tab.tvWeather.getText().toString());
         assertEquals("北风 3级", tab.tvWeatherWind.getText().toString());

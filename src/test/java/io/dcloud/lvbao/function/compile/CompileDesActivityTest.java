@@ -7,6 +7,7 @@ import static io.dcloud.lvbao.function.compile.TestUi.await;
 import static io.dcloud.lvbao.function.compile.TestUi.click;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -26,8 +27,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import backend.TestUsers;
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 
 /** The approval detail: approve, reject and revoke an approval the pending list opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +112,28 @@ public class CompileDesActivityTest {
         assertEquals("请先输入审批意见！", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("approval"));
         assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void addingTwoSignersSendsTheAndChoiceMadeOnTheSetScreen() throws Exception {
+        CompileDesActivity activity = open(false);
+        press(activity, R.id.layout_compile_more);
+        click(ShellTests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "向后加签"));
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("reminders", new ArrayList<>(Arrays.asList("u2", "u3")))
+                .putStringArrayListExtra("remindersNickName", new ArrayList<>(Arrays.asList("李律师", "赵律师"))));
+
+        Intent set = shadowOf(activity).getNextStartedActivity();
+        CompileSetActivity setScreen = Robolectric.buildActivity(CompileSetActivity.class, set).setup().get();
+        click(setScreen.findViewById(R.id.layout_and_sign));
+        click(setScreen.findViewById(R.id.btn_pos));
+        shadowOf(activity).receiveResult(set, Activity.RESULT_OK, shadowOf(setScreen).getResultIntent());
+        await(() -> server.last("approval") != null);
+
+        JsonObject sent = server.last("approval").json();
+        assertEquals("7", sent.get("approvalStatus").getAsString());
+        assertEquals("2", sent.get("orAndForNew").getAsString());
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -16,6 +17,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -40,6 +42,36 @@ public class SealRegisterTest extends DriveTestBase {
                 && "[\"1\"]".equals(r.json().get("statusList").toString())));
         assertNotNull(shown(seal, "委托合同盖章"));
         assertNotNull(shown(seal, "合同章"));
+    }
+
+    /** The 待用章 tab listing two requests, the first with one file. */
+    private NoteSealActivity openTwoRequests() throws Exception {
+        login("{}");
+        server.load("commonApply/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"applyId\":\"a-1\",\"remark\":\"委托合同盖章\","
+                + "\"fileInfoList\":[{\"fileId\":\"f-1\",\"fileName\":\"委托合同.pdf\",\"fileUrl\":\"http://127.0.0.1/f-1.pdf\"}]},"
+                + "{\"applyId\":\"a-2\",\"remark\":\"授权书盖章\"}]}}");
+        NoteSealActivity seal = Robolectric.buildActivity(NoteSealActivity.class, new Intent()).setup().get();
+        await("commonApply/list");
+        return seal;
+    }
+
+    @Test
+    public void aFileUnderARequestOpensItsMenu() throws Exception {
+        NoteSealActivity seal = openTwoRequests();
+        click(shown(seal, "委托合同.pdf"));
+        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(find(menu, "盖章"));
+        assertNotNull(find(menu, "查看文件"));
+    }
+
+    @Test
+    public void aRequestTakenOutOfTheChoiceCanBeChosenAgain() throws Exception {
+        NoteSealActivity seal = openTwoRequests();
+        click(seal.waitFragment.layoutMorecompile);
+        click((View) shown(seal, "委托合同盖章").getParent());
+        assertEquals("已选中 1 条", seal.waitFragment.tvCount.getText().toString());
+        click((View) shown(seal, "委托合同盖章").getParent());
+        assertEquals("已选中 2 条", seal.waitFragment.tvCount.getText().toString());
     }
 
     @Test
