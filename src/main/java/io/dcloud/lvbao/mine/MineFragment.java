@@ -192,8 +192,8 @@ public class MineFragment extends BaseFragment {
                 startActivity(new Intent(context, SharedWxActivity.class));
                 break;
             case R.id.layout_calling_card:
-                startActivity(new Intent(context, ShowWebActivity.class).putExtra("pageFrom", "mineCard")
-                        .putExtra("lawyerId", H5Util.getCurUserId()).putExtra("lawyerName", H5Util.getCurUserNick()));
+                // MainActivity's card: photo, name, company and the user's QR code, to share or save.
+                MainActivity.showQcode(context, null);
                 break;
             case R.id.layout_circle:
                 // MainActivity opens the lawyer circle page on this broadcast.

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -121,10 +122,8 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, mine.getView().findViewById(R.id.img_user_isvip).getVisibility());
 
         tap(mine, R.id.layout_calling_card);
-        Intent card = started(ShowWebActivity.class);
-        assertEquals("mineCard", card.getStringExtra("pageFrom"));
-        Robolectric.buildActivity(ShowWebActivity.class, card).setup();
-        assertTrue(ShellTests.await(server, "caseInfo/taskdetailMsg/getLvLianQr").body.contains("u" + TestUsers.PHONE));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.layout_popcall_card).getVisibility());
+        assertEquals("测试律师事务所", ((TextView) main.findViewById(R.id.tv_ccompany_name)).getText().toString());
 
         tap(mine, R.id.layout_circle);
         assertEquals("circle", started(ShowWebActivity.class).getStringExtra("pageFrom"));
