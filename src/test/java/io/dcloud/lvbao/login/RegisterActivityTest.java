@@ -11,9 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
 
 import org.junit.After;
@@ -59,7 +63,7 @@ public class RegisterActivityTest {
     }
 
     @Test
-    public void anAccountIsRegisteredAfterConsentAndTheFirmStepFollows() {
+    public void anAccountIsRegisteredAfterConsentAndTheFirmStepFollows() throws Exception {
         server.load("user/register", "{\"code\":0,\"msg\":\"success\",\"userId\":\"u7\"}");
         press(R.id.btn_finish_register);
         assertTrue(ShadowToast.showedToast("请先阅读和并同意《隐私政策》"));
@@ -70,6 +74,10 @@ public class RegisterActivityTest {
         Intent disclaimer = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(DisclaimerActivity.class.getName(), disclaimer.getComponent().getClassName());
         DisclaimerActivity page = Robolectric.buildActivity(DisclaimerActivity.class, disclaimer).setup().get();
+        String shown = shadowOf((WebView) page.findViewById(R.id.web_disclaimer)).getLastLoadedUrl();
+        try (InputStream policy = page.getAssets().open(shown.replace("file:///android_asset/", ""))) {
+            assertTrue(new String(policy.readAllBytes(), StandardCharsets.UTF_8).contains("同意本隐私政策"));
+        }
         page.findViewById(R.id.tv_iagree).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         shadowOf(activity).receiveResult(disclaimer, Activity.RESULT_OK, new Intent());
