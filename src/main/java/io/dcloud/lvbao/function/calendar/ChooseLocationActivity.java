@@ -17,7 +17,8 @@ import io.dcloud.lvbao.view.TitleBarLayout;
 
 /**
  * Picks the city of the calendar's weather: the current one is shown, the hot cities passed in
- * "hotCityList" are listed, and the tapped one goes back with its own province as provinceName and cityName.
+ * "hotCityList" are listed, and the tapped one goes back as provinceName (its own province) and
+ * cityName.
  */
 public class ChooseLocationActivity extends BaseActivity {
     TitleBarLayout titleBar;

@@ -27,7 +27,6 @@ public class MineCardShardRes extends BaseResult {
         return fileType;
     }
 
-
     public String getUrl() {
         return url;
     }
