@@ -4,7 +4,9 @@
  * ({"code":0,"msg":...} plus the bean's fields). It answers from what the app posted earlier (paths
  * that save/add/update/delete store and change records under the path's key; list/info paths return
  * them), from answers and records the caller loads, and from the users it holds for sign-in. It keeps
- * each request so a run can check what the app sent.
+ * each request so a run can check what the app sent. An SMS code is issued per phone where the app
+ * asks for one (printed, and read by code(phone), as the phone would receive it); a call carrying a
+ * phone and a code passes only with that phone's last code.
  */
 package backend;
 
@@ -80,6 +82,8 @@ public final class BackendServer {
     private static final Pattern DELETE = Pattern.compile("delete|remove|del|cancel|revoke|clear");
     private static final Pattern LIST = Pattern.compile("list|page|query|search|all|tree|count|statistic");
     private static final Pattern INFO = Pattern.compile("info|detail|one|get|view|des");
+    private static final Pattern SMS_CODE = Pattern.compile("(ver|sms|msg)?code", Pattern.CASE_INSENSITIVE);
+    private static final List<String> PHONE = java.util.Arrays.asList("mobNo", "phone", "mobile");
     private static final List<String> PAGING = java.util.Arrays.asList("page", "limit", "pageNum", "pageSize", "size", "current", "pageNo");
 
     private final HttpServer http;
@@ -88,6 +92,8 @@ public final class BackendServer {
     private final Map<String, List<JsonObject>> records = new LinkedHashMap<>();
     private final Map<String, JsonObject> users = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new LinkedHashMap<>();
+    private final Map<String, String> codes = new LinkedHashMap<>();
+    private final java.util.Random random = new java.util.Random();
     private int nextId = 1;
 
     private BackendServer(HttpServer http) {
@@ -144,7 +150,7 @@ public final class BackendServer {
         answers.put(strip(path), json);
     }
 
-    /** Each file DIR/a/b.json answers the path a/b. */
+    /** Each file DIR/a/b.json answers the path a/b; a file holding a JSON array gives the records of key a/b. */
     public void loadDir(File dir) throws IOException {
         File[] list = dir.listFiles();
         if (list == null) {
@@ -154,7 +160,7 @@ public final class BackendServer {
             if (f.isDirectory()) {
                 loadDir(f, f.getName() + "/");
             } else if (f.getName().endsWith(".json")) {
-                load(f.getName().replaceAll("\\.json$", ""), new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
+                loadFile(f.getName().replaceAll("\\.json$", ""), new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
             }
         }
     }
@@ -164,8 +170,18 @@ public final class BackendServer {
             if (f.isDirectory()) {
                 loadDir(f, prefix + f.getName() + "/");
             } else if (f.getName().endsWith(".json")) {
-                load(prefix + f.getName().replaceAll("\\.json$", ""), new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
+                loadFile(prefix + f.getName().replaceAll("\\.json$", ""), new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
             }
+        }
+    }
+
+    private void loadFile(String path, String json) {
+        if (!json.trim().startsWith("[")) {
+            load(path, json);
+            return;
+        }
+        for (JsonElement e : JsonParser.parseString(json).getAsJsonArray()) {
+            addRecord(path, e.toString());
         }
     }
 
@@ -199,6 +215,11 @@ public final class BackendServer {
             }
         }
         return null;
+    }
+
+    /** The last SMS code issued to this phone (what the phone received), or null. */
+    public synchronized String code(String phone) {
+        return codes.get(phone);
     }
 
     public synchronized List<JsonObject> records(String key) {
@@ -253,27 +274,40 @@ public final class BackendServer {
         if (v.equals("login")) {
             return login(in).toString();
         }
+        String phone = first(in, PHONE);
+        if (phone != null && !v.contains("check") && (v.endsWith("code") || (v.contains("send") && text(in, "content") != null))) {
+            return sendCode(phone, text(in, "content")).toString();
+        }
+        String code = phone == null ? null : first(in, SMS_CODE);
+        if (code != null && !code.equals(codes.get(phone))) {
+            return error("验证码错误").toString();
+        }
+        if (code != null && v.contains("check")) {
+            return ok(null).toString();
+        }
         List<JsonObject> recs = records.computeIfAbsent(key, k -> new ArrayList<>());
+        String idName = idName(key);
         if (DELETE.matcher(v).find()) {
             recs.removeIf(r -> matches(r, in));
             return ok(null).toString();
         }
+        String body = req.body == null ? "" : req.body.trim();
+        if (body.startsWith("[") && (SAVE.matcher(v).find() || UPDATE.matcher(v).find())) {
+            batch(recs, JsonParser.parseString(body).getAsJsonArray(), idName, v.contains("sort"));
+            return ok(null).toString();
+        }
+        JsonObject own = SAVE.matcher(v).find() ? byField(recs, in, idName) : null;
+        if (own != null) {
+            merge(own, in);
+            return saved(own, idName).toString();
+        }
         if (SAVE.matcher(v).find() || (UPDATE.matcher(v).find() && find(recs, in) == null)) {
             JsonObject rec = in.deepCopy();
-            if (!rec.has("id") || rec.get("id").isJsonNull() || rec.get("id").getAsString().isEmpty()) {
-                rec.addProperty("id", String.valueOf(nextId++));
-            }
-            recs.add(rec);
-            JsonObject res = ok(null);
-            res.add("id", rec.get("id"));
-            res.add("value", rec.get("id"));
-            return res.toString();
+            add(recs, rec, idName);
+            return saved(rec, idName).toString();
         }
         if (UPDATE.matcher(v).find()) {
-            JsonObject rec = find(recs, in);
-            for (Map.Entry<String, JsonElement> e : in.entrySet()) {
-                rec.add(e.getKey(), e.getValue());
-            }
+            merge(find(recs, in), in);
             return ok(null).toString();
         }
         if (LIST.matcher(v).find() || (!INFO.matcher(v).find() && !recs.isEmpty())) {
@@ -306,16 +340,133 @@ public final class BackendServer {
         }
         JsonObject user = phone == null ? null : users.get(phone);
         if (user == null || !user.get("password").getAsString().equals(password)) {
-            JsonObject res = new JsonObject();
-            res.addProperty("code", 500);
-            res.addProperty("msg", "账号或密码错误");
-            return res;
+            return error("账号或密码错误");
         }
         JsonObject shown = user.deepCopy();
         shown.remove("password");
         JsonObject res = ok(shown);
         res.add("info", shown);
         return res;
+    }
+
+    /** Keeps the code for the phone (content when the app sends its own) and prints it as the phone would show it. */
+    private JsonObject sendCode(String phone, String content) {
+        String code = content != null ? content : String.format("%06d", random.nextInt(1000000));
+        codes.put(phone, code);
+        System.out.println("backend stand-in: SMS code " + code + " sent to " + phone);
+        JsonObject res = ok(null);
+        if (users.containsKey(phone)) {
+            res.add("userId", users.get(phone).get("userId"));
+        }
+        return res;
+    }
+
+    /** The name the caller's bean gives a record's id: caseInfo/logInfo -> logId, system/modules -> modulesId. */
+    private static String idName(String key) {
+        return key.substring(key.lastIndexOf('/') + 1).replaceAll("Info$", "") + "Id";
+    }
+
+    private void add(List<JsonObject> recs, JsonObject rec, String idName) {
+        if (text(rec, "id") == null) {
+            rec.addProperty("id", String.valueOf(nextId++));
+        }
+        if (text(rec, idName) == null) {
+            rec.add(idName, rec.get("id"));
+        }
+        recs.add(rec);
+    }
+
+    private static JsonObject saved(JsonObject rec, String idName) {
+        JsonObject res = ok(null);
+        res.add("id", rec.get("id"));
+        res.add("value", rec.get("id"));
+        res.add(idName, rec.get(idName));
+        return res;
+    }
+
+    /** Each element of a JSON array body updates the record it names (by id, else by its text fields) or adds one; a sort keeps their order. */
+    private void batch(List<JsonObject> recs, JsonArray body, String idName, boolean sort) {
+        List<JsonObject> done = new ArrayList<>();
+        for (JsonElement e : body) {
+            if (!e.isJsonObject()) {
+                continue;
+            }
+            JsonObject el = e.getAsJsonObject();
+            JsonObject rec = text(el, idName) != null ? byField(recs, el, idName) : text(el, "id") != null ? byField(recs, el, "id") : byText(recs, el);
+            if (rec == null) {
+                add(recs, rec = el.deepCopy(), idName);
+            } else {
+                merge(rec, el);
+            }
+            done.add(rec);
+        }
+        if (sort) {
+            recs.removeAll(done);
+            recs.addAll(done);
+        }
+    }
+
+    private static JsonObject byField(List<JsonObject> recs, JsonObject in, String k) {
+        String want = text(in, k);
+        for (JsonObject r : recs) {
+            if (want != null && want.equals(text(r, k))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** The record whose text fields are all the element's (its flags and numbers are what it changes). */
+    private static JsonObject byText(List<JsonObject> recs, JsonObject in) {
+        for (JsonObject r : recs) {
+            boolean any = false;
+            boolean all = true;
+            for (Map.Entry<String, JsonElement> e : in.entrySet()) {
+                if (e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isString()) {
+                    any = true;
+                    all &= e.getValue().getAsString().equals(text(r, e.getKey()));
+                }
+            }
+            if (any && all) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** Copies the fields in; a bean's isX field sets the record's x where the record names it so. */
+    private static void merge(JsonObject rec, JsonObject in) {
+        for (Map.Entry<String, JsonElement> e : in.entrySet()) {
+            String k = e.getKey();
+            if (k.matches("is[A-Z].*") && !rec.has(k)) {
+                String prop = Character.toLowerCase(k.charAt(2)) + k.substring(3);
+                k = rec.has(prop) ? prop : k;
+            }
+            rec.add(k, e.getValue());
+        }
+    }
+
+    private static String text(JsonObject o, String k) {
+        JsonElement v = o.get(k);
+        return v == null || !v.isJsonPrimitive() || v.getAsString().isEmpty() ? null : v.getAsString();
+    }
+
+    private static String first(JsonObject in, List<String> names) {
+        for (String k : names) {
+            if (text(in, k) != null) {
+                return text(in, k);
+            }
+        }
+        return null;
+    }
+
+    private static String first(JsonObject in, Pattern names) {
+        for (String k : in.keySet()) {
+            if (names.matcher(k).matches() && text(in, k) != null) {
+                return text(in, k);
+            }
+        }
+        return null;
     }
 
     private JsonObject list(List<JsonObject> recs, JsonObject in) {
@@ -331,7 +482,7 @@ public final class BackendServer {
         return res;
     }
 
-    /** Scalar request fields that the record also has must match; a keyword matches any text field. */
+    /** Scalar request fields that the record also has must match (a name by part); a search key matches any text field. */
     private static boolean filter(JsonObject r, JsonObject in) {
         for (Map.Entry<String, JsonElement> e : in.entrySet()) {
             String k = e.getKey();
@@ -339,11 +490,12 @@ public final class BackendServer {
             if (PAGING.contains(k) || !v.isJsonPrimitive() || v.getAsString().isEmpty()) {
                 continue;
             }
-            if (k.toLowerCase().startsWith("keyword") || k.equals("searchName") || k.equals("search")) {
+            if (k.toLowerCase().startsWith("keyword") || k.equals("queryKey") || k.equals("searchName") || k.equals("search")) {
                 if (!r.toString().contains(v.getAsString())) {
                     return false;
                 }
-            } else if (r.has(k) && r.get(k).isJsonPrimitive() && !r.get(k).getAsString().equals(v.getAsString())) {
+            } else if (r.has(k) && r.get(k).isJsonPrimitive() && !(k.endsWith("Name")
+                    ? r.get(k).getAsString().contains(v.getAsString()) : r.get(k).getAsString().equals(v.getAsString()))) {
                 return false;
             }
         }
@@ -384,6 +536,13 @@ public final class BackendServer {
             }
         }
         return null;
+    }
+
+    private static JsonObject error(String msg) {
+        JsonObject res = new JsonObject();
+        res.addProperty("code", 500);
+        res.addProperty("msg", msg);
+        return res;
     }
 
     private static JsonObject ok(JsonObject fields) {

@@ -38,8 +38,8 @@ import java.util.List;
 
 /**
  * The start command (not a test: surefire runs it only when -Dtest=StartApp names it).
- * Starts the backend stand-in on 127.0.0.1 (answers loaded from -Drecords=DIR, a JSON file per
- * path), points the app at it, starts the manifest's launcher (or -Dscreen=CLASS with
+ * Starts the backend stand-in on 127.0.0.1 (answers and records loaded from -Drecords=DIR, a JSON
+ * file per path, by default stubs/server/records), points the app at it, starts the manifest's launcher (or -Dscreen=CLASS with
  * -Dextras=k=v,...) under Robolectric, follows each screen the app opens, and writes a PNG of each
  * one to target/screens/ while printing its class and visible texts. -Dlogin=phone:password signs
  * that user in: on the login screen by typing and pressing 登录, or, with -Dscreen, by storing it as
@@ -59,7 +59,8 @@ public class StartApp {
         out.mkdirs();
         BackendServer server = BackendServer.start();
         try {
-            String records = System.getProperty("records", "");
+            // the firm's data (its modules: the work tab's grid and quick row) unless another folder is named
+            String records = System.getProperty("records", "stubs/server/records");
             String login = System.getProperty("login", "");
             String[] pl = login.split(":", 2);
             JsonObject user = null;

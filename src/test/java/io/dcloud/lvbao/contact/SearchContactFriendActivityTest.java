@@ -54,6 +54,7 @@ public class SearchContactFriendActivityTest {
     @Test
     public void withNoStoredFriendsTheSearchAsksTheServerAndListsTheAnswer() {
         server.addRecord("txCloud/friend/team", "{\"toUid\":\"u2\",\"name\":\"张律师\"}");
+        server.addRecord("txCloud/friend/team", "{\"toUid\":\"u3\",\"name\":\"李律师\"}");
         SearchContactFriendActivity activity = Robolectric.buildActivity(SearchContactFriendActivity.class).setup().get();
         EditText search = activity.findViewById(R.id.et_search);
         ListView list = activity.findViewById(R.id.lv_serach);
@@ -65,6 +66,7 @@ public class SearchContactFriendActivityTest {
         assertEquals("张", sent.get("queryKey").getAsString());
         assertEquals("c1", sent.get("companyId").getAsString());
         assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(1, list.getAdapter().getCount());
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("张律师", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
     }

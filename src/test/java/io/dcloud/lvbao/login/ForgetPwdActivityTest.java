@@ -53,19 +53,19 @@ public class ForgetPwdActivityTest {
 
     @Test
     public void theCodeIsCheckedThenTheNewPasswordIsSetForTheUserItBelongsTo() {
-        server.load("user/code", "{\"code\":0,\"msg\":\"success\",\"userId\":\"u9\"}");
+        server.addUser("13800000009", "old", "{\"userId\":\"u9\"}");
         type(R.id.et_phone, "13800000009");
         press(R.id.btn_get_code);
         waitUntil(() -> server.last("user/code") != null);
         assertEquals("mobNo=13800000009&type=2&checkFlag=true", server.last("user/code").query);
 
-        type(R.id.et_phonecode, "1234");
+        type(R.id.et_phonecode, server.code("13800000009"));
         press(R.id.tv_next);
         waitUntil(() -> activity.findViewById(R.id.layout_pwd_view).getVisibility() == View.VISIBLE);
         JsonObject check = server.last("message/check").json();
         assertEquals("2", check.get("type").getAsString());
         assertEquals("13800000009", check.get("phone").getAsString());
-        assertEquals("1234", check.get("code").getAsString());
+        assertEquals(server.code("13800000009"), check.get("code").getAsString());
         assertEquals(View.GONE, activity.findViewById(R.id.layout_phone_view).getVisibility());
 
         type(R.id.et_password, "abc123");
@@ -80,7 +80,6 @@ public class ForgetPwdActivityTest {
 
     @Test
     public void aWrongCodeKeepsThePhoneStep() {
-        server.load("message/check", "{\"code\":1,\"msg\":\"验证码错误\"}");
         type(R.id.et_phone, "12345");
         press(R.id.btn_get_code);
         assertTrue(ShadowToast.showedToast("手机号格式不正确"));

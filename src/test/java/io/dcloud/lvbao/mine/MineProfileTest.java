@@ -180,7 +180,7 @@ public class MineProfileTest {
         nextClick();
         second.findViewById(R.id.btn_get_code).performClick();
         waitUntil(() -> server.last("user/code") != null);
-        ((EditText) second.findViewById(R.id.et_phonecode)).setText("123456");
+        ((EditText) second.findViewById(R.id.et_phonecode)).setText(server.code("13900000009"));
         nextClick();
         second.findViewById(R.id.btn_sure_update).performClick();
         waitUntil(() -> server.last("user/modify") != null);

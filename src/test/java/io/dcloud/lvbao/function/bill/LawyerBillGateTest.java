@@ -27,8 +27,8 @@ import io.dcloud.lvbao.function.BillPartTestBase;
 import io.dcloud.lvbao.function.FunctionFragment;
 
 /**
- * The lawyer bill tile (key 52) asks for an SMS code when the firm's switch says so; only a code
- * the server accepts opens the bill.
+ * The lawyer bill tile (key 52) asks for an SMS code when the firm's switch says so; only the code
+ * sent to the user's phone opens the bill.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LawyerBillGateTest extends BillPartTestBase {
@@ -62,11 +62,12 @@ public class LawyerBillGateTest extends BillPartTestBase {
     @Test
     public void theCodeSentToThePhoneOpensTheBill() {
         assertEquals(TestUsers.PHONE, server.last("user/code").json().get("mobNo").getAsString());
+        String sent = server.code(TestUsers.PHONE);
 
-        unlockWith("123456");
+        unlockWith(sent);
         await(() -> shadowOf(host).peekNextStartedActivity() != null);
 
-        assertEquals("123456", server.last("message/check").json().get("code").getAsString());
+        assertEquals(sent, server.last("message/check").json().get("code").getAsString());
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(BillMainActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("function", started.getStringExtra("pageFrom"));
@@ -74,9 +75,7 @@ public class LawyerBillGateTest extends BillPartTestBase {
 
     @Test
     public void aWrongCodeIsRefusedAndTheBillStaysClosed() {
-        server.load("message/check", "{\"code\":500,\"msg\":\"验证码错误\"}");
-
-        unlockWith("000000");
+        unlockWith("000000".equals(server.code(TestUsers.PHONE)) ? "000001" : "000000");
         await(() -> ShadowToast.showedToast("验证码错误"));
 
         assertTrue(ShadowToast.showedToast("验证码错误"));
