@@ -65,7 +65,7 @@ public final class BackendServer {
                 for (Map.Entry<String, JsonElement> e : JsonParser.parseString(b).getAsJsonObject().entrySet()) {
                     out.add(e.getKey(), e.getValue());
                 }
-            } else if (b.contains("=") && !b.startsWith("--")) {
+            } else if (b.contains("=") && !b.startsWith("--") && !b.startsWith("[")) {
                 addForm(out, b);
             }
             return out;
@@ -296,7 +296,8 @@ public final class BackendServer {
             batch(recs, JsonParser.parseString(body).getAsJsonArray(), idName, v.contains("sort"));
             return ok(null).toString();
         }
-        JsonObject own = SAVE.matcher(v).find() ? byField(recs, in, idName) : null;
+        // a plain save carrying its record's own id (logId for caseInfo/logInfo/save) saves that record again
+        JsonObject own = SAVE.matcher(v).matches() ? byField(recs, in, idName) : null;
         if (own != null) {
             merge(own, in);
             return saved(own, idName).toString();
