@@ -256,6 +256,12 @@ public final class BackendServer {
 
     private String answer(Request req, JsonObject uploaded) {
         String path = req.path;
+        JsonObject sent = req.json();
+        String phone = first(sent, PHONE);
+        String code = phone == null ? null : first(sent, SMS_CODE);
+        if (code != null && !code.equals(codes.get(phone)) && !isCodeRequest(path, sent)) {
+            return error("验证码错误").toString();
+        }
         if (answers.containsKey(path)) {
             return answers.get(path);
         }
@@ -276,13 +282,8 @@ public final class BackendServer {
         if (v.equals("login")) {
             return login(in).toString();
         }
-        String phone = first(in, PHONE);
-        if (phone != null && !v.contains("check") && (v.endsWith("code") || (v.contains("send") && text(in, "content") != null))) {
+        if (phone != null && isCodeRequest(path, in)) {
             return sendCode(phone, text(in, "content")).toString();
-        }
-        String code = phone == null ? null : first(in, SMS_CODE);
-        if (code != null && !code.equals(codes.get(phone))) {
-            return error("验证码错误").toString();
         }
         if (code != null && v.contains("check")) {
             return ok(null).toString();
@@ -585,6 +586,12 @@ public final class BackendServer {
             res.addProperty("value", url() + stored);
         }
         return res;
+    }
+
+    /** A call that asks for an SMS code to be sent (user/code; message/send with its own content). */
+    private static boolean isCodeRequest(String path, JsonObject in) {
+        String v = path.substring(path.lastIndexOf('/') + 1).toLowerCase();
+        return !v.contains("check") && (v.endsWith("code") || (v.contains("send") && text(in, "content") != null));
     }
 
     private static boolean verb(String s) {

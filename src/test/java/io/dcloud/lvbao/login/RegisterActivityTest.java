@@ -76,6 +76,9 @@ public class RegisterActivityTest {
     @Test
     public void anAccountIsRegisteredAfterConsentAndTheFirmStepFollows() throws Exception {
         server.load("user/register", "{\"code\":0,\"msg\":\"success\",\"userId\":\"u7\"}");
+        press(R.id.btn_get_code);
+        ShellTests.await(server, "user/code");
+        type(R.id.et_phonecode, server.code("13800000007"));
         press(R.id.btn_finish_register);
         assertTrue(ShadowToast.showedToast("请先阅读和并同意《隐私政策》"));
         assertNull(server.last("user/register"));
@@ -98,7 +101,7 @@ public class RegisterActivityTest {
         JsonObject sent = server.last("user/register").json();
         assertEquals("王律师", sent.get("userName").getAsString());
         assertEquals("13800000007", sent.get("mobNo").getAsString());
-        assertEquals("6666", sent.get("verCode").getAsString());
+        assertEquals(server.code("13800000007"), sent.get("verCode").getAsString());
         assertEquals("pw1234", sent.get("password").getAsString());
         assertEquals("3", sent.get("teamFlag").getAsString());
         assertEquals(View.GONE, activity.findViewById(R.id.layout_register_info).getVisibility());
@@ -118,7 +121,6 @@ public class RegisterActivityTest {
         press(R.id.btn_finish_register);
         assertTrue(ShadowToast.showedToast("请先阅读和并同意《隐私政策》"));
 
-        server.load("user/register", "{\"code\":1,\"msg\":\"验证码错误\"}");
         press(R.id.img_agreement);
         press(R.id.btn_finish_register);
         waitUntil(() -> server.last("user/register") != null && ShadowToast.showedToast("验证码错误"));
