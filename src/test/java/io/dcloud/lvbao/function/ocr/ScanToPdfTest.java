@@ -22,6 +22,7 @@ import com.itextpdf.text.pdf.PdfReader;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,25 +44,18 @@ import io.dcloud.lvbao.view.TitleBarLayout;
  * 扫描生成PDF: the scanned pages (the scanner is a stand-in, the pages are pictures on the phone) are
  * put into one PDF by iText in ImageListToPdfActivity, then filed to a case through AddFileToBoxActivity.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanToPdfTest extends DriveTestBase {
 
-    private static List<OcrImageBean> pages(int n) {
+    /** The scanned pages: pictures on the phone. */
+    private static List<OcrImageBean> pages(int n) throws Exception {
         List<OcrImageBean> list = new ArrayList<>();
         for (int i = 0; i < n; i++) {
-            list.add(new OcrImageBean(new File(RuntimeEnvironment.getApplication().getCacheDir(), "page" + i + ".png").getPath(), null));
+            File page = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page" + i + ".png");
+            ImageIO.write(new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB), "png", page);
+            list.add(new OcrImageBean(page.getPath(), null));
         }
         return list;
-    }
-
-    /**
-     * The scanned pictures are written once the page list is on screen: the thumbnails are file
-     * URIs, which Robolectric's image decoder cannot open on this JDK (java.io is not opened to it),
-     * so the list is shown before the files exist and iText reads them afterwards.
-     */
-    private static void scan(List<OcrImageBean> pages) throws Exception {
-        for (OcrImageBean page : pages) {
-            ImageIO.write(new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB), "png", new File(page.getImgPath()));
-        }
     }
 
     /** Presses 保存 and names the PDF in the app's dialog. */
@@ -78,7 +72,6 @@ public class ScanToPdfTest extends DriveTestBase {
         // as CreatePdfForImgActivity opens the page list when started from the drive (pageFrom fileList)
         ImageListToPdfActivity toPdf = Robolectric.buildActivity(ImageListToPdfActivity.class, new Intent()
                 .putExtra("pageFrom", "fileList").putExtra("listData", (Serializable) pages(2))).setup().get();
-        scan(pages(2));
         save(toPdf, "借条扫描");
         ShellTests.waitUntil(toPdf::isFinishing);
         assertEquals("PDF生成成功！", ShadowToast.getTextOfLatestToast());
@@ -103,7 +96,6 @@ public class ScanToPdfTest extends DriveTestBase {
         // as the function page's 扫描 starts it (pageFrom function): the PDF is uploaded and handed to 添加到
         ImageListToPdfActivity toPdf = Robolectric.buildActivity(ImageListToPdfActivity.class, new Intent()
                 .putExtra("pageFrom", "function").putExtra("listData", (Serializable) pages(1))).setup().get();
-        scan(pages(1));
         save(toPdf, "委托书");
         await("file/upload");
         ShellTests.waitUntil(() -> !boxes.isEmpty());
