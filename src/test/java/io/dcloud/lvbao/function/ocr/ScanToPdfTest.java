@@ -5,12 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.BitmapFactory;
+import android.hardware.Camera;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -22,11 +27,16 @@ import com.itextpdf.text.pdf.PdfReader;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -64,6 +74,49 @@ public class ScanToPdfTest extends DriveTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_input)).setText(name);
         click(dialog.findViewById(R.id.btn_pos));
+    }
+
+    /** The phone's back camera: its sensor lies across the phone, so it takes an 80x60 JPEG. */
+    @Implements(Camera.class)
+    public static class BackCamera extends ShadowCamera {
+        @Implementation
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            ByteArrayOutputStream picture = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(new BufferedImage(80, 60, BufferedImage.TYPE_INT_RGB), "jpg", picture);
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+            jpeg.onPictureTaken(picture.toByteArray(), null);
+        }
+    }
+
+    @Test
+    @Config(shadows = BackCamera.class)
+    public void aPictureTakenWithTheCameraGoesUprightToThePageList() throws Exception {
+        login("{}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        back.orientation = 90;
+        ShadowCamera.addCameraInfo(0, back);
+        // as the case page's 扫描生成PDF starts it, once the scanner stand-in has said it is not available
+        CreatePdfForImgActivity scan = Robolectric.buildActivity(CreatePdfForImgActivity.class, new Intent()
+                .putExtra("pageFrom", "journal")).setup().get();
+        ShellTests.waitUntil(() -> scan.errorcode != 0);
+        click(ShellTests.find(scan.getWindow().getDecorView(), "拍照"));
+        ShellTests.waitUntil(() -> scan.findViewById(R.id.layout_imglist).getVisibility() == View.VISIBLE);
+        assertEquals("1", ((TextView) scan.findViewById(R.id.tv_imgcount)).getText().toString());
+
+        click(scan.findViewById(R.id.layout_imglist));
+        Intent list = shadowOf(scan).getNextStartedActivityForResult().intent;
+        assertEquals(ImageListToPdfActivity.class.getName(), list.getComponent().getClassName());
+        OcrImageBean page = ((List<OcrImageBean>) list.getSerializableExtra("listData")).get(0);
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(page.getCutImgPath(), size);
+        assertEquals(60, size.outWidth);
+        assertEquals(80, size.outHeight);
     }
 
     @Test
