@@ -13,7 +13,8 @@ import java.util.List;
 import io.dcloud.lvbao.function.noteseal.SealFlowInfo;
 
 /**
- * PDF pages as pictures, each page at its own size on a white background.
+ * PDF pages as pictures, each page at its own size on a white background. A file, or a runtime,
+ * whose renderer fails gives no pages.
  */
 public class BitMapUtil {
 
@@ -24,7 +25,7 @@ public class BitMapUtil {
             for (int i = 0; i < renderer.getPageCount(); i++) {
                 bitmaps.add(renderPage(renderer, i));
             }
-        } catch (Exception e) {
+        } catch (Exception | LinkageError e) {
             e.printStackTrace();
         }
         return bitmaps;
@@ -49,7 +50,7 @@ public class BitMapUtil {
              PdfRenderer renderer = new PdfRenderer(fd)) {
             if (index < 0 || index >= renderer.getPageCount()) return null;
             return renderPage(renderer, index);
-        } catch (Exception e) {
+        } catch (Exception | LinkageError e) {
             e.printStackTrace();
         }
         return null;

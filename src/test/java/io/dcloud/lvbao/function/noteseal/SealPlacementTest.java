@@ -147,4 +147,34 @@ public class SealPlacementTest extends DriveTestBase {
         assertTrue(placed.getFloatExtra("sealY", -1) > 0);
         assertTrue(page.getWidth() > 0);
     }
+
+    @Test
+    public void aSealChosenForOnePageComesBackPlacedOnThatPage() throws Exception {
+        login("{}");
+        server.load("user/chapter/set/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"chapterSetId\":\"cs-1\",\"chapterUrl\":\"" + SEAL + "\"}]}");
+        android.os.Bundle page = new android.os.Bundle();
+        page.putBinder("bitmap", new io.dcloud.lvbao.utils.BitmapBinder(android.graphics.Bitmap.createBitmap(595, 842, android.graphics.Bitmap.Config.ARGB_8888)));
+        // as SealFileToImgActivity's 盖章 opens it on page 2 of a 2-page file
+        NewPDFSealDoneActivity done = Robolectric.buildActivity(NewPDFSealDoneActivity.class, new Intent()
+                .putExtra("pageFrom", "sealFragment").putExtras(page).putExtra("bitWidth", 595).putExtra("bitHeight", 842)
+                .putExtra("pageNo", 2).putExtra("pageNum", 2).putExtra("pageCount", 2).putExtra("applyId", "a-1").putExtra("fileId", "f-1")
+                .putExtra("fileChapterSetList", new ArrayList<io.dcloud.lvbao.function.entity.obj.SetSealBean>())).setup().get();
+        await("user/chapter/set/list");
+        click(done.findViewById(R.id.tv_choose_seal));
+        ShadowActivity shadow = shadowOf(done);
+        Intent choose = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(UseSealActivity.class.getName(), choose.getComponent().getClassName());
+        shadow.receiveResult(choose, Activity.RESULT_OK, new Intent().putExtra("chapterSetId", "cs-1").putExtra("signImage", SEAL));
+        click(done.findViewById(R.id.tv_sure));
+        io.dcloud.lvbao.ShellTests.waitUntil(done::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        @SuppressWarnings("unchecked")
+        java.util.List<io.dcloud.lvbao.function.entity.obj.SetSealBean> seals =
+                (java.util.List<io.dcloud.lvbao.function.entity.obj.SetSealBean>) shadow.getResultIntent().getSerializableExtra("chooseSealList");
+        assertEquals(1, seals.size());
+        assertEquals("cs-1", seals.get(0).getChapterSetId());
+        assertEquals(2, seals.get(0).getPage());
+        assertEquals(SEAL, seals.get(0).getChapterUrl());
+    }
 }
