@@ -5,12 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.BitmapFactory;
+import android.hardware.Camera;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -22,10 +27,16 @@ import com.itextpdf.text.pdf.PdfReader;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -43,25 +54,18 @@ import io.dcloud.lvbao.view.TitleBarLayout;
  * 扫描生成PDF: the scanned pages (the scanner is a stand-in, the pages are pictures on the phone) are
  * put into one PDF by iText in ImageListToPdfActivity, then filed to a case through AddFileToBoxActivity.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanToPdfTest extends DriveTestBase {
 
-    private static List<OcrImageBean> pages(int n) {
+    /** The scanned pages: pictures on the phone. */
+    private static List<OcrImageBean> pages(int n) throws Exception {
         List<OcrImageBean> list = new ArrayList<>();
         for (int i = 0; i < n; i++) {
-            list.add(new OcrImageBean(new File(RuntimeEnvironment.getApplication().getCacheDir(), "page" + i + ".png").getPath(), null));
+            File page = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page" + i + ".png");
+            ImageIO.write(new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB), "png", page);
+            list.add(new OcrImageBean(page.getPath(), null));
         }
         return list;
-    }
-
-    /**
-     * The scanned pictures are written once the page list is on screen: the thumbnails are file
-     * URIs, which Robolectric's image decoder cannot open on this JDK (java.io is not opened to it),
-     * so the list is shown before the files exist and iText reads them afterwards.
-     */
-    private static void scan(List<OcrImageBean> pages) throws Exception {
-        for (OcrImageBean page : pages) {
-            ImageIO.write(new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB), "png", new File(page.getImgPath()));
-        }
     }
 
     /** Presses 保存 and names the PDF in the app's dialog. */
@@ -72,13 +76,55 @@ public class ScanToPdfTest extends DriveTestBase {
         click(dialog.findViewById(R.id.btn_pos));
     }
 
+    /** The phone's back camera: its sensor lies across the phone, so it takes an 80x60 JPEG. */
+    @Implements(Camera.class)
+    public static class BackCamera extends ShadowCamera {
+        @Implementation
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            ByteArrayOutputStream picture = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(new BufferedImage(80, 60, BufferedImage.TYPE_INT_RGB), "jpg", picture);
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+            jpeg.onPictureTaken(picture.toByteArray(), null);
+        }
+    }
+
+    @Test
+    @Config(shadows = BackCamera.class)
+    public void aPictureTakenWithTheCameraGoesUprightToThePageList() throws Exception {
+        login("{}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        back.orientation = 90;
+        ShadowCamera.addCameraInfo(0, back);
+        // as the case page's 扫描生成PDF starts it, once the scanner stand-in has said it is not available
+        CreatePdfForImgActivity scan = Robolectric.buildActivity(CreatePdfForImgActivity.class, new Intent()
+                .putExtra("pageFrom", "journal")).setup().get();
+        ShellTests.waitUntil(() -> scan.errorcode != 0);
+        click(ShellTests.find(scan.getWindow().getDecorView(), "拍照"));
+        ShellTests.waitUntil(() -> scan.findViewById(R.id.layout_imglist).getVisibility() == View.VISIBLE);
+        assertEquals("1", ((TextView) scan.findViewById(R.id.tv_imgcount)).getText().toString());
+
+        click(scan.findViewById(R.id.layout_imglist));
+        Intent list = shadowOf(scan).getNextStartedActivityForResult().intent;
+        assertEquals(ImageListToPdfActivity.class.getName(), list.getComponent().getClassName());
+        OcrImageBean page = ((List<OcrImageBean>) list.getSerializableExtra("listData")).get(0);
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(page.getCutImgPath(), size);
+        assertEquals(60, size.outWidth);
+        assertEquals(80, size.outHeight);
+    }
+
     @Test
     public void twoScannedPagesBecomeATwoPagePdf() throws Exception {
         login("{}");
         // as CreatePdfForImgActivity opens the page list when started from the drive (pageFrom fileList)
         ImageListToPdfActivity toPdf = Robolectric.buildActivity(ImageListToPdfActivity.class, new Intent()
                 .putExtra("pageFrom", "fileList").putExtra("listData", (Serializable) pages(2))).setup().get();
-        scan(pages(2));
         save(toPdf, "借条扫描");
         ShellTests.waitUntil(toPdf::isFinishing);
         assertEquals("PDF生成成功！", ShadowToast.getTextOfLatestToast());
@@ -103,7 +149,6 @@ public class ScanToPdfTest extends DriveTestBase {
         // as the function page's 扫描 starts it (pageFrom function): the PDF is uploaded and handed to 添加到
         ImageListToPdfActivity toPdf = Robolectric.buildActivity(ImageListToPdfActivity.class, new Intent()
                 .putExtra("pageFrom", "function").putExtra("listData", (Serializable) pages(1))).setup().get();
-        scan(pages(1));
         save(toPdf, "委托书");
         await("file/upload");
         ShellTests.waitUntil(() -> !boxes.isEmpty());
