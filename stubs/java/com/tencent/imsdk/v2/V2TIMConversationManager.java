@@ -1,6 +1,7 @@
 // Stand-in for the Tencent IM SDK conversation manager (com.tencent.imsdk.v2): the logged-in
 // user's conversations in the in-memory IM (V2TIMStandIn) by type and page, pinning, the total
-// unread count and its listener. Callbacks run on the main thread.
+// unread count and its listener (told the current total when added, then each change). Callbacks
+// run on the main thread.
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
@@ -83,11 +84,20 @@ public class V2TIMConversationManager {
         }
     }
 
+    /** Adds listener; like the SDK, it is told the current unread total once the user is logged in. */
     public void addConversationListener(V2TIMConversationListener listener) {
+        long total = -1;
         synchronized (V2TIMStandIn.LOCK) {
             if (!V2TIMStandIn.conversationListeners.contains(listener)) {
                 V2TIMStandIn.conversationListeners.add(listener);
+                if (V2TIMStandIn.loginUser != null) {
+                    total = V2TIMStandIn.totalUnread(V2TIMStandIn.loginUser);
+                }
             }
+        }
+        if (total >= 0) {
+            long current = total;
+            V2TIMStandIn.post(() -> listener.onTotalUnreadMessageCountChanged(current));
         }
     }
 

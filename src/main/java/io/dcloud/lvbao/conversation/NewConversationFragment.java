@@ -9,6 +9,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
+import com.tencent.imsdk.v2.V2TIMConversationListener;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.contact.ContactExpandActivity;
@@ -17,7 +23,8 @@ import io.dcloud.lvbao.menu.AddFriendActivity;
 /**
  * The Messages tab of MainActivity: the case-group chats and the group chats in two tabs, the
  * search entry (a chosen result comes back to MainActivity as "TOCHATROOM"), the contacts and
- * add-friend entries, and the bar that shows a PC login.
+ * add-friend entries, and the bar that shows a PC login. The lists reload ("REFRESH_GROUP") when a
+ * message arrives, when the unread total changes (a chat was read) and when the tab shows again.
  */
 public class NewConversationFragment extends Fragment implements View.OnClickListener {
     /**
@@ -33,6 +40,19 @@ public class NewConversationFragment extends Fragment implements View.OnClickLis
     private TextView tvGroup;
     private CaseConversationFragment caseConversationFragment;
     private GroupConversationFragment groupConversationFragment;
+
+    private final V2TIMAdvancedMsgListener msgListener = new V2TIMAdvancedMsgListener() {
+        @Override
+        public void onRecvNewMessage(V2TIMMessage msg) {
+            refreshLists();
+        }
+    };
+    private final V2TIMConversationListener conversationListener = new V2TIMConversationListener() {
+        @Override
+        public void onTotalUnreadMessageCountChanged(long totalUnreadCount) {
+            refreshLists();
+        }
+    };
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -57,7 +77,28 @@ public class NewConversationFragment extends Fragment implements View.OnClickLis
                 .hide(groupConversationFragment)
                 .commitAllowingStateLoss();
         tvCaseGroup.setSelected(true);
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(msgListener);
+        V2TIMManager.getConversationManager().addConversationListener(conversationListener);
         return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        refreshLists();
+    }
+
+    @Override
+    public void onDestroyView() {
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(msgListener);
+        V2TIMManager.getConversationManager().removeConversationListener(conversationListener);
+        super.onDestroyView();
+    }
+
+    private void refreshLists() {
+        if (getContext() != null) {
+            LocalBroadcastManager.getInstance(getContext()).sendBroadcast(new Intent("REFRESH_GROUP"));
+        }
     }
 
     @Override

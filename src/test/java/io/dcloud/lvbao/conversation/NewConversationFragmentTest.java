@@ -104,6 +104,18 @@ public class NewConversationFragmentTest {
     }
 
     @Test
+    public void anArrivingMessageRaisesTheCaseGroupsUnreadCountAndTheTabBadgeShowsTheWaitingOnes() {
+        assertEquals(View.VISIBLE, host.findViewById(R.id.msg_total_unread).getVisibility());
+        ConversationListAdapter adapter = (ConversationListAdapter) caseList().getAdapter();
+        waitUntil(() -> adapter.getItemCount() > 1 && adapter.getItem(1).getUnRead() == 2);
+
+        V2TIMStandIn.deliver("u2", null, "C100", V2TIMManager.getMessageManager().createTextMessage("证据已补"));
+        waitUntil(() -> adapter.getItem(1).getUnRead() == 3);
+        assertEquals(3, adapter.getItem(1).getUnRead());
+        assertEquals("证据已补", adapter.getItem(1).getLastMessage().getTextElem().getText());
+    }
+
+    @Test
     public void theGroupTabListsTheOtherGroups() {
         tab.getView().findViewById(R.id.tv_group).performClick();
         shadowOf(Looper.getMainLooper()).idle();
