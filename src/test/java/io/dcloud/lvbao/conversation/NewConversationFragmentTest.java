@@ -1,5 +1,6 @@
 package io.dcloud.lvbao.conversation;
 
+import static io.dcloud.lvbao.ShellTests.find;
 import static io.dcloud.lvbao.ShellTests.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +24,8 @@ import com.tencent.imsdk.v2.V2TIMStandIn;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.TUILoginConfig;
+import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIGroupChatActivity;
 import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.widget.ConversationListAdapter;
@@ -41,6 +44,9 @@ import java.util.List;
 import backend.BackendServer;
 import backend.TestUsers;
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.chat.MessageHistoryActivity;
+import io.dcloud.lvbao.chat.MessageTransmitActivity;
+import io.dcloud.lvbao.chat.SaveChatFileActivity;
 import io.dcloud.lvbao.contact.ContactExpandActivity;
 import io.dcloud.lvbao.main.MainActivity;
 import io.dcloud.lvbao.menu.AddFriendActivity;
@@ -113,6 +119,41 @@ public class NewConversationFragmentTest {
         waitUntil(() -> adapter.getItem(1).getUnRead() == 3);
         assertEquals(3, adapter.getItem(1).getUnRead());
         assertEquals("证据已补", adapter.getItem(1).getLastMessage().getTextElem().getText());
+    }
+
+    @Test
+    public void theHistoryEntryOfAnOpenCaseChatShowsThatChatsHistory() {
+        TUIGroupChatActivity chat = openCaseChat();
+        chat.findViewById(R.id.tuikit_stub_chat_history).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent history = shadowOf(host).getNextStartedActivity();
+        assertEquals(MessageHistoryActivity.class.getName(), history.getComponent().getClassName());
+        assertEquals("C100", history.getStringExtra("chatId"));
+        assertTrue(history.getBooleanExtra("isGroup", false));
+    }
+
+    @Test
+    public void aFileMessageInAnOpenChatShowsItsCardAndIsSavedToACase() {
+        View card = fileCard(openCaseChat());
+        assertEquals(View.VISIBLE, card.getVisibility());
+        assertEquals("2.00KB", ((TextView) card.findViewById(R.id.tv_file_size)).getText().toString());
+
+        menuAction(card, "转存");
+        Intent save = shadowOf(host).getNextStartedActivity();
+        assertEquals(SaveChatFileActivity.class.getName(), save.getComponent().getClassName());
+        assertEquals("起诉状.pdf", save.getStringExtra("fileName"));
+        assertEquals("http://127.0.0.1/files/qsz.pdf", save.getStringExtra("fileUrl"));
+    }
+
+    @Test
+    public void aFileMessageInAnOpenChatIsForwarded() {
+        menuAction(fileCard(openCaseChat()), "转发");
+        Intent forward = shadowOf(host).getNextStartedActivity();
+        assertEquals(MessageTransmitActivity.class.getName(), forward.getComponent().getClassName());
+        assertEquals("message", forward.getStringExtra("fileType"));
+        TUIMessageBean message = (TUIMessageBean) forward.getSerializableExtra("messageForward");
+        assertTrue(new String(message.getV2TIMMessage().getCustomElem().getExtension()).contains("\"fileUrl\":\"http://127.0.0.1/files/qsz.pdf\""));
     }
 
     @Test
@@ -201,6 +242,33 @@ public class NewConversationFragmentTest {
         LocalBroadcastManager.getInstance(host).sendBroadcast(new Intent("PCLOGINSIGN").putExtra("action", "close").putExtra("platform", ""));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    /** Opens the case group's chat from its row, as a user does, with a file message from a colleague in it. */
+    private TUIGroupChatActivity openCaseChat() {
+        V2TIMStandIn.deliver("u2", null, "C100", V2TIMManager.getMessageManager().createCustomMessage("起诉状.pdf".getBytes(), "起诉状.pdf",
+                "{\"type\":\"file\",\"fileName\":\"起诉状.pdf\",\"suffix\":\"pdf\",\"fileSize\":2048,\"fileUrl\":\"http://127.0.0.1/files/qsz.pdf\",\"fileId\":\"f9\"}".getBytes()));
+        RecyclerView list = caseList();
+        waitUntil(() -> list.getAdapter().getItemCount() > 1);
+        layout(list);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TUIGroupChatActivity chat = Robolectric.buildActivity(TUIGroupChatActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        layout(chat.getWindow().getDecorView());
+        return chat;
+    }
+
+    private static View fileCard(TUIGroupChatActivity chat) {
+        View name = find(chat.findViewById(R.id.tuikit_stub_chat_list), "起诉状.pdf");
+        return (View) name.getParent().getParent();
+    }
+
+    private static void menuAction(View message, String action) {
+        message.performLongClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        find(menu.getContentView(), action).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private RecyclerView caseList() {
