@@ -15,6 +15,7 @@ import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMConversationListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.qcloud.tuikit.tuiconversation.config.TUIConversationConfig;
 
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.contact.ContactExpandActivity;
@@ -23,7 +24,8 @@ import io.dcloud.lvbao.menu.AddFriendActivity;
 /**
  * The Messages tab of MainActivity: the case-group chats and the group chats in two tabs, the
  * search entry (a chosen result comes back to MainActivity as "TOCHATROOM"), the contacts and
- * add-friend entries, and the bar that shows a PC login. The lists reload ("REFRESH_GROUP") when a
+ * add-friend entries, the AI assistant and compliance robot entries (unless a permission turns
+ * them off: TUIConversationConfig.showAIRoBot), and the bar that shows a PC login. The lists reload ("REFRESH_GROUP") when a
  * message arrives, when the unread total changes (a chat was read) and when the tab shows again.
  */
 public class NewConversationFragment extends Fragment implements View.OnClickListener {
@@ -38,6 +40,7 @@ public class NewConversationFragment extends Fragment implements View.OnClickLis
 
     private TextView tvCaseGroup;
     private TextView tvGroup;
+    private View aiEntries;
     private CaseConversationFragment caseConversationFragment;
     private GroupConversationFragment groupConversationFragment;
 
@@ -65,6 +68,9 @@ public class NewConversationFragment extends Fragment implements View.OnClickLis
         view.findViewById(R.id.tv_contacts).setOnClickListener(this);
         view.findViewById(R.id.tv_add_friend).setOnClickListener(this);
         layoutPcLogin.setOnClickListener(this);
+        aiEntries = view.findViewById(R.id.layout_ai_entries);
+        view.findViewById(R.id.tv_ai_assistant).setOnClickListener(this);
+        view.findViewById(R.id.tv_ai_robot).setOnClickListener(this);
         tvCaseGroup.setOnClickListener(this);
         tvGroup.setOnClickListener(this);
         showPcLogin();
@@ -85,6 +91,7 @@ public class NewConversationFragment extends Fragment implements View.OnClickLis
     @Override
     public void onResume() {
         super.onResume();
+        aiEntries.setVisibility(TUIConversationConfig.showAIRoBot ? View.VISIBLE : View.GONE);
         refreshLists();
     }
 
@@ -116,6 +123,12 @@ public class NewConversationFragment extends Fragment implements View.OnClickLis
             case R.id.layout_pc_login:
                 startActivity(new Intent(getActivity(), CheckPCLoginActivity.class)
                         .putExtra("action", pcAction).putExtra("platform", pcPlatform));
+                break;
+            case R.id.tv_ai_assistant:
+                LocalBroadcastManager.getInstance(getContext()).sendBroadcast(new Intent("TO_CASE_AI"));
+                break;
+            case R.id.tv_ai_robot:
+                LocalBroadcastManager.getInstance(getContext()).sendBroadcast(new Intent("TO_CASE_ROBOT"));
                 break;
             case R.id.tv_case_group:
                 showTab(true);

@@ -44,6 +44,7 @@ import java.util.List;
 import backend.BackendServer;
 import backend.TestUsers;
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.chat.CaseAIActivity;
 import io.dcloud.lvbao.chat.MessageHistoryActivity;
 import io.dcloud.lvbao.chat.MessageTransmitActivity;
 import io.dcloud.lvbao.chat.SaveChatFileActivity;
@@ -222,6 +223,15 @@ public class NewConversationFragmentTest {
         assertEquals(ContactExpandActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         tab.getView().findViewById(R.id.tv_add_friend).performClick();
         assertEquals(AddFriendActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theAiAssistantEntryOpensTheAssistant() {
+        tab.getView().findViewById(R.id.tv_ai_assistant).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent ai = shadowOf(host).getNextStartedActivity();
+        assertEquals(CaseAIActivity.class.getName(), ai.getComponent().getClassName());
+        assertEquals("1", ai.getStringExtra("pageFrom"));
     }
 
     @Test
