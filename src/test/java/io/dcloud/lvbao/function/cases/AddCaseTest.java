@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +19,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,11 +71,23 @@ public class AddCaseTest extends CasesTestBase {
         return Robolectric.buildActivity(CreateCaseActivity.class, start).setup().get();
     }
 
+    /** On a phone-sized screen the form's rows have a size, and a tap on 保存 where it is drawn reaches the form. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
     public void savingWithoutTheCaseNumberAsksForIt() throws Exception {
         CreateCaseActivity form = openForm();
         await("system/sysNoRule/check");
-        click(form.findViewById(R.id.btn_case_save));
+        for (int id : new int[]{R.id.layout_case_reason, R.id.layout_case_name, R.id.layout_case_num}) {
+            assertTrue(form.findViewById(id).getHeight() > 0);
+        }
+        Rect save = new Rect();
+        assertTrue(form.findViewById(R.id.btn_case_save).getGlobalVisibleRect(save));
+        Thread.sleep(510);
+        View screen = form.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, save.exactCenterX(), save.exactCenterY(), 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, save.exactCenterX(), save.exactCenterY(), 0));
+        idle();
         assertEquals("请先输入案件编号", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("caseInfo/generate"));
     }
