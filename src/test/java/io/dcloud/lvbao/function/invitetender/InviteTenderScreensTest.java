@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -15,12 +19,17 @@ import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.function.MiscPartTestBase;
 import io.dcloud.lvbao.function.entity.obj.FileListBean;
 import io.dcloud.lvbao.function.entity.obj.InviteTenderBean;
+
+import java.io.File;
+import java.nio.file.Files;
 
 public class InviteTenderScreensTest extends MiscPartTestBase {
 
@@ -61,6 +70,40 @@ public class InviteTenderScreensTest extends MiscPartTestBase {
 
         assertEquals("请上传附件！", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("caseInfo/inviteTendersInfo/generate"));
+    }
+
+    @Test
+    public void addSendsTheChosenDeadline() throws Exception {
+        server.load("flow/set/commonApply", "{\"code\":0,\"msg\":\"success\",\"data\":[{\"approvalUserIdList\":[\"u5\"],"
+                + "\"approvalUserList\":[{\"userId\":\"u5\",\"userName\":\"主任\"}]}]}");
+        server.load("document/fileInfo/save", "{\"code\":0,\"msg\":\"success\",\"file\":{\"businessFileId\":\"b1\",\"fileId\":\"f1\",\"fileName\":\"标书.pdf\",\"suffix\":\"pdf\"}}");
+        AddOrUpdateInviteTenderActivity activity = Robolectric.buildActivity(AddOrUpdateInviteTenderActivity.class,
+                new Intent().putExtra("pageFlag", "addTender")).setup().get();
+        activity.tvInviteUnit.setText("某银行");
+        activity.etTenderContext.setText("法律顾问服务");
+        activity.onActivityResult(134, Activity.RESULT_OK, new Intent().putExtra("dicKey", "team1").putExtra("dicValue", "民事部"));
+        activity.onActivityResult(136, Activity.RESULT_OK, new Intent().putExtra("dicKey", "1").putExtra("dicValue", "诉讼"));
+        await("flow/set/commonApply");
+        File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "标书.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4".getBytes());
+        activity.onActivityResult(21, Activity.RESULT_OK, new Intent().putExtra("pdfFile", pdf));
+        await("document/fileInfo/save");
+        // the deadline through its date picker: the year wheel dragged up one row, a year after the tender date
+        click(activity.findViewById(R.id.tv_invite_enddate));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        View year = picker.findViewById(R.id.dpv_year);
+        float row = year.getHeight() / 5f * 1.5f + 1.5f;
+        long now = SystemClock.uptimeMillis();
+        year.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, row, 0));
+        year.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 10, 0, 0));
+        year.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 10, 0, 0));
+        click(picker.findViewById(R.id.tv_confirm));
+        String chosen = activity.tvInviteEnddate.getText().toString();
+        String tenderDate = activity.tvInviteDate.getText().toString();
+        assertEquals(Integer.parseInt(tenderDate.substring(0, 4)) + 1 + tenderDate.substring(4), chosen);
+        click(activity.findViewById(R.id.tv_btnsubmit));
+
+        assertTrue(sent("caseInfo/inviteTendersInfo/generate").get("inviteEndDate").getAsString().startsWith(chosen + " "));
     }
 
     @Test
