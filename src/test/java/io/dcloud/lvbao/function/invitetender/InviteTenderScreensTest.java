@@ -57,15 +57,20 @@ public class InviteTenderScreensTest extends MiscPartTestBase {
         assertEquals(1, activity.waitTenderFragment.ryInviteTender.getAdapter().getItemCount());
     }
 
-    @Test
-    public void addStopsAtTheMissingAttachment() throws Exception {
+    /** A new tender with its unit and name typed and the team and tender type the pickers hand back. */
+    private AddOrUpdateInviteTenderActivity addForm() {
         AddOrUpdateInviteTenderActivity activity = Robolectric.buildActivity(AddOrUpdateInviteTenderActivity.class,
                 new Intent().putExtra("pageFlag", "addTender")).setup().get();
         activity.tvInviteUnit.setText("某银行");
         activity.etTenderContext.setText("法律顾问服务");
-        // the team and the tender type the pickers hand back
         activity.onActivityResult(134, Activity.RESULT_OK, new Intent().putExtra("dicKey", "team1").putExtra("dicValue", "民事部"));
         activity.onActivityResult(136, Activity.RESULT_OK, new Intent().putExtra("dicKey", "1").putExtra("dicValue", "诉讼"));
+        return activity;
+    }
+
+    @Test
+    public void addStopsAtTheMissingAttachment() throws Exception {
+        AddOrUpdateInviteTenderActivity activity = addForm();
         click(activity.findViewById(R.id.tv_btnsubmit));
 
         assertEquals("请上传附件！", ShadowToast.getTextOfLatestToast());
@@ -77,12 +82,7 @@ public class InviteTenderScreensTest extends MiscPartTestBase {
         server.load("flow/set/commonApply", "{\"code\":0,\"msg\":\"success\",\"data\":[{\"approvalUserIdList\":[\"u5\"],"
                 + "\"approvalUserList\":[{\"userId\":\"u5\",\"userName\":\"主任\"}]}]}");
         server.load("document/fileInfo/save", "{\"code\":0,\"msg\":\"success\",\"file\":{\"businessFileId\":\"b1\",\"fileId\":\"f1\",\"fileName\":\"标书.pdf\",\"suffix\":\"pdf\"}}");
-        AddOrUpdateInviteTenderActivity activity = Robolectric.buildActivity(AddOrUpdateInviteTenderActivity.class,
-                new Intent().putExtra("pageFlag", "addTender")).setup().get();
-        activity.tvInviteUnit.setText("某银行");
-        activity.etTenderContext.setText("法律顾问服务");
-        activity.onActivityResult(134, Activity.RESULT_OK, new Intent().putExtra("dicKey", "team1").putExtra("dicValue", "民事部"));
-        activity.onActivityResult(136, Activity.RESULT_OK, new Intent().putExtra("dicKey", "1").putExtra("dicValue", "诉讼"));
+        AddOrUpdateInviteTenderActivity activity = addForm();
         await("flow/set/commonApply");
         File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "标书.pdf");
         Files.write(pdf.toPath(), "%PDF-1.4".getBytes());
