@@ -113,7 +113,9 @@ public class StartApp {
             if (i > 0) {
                 String k = kv.substring(0, i);
                 String v = kv.substring(i + 1);
-                if (v.equals("true") || v.equals("false")) {
+                if (v.length() > 1 && v.startsWith("\"") && v.endsWith("\"")) {
+                    intent.putExtra(k, v.substring(1, v.length() - 1));
+                } else if (v.equals("true") || v.equals("false")) {
                     intent.putExtra(k, Boolean.parseBoolean(v));
                 } else if (v.matches("-?\\d{1,9}")) {
                     intent.putExtra(k, Integer.parseInt(v));
