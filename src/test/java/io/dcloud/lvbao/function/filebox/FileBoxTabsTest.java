@@ -135,4 +135,29 @@ public class FileBoxTabsTest extends DriveTestBase {
         assertNotNull(shown(box, "民事案件（2）"));
         assertTrue(box.findViewById(R.id.layout_toptab).getVisibility() == View.GONE);
     }
+
+    @Test
+    public void aTappedRecordingOpensInThePreviewThatShowsIt() throws Exception {
+        login("{}");
+        allFilesAccess();
+        server.load("document/fileInfo/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"fileId\":\"f-3\","
+                + "\"fileName\":\"庭审录音.mp3\",\"fileUrl\":\"http://127.0.0.1/f-3.mp3\",\"suffix\":\"mp3\",\"userId\":\"u1\",\"createTime\":\"2026-12-01 10:00:00\"}]}}");
+        server.load("document/fileInfo/info/f-3", "{\"code\":0,\"msg\":\"success\",\"info\":{\"fileId\":\"f-3\","
+                + "\"fileName\":\"庭审录音.mp3\",\"fileUrl\":\"http://127.0.0.1/f-3.mp3\",\"fileSize\":\"2048\"}}");
+        FileBoxListActivity box = open("1");
+        View row = shown(box, "庭审录音.mp3");
+        while (row.getId() != R.id.layout_file) row = (View) row.getParent();
+        click(row);
+        await("document/fileInfo/info/f-3");
+        ShellTestsWait.until(() -> { idle(); return shadowOf(box).peekNextStartedActivityForResult() != null; });
+        Intent started = shadowOf(box).getNextStartedActivityForResult().intent;
+        assertEquals(io.dcloud.lvbao.main.FileShowWebActivity.class.getName(), started.getComponent().getClassName());
+
+        io.dcloud.lvbao.main.FileShowWebActivity preview = Robolectric.buildActivity(io.dcloud.lvbao.main.FileShowWebActivity.class, started).setup().get();
+        assertNotNull(shown(preview, "庭审录音.mp3"));
+        View file = preview.findViewById(R.id.layout_fileview);
+        assertTrue(file.isShown() && file.getHeight() > 0);
+        assertEquals(file, preview.findViewById(R.id.webview_show).getParent());
+        assertTrue(preview.findViewById(R.id.webview_show).isShown());
+    }
 }
