@@ -86,9 +86,10 @@ public final class ShellTests {
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
     }
 
-    /** Forgets the app's last accepted click, which ButtonUtils keeps in a static field across tests. */
+    /** Forgets the last accepted click, which both ButtonUtils (the app's and clip-image's) keep in a static field across tests. */
     public static void forgetLastClick() {
         setStatic(io.dcloud.lvbao.utils.ButtonUtils.class, "lastClickTime", 0L);
+        setStatic(com.xj.clipimage.util.ButtonUtils.class, "lastClickTime", 0L);
     }
 
     static void setStatic(Class<?> c, String name, Object value) {
