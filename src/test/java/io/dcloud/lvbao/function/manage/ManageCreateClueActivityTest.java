@@ -48,6 +48,13 @@ public class ManageCreateClueActivityTest extends MiscPartTestBase {
     }
 
     @Test
+    public void theBottomConfirmSendsTheClue() throws Exception {
+        ManageCreateClueActivity activity = create();
+        click(activity.findViewById(R.id.tv_sure));
+        assertEquals("王五", sent("crm/crmcustomerinfo/generate").get("customerName").getAsString());
+    }
+
+    @Test
     public void aKnownClueIsSavedOnlyWhenTheUserConfirms() throws Exception {
         ManageCreateClueActivity activity = create();
         server.load("crm/crmcustomerinfo/generate", "{\"code\":500,\"msg\":\"客户重复\"}");
