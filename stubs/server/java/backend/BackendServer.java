@@ -258,8 +258,10 @@ public final class BackendServer {
         String path = req.path;
         JsonObject sent = req.json();
         String phone = first(sent, PHONE);
-        String code = phone == null ? null : first(sent, SMS_CODE);
-        if (code != null && !code.equals(codes.get(phone)) && !isCodeRequest(path, sent)) {
+        String code = first(sent, SMS_CODE);
+        boolean codeCheck = path.substring(path.lastIndexOf('/') + 1).toLowerCase().contains("check") && carriesCode(sent);
+        if ((codeCheck || phone != null && code != null) && !isCodeRequest(path, sent)
+                && (phone == null || code == null || !code.equals(codes.get(phone)))) {
             return error("验证码错误").toString();
         }
         if (answers.containsKey(path)) {
@@ -285,8 +287,31 @@ public final class BackendServer {
         if (phone != null && isCodeRequest(path, in)) {
             return sendCode(phone, text(in, "content")).toString();
         }
-        if (code != null && v.contains("check")) {
+        if (codeCheck) {
             return ok(null).toString();
+        }
+        JsonObject held = key.equals("user") ? heldUser(in) : null;
+        if (held != null && v.equals("modify")) {
+            String phoneKey = null;
+            for (Map.Entry<String, JsonObject> u : users.entrySet()) {
+                phoneKey = u.getValue() == held ? u.getKey() : phoneKey;
+            }
+            merge(held, in);
+            // a new phone signs in from now on
+            if (text(in, "mobNo") != null) {
+                users.put(text(in, "mobNo"), users.remove(phoneKey));
+            }
+            return ok(null).toString();
+        }
+        if (held != null && v.equals("info")) {
+            // UserInfoRes's form: {"user":{"user":{...}}}
+            JsonObject shown = held.deepCopy();
+            shown.remove("password");
+            JsonObject user = new JsonObject();
+            user.add("user", shown);
+            JsonObject res = ok(null);
+            res.add("user", user);
+            return res.toString();
         }
         List<JsonObject> recs = records.computeIfAbsent(key, k -> new ArrayList<>());
         String idName = idName(key);
@@ -296,8 +321,9 @@ public final class BackendServer {
         }
         String body = req.body == null ? "" : req.body.trim();
         if (body.startsWith("[") && (SAVE.matcher(v).find() || UPDATE.matcher(v).find())) {
-            batch(recs, JsonParser.parseString(body).getAsJsonArray(), idName, v.contains("sort"));
-            return ok(null).toString();
+            JsonObject res = ok(null);
+            res.add("list", batch(recs, JsonParser.parseString(body).getAsJsonArray(), idName, v.contains("sort")));
+            return res.toString();
         }
         // a plain save carrying its record's own id (logId for caseInfo/logInfo/save) saves that record again
         JsonObject own = SAVE.matcher(v).matches() ? byField(recs, in, idName) : null;
@@ -315,7 +341,7 @@ public final class BackendServer {
             return ok(null).toString();
         }
         if (LIST.matcher(v).find() || (!INFO.matcher(v).find() && !recs.isEmpty())) {
-            return list(recs, in).toString();
+            return list(key, recs, in).toString();
         }
         JsonObject rec = find(recs, in);
         if (rec == null && !recs.isEmpty() && idFields(in).isEmpty()) {
@@ -389,8 +415,9 @@ public final class BackendServer {
     }
 
     /** Each element of a JSON array body updates the record it names (by id, else by its text fields) or adds one; a sort keeps their order. */
-    private void batch(List<JsonObject> recs, JsonArray body, String idName, boolean sort) {
+    private JsonArray batch(List<JsonObject> recs, JsonArray body, String idName, boolean sort) {
         List<JsonObject> done = new ArrayList<>();
+        JsonArray out = new JsonArray();
         for (JsonElement e : body) {
             if (!e.isJsonObject()) {
                 continue;
@@ -403,11 +430,34 @@ public final class BackendServer {
                 merge(rec, el);
             }
             done.add(rec);
+            out.add(rec);
         }
         if (sort) {
             recs.removeAll(done);
             recs.addAll(done);
         }
+        return out;
+    }
+
+    /** The held user that the call names by userId (user/modify) or by a trailing id (user/info/ID). */
+    private JsonObject heldUser(JsonObject in) {
+        String id = text(in, "userId") != null ? text(in, "userId") : text(in, "id");
+        for (JsonObject u : users.values()) {
+            if (id != null && id.equals(text(u, "userId"))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** A call carrying an SMS code or a phone field (even an empty one). */
+    private static boolean carriesCode(JsonObject in) {
+        for (String k : in.keySet()) {
+            if (SMS_CODE.matcher(k).matches() || PHONE.contains(k)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static JsonObject byField(List<JsonObject> recs, JsonObject in, String k) {
@@ -473,7 +523,12 @@ public final class BackendServer {
         return null;
     }
 
-    private JsonObject list(List<JsonObject> recs, JsonObject in) {
+    /**
+     * The records in each shape the app's list beans read: top-level list and total, page.list
+     * (with totalCount and one page) and data.list; the role list (CompRoleRes) reads page and the
+     * case-transfer flow (MoveCaseCompileRes) data as the array itself.
+     */
+    private JsonObject list(String key, List<JsonObject> recs, JsonObject in) {
         JsonArray arr = new JsonArray();
         for (JsonObject r : recs) {
             if (filter(r, in)) {
@@ -483,6 +538,15 @@ public final class BackendServer {
         JsonObject res = ok(null);
         res.add("list", arr);
         res.addProperty("total", arr.size());
+        JsonObject page = new JsonObject();
+        page.add("list", arr);
+        page.addProperty("totalCount", arr.size());
+        page.addProperty("currPage", 1);
+        page.addProperty("totalPage", 1);
+        JsonObject data = new JsonObject();
+        data.add("list", arr);
+        res.add("page", key.equals("role") ? arr : page);
+        res.add("data", key.equals("flow/set") ? arr : data);
         return res;
     }
 

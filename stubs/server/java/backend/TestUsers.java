@@ -44,13 +44,6 @@ public final class TestUsers {
      */
     public static void add(BackendServer server, String phone, String password, JsonObject user) {
         server.addUser(phone, password, user.toString());
-        JsonObject inner = new JsonObject();
-        inner.add("user", user);
-        JsonObject res = new JsonObject();
-        res.addProperty("code", 0);
-        res.addProperty("msg", "success");
-        res.add("user", inner);
-        server.load("user/info/" + user.get("userId").getAsString(), res.toString());
         server.load("txCloud/user/sign", "{\"code\":0,\"msg\":\"success\",\"userSig\":\"sig-" + phone + "\"}");
     }
 

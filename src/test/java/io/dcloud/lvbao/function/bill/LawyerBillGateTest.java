@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,6 +72,17 @@ public class LawyerBillGateTest extends BillPartTestBase {
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(BillMainActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("function", started.getStringExtra("pageFrom"));
+    }
+
+    @Test
+    public void withNoPhoneStoredTheCodeIsRefused() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("user_info", 0).edit().remove("userPhone").commit();
+        io.dcloud.lvbao.utils.H5Util.setmCurUserPhone("");
+        unlockWith(server.code(TestUsers.PHONE));
+        await(() -> ShadowToast.showedToast("验证码错误"));
+
+        assertTrue(ShadowToast.showedToast("验证码错误"));
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 
     @Test

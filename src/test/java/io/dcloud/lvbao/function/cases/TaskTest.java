@@ -53,6 +53,27 @@ public class TaskTest extends CasesTestBase {
         assertEquals("u2", add.getAsJsonArray("userIdList").get(0).getAsString());
     }
 
+    @Test
+    public void aCheckItemIsSentAndShownWithItsName() throws Exception {
+        login("{}");
+        server.load("caseInfo/taskDetailSet/detail", "{\"code\":0,\"msg\":\"success\",\"taskDetailSet\":{\"taskDetailId\":\"t1\","
+                + "\"taskDetailName\":\"起草起诉状\",\"status\":\"1\",\"fromUser\":\"u13800000000\",\"caseClass\":\"1\",\"checkList\":[]}}");
+        NewTaskDesActivity task = Robolectric.buildActivity(NewTaskDesActivity.class, new Intent()
+                .putExtra("pageFlag", "chileTask").putExtra("readOnlyFlag", false).putExtra("titleName", "1")
+                .putExtra("taskDetailId", "t1").putExtra("flowTaskId", "").putExtra("caseId", "case-1")
+                .putExtra("caseClass", "1").putExtra("fromUser", "u13800000000").putExtra("status", "1")).setup().get();
+        await("caseInfo/taskDetailSet/detail");
+        click(task.findViewById(R.id.tv_lawwork_addp));
+        Intent input = shadowOf(task).getNextStartedActivityForResult().intent;
+        shadowOf(task).receiveResult(input, Activity.RESULT_OK, new Intent().putExtra("inputValue", "核对证据"));
+
+        String sent = await("caseInfo/taskDetailCheckSet/saveBatch").body;
+        assertEquals("核对证据", com.google.gson.JsonParser.parseString(sent).getAsJsonArray().get(0)
+                .getAsJsonObject().get("taskDetailCheckName").getAsString());
+        android.widget.ListView items = task.findViewById(R.id.lv_lawwork_project);
+        assertEquals("核对证据", ((TextView) items.getAdapter().getView(0, null, items).findViewById(R.id.tv_project_name)).getText().toString());
+    }
+
     /** The to-do's time screen as the new-task form opens it; the end is picked after the start. */
     private CaseTaskSetTimeActivity timing(String start) throws Exception {
         login("{}");

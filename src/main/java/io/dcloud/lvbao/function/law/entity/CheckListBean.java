@@ -7,7 +7,6 @@ public class CheckListBean implements Serializable {
     private String taskDetailCheckId;
     private String taskDetailCheckName;
     private int projectListSize;
-    private String pageFrom;
     private String taskDetailId;
 
     public CheckListBean(String taskDetailCheckName, int projectListSize) {
@@ -15,15 +14,15 @@ public class CheckListBean implements Serializable {
         this.projectListSize = projectListSize;
     }
 
-    public CheckListBean(String pageFrom, String taskDetailId) {
-        this.pageFrom = pageFrom;
+    public CheckListBean(String taskDetailCheckName, String taskDetailId) {
+        this.taskDetailCheckName = taskDetailCheckName;
         this.taskDetailId = taskDetailId;
     }
 
-    public CheckListBean(String taskDetailId, String taskDetailCheckId, String pageFrom, int projectListSize) {
+    public CheckListBean(String taskDetailId, String taskDetailCheckId, String taskDetailCheckName, int projectListSize) {
         this.taskDetailId = taskDetailId;
         this.taskDetailCheckId = taskDetailCheckId;
-        this.pageFrom = pageFrom;
+        this.taskDetailCheckName = taskDetailCheckName;
         this.projectListSize = projectListSize;
     }
 
