@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ import io.dcloud.lvbao.function.entity.obj.NoteSealBean;
 
 /**
  * Rows of the seal-use register: the seal type, who used it, the remark and the row's files and
- * cases. A tap on a row goes to onClick, a long press to onMoreClick, a tap on a file to
+ * cases, with the row's check mark in choose mode. A tap on a row goes to onClick, a long press to onMoreClick, a tap on a file to
  * onFileClick, on a case to onOpenCaseClick (type 1, or 2 in choose mode); each passes the row's
  * check state.
  */
@@ -81,6 +82,10 @@ public class NoteSealAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_noteseal, parent, false);
         }
         final NoteSealBean bean = list.get(position);
+        // in choose mode the row shows its check state
+        ImageView check = convertView.findViewById(R.id.img_check);
+        check.setVisibility(isCheck ? View.VISIBLE : View.GONE);
+        check.setImageResource(bean.isCheck() ? R.drawable.check_true : R.drawable.check_false);
         ((TextView) convertView.findViewById(R.id.tv_seal_type)).setText(bean.getTypeName());
         ((TextView) convertView.findViewById(R.id.tv_seal_user)).setText(bean.getUseUserName());
         ((TextView) convertView.findViewById(R.id.tv_seal_remark)).setText(bean.getRemark());
