@@ -12,10 +12,12 @@ import java.util.List;
 
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.function.entity.obj.AppointmentRecordBean;
+import io.dcloud.lvbao.imutils.DateUtil;
 
 /**
  * Appointment rows (type 0 customer appointments, 1 meeting appointments): the customer (a meeting's
- * theme and room), the time and the status; a tap selects the row, the "more" text opens its actions.
+ * theme and room), the date and hours and the status; a tap selects the row, the "more" text opens
+ * its actions.
  */
 public class AppointManageAdapter extends BaseAdapter {
 
@@ -69,7 +71,7 @@ public class AppointManageAdapter extends BaseAdapter {
         ((TextView) convertView.findViewById(R.id.tv_appoint_name)).setText(type == 1
                 ? bean.getMeetingTheme() + "（" + bean.getMeetingName() + "）" : bean.getCustomerName());
         ((TextView) convertView.findViewById(R.id.tv_appoint_time)).setText(type == 1
-                ? bean.getMeetingAppointStartHour() + " - " + bean.getMeetingAppointEndHour()
+                ? DateUtil.strTimeToTime(bean.getAppointStartTime(), 3) + " " + bean.getMeetingAppointStartHour() + " - " + bean.getMeetingAppointEndHour()
                 : bean.getAppointmentDate() + " " + bean.getAppointmentHour() + " - " + bean.getAppointEndHour());
         ((TextView) convertView.findViewById(R.id.tv_appoint_status)).setText(bean.getStatus());
         convertView.setOnClickListener(v -> {
