@@ -5,8 +5,9 @@
  * that save/add/update/delete store and change records under the path's key; list/info paths return
  * them), from answers and records the caller loads, and from the users it holds for sign-in. It keeps
  * each request so a run can check what the app sent. An SMS code is issued per phone where the app
- * asks for one (printed, and read by code(phone), as the phone would receive it); a call carrying a
- * phone and a code passes only with that phone's last code.
+ * asks for one (printed, and read by code(phone), as the phone would receive it); a code check, and a
+ * call carrying a phone and a code, passes only with the non-empty code last issued to that non-empty
+ * phone. A list answer carries its records in each shape the app's list beans read (see list).
  */
 package backend;
 

@@ -3,7 +3,7 @@
 // IM. Extras: "chatId" (user or group id), "chatName" (title), "chatType" (1 one-to-one, 2 group).
 // It lists the conversation's messages oldest first, marks them read, sends the typed text, shows
 // messages others send while it is open, and reloads on the local broadcast "TOREFRESHCHAT".
-// Each message is a row with the sender's avatar and name over its body; a custom message is a
+// Each message is a row with the sender's avatar and name (the app's UserUtils) over its body; a custom message is a
 // CustomMessageBean whose body the app's CustomMessageHolder draws, any other shows its summary
 // line. What a user does on the screen (title-bar entries, avatar taps, long-presses) is handed to
 // the app's ChatActions: the app's own part of this screen, in src/main/java.
@@ -268,7 +268,9 @@ public class TUIBaseChatActivity extends Activity {
             right.setVisibility(self ? View.VISIBLE : View.INVISIBLE);
             left.setOnClickListener(v -> actions.showUserInfo(msg.getSender()));
             right.setOnClickListener(v -> actions.showUserInfo(msg.getSender()));
-            ((TextView) holder.itemView.findViewWithTag("name")).setText(self ? "我" : msg.getSender());
+            // the sender's remark or name in the app's contacts (UserUtils), else the id
+            String name = self ? "我" : io.dcloud.lvbao.imutils.UserUtils.getUserName(msg.getSender());
+            ((TextView) holder.itemView.findViewWithTag("name")).setText(TextUtils.isEmpty(name) ? msg.getSender() : name);
             holder.layoutVariableViews(msg, position);
         }
 
