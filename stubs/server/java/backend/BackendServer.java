@@ -153,7 +153,7 @@ public final class BackendServer {
         answers.put(strip(path), json);
     }
 
-    /** Each file DIR/a/b.json answers the path a/b; a file holding a JSON array gives the records of key a/b. */
+    /** Each file DIR/a/b.json answers the path a/b; a file holding a JSON array gives the records of its key (a, where b is a list or info path; else a/b). */
     public void loadDir(File dir) throws IOException {
         File[] list = dir.listFiles();
         if (list == null) {
@@ -183,8 +183,11 @@ public final class BackendServer {
             load(path, json);
             return;
         }
+        // groupAndCase/getList.json holds the records of groupAndCase, which its list path reads
+        String last = path.substring(path.lastIndexOf('/') + 1);
+        String key = path.contains("/") && verb(last) ? path.substring(0, path.length() - last.length() - 1) : path;
         for (JsonElement e : JsonParser.parseString(json).getAsJsonArray()) {
-            addRecord(path, e.toString());
+            addRecord(key, e.toString());
         }
     }
 
