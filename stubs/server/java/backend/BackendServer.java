@@ -395,9 +395,9 @@ public final class BackendServer {
         return res;
     }
 
-    /** The name the caller's bean gives a record's id: caseInfo/logInfo -> logId, system/modules -> modulesId. */
+    /** The name the caller's bean gives a record's id: caseInfo/logInfo -> logId, caseInfo/taskDetailSet -> taskDetailId, system/modules -> modulesId. */
     private static String idName(String key) {
-        return key.substring(key.lastIndexOf('/') + 1).replaceAll("Info$", "") + "Id";
+        return key.substring(key.lastIndexOf('/') + 1).replaceAll("(Info|Set)$", "") + "Id";
     }
 
     private void add(List<JsonObject> recs, JsonObject rec, String idName) {
