@@ -4,20 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.function.law.NewCaseInfoActivity;
+import io.dcloud.lvbao.view.modifytab.ModifyTabLayout;
 
 /** A case's detail screen with its tabs, opened from the case list. */
 public class CaseDetailTest extends CasesTestBase {
@@ -47,5 +54,51 @@ public class CaseDetailTest extends CasesTestBase {
         TextView name = detail.findViewById(R.id.tv_case_name);
         assertEquals("张三诉李四借款合同纠纷", name.getText().toString());
         assertTrue(name.isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void theWorkLogAndWorkCalendarTabsOpen() throws Exception {
+        login("{\"pageRoleList\":[\"bf383973-3859-11ec-94d4-0242ac110002\"]}");
+        server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false}");
+        server.load("case/infoV", CASE_INFO);
+        server.load("system/calendar/listForPhone", "{\"code\":0,\"msg\":\"success\",\"lastDate\":\"2030-01-01\",\"list\":["
+                + "{\"id\":\"t1\",\"showTime\":\"2030-01-01\",\"lunarTime\":\"腊月廿八\",\"dayOfWeek\":\"星期二\",\"title\":\"阅卷\",\"top\":true},"
+                + "{\"id\":\"t2\",\"showTime\":\"2030-01-01\",\"lunarTime\":\"腊月廿八\",\"dayOfWeek\":\"星期二\",\"title\":\"开庭\"}]}");
+        NewCaseInfoActivity detail = Robolectric.buildActivity(NewCaseInfoActivity.class, new Intent()
+                .putExtra("from", "lawList").putExtra("caseId", "case-1").putExtra("caseType", "1")
+                .putExtra("caseClass", "1").putExtra("caseStatus", "11").putExtra("isPreCase", false)).setup().get();
+        await("caseInfo/checkReadOnly");
+        ViewPager pager = detail.findViewById(R.id.viewpage_law);
+
+        tapTab(detail, "工作日志");
+        assertEquals("case-1", sent("caseInfo/logInfo/listByCaseIdV2").get("caseId").getAsString());
+        assertEquals("工作日志", pager.getAdapter().getPageTitle(pager.getCurrentItem()).toString());
+
+        tapTab(detail, "工作日历");
+        assertEquals("case-1", sent("system/calendar/listForPhone").get("caseId").getAsString());
+        assertEquals("工作日历", pager.getAdapter().getPageTitle(pager.getCurrentItem()).toString());
+        RecyclerView list = ((NewCaseCalendarFragment) detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewCaseCalendarFragment).findFirst().get()).ryCalendar;
+        idle();
+        assertTrue(list.isShown());
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(list.getChildCount() > 0 && list.getChildAt(0).getHeight() > 0);
+    }
+
+    /** Scrolls the tab bar to the tab, as a user swipes it, and touches the tab where it is drawn. */
+    private static void tapTab(NewCaseInfoActivity detail, String title) throws InterruptedException {
+        ModifyTabLayout tabs = detail.findViewById(R.id.tablayout);
+        View tab = find(tabs, title);
+        tabs.scrollTo(tab.getLeft(), 0);
+        idle();
+        Rect r = new Rect();
+        assertTrue(tab.getGlobalVisibleRect(r));
+        Thread.sleep(510);
+        View screen = detail.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
+        idle();
     }
 }
