@@ -344,6 +344,11 @@ public final class BackendServer {
             merge(find(recs, in), in);
             return ok(null).toString();
         }
+        // a list under a view of an ...Info key (caseInfo/logInfo/new/list, system/noticeInfo/bulletin/list) reads that key's records
+        String parent = key.contains("/") ? key.substring(0, key.lastIndexOf('/')) : "";
+        if (recs.isEmpty() && parent.endsWith("Info") && LIST.matcher(v).find()) {
+            recs = records.getOrDefault(parent, recs);
+        }
         if (LIST.matcher(v).find() || (!INFO.matcher(v).find() && !recs.isEmpty())) {
             return list(key, recs, in).toString();
         }
