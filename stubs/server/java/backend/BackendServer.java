@@ -357,8 +357,13 @@ public final class BackendServer {
             rec = recs.get(recs.size() - 1);
         }
         JsonObject res = ok(rec);
+        // also under the key's name, which most detail beans read (noticeInfo, logInfo, taskDetailSet, customerInfo)
+        String name = key.substring(key.lastIndexOf('/') + 1);
         if (rec != null) {
             res.add("info", rec);
+            if (!res.has(name)) {
+                res.add(name, rec);
+            }
         }
         return res.toString();
     }

@@ -81,6 +81,27 @@ public class NoticeScreensTest extends MiscPartTestBase {
     }
 
     @Test
+    public void aPublishedNoticeShowsInTheNoticeListAndOpensWithItsTitle() throws Exception {
+        EditNoticeActivity edit = Robolectric.buildActivity(EditNoticeActivity.class,
+                new Intent().putExtra("pageFrom", "addNotice")).setup().get();
+        edit.etNoticeTitle.setText("放假通知");
+        edit.etNoticeDes.setText("国庆放假七天");
+        click(edit.tvSend);
+        await("system/noticeInfo/generate");
+
+        NoticeIMListActivity list = Robolectric.buildActivity(NoticeIMListActivity.class,
+                new Intent().putExtra("conversationId", "C2C_notice")).setup().get();
+        await("system/noticeInfo/bulletin/list");
+        NoticeIMFragment fragment = (NoticeIMFragment) list.getSupportFragmentManager().getFragments().get(0);
+        View item = fragment.noticeListAdapter.getView(0, null, fragment.lvCasesquareList);
+        assertEquals("放假通知", ((TextView) item.findViewById(R.id.tv_notice_title)).getText().toString());
+        item.findViewById(R.id.layout_notice).performClick();
+        NoticeDesActivity detail = Robolectric.buildActivity(NoticeDesActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        await("system/noticeInfo/info/" + server.records("system/noticeInfo").get(0).get("noticeId").getAsString());
+        assertEquals("放假通知", detail.tvNoticeTitle.getText().toString());
+    }
+
+    @Test
     public void detailShowsTheNoticeAndMarksItRead() throws Exception {
         server.load("system/noticeInfo/info/n1", "{\"code\":0,\"msg\":\"success\",\"noticeInfo\":" + NOTICE + "}");
         NoticeDesActivity activity = Robolectric.buildActivity(NoticeDesActivity.class,
