@@ -319,6 +319,16 @@ public final class BackendServer {
         }
         List<JsonObject> recs = records.computeIfAbsent(key, k -> new ArrayList<>());
         String idName = idName(key);
+        // a duplicate check (user/customerInfo/checkExist) stores nothing: it tells whether a held record has the sent names
+        if (v.startsWith("check") && v.endsWith("exist")) {
+            JsonObject same = sameNames(recs, in);
+            JsonObject res = ok(null);
+            res.addProperty("repeatFlag", same != null);
+            if (same != null) {
+                res.add("info", same);
+            }
+            return res.toString();
+        }
         if (DELETE.matcher(v).find()) {
             recs.removeIf(r -> matches(r, in));
             return ok(null).toString();
@@ -422,6 +432,7 @@ public final class BackendServer {
 
     private static JsonObject saved(JsonObject rec, String idName) {
         JsonObject res = ok(null);
+        res.add("info", rec);
         res.add("id", rec.get("id"));
         res.add("value", rec.get("id"));
         res.add(idName, rec.get(idName));
@@ -482,6 +493,17 @@ public final class BackendServer {
             }
         }
         return null;
+    }
+
+    /** The record that has each non-empty ...Name field sent (customerName), or null when none is sent. */
+    private static JsonObject sameNames(List<JsonObject> recs, JsonObject in) {
+        JsonObject named = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : in.entrySet()) {
+            if (e.getKey().endsWith("Name") && text(in, e.getKey()) != null) {
+                named.add(e.getKey(), e.getValue());
+            }
+        }
+        return named.size() == 0 ? null : byText(recs, named);
     }
 
     /** The record whose text fields are all the element's (its flags and numbers are what it changes). */

@@ -50,6 +50,23 @@ public class NewCustomerAddActivityTest extends MiscPartTestBase {
     }
 
     @Test
+    public void aNewCustomerIsCheckedSavedAndHandedBackWithItsId() throws Exception {
+        server.load("system/sysDictionary/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"dicKey\":\"1\",\"dicValue\":\"个人客户\"}]}");
+        NewCustomerAddActivity activity = open();
+        await("system/sysDictionary/list");
+        activity.tvCustomerEmail.setText("");
+        activity.tvCustomerIdCard.setText("");
+        activity.tvCustomerBirthday.setText("");
+        activity.etCustomerName.setText("李四");
+        click(activity.titleBar.getRightTitle());
+
+        assertEquals("李四", sent("user/customerInfo/generate").get("customerName").getAsString());
+        io.dcloud.lvbao.ShellTests.waitUntil(activity::isFinishing);
+        assertEquals(server.records("user/customerInfo").get(0).get("customerId").getAsString(),
+                org.robolectric.Shadows.shadowOf(activity).getResultIntent().getStringExtra("customerId"));
+    }
+
+    @Test
     public void emptyNameGivesTheAppsMessageAndSendsNothing() throws Exception {
         NewCustomerAddActivity activity = open();
         click(activity.titleBar.getRightTitle());
