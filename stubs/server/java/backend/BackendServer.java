@@ -319,6 +319,16 @@ public final class BackendServer {
         }
         List<JsonObject> recs = records.computeIfAbsent(key, k -> new ArrayList<>());
         String idName = idName(key);
+        // a duplicate check (user/customerInfo/checkExist) stores nothing: it tells whether a held record has the sent names
+        if (v.startsWith("check") && v.endsWith("exist")) {
+            JsonObject same = sameNames(recs, in);
+            JsonObject res = ok(null);
+            res.addProperty("repeatFlag", same != null);
+            if (same != null) {
+                res.add("info", same);
+            }
+            return res.toString();
+        }
         if (DELETE.matcher(v).find()) {
             recs.removeIf(r -> matches(r, in));
             return ok(null).toString();
@@ -344,6 +354,11 @@ public final class BackendServer {
             merge(find(recs, in), in);
             return ok(null).toString();
         }
+        // a list under a view of an ...Info key (caseInfo/logInfo/new/list, system/noticeInfo/bulletin/list) reads that key's records
+        String parent = key.contains("/") ? key.substring(0, key.lastIndexOf('/')) : "";
+        if (recs.isEmpty() && parent.endsWith("Info") && LIST.matcher(v).find()) {
+            recs = records.getOrDefault(parent, recs);
+        }
         if (LIST.matcher(v).find() || (!INFO.matcher(v).find() && !recs.isEmpty())) {
             return list(key, recs, in).toString();
         }
@@ -352,8 +367,13 @@ public final class BackendServer {
             rec = recs.get(recs.size() - 1);
         }
         JsonObject res = ok(rec);
+        // also under the key's name, which most detail beans read (noticeInfo, logInfo, taskDetailSet, customerInfo)
+        String name = key.substring(key.lastIndexOf('/') + 1);
         if (rec != null) {
             res.add("info", rec);
+            if (!res.has(name)) {
+                res.add(name, rec);
+            }
         }
         return res.toString();
     }
@@ -412,6 +432,7 @@ public final class BackendServer {
 
     private static JsonObject saved(JsonObject rec, String idName) {
         JsonObject res = ok(null);
+        res.add("info", rec);
         res.add("id", rec.get("id"));
         res.add("value", rec.get("id"));
         res.add(idName, rec.get(idName));
@@ -472,6 +493,17 @@ public final class BackendServer {
             }
         }
         return null;
+    }
+
+    /** The record that has each non-empty ...Name field sent (customerName), or null when none is sent. */
+    private static JsonObject sameNames(List<JsonObject> recs, JsonObject in) {
+        JsonObject named = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : in.entrySet()) {
+            if (e.getKey().endsWith("Name") && text(in, e.getKey()) != null) {
+                named.add(e.getKey(), e.getValue());
+            }
+        }
+        return named.size() == 0 ? null : byText(recs, named);
     }
 
     /** The record whose text fields are all the element's (its flags and numbers are what it changes). */
