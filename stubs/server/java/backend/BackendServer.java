@@ -354,6 +354,10 @@ public final class BackendServer {
             merge(find(recs, in), in);
             return ok(null).toString();
         }
+        JsonObject joined = LIST.matcher(v).find() ? joined(path, key, recs, in) : null;
+        if (joined != null) {
+            return joined.toString();
+        }
         // a list under a view of an ...Info key (caseInfo/logInfo/new/list, system/noticeInfo/bulletin/list) reads that key's records
         String parent = key.contains("/") ? key.substring(0, key.lastIndexOf('/')) : "";
         if (recs.isEmpty() && parent.endsWith("Info") && LIST.matcher(v).find()) {
@@ -376,6 +380,44 @@ public final class BackendServer {
             }
         }
         return res.toString();
+    }
+
+    /** The lists whose beans read records that the app saves under another key or other names, by the app's paths; null for the others. */
+    private JsonObject joined(String path, String key, List<JsonObject> own, JsonObject in) {
+        switch (path) {
+            case "groupAndCase/getList": {
+                // the case list reads the cases that caseInfo/generate and caseInfo/adviser/generate keep, flat (CaseBean)
+                List<JsonObject> cases = new ArrayList<>(own);
+                for (String k : new String[]{"caseInfo", "caseInfo/adviser"}) {
+                    for (JsonObject r : records.getOrDefault(k, new ArrayList<>())) {
+                        cases.add(flat(r));
+                    }
+                }
+                return list(key, cases, in);
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** A case as the case list reads it: the fields of its parts (litigation, nonLitigation, adviserPojo) beside its own, its id as caseId, its party as principal. */
+    private static JsonObject flat(JsonObject r) {
+        JsonObject out = new JsonObject();
+        for (JsonElement part : r.asMap().values()) {
+            if (part.isJsonObject()) {
+                part.getAsJsonObject().asMap().forEach(out::add);
+            }
+        }
+        r.asMap().forEach((k, e) -> {
+            if (!e.isJsonObject()) {
+                out.add(k, e);
+            }
+        });
+        out.add("caseId", text(out, "caseId") != null ? out.get("caseId") : r.get("id"));
+        if (!out.has("principal") && out.has("party")) {
+            out.add("principal", out.get("party"));
+        }
+        return out;
     }
 
     private JsonObject login(JsonObject in) {

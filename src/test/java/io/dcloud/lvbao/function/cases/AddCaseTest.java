@@ -1,6 +1,7 @@
 package io.dcloud.lvbao.function.cases;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
@@ -97,7 +100,6 @@ public class AddCaseTest extends CasesTestBase {
         // the firm numbers its cases itself
         server.load("system/sysNoRule/check", "{\"code\":0,\"msg\":\"success\",\"flag\":true}");
         server.load("user/customerInfo/checkExist", "{\"code\":0,\"msg\":\"success\",\"repeatFlag\":false}");
-        server.load("caseInfo/generate", "{\"code\":0,\"msg\":\"success\",\"caseId\":\"case-9\",\"caseNo\":\"(2025)民001号\"}");
         CreateCaseActivity form = openForm();
         await("system/sysNoRule/check");
 
@@ -133,5 +135,13 @@ public class AddCaseTest extends CasesTestBase {
         assertEquals("张三诉李四借款合同纠纷", saved.getAsJsonObject("litigation").get("caseName").getAsString());
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(form.isFinishing());
+
+        // the case list, as the function hub opens it, shows the new case under its client
+        LawListActivity list = Robolectric.buildActivity(LawListActivity.class, new Intent().putExtra("caseFrom", "caseManage")).setup().get();
+        await("groupAndCase/getList");
+        RecyclerView rows = list.findViewById(R.id.ry_law);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        assertNotNull(find(rows, "张三"));
     }
 }
