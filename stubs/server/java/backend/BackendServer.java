@@ -87,6 +87,9 @@ public final class BackendServer {
     private static final List<String> PHONE = java.util.Arrays.asList("mobNo", "phone", "mobile");
     private static final List<String> PAGING = java.util.Arrays.asList("page", "limit", "pageNum", "pageSize", "size", "current", "pageNo");
 
+    /** The id names the app's beans read where the key does not give them (see idName). */
+    private static final Map<String, String> ID_NAMES = Map.of("document/fileCatalog", "catalogId");
+
     private final HttpServer http;
     private final List<Request> requests = new ArrayList<>();
     private final Map<String, String> answers = new LinkedHashMap<>();
@@ -395,6 +398,23 @@ public final class BackendServer {
                 }
                 return list(key, cases, in);
             }
+            case "document/fileInfo/list": {
+                // the drive's folders (document/fileCatalog/save) as catalogList: those in the folder it opens (webCatalogId, "0" the top), private (catalogFlag 2) unless it names another
+                String at = text(in, "webCatalogId");
+                if (at == null) {
+                    return null;
+                }
+                String flag = text(in, "catalogFlag") == null ? "2" : text(in, "catalogFlag");
+                JsonArray folders = new JsonArray();
+                for (JsonObject r : records.getOrDefault("document/fileCatalog", new ArrayList<>())) {
+                    if (at.equals(text(r, "parentId") == null ? "0" : text(r, "parentId")) && flag.equals(text(r, "catalogFlag")) && filter(r, in)) {
+                        folders.add(r);
+                    }
+                }
+                JsonObject res = list(key, own, in);
+                res.add("catalogList", folders);
+                return res;
+            }
             default:
                 return null;
         }
@@ -457,9 +477,9 @@ public final class BackendServer {
         return res;
     }
 
-    /** The name the caller's bean gives a record's id: caseInfo/logInfo -> logId, caseInfo/taskDetailSet -> taskDetailId, system/modules -> modulesId. */
+    /** The name the caller's bean gives a record's id: caseInfo/logInfo -> logId, caseInfo/taskDetailSet -> taskDetailId, system/modules -> modulesId; document/fileCatalog -> catalogId. */
     private static String idName(String key) {
-        return key.substring(key.lastIndexOf('/') + 1).replaceAll("(Info|Set)$", "") + "Id";
+        return ID_NAMES.containsKey(key) ? ID_NAMES.get(key) : key.substring(key.lastIndexOf('/') + 1).replaceAll("(Info|Set)$", "") + "Id";
     }
 
     private void add(List<JsonObject> recs, JsonObject rec, String idName) {

@@ -2,6 +2,7 @@ package io.dcloud.lvbao.function.filebox;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,10 @@ public class FolderAndShareTest extends DriveTestBase {
         assertEquals("新建文件夹成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         assertTrue(add.isFinishing());
+        // the personal drive, as FunctionFragment opens it, lists it
+        FileBoxListActivity box = Robolectric.buildActivity(FileBoxListActivity.class, new Intent().putExtra("pageFlag", "1").putExtra("pageTitle", "网盘")).setup().get();
+        await("document/fileInfo/list");
+        assertNotNull(shown(box, "证据材料"));
     }
 
     @Test
