@@ -415,6 +415,48 @@ public final class BackendServer {
                 res.add("catalogList", folders);
                 return res;
             }
+            case "approval/listForPhone": {
+                // the approval desk (ApprovalPojoBean) reads each application: a save carrying its applyType and the approval steps of flow/set/commonApply
+                // (flowItemApprovalList); 我申请的 (tab 3) lists the user's own, the other tabs those the user is to approve
+                JsonArray apps = new JsonArray();
+                for (List<JsonObject> recs : records.values()) {
+                    for (JsonObject r : recs) {
+                        JsonElement steps = r.get("flowItemApprovalList");
+                        if (steps == null || !steps.isJsonArray() || text(r, "applyType") == null) {
+                            continue;
+                        }
+                        JsonObject a = r.deepCopy();
+                        a.remove("userId");
+                        a.add("flowApprovalId", r.get("id"));
+                        a.add("type", r.get("applyType"));
+                        a.add("applyUser", r.get("userId"));
+                        JsonObject user = heldUser(r);
+                        a.add("applyUserName", user == null ? null : user.get("userName"));
+                        if (!a.has("approvalStatus")) {
+                            a.addProperty("approvalStatus", "1");
+                        }
+                        String me = String.valueOf(text(in, "userId"));
+                        boolean mine = "3".equals(text(in, "tab")) && me.equals(text(r, "userId"));
+                        JsonArray approvers = new JsonArray();
+                        for (JsonElement step : steps.getAsJsonArray()) {
+                            JsonElement users = step.isJsonObject() ? step.getAsJsonObject().get("approvalUserList") : null;
+                            for (JsonElement u : users != null && users.isJsonArray() ? users.getAsJsonArray() : new JsonArray()) {
+                                approvers.add(u);
+                                mine |= !"3".equals(text(in, "tab")) && u.isJsonObject() && me.equals(text(u.getAsJsonObject(), "userId"));
+                            }
+                        }
+                        a.add("approvalUserList", approvers);
+                        if (mine && filter(a, in)) {
+                            apps.add(a);
+                        }
+                    }
+                }
+                JsonObject page = new JsonObject();
+                page.add("approvalPojoList", apps);
+                JsonObject res = ok(null);
+                res.add("list", page);
+                return res;
+            }
             default:
                 return null;
         }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -26,6 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import backend.BackendServer;
 import backend.TestUsers;
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.function.adapter.compile.CompileListAdapter;
+import io.dcloud.lvbao.function.compile.CompileMainActivity;
+import io.dcloud.lvbao.function.entity.obj.ApprovalPojoBean;
 
 /** An administrative application as the desk's grid opens it, here a refund ("30"). */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +73,12 @@ public class AddAdministrativeActivityTest {
         assertEquals("u9", flow.get(0).getAsJsonObject().getAsJsonArray("approvalUserList").get(0).getAsJsonObject().get("userId").getAsString());
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         assertTrue(form.isFinishing());
+
+        // the desk as the function tab opens it once an application is sent: 我申请的 lists it, waiting for its approver
+        CompileMainActivity desk = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function").putExtra("bottomTab", 3)).setup().get();
+        await(() -> String.valueOf(server.last("approval/listForPhone")).contains("tab=3&") && ((ListView) desk.findViewById(R.id.lv_compile_list)).getCount() == 1);
+        ApprovalPojoBean shown = ((CompileListAdapter) ((ListView) desk.findViewById(R.id.lv_compile_list)).getAdapter()).getItem(0);
+        assertEquals("测试律师", shown.getApplyUserName());
+        assertEquals("u9", shown.getApprovalUserList().get(0).getUserId());
     }
 }
