@@ -457,6 +457,12 @@ public final class BackendServer {
                 res.add("list", page);
                 return res;
             }
+            case "caseInfo/logInfo/listByCaseIdV2": {
+                // the case's log tab (NewCaseLoginfoRes) reads the case's logs as logList
+                JsonObject res = list(key, own, in);
+                res.add("logList", res.get("list"));
+                return res;
+            }
             default:
                 return null;
         }
