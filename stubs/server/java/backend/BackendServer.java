@@ -88,7 +88,7 @@ public final class BackendServer {
     private static final List<String> PAGING = java.util.Arrays.asList("page", "limit", "pageNum", "pageSize", "size", "current", "pageNo");
 
     /** The id names the app's beans read where the key does not give them (see idName). */
-    private static final Map<String, String> ID_NAMES = Map.of("document/fileCatalog", "catalogId");
+    private static final Map<String, String> ID_NAMES = Map.of("document/fileCatalog", "catalogId", "crm/crmcustomerinfo", "crmCustomerId");
 
     private final HttpServer http;
     private final List<Request> requests = new ArrayList<>();
@@ -463,6 +463,23 @@ public final class BackendServer {
                 res.add("logList", res.get("list"));
                 return res;
             }
+            case "crm/crmcustomerinfo/list": {
+                // a clue (ClueListBean) is collected by the user who asks where crm/crmcollectinfo/generate last said so, else not
+                List<JsonObject> clues = new ArrayList<>();
+                for (JsonObject r : own) {
+                    JsonObject c = r.deepCopy();
+                    if (!c.has("collectFlag")) {
+                        c.addProperty("collectFlag", false);
+                    }
+                    for (JsonObject f : records.getOrDefault("crm/crmcollectinfo", new ArrayList<>())) {
+                        if (String.valueOf(text(f, "crmCustomerId")).equals(text(r, "crmCustomerId")) && String.valueOf(text(f, "userId")).equals(text(in, "userId"))) {
+                            c.add("collectFlag", f.get("collectFlag"));
+                        }
+                    }
+                    clues.add(c);
+                }
+                return list(key, clues, in);
+            }
             default:
                 return null;
         }
@@ -525,7 +542,7 @@ public final class BackendServer {
         return res;
     }
 
-    /** The name the caller's bean gives a record's id: caseInfo/logInfo -> logId, caseInfo/taskDetailSet -> taskDetailId, system/modules -> modulesId; document/fileCatalog -> catalogId. */
+    /** The name the caller's bean gives a record's id: caseInfo/logInfo -> logId, caseInfo/taskDetailSet -> taskDetailId, system/modules -> modulesId; document/fileCatalog -> catalogId, crm/crmcustomerinfo -> crmCustomerId. */
     private static String idName(String key) {
         return ID_NAMES.containsKey(key) ? ID_NAMES.get(key) : key.substring(key.lastIndexOf('/') + 1).replaceAll("(Info|Set)$", "") + "Id";
     }

@@ -1,10 +1,12 @@
 package io.dcloud.lvbao.function.manage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -45,6 +47,11 @@ public class ManageCreateClueActivityTest extends MiscPartTestBase {
         assertEquals("c1", sent.get("companyId").getAsString());
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+        // the clue list (销售管理) lists it, not collected
+        ManageMainListActivity list = Robolectric.buildActivity(ManageMainListActivity.class).setup().get();
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> list.manageMainListFragment.clueDataList.size() == 1);
+        assertEquals("王五", ((TextView) row(list.manageMainListFragment.ryManageList, 0).findViewById(R.id.tv_customer_name)).getText().toString());
+        assertFalse(list.manageMainListFragment.clueDataList.get(0).isCollectFlag());
     }
 
     @Test
