@@ -7,7 +7,8 @@
  * each request so a run can check what the app sent. An SMS code is issued per phone where the app
  * asks for one (printed, and read by code(phone), as the phone would receive it); a code check, and a
  * call carrying a phone and a code, passes only with the non-empty code last issued to that non-empty
- * phone. A list answer carries its records in each shape the app's list beans read (see list).
+ * phone. A list answer carries its records in each shape the app's list beans read (see list); a few
+ * lists read records that the app saves under another key, in their beans' names (see joined).
  */
 package backend;
 
@@ -436,17 +437,17 @@ public final class BackendServer {
                             a.addProperty("approvalStatus", "1");
                         }
                         String me = String.valueOf(text(in, "userId"));
-                        boolean mine = "3".equals(text(in, "tab")) && me.equals(text(r, "userId"));
+                        boolean approves = false;
                         JsonArray approvers = new JsonArray();
                         for (JsonElement step : steps.getAsJsonArray()) {
                             JsonElement users = step.isJsonObject() ? step.getAsJsonObject().get("approvalUserList") : null;
                             for (JsonElement u : users != null && users.isJsonArray() ? users.getAsJsonArray() : new JsonArray()) {
                                 approvers.add(u);
-                                mine |= !"3".equals(text(in, "tab")) && u.isJsonObject() && me.equals(text(u.getAsJsonObject(), "userId"));
+                                approves |= u.isJsonObject() && me.equals(text(u.getAsJsonObject(), "userId"));
                             }
                         }
                         a.add("approvalUserList", approvers);
-                        if (mine && filter(a, in)) {
+                        if (("3".equals(text(in, "tab")) ? me.equals(text(r, "userId")) : approves) && filter(a, in)) {
                             apps.add(a);
                         }
                     }
