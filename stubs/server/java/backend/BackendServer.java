@@ -431,6 +431,7 @@ public final class BackendServer {
                         a.add("flowApprovalId", r.get("id"));
                         a.add("type", r.get("applyType"));
                         a.add("applyUser", r.get("userId"));
+                        a.add("applyAmount", r.get("amount"));
                         JsonObject user = heldUser(r);
                         a.add("applyUserName", user == null ? null : user.get("userName"));
                         if (!a.has("approvalStatus")) {

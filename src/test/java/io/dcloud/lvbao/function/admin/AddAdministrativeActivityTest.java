@@ -79,6 +79,7 @@ public class AddAdministrativeActivityTest {
         await(() -> String.valueOf(server.last("approval/listForPhone")).contains("tab=3&") && ((ListView) desk.findViewById(R.id.lv_compile_list)).getCount() == 1);
         ApprovalPojoBean shown = ((CompileListAdapter) ((ListView) desk.findViewById(R.id.lv_compile_list)).getAdapter()).getItem(0);
         assertEquals("测试律师", shown.getApplyUserName());
+        assertEquals("500.0", shown.getApplyAmount());
         assertEquals("u9", shown.getApprovalUserList().get(0).getUserId());
     }
 }
