@@ -400,16 +400,22 @@ public final class BackendServer {
                 return list(key, cases, in);
             }
             case "document/fileInfo/list": {
-                // the drive's folders (document/fileCatalog/save) as catalogList: those in the folder it opens (webCatalogId, "0" the top), private (catalogFlag 2) unless it names another
+                // the drive's folders (document/fileCatalog/save) as catalogList: those in the folder it opens (webCatalogId, "0" the top), private (catalogFlag 2)
+                // unless it names another, each with the count of the folders and files (document/fileInfo/saveList) in it
                 String at = text(in, "webCatalogId");
                 if (at == null) {
                     return null;
                 }
                 String flag = text(in, "catalogFlag") == null ? "2" : text(in, "catalogFlag");
+                List<JsonObject> all = records.getOrDefault("document/fileCatalog", new ArrayList<>());
                 JsonArray folders = new JsonArray();
-                for (JsonObject r : records.getOrDefault("document/fileCatalog", new ArrayList<>())) {
+                for (JsonObject r : all) {
                     if (at.equals(text(r, "parentId") == null ? "0" : text(r, "parentId")) && flag.equals(text(r, "catalogFlag")) && filter(r, in)) {
-                        folders.add(r);
+                        String id = String.valueOf(text(r, "catalogId"));
+                        JsonObject folder = r.deepCopy();
+                        folder.addProperty("count", all.stream().filter(f -> id.equals(text(f, "parentId"))).count()
+                                + own.stream().filter(f -> id.equals(text(f, "webCatalogId"))).count());
+                        folders.add(folder);
                     }
                 }
                 JsonObject res = list(key, own, in);

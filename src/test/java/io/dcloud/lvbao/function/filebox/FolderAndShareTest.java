@@ -47,7 +47,7 @@ public class FolderAndShareTest extends DriveTestBase {
         // the personal drive, as FunctionFragment opens it, lists it
         FileBoxListActivity box = Robolectric.buildActivity(FileBoxListActivity.class, new Intent().putExtra("pageFlag", "1").putExtra("pageTitle", "网盘")).setup().get();
         await("document/fileInfo/list");
-        assertNotNull(shown(box, "证据材料"));
+        assertNotNull(shown(box, "证据材料（0）"));
     }
 
     @Test
