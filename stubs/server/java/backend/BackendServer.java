@@ -7,7 +7,8 @@
  * each request so a run can check what the app sent. An SMS code is issued per phone where the app
  * asks for one (printed, and read by code(phone), as the phone would receive it); a code check, and a
  * call carrying a phone and a code, passes only with the non-empty code last issued to that non-empty
- * phone. A list answer carries its records in each shape the app's list beans read (see list).
+ * phone. A list answer carries its records in each shape the app's list beans read (see list); a few
+ * lists read records that the app saves under another key, in their beans' names (see joined).
  */
 package backend;
 
@@ -86,6 +87,9 @@ public final class BackendServer {
     private static final Pattern SMS_CODE = Pattern.compile("(ver|sms|msg)?code", Pattern.CASE_INSENSITIVE);
     private static final List<String> PHONE = java.util.Arrays.asList("mobNo", "phone", "mobile");
     private static final List<String> PAGING = java.util.Arrays.asList("page", "limit", "pageNum", "pageSize", "size", "current", "pageNo");
+
+    /** The id names the app's beans read where the key does not give them (see idName). */
+    private static final Map<String, String> ID_NAMES = Map.of("document/fileCatalog", "catalogId", "crm/crmcustomerinfo", "crmCustomerId");
 
     private final HttpServer http;
     private final List<Request> requests = new ArrayList<>();
@@ -354,6 +358,10 @@ public final class BackendServer {
             merge(find(recs, in), in);
             return ok(null).toString();
         }
+        JsonObject joined = LIST.matcher(v).find() ? joined(path, key, recs, in) : null;
+        if (joined != null) {
+            return joined.toString();
+        }
         // a list under a view of an ...Info key (caseInfo/logInfo/new/list, system/noticeInfo/bulletin/list) reads that key's records
         String parent = key.contains("/") ? key.substring(0, key.lastIndexOf('/')) : "";
         if (recs.isEmpty() && parent.endsWith("Info") && LIST.matcher(v).find()) {
@@ -376,6 +384,133 @@ public final class BackendServer {
             }
         }
         return res.toString();
+    }
+
+    /** The lists whose beans read records that the app saves under another key or other names, by the app's paths; null for the others. */
+    private JsonObject joined(String path, String key, List<JsonObject> own, JsonObject in) {
+        switch (path) {
+            case "groupAndCase/getList": {
+                // the case list reads the cases that caseInfo/generate and caseInfo/adviser/generate keep, flat (CaseBean)
+                List<JsonObject> cases = new ArrayList<>(own);
+                for (String k : new String[]{"caseInfo", "caseInfo/adviser"}) {
+                    for (JsonObject r : records.getOrDefault(k, new ArrayList<>())) {
+                        cases.add(flat(r));
+                    }
+                }
+                return list(key, cases, in);
+            }
+            case "document/fileInfo/list": {
+                // the drive's folders (document/fileCatalog/save) as catalogList: those in the folder it opens (webCatalogId, "0" the top), private (catalogFlag 2)
+                // unless it names another, each with the count of the folders and files (document/fileInfo/saveList) in it
+                String at = text(in, "webCatalogId");
+                if (at == null) {
+                    return null;
+                }
+                String flag = text(in, "catalogFlag") == null ? "2" : text(in, "catalogFlag");
+                List<JsonObject> all = records.getOrDefault("document/fileCatalog", new ArrayList<>());
+                JsonArray folders = new JsonArray();
+                for (JsonObject r : all) {
+                    if (at.equals(text(r, "parentId") == null ? "0" : text(r, "parentId")) && flag.equals(text(r, "catalogFlag")) && filter(r, in)) {
+                        String id = String.valueOf(text(r, "catalogId"));
+                        JsonObject folder = r.deepCopy();
+                        folder.addProperty("count", all.stream().filter(f -> id.equals(text(f, "parentId"))).count()
+                                + own.stream().filter(f -> id.equals(text(f, "webCatalogId"))).count());
+                        folders.add(folder);
+                    }
+                }
+                JsonObject res = list(key, own, in);
+                res.add("catalogList", folders);
+                return res;
+            }
+            case "approval/listForPhone": {
+                // the approval desk (ApprovalPojoBean) reads each application: a save carrying its applyType and the approval steps of flow/set/commonApply
+                // (flowItemApprovalList); 我申请的 (tab 3) lists the user's own, the other tabs those the user is to approve
+                JsonArray apps = new JsonArray();
+                for (List<JsonObject> recs : records.values()) {
+                    for (JsonObject r : recs) {
+                        JsonElement steps = r.get("flowItemApprovalList");
+                        if (steps == null || !steps.isJsonArray() || text(r, "applyType") == null) {
+                            continue;
+                        }
+                        JsonObject a = r.deepCopy();
+                        a.remove("userId");
+                        a.add("flowApprovalId", r.get("id"));
+                        a.add("type", r.get("applyType"));
+                        a.add("applyUser", r.get("userId"));
+                        a.add("applyAmount", r.get("amount"));
+                        JsonObject user = heldUser(r);
+                        a.add("applyUserName", user == null ? null : user.get("userName"));
+                        if (!a.has("approvalStatus")) {
+                            a.addProperty("approvalStatus", "1");
+                        }
+                        String me = String.valueOf(text(in, "userId"));
+                        boolean approves = false;
+                        JsonArray approvers = new JsonArray();
+                        for (JsonElement step : steps.getAsJsonArray()) {
+                            JsonElement users = step.isJsonObject() ? step.getAsJsonObject().get("approvalUserList") : null;
+                            for (JsonElement u : users != null && users.isJsonArray() ? users.getAsJsonArray() : new JsonArray()) {
+                                approvers.add(u);
+                                approves |= u.isJsonObject() && me.equals(text(u.getAsJsonObject(), "userId"));
+                            }
+                        }
+                        a.add("approvalUserList", approvers);
+                        if (("3".equals(text(in, "tab")) ? me.equals(text(r, "userId")) : approves) && filter(a, in)) {
+                            apps.add(a);
+                        }
+                    }
+                }
+                JsonObject page = new JsonObject();
+                page.add("approvalPojoList", apps);
+                JsonObject res = ok(null);
+                res.add("list", page);
+                return res;
+            }
+            case "caseInfo/logInfo/listByCaseIdV2": {
+                // the case's log tab (NewCaseLoginfoRes) reads the case's logs as logList
+                JsonObject res = list(key, own, in);
+                res.add("logList", res.get("list"));
+                return res;
+            }
+            case "crm/crmcustomerinfo/list": {
+                // a clue (ClueListBean) is collected by the user who asks where crm/crmcollectinfo/generate last said so, else not
+                List<JsonObject> clues = new ArrayList<>();
+                for (JsonObject r : own) {
+                    JsonObject c = r.deepCopy();
+                    if (!c.has("collectFlag")) {
+                        c.addProperty("collectFlag", false);
+                    }
+                    for (JsonObject f : records.getOrDefault("crm/crmcollectinfo", new ArrayList<>())) {
+                        if (String.valueOf(text(f, "crmCustomerId")).equals(text(r, "crmCustomerId")) && String.valueOf(text(f, "userId")).equals(text(in, "userId"))) {
+                            c.add("collectFlag", f.get("collectFlag"));
+                        }
+                    }
+                    clues.add(c);
+                }
+                return list(key, clues, in);
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** A case as the case list reads it: the fields of its parts (litigation, nonLitigation, adviserPojo) beside its own, its id as caseId, its party as principal. */
+    private static JsonObject flat(JsonObject r) {
+        JsonObject out = new JsonObject();
+        for (JsonElement part : r.asMap().values()) {
+            if (part.isJsonObject()) {
+                part.getAsJsonObject().asMap().forEach(out::add);
+            }
+        }
+        r.asMap().forEach((k, e) -> {
+            if (!e.isJsonObject()) {
+                out.add(k, e);
+            }
+        });
+        out.add("caseId", text(out, "caseId") != null ? out.get("caseId") : r.get("id"));
+        if (!out.has("principal") && out.has("party")) {
+            out.add("principal", out.get("party"));
+        }
+        return out;
     }
 
     private JsonObject login(JsonObject in) {
@@ -415,9 +550,9 @@ public final class BackendServer {
         return res;
     }
 
-    /** The name the caller's bean gives a record's id: caseInfo/logInfo -> logId, caseInfo/taskDetailSet -> taskDetailId, system/modules -> modulesId. */
+    /** The name the caller's bean gives a record's id: caseInfo/logInfo -> logId, caseInfo/taskDetailSet -> taskDetailId, system/modules -> modulesId; document/fileCatalog -> catalogId, crm/crmcustomerinfo -> crmCustomerId. */
     private static String idName(String key) {
-        return key.substring(key.lastIndexOf('/') + 1).replaceAll("(Info|Set)$", "") + "Id";
+        return ID_NAMES.containsKey(key) ? ID_NAMES.get(key) : key.substring(key.lastIndexOf('/') + 1).replaceAll("(Info|Set)$", "") + "Id";
     }
 
     private void add(List<JsonObject> recs, JsonObject rec, String idName) {
