@@ -25,14 +25,8 @@ public class NewCustomerAddActivityTest extends MiscPartTestBase {
     @Test
     public void saveSendsTheTypedCustomerAfterTheDuplicateCheck() throws Exception {
         server.load("system/sysDictionary/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"dicKey\":\"1\",\"dicValue\":\"个人客户\"}]}");
-        server.load("user/customerInfo/checkExist", "{\"code\":0,\"msg\":\"success\",\"repeatFlag\":false}");
-        server.load("user/customerInfo/generate", "{\"code\":0,\"msg\":\"success\",\"info\":{\"customerId\":\"k1\",\"customerName\":\"李四\"}}");
         NewCustomerAddActivity activity = open();
         await("system/sysDictionary/list");
-        // The layout's value fields start with placeholder words (see the report); a user clears them.
-        activity.tvCustomerEmail.setText("");
-        activity.tvCustomerIdCard.setText("");
-        activity.tvCustomerBirthday.setText("");
         activity.etCustomerName.setText("李四");
         activity.etCustomerPhone.setText("13900000000");
         click(activity.titleBar.getRightTitle());
@@ -46,22 +40,6 @@ public class NewCustomerAddActivityTest extends MiscPartTestBase {
         assertEquals("1", sent.get("customerType").getAsString());
         assertEquals("保存成功!", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
-        assertEquals("k1", org.robolectric.Shadows.shadowOf(activity).getResultIntent().getStringExtra("customerId"));
-    }
-
-    @Test
-    public void aNewCustomerIsCheckedSavedAndHandedBackWithItsId() throws Exception {
-        server.load("system/sysDictionary/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"dicKey\":\"1\",\"dicValue\":\"个人客户\"}]}");
-        NewCustomerAddActivity activity = open();
-        await("system/sysDictionary/list");
-        activity.tvCustomerEmail.setText("");
-        activity.tvCustomerIdCard.setText("");
-        activity.tvCustomerBirthday.setText("");
-        activity.etCustomerName.setText("李四");
-        click(activity.titleBar.getRightTitle());
-
-        assertEquals("李四", sent("user/customerInfo/generate").get("customerName").getAsString());
-        io.dcloud.lvbao.ShellTests.waitUntil(activity::isFinishing);
         assertEquals(server.records("user/customerInfo").get(0).get("customerId").getAsString(),
                 org.robolectric.Shadows.shadowOf(activity).getResultIntent().getStringExtra("customerId"));
     }
