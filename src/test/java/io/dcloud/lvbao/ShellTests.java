@@ -3,7 +3,10 @@ package io.dcloud.lvbao;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -84,6 +87,17 @@ public final class ShellTests {
         forgetLastClick();
         setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+    }
+
+    /** Touches the screen at the centre of the view as it is drawn, as a finger does (a 0-px view can't be hit), past the click guard. */
+    public static void touch(View screen, View v) throws InterruptedException {
+        Rect r = new Rect();
+        org.junit.Assert.assertTrue(v.getGlobalVisibleRect(r));
+        Thread.sleep(510);
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
+        idle();
     }
 
     /** Forgets the last accepted click, which both ButtonUtils (the app's and clip-image's) keep in a static field across tests. */

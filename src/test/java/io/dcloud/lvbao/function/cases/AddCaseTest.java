@@ -9,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import io.dcloud.lvbao.MineInputActivity;
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.function.law.LawListActivity;
 
 /**
@@ -83,14 +81,7 @@ public class AddCaseTest extends CasesTestBase {
         for (int id : new int[]{R.id.layout_case_reason, R.id.layout_case_name, R.id.layout_case_num}) {
             assertTrue(form.findViewById(id).getHeight() > 0);
         }
-        Rect save = new Rect();
-        assertTrue(form.findViewById(R.id.btn_case_save).getGlobalVisibleRect(save));
-        Thread.sleep(510);
-        View screen = form.getWindow().getDecorView();
-        long now = SystemClock.uptimeMillis();
-        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, save.exactCenterX(), save.exactCenterY(), 0));
-        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, save.exactCenterX(), save.exactCenterY(), 0));
-        idle();
+        ShellTests.touch(form.getWindow().getDecorView(), form.findViewById(R.id.btn_case_save));
         assertEquals("请先输入案件编号", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("caseInfo/generate"));
     }

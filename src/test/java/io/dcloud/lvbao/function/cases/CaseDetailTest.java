@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.function.law.NewCaseInfoActivity;
 import io.dcloud.lvbao.view.modifytab.ModifyTabLayout;
 
@@ -92,13 +90,6 @@ public class CaseDetailTest extends CasesTestBase {
         View tab = find(tabs, title);
         tabs.scrollTo(tab.getLeft(), 0);
         idle();
-        Rect r = new Rect();
-        assertTrue(tab.getGlobalVisibleRect(r));
-        Thread.sleep(510);
-        View screen = detail.getWindow().getDecorView();
-        long now = SystemClock.uptimeMillis();
-        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
-        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
-        idle();
+        ShellTests.touch(detail.getWindow().getDecorView(), tab);
     }
 }
