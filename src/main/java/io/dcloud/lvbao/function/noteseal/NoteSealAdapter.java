@@ -19,9 +19,9 @@ import io.dcloud.lvbao.function.entity.obj.NoteSealBean;
 
 /**
  * Rows of the seal-use register: the seal type, who used it, the remark and the row's files and
- * cases, with the row's check mark in choose mode. A tap on a row goes to onClick, a long press to onMoreClick, a tap on a file to
- * onFileClick, on a case to onOpenCaseClick (type 1, or 2 in choose mode); each passes the row's
- * check state.
+ * cases, with the row's check mark in choose mode. A tap on a row goes to onClick, a long press to
+ * onMoreClick, a tap on a file to onFileClick, on a case to onOpenCaseClick (type 1, or 2 in choose
+ * mode); each passes the row's check state.
  */
 public class NoteSealAdapter extends BaseAdapter {
 

@@ -3,9 +3,9 @@
 // IM. Extras: "chatId" (user or group id), "chatName" (title), "chatType" (1 one-to-one, 2 group).
 // It lists the conversation's messages oldest first, marks them read, sends the typed text, shows
 // messages others send while it is open, and reloads on the local broadcast "TOREFRESHCHAT".
-// Each message is a row with the sender's avatar and name (the app's UserUtils) over its body; a custom message is a
-// CustomMessageBean whose body the app's CustomMessageHolder draws, any other shows its summary
-// line. What a user does on the screen (title-bar entries, avatar taps, long-presses) is handed to
+// Each message is a row with the sender's avatar and name (the app's UserUtils) over its body; a
+// custom message is a CustomMessageBean whose body the app's CustomMessageHolder draws, any other
+// shows its summary line. What a user does on the screen (title-bar entries, avatar taps, long-presses) is handed to
 // the app's ChatActions: the app's own part of this screen, in src/main/java.
 package com.tencent.qcloud.tuikit.tuichat.classicui.page;
 
