@@ -18,7 +18,7 @@ import io.dcloud.lvbao.function.MiscPartTestBase;
 public class CreateLogActivityTest extends MiscPartTestBase {
 
     @Test
-    public void startsWithTheLastHourAsksForTheDescriptionThenSubmitsWithACustomer() throws Exception {
+    public void startsWithTheLastHourAsksForTheDescriptionThenSubmitsWithACustomerAndTheListShowsIt() throws Exception {
         server.load("caseInfo/logInfo/logType", "{\"code\":0,\"msg\":\"success\",\"logType\":\"1\"}");
         CreateLogActivity activity = Robolectric.buildActivity(CreateLogActivity.class, new Intent()
                 .putExtra("pageFrom", "journalList").putExtra("isLogManage", false)).setup().get();
@@ -42,6 +42,11 @@ public class CreateLogActivityTest extends MiscPartTestBase {
         assertEquals("u1", sent.get("userId").getAsString());
         assertEquals(1, sent.get("validHour").getAsInt());
         assertEquals("k1", sent.get("customerId").getAsString());
+
+        // the log list shows it
+        LogMainListActivity list = Robolectric.buildActivity(LogMainListActivity.class).setup().get();
+        await("caseInfo/logInfo/new/list");
+        assertEquals("阅卷并整理证据目录", list.mAdapter.getItem(0).getContent());
     }
 
     @Test

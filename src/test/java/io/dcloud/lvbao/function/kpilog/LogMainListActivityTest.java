@@ -33,23 +33,6 @@ public class LogMainListActivityTest extends MiscPartTestBase {
     }
 
     @Test
-    public void aWrittenLogShowsInTheList() throws Exception {
-        server.load("caseInfo/logInfo/logType", "{\"code\":0,\"msg\":\"success\",\"logType\":\"1\"}");
-        CreateLogActivity write = Robolectric.buildActivity(CreateLogActivity.class, new Intent()
-                .putExtra("pageFrom", "journalList").putExtra("isLogManage", false)).setup().get();
-        await("caseInfo/logInfo/logType");
-        io.dcloud.lvbao.ShellTests.waitUntil(() -> write.tvEndtime.length() > 0);
-        write.tvNewSchedule.setText("阅卷并整理证据目录");
-        click(write.titleBar.getRightTitle());
-        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交");
-        await("caseInfo/logInfo/save");
-
-        LogMainListActivity list = Robolectric.buildActivity(LogMainListActivity.class).setup().get();
-        await("caseInfo/logInfo/new/list");
-        assertEquals("阅卷并整理证据目录", list.mAdapter.getItem(0).getContent());
-    }
-
-    @Test
     public void theFilterNarrowsTheListToThisMonth() throws Exception {
         LogMainListActivity list = Robolectric.buildActivity(LogMainListActivity.class).setup().get();
         await("caseInfo/logInfo/new/list");

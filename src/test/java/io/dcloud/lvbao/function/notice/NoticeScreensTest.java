@@ -30,7 +30,7 @@ public class NoticeScreensTest extends MiscPartTestBase {
             + "\"readCount\":2,\"unReadCount\":3,\"status\":\"1\",\"noticeScope\":\"1\",\"endTime\":\"2099-12-31 00:00:00\"}";
 
     @Test
-    public void publishSendsTheTypedNotice() throws Exception {
+    public void aPublishedNoticeIsSentShownInTheListAndOpens() throws Exception {
         EditNoticeActivity activity = Robolectric.buildActivity(EditNoticeActivity.class,
                 new Intent().putExtra("pageFrom", "addNotice")).setup().get();
         activity.etNoticeTitle.setText("放假通知");
@@ -43,6 +43,18 @@ public class NoticeScreensTest extends MiscPartTestBase {
         assertEquals("1", sent.get("status").getAsString());
         assertEquals("u1", sent.get("createUser").getAsString());
         assertTrue(activity.isFinishing());
+
+        // the notice list shows it, and its row opens it
+        NoticeIMListActivity list = Robolectric.buildActivity(NoticeIMListActivity.class,
+                new Intent().putExtra("conversationId", "C2C_notice")).setup().get();
+        await("system/noticeInfo/bulletin/list");
+        NoticeIMFragment fragment = (NoticeIMFragment) list.getSupportFragmentManager().getFragments().get(0);
+        View item = fragment.noticeListAdapter.getView(0, null, fragment.lvCasesquareList);
+        assertEquals("放假通知", ((TextView) item.findViewById(R.id.tv_notice_title)).getText().toString());
+        item.findViewById(R.id.layout_notice).performClick();
+        NoticeDesActivity detail = Robolectric.buildActivity(NoticeDesActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        await("system/noticeInfo/info/" + server.records("system/noticeInfo").get(0).get("noticeId").getAsString());
+        assertEquals("放假通知", detail.tvNoticeTitle.getText().toString());
     }
 
     @Test
@@ -78,27 +90,6 @@ public class NoticeScreensTest extends MiscPartTestBase {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(NoticeDesActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("n1", started.getStringExtra("noticeId"));
-    }
-
-    @Test
-    public void aPublishedNoticeShowsInTheNoticeListAndOpensWithItsTitle() throws Exception {
-        EditNoticeActivity edit = Robolectric.buildActivity(EditNoticeActivity.class,
-                new Intent().putExtra("pageFrom", "addNotice")).setup().get();
-        edit.etNoticeTitle.setText("放假通知");
-        edit.etNoticeDes.setText("国庆放假七天");
-        click(edit.tvSend);
-        await("system/noticeInfo/generate");
-
-        NoticeIMListActivity list = Robolectric.buildActivity(NoticeIMListActivity.class,
-                new Intent().putExtra("conversationId", "C2C_notice")).setup().get();
-        await("system/noticeInfo/bulletin/list");
-        NoticeIMFragment fragment = (NoticeIMFragment) list.getSupportFragmentManager().getFragments().get(0);
-        View item = fragment.noticeListAdapter.getView(0, null, fragment.lvCasesquareList);
-        assertEquals("放假通知", ((TextView) item.findViewById(R.id.tv_notice_title)).getText().toString());
-        item.findViewById(R.id.layout_notice).performClick();
-        NoticeDesActivity detail = Robolectric.buildActivity(NoticeDesActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        await("system/noticeInfo/info/" + server.records("system/noticeInfo").get(0).get("noticeId").getAsString());
-        assertEquals("放假通知", detail.tvNoticeTitle.getText().toString());
     }
 
     @Test
