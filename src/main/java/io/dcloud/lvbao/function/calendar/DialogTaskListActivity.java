@@ -168,7 +168,7 @@ public class DialogTaskListActivity extends AppCompatActivity {
                         .builder()
                         .setCancelable(true)
                         .setCancelOutside(true)
-                        .setTitle("您确定要删除此" + (type.equals("1") ? "待办" : type.equals("3") ? "保全" : "开庭") + "么？")
+                        .setTitle("您确定要删除此" + (type.equals("1") ? "待办" : type.equals("4") ? "保全" : "开庭") + "么？")
                         .setDialogWidth(0.75f)
                         .setPositiveButton("确定", new View.OnClickListener() {
                             @Override
@@ -275,10 +275,10 @@ public class DialogTaskListActivity extends AppCompatActivity {
     public void delete(String type, String calendarDataId) {
         loading.setVisibility(View.VISIBLE);
         loading.setText("删除中...");
-        // The endpoint depends on type. "1" uses taskDetailSet/deleteOne with taskDetailId, "3"
+        // The endpoint depends on type. "1" uses taskDetailSet/deleteOne with taskDetailId, "4"
         // uses preservation/delete with preservationId, and any other value uses
         // courtHearing/delete with hearId.
-        OkHttpUtils.get(type.equals("1") ? "caseInfo/taskDetailSet/deleteOne?taskDetailId=" + calendarDataId : type.equals("3") ? "caseInfo/preservation/delete?preservationId=" + calendarDataId : "caseInfo/courtHearing/delete?hearId=" + calendarDataId, new OkHttpUtils.RequestInterface() {
+        OkHttpUtils.get(type.equals("1") ? "caseInfo/taskDetailSet/deleteOne?taskDetailId=" + calendarDataId : type.equals("4") ? "caseInfo/preservation/delete?preservationId=" + calendarDataId : "caseInfo/courtHearing/delete?hearId=" + calendarDataId, new OkHttpUtils.RequestInterface() {
 
             @Override
             public void jsonAnalysis(String jsonStr) {
