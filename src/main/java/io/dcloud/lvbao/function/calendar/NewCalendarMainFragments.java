@@ -573,23 +573,26 @@ public class NewCalendarMainFragments extends BaseFragment implements CalendarVi
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                //下一个view
-                View view = linearLayoutManager.findViewByPosition(mCurrentPosition + 1);
-                //悬浮条逻辑处理
-                if (view != null && view.getTop() <= mSuspensionHeight) {
-                    if (calendarList.get(mCurrentPosition + 1).isTop()) {
-                        layoutListtop.setY(-(mSuspensionHeight - view.getTop()));
-                        tvDaytime.setText(DateUtil.strTimeToTime(calendarList.get(mCurrentPosition + 1).getShowTime(), 6) + "(农历" + calendarList.get(mCurrentPosition + 1).getLunarTime() + ")" + calendarList.get(mCurrentPosition + 1).getDayOfWeek());
-                        tvDayInterval.setText((StringUtil.isEmpty(calendarList.get(mCurrentPosition + 1).getIntervalDays()) ? "" : "," + calendarList.get(mCurrentPosition + 1).getIntervalDays()));
+                //列表为空或位置已失效时不更新悬浮头部
+                if (mCurrentPosition >= 0 && mCurrentPosition < calendarList.size()) {
+                    //下一个view
+                    View view = linearLayoutManager.findViewByPosition(mCurrentPosition + 1);
+                    //悬浮条逻辑处理
+                    if (view != null && view.getTop() <= mSuspensionHeight) {
+                        if (calendarList.get(mCurrentPosition + 1).isTop()) {
+                            layoutListtop.setY(-(mSuspensionHeight - view.getTop()));
+                            tvDaytime.setText(DateUtil.strTimeToTime(calendarList.get(mCurrentPosition + 1).getShowTime(), 6) + "(农历" + calendarList.get(mCurrentPosition + 1).getLunarTime() + ")" + calendarList.get(mCurrentPosition + 1).getDayOfWeek());
+                            tvDayInterval.setText((StringUtil.isEmpty(calendarList.get(mCurrentPosition + 1).getIntervalDays()) ? "" : "," + calendarList.get(mCurrentPosition + 1).getIntervalDays()));
+                        } else {
+                            layoutListtop.setY(0);
+                            tvDaytime.setText(DateUtil.strTimeToTime(calendarList.get(mCurrentPosition).getShowTime(), 6) + "(农历" + calendarList.get(mCurrentPosition).getLunarTime() + ")" + calendarList.get(mCurrentPosition).getDayOfWeek());
+                            tvDayInterval.setText((StringUtil.isEmpty(calendarList.get(mCurrentPosition).getIntervalDays()) ? "" : "," + calendarList.get(mCurrentPosition).getIntervalDays()));
+                        }
                     } else {
                         layoutListtop.setY(0);
                         tvDaytime.setText(DateUtil.strTimeToTime(calendarList.get(mCurrentPosition).getShowTime(), 6) + "(农历" + calendarList.get(mCurrentPosition).getLunarTime() + ")" + calendarList.get(mCurrentPosition).getDayOfWeek());
                         tvDayInterval.setText((StringUtil.isEmpty(calendarList.get(mCurrentPosition).getIntervalDays()) ? "" : "," + calendarList.get(mCurrentPosition).getIntervalDays()));
                     }
-                } else {
-                    layoutListtop.setY(0);
-                    tvDaytime.setText(DateUtil.strTimeToTime(calendarList.get(mCurrentPosition).getShowTime(), 6) + "(农历" + calendarList.get(mCurrentPosition).getLunarTime() + ")" + calendarList.get(mCurrentPosition).getDayOfWeek());
-                    tvDayInterval.setText((StringUtil.isEmpty(calendarList.get(mCurrentPosition).getIntervalDays()) ? "" : "," + calendarList.get(mCurrentPosition).getIntervalDays()));
                 }
 
                 //判断悬浮栏目滚动

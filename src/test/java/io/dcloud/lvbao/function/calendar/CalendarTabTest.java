@@ -10,19 +10,28 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.TestUsers;
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.function.MiscPartTestBase;
+import io.dcloud.lvbao.function.entity.obj.CalendarDataBean;
 import io.dcloud.lvbao.imutils.DateUtil;
 import io.dcloud.lvbao.main.MainActivity;
 
-/** The Calendar tab of MainActivity: month view on opening, the list and day views, the weather. */
+/** The Calendar tab of MainActivity: month view on opening, the list and day views, the weather, the day pop-up. */
 public class CalendarTabTest extends MiscPartTestBase {
 
     private NewCalendarMainFragments openTab() {
@@ -48,6 +57,32 @@ public class CalendarTabTest extends MiscPartTestBase {
         assertEquals(View.VISIBLE, tab.layoutListview.getVisibility());
         assertEquals(1, tab.calendarListAdapter.getItemCount());
         assertTrue(tab.tvDaytime.getText().toString().contains("农历腊月廿八"));
+
+        // a search (筛选) that finds nothing leaves the list empty
+        server.load("system/calendar/listForPhone", "{\"code\":0,\"msg\":\"success\",\"list\":[]}");
+        click(tab.getView().findViewById(R.id.img_calendar_screen));
+        Intent filter = shadowOf(tab.getActivity()).getNextStartedActivity();
+        ChooseContactActivitys search = Robolectric.buildActivity(ChooseContactActivitys.class, filter).setup().get();
+        search.etSearch.setText("无此事");
+        search.titleBar.getRightTitle().performClick();
+        shadowOf(tab.getActivity()).receiveResult(filter, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        assertEquals("无此事", sent("system/calendar/listForPhone").get("queryKey").getAsString());
+        assertEquals(0, tab.calendarListAdapter.getItemCount());
+        assertEquals(View.VISIBLE, tab.tvNotinfo.getVisibility());
+    }
+
+    @Test
+    public void theDayPopUpDeletesAHearingAsAHearing() throws Exception {
+        List<CalendarDataBean> day = new Gson().fromJson("[{\"id\":\"t1\",\"businessType\":\"3\",\"businessId\":\"h1\",\"userId\":\"u1\",\"title\":\"开庭\"}]",
+                new TypeToken<ArrayList<CalendarDataBean>>() {}.getType());
+        // as MainActivity opens it with the day's items
+        DialogTaskListActivity popUp = Robolectric.buildActivity(DialogTaskListActivity.class,
+                new Intent().putExtra("calendarDataList", (Serializable) day)).setup().get();
+        click(row(popUp.ryTaskList, 0).findViewById(R.id.btn_del));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(ShellTests.find(dialog, "您确定要删除此开庭么？") != null);
+        clickText(dialog, "确定");
+        assertEquals("h1", sent("caseInfo/courtHearing/delete").get("hearId").getAsString());
     }
 
     @Test
