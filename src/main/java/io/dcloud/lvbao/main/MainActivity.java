@@ -720,6 +720,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         compileCount = -1;
         getNoticeInfo();
         getCalendarCount();
+        getUserInfo();
     }
 
     private void initIMListener() {
@@ -2299,6 +2300,10 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                                 userInfo.supremeAuthorityFlag = userInfoRes.getUser().isSupremeAuthorityFlag();
                                 userInfo.fileNotNeedApprovalFlag = userInfoRes.getUser().getFileNotNeedApprovalFlag();
                                 UpdateSharedPFUtil.storeUserInfo(MainActivity.this, userInfo, 0);
+                                // The Mine tab's card, once it has been opened, shows what was stored.
+                                if (mineFragment.getView() != null) {
+                                    mineFragment.setUserUI();
+                                }
                             } else {
                                 ToastUtil.toastLongMessage("您已转所，请重新登录！");
                                 LoginUtil.login(MainActivity.this, false);

@@ -146,8 +146,8 @@ public class MineFragment extends BaseFragment {
         setUserUI();
     }
 
-    /** The user's card, from what the login stored. */
-    private void setUserUI() {
+    /** The user's card, from what the login or MainActivity.getUserInfo stored. */
+    public void setUserUI() {
         String name = H5Util.getCurUserNick();
         tvUsername.setText(name);
         tvTextHead.setText(StringUtil.isEmpty(name) ? "" : name.substring(Math.max(0, name.length() - 2)));

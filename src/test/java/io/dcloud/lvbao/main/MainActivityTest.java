@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import java.time.Duration;
 import java.util.List;
 
+import com.google.gson.JsonObject;
 import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
 
 import org.junit.After;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
@@ -46,13 +48,15 @@ public class MainActivityTest {
 
     private BackendServer server;
     private MainActivity main;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() {
         server = BackendServer.start();
         ConstantUtils.URL = server.url();
         TestUsers.login(RuntimeEnvironment.getApplication(), server);
-        main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("from", "SplashActivity")).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("from", "SplashActivity")).setup();
+        main = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -129,6 +133,15 @@ public class MainActivityTest {
         assertEquals("circle", started(ShowWebActivity.class).getStringExtra("pageFrom"));
         tap(mine, R.id.layout_invite_reserve);
         assertEquals(1, started(AppointListActivity.class).getIntExtra("pageFrom", 0));
+
+        // a name saved on the profile (user/modify) shows on the card once the main screen comes back
+        JsonObject renamed = TestUsers.user(TestUsers.PHONE);
+        renamed.addProperty("userName", "王律师");
+        TestUsers.add(server, TestUsers.PHONE, TestUsers.PASSWORD, renamed);
+        controller.pause().stop().restart().start().resume();
+        TextView name = mine.getView().findViewById(R.id.tv_username);
+        ShellTests.waitUntil(() -> "王律师".equals(name.getText().toString()));
+        assertEquals("王律师", name.getText().toString());
     }
 
     @Test
