@@ -317,12 +317,27 @@ public final class BackendServer {
             shown.remove("password");
             JsonObject user = new JsonObject();
             user.add("user", shown);
+            // the user's labels (user/field/generate) as fieldList, their id as userFieldId (MinelabelActivity)
+            JsonArray fields = new JsonArray();
+            for (JsonObject f : records.getOrDefault("user/field", new ArrayList<>())) {
+                if (String.valueOf(text(held, "userId")).equals(text(f, "userId"))) {
+                    JsonObject field = f.deepCopy();
+                    field.add("userFieldId", f.get("id"));
+                    fields.add(field);
+                }
+            }
+            user.add("fieldList", fields);
             JsonObject res = ok(null);
             res.add("user", user);
             return res.toString();
         }
         List<JsonObject> recs = records.computeIfAbsent(key, k -> new ArrayList<>());
         String idName = idName(key);
+        // the joins go first (a desk's revoke is no plain delete), by the path without a trailing id (crm/crmcustomerinfo/info/ID)
+        JsonObject joined = joined(seg.length > 1 ? key + "/" + last : path, key, recs, in);
+        if (joined != null) {
+            return joined.toString();
+        }
         // a duplicate check (user/customerInfo/checkExist) stores nothing: it tells whether a held record has the sent names
         if (v.startsWith("check") && v.endsWith("exist")) {
             JsonObject same = sameNames(recs, in);
@@ -358,10 +373,6 @@ public final class BackendServer {
             merge(find(recs, in), in);
             return ok(null).toString();
         }
-        JsonObject joined = LIST.matcher(v).find() ? joined(path, key, recs, in) : null;
-        if (joined != null) {
-            return joined.toString();
-        }
         // a list under a view of an ...Info key (caseInfo/logInfo/new/list, system/noticeInfo/bulletin/list) reads that key's records
         String parent = key.contains("/") ? key.substring(0, key.lastIndexOf('/')) : "";
         if (recs.isEmpty() && parent.endsWith("Info") && LIST.matcher(v).find()) {
@@ -386,7 +397,10 @@ public final class BackendServer {
         return res.toString();
     }
 
-    /** The lists whose beans read records that the app saves under another key or other names, by the app's paths; null for the others. */
+    /**
+     * The lists and details whose beans read records that the app saves under another key or other names, and the calls that change
+     * those records, by the app's paths; null for the others.
+     */
     private JsonObject joined(String path, String key, List<JsonObject> own, JsonObject in) {
         switch (path) {
             case "groupAndCase/getList": {
@@ -423,40 +437,18 @@ public final class BackendServer {
                 return res;
             }
             case "approval/listForPhone": {
-                // the approval desk (ApprovalPojoBean) reads each application: a save carrying its applyType and the approval steps of flow/set/commonApply
-                // (flowItemApprovalList); 我申请的 (tab 3) lists the user's own, the other tabs those the user is to approve
+                // the approval desk (ApprovalPojoBean) reads each application (see desk); 我申请的 (tab 3) lists the user's own, the other tabs those
+                // the user is to approve; approvalStatus names the states of the tab ("3,7" 已通过)
+                String me = String.valueOf(text(in, "userId"));
+                String states = text(in, "approvalStatus");
+                JsonObject rest = in.deepCopy();
+                rest.remove("approvalStatus");
                 JsonArray apps = new JsonArray();
-                for (List<JsonObject> recs : records.values()) {
-                    for (JsonObject r : recs) {
-                        JsonElement steps = r.get("flowItemApprovalList");
-                        if (steps == null || !steps.isJsonArray() || text(r, "applyType") == null) {
-                            continue;
-                        }
-                        JsonObject a = r.deepCopy();
-                        a.remove("userId");
-                        a.add("flowApprovalId", r.get("id"));
-                        a.add("type", r.get("applyType"));
-                        a.add("applyUser", r.get("userId"));
-                        a.add("applyAmount", r.get("amount"));
-                        JsonObject user = heldUser(r);
-                        a.add("applyUserName", user == null ? null : user.get("userName"));
-                        if (!a.has("approvalStatus")) {
-                            a.addProperty("approvalStatus", "1");
-                        }
-                        String me = String.valueOf(text(in, "userId"));
-                        boolean approves = false;
-                        JsonArray approvers = new JsonArray();
-                        for (JsonElement step : steps.getAsJsonArray()) {
-                            JsonElement users = step.isJsonObject() ? step.getAsJsonObject().get("approvalUserList") : null;
-                            for (JsonElement u : users != null && users.isJsonArray() ? users.getAsJsonArray() : new JsonArray()) {
-                                approvers.add(u);
-                                approves |= u.isJsonObject() && me.equals(text(u.getAsJsonObject(), "userId"));
-                            }
-                        }
-                        a.add("approvalUserList", approvers);
-                        if (("3".equals(text(in, "tab")) ? me.equals(text(r, "userId")) : approves) && filter(a, in)) {
-                            apps.add(a);
-                        }
+                for (JsonObject r : applications()) {
+                    JsonObject a = desk(r, me);
+                    if (("3".equals(text(in, "tab")) ? me.equals(text(r, "userId")) : approves(a, me)) && filter(a, rest)
+                            && (states == null || java.util.Arrays.asList(states.split(",")).contains(text(a, "approvalStatus")))) {
+                        apps.add(a);
                     }
                 }
                 JsonObject page = new JsonObject();
@@ -464,6 +456,46 @@ public final class BackendServer {
                 JsonObject res = ok(null);
                 res.add("list", page);
                 return res;
+            }
+            case "approval/info": {
+                // an application's detail (CompileDesRes) reads the application the desk lists, by its flowApprovalId, as info
+                for (JsonObject r : applications()) {
+                    if (r.get("id").getAsString().equals(text(in, "flowApprovalId"))) {
+                        // in the detail's names: the steps as itemList (CompileBean), approvalUserList being its text there
+                        JsonObject info = desk(r, String.valueOf(text(in, "userId")));
+                        info.remove("approvalUserList");
+                        info.add("itemList", info.remove("flowItemApprovalList"));
+                        JsonObject res = ok(null);
+                        res.add("info", info);
+                        return res;
+                    }
+                }
+                return null;
+            }
+            case "approval":
+            case "approval/batch":
+            case "approval/flow/revokeApproval":
+            case "approval/flow/financialReject": {
+                // the desk's actions set the approvalStatus of the applications they name (by flowApprovalId, approval/batch each of its
+                // approvalPojoList, a return to finance by businessId): approval and approval/batch the one sent, a revoke or a return 5 (已撤销)
+                JsonArray named = in.has("approvalPojoList") ? in.getAsJsonArray("approvalPojoList") : new JsonArray();
+                if (named.isEmpty()) {
+                    named.add(in);
+                }
+                String state = path.startsWith("approval/flow/") ? "5" : text(in, "approvalStatus");
+                boolean any = false;
+                for (JsonElement e : named) {
+                    JsonObject n = e.getAsJsonObject();
+                    for (JsonObject r : applications()) {
+                        JsonObject a = desk(r, null);
+                        String by = text(n, "flowApprovalId") != null ? "flowApprovalId" : "businessId";
+                        if (state != null && text(a, by).equals(text(n, by))) {
+                            r.addProperty("approvalStatus", state);
+                            any = true;
+                        }
+                    }
+                }
+                return any ? ok(null) : null;
             }
             case "caseInfo/logInfo/listByCaseIdV2": {
                 // the case's log tab (NewCaseLoginfoRes) reads the case's logs as logList
@@ -475,22 +507,194 @@ public final class BackendServer {
                 // a clue (ClueListBean) is collected by the user who asks where crm/crmcollectinfo/generate last said so, else not
                 List<JsonObject> clues = new ArrayList<>();
                 for (JsonObject r : own) {
-                    JsonObject c = r.deepCopy();
-                    if (!c.has("collectFlag")) {
-                        c.addProperty("collectFlag", false);
-                    }
-                    for (JsonObject f : records.getOrDefault("crm/crmcollectinfo", new ArrayList<>())) {
-                        if (String.valueOf(text(f, "crmCustomerId")).equals(text(r, "crmCustomerId")) && String.valueOf(text(f, "userId")).equals(text(in, "userId"))) {
-                            c.add("collectFlag", f.get("collectFlag"));
-                        }
-                    }
-                    clues.add(c);
+                    clues.add(collected(r, String.valueOf(text(in, "userId"))));
                 }
                 return list(key, clues, in);
+            }
+            case "crm/crmcustomerinfo/info": {
+                // a clue's detail (ClueDesRes) reads it as crmCustomerInfo, with its collectFlag as the list gives it (the call names no user:
+                // what crm/crmcollectinfo/generate last sent for it)
+                JsonObject r = find(own, in);
+                if (r == null) {
+                    return null;
+                }
+                JsonObject c = collected(r, null);
+                JsonObject res = ok(c);
+                res.add("info", c);
+                res.add("crmcustomerinfo", c);
+                res.add("crmCustomerInfo", c);
+                return res;
+            }
+            case "txCloud/friend/add":
+            case "txCloud/friend/update":
+            case "txCloud/friend/delete": {
+                // a change of the user's friends, kept in order under txCloud/friend for the team list
+                JsonObject change = in.deepCopy();
+                change.addProperty("change", path.substring(path.lastIndexOf('/') + 1));
+                add(own, change, "friendId");
+                return ok(null);
+            }
+            case "txCloud/friend/team/list": {
+                // 通讯录 (ContactTeamListRes) reads the held groups with the user's friend changes applied: an added user in 朋友 under the name the
+                // stand-in holds for that id, a remark by toUid, deleted ids gone
+                List<JsonObject> groups = new ArrayList<>();
+                for (JsonObject g : own) {
+                    groups.add(g.deepCopy());
+                }
+                for (JsonObject c : records.getOrDefault("txCloud/friend", new ArrayList<>())) {
+                    String from = text(c, "fromUid") != null ? text(c, "fromUid") : text(c, "userId");
+                    List<String> ids = new ArrayList<>();
+                    for (JsonElement e : c.has("toUidList") && c.get("toUidList").isJsonArray() ? c.getAsJsonArray("toUidList") : new JsonArray()) {
+                        ids.add(e.getAsString());
+                    }
+                    if (text(c, "toUid") != null && !ids.contains(text(c, "toUid"))) {
+                        ids.add(text(c, "toUid"));
+                    }
+                    for (String id : from != null && from.equals(text(in, "userId")) ? ids : new ArrayList<String>()) {
+                        friend(groups, id, text(c, "change"), text(c, "remark"));
+                    }
+                }
+                return list(key, groups, in);
             }
             default:
                 return null;
         }
+    }
+
+    /** Applies one friend change to the team list's groups (their friendList): add (to 朋友, made if missing) unless listed, update the remark, delete. */
+    private void friend(List<JsonObject> groups, String toUid, String change, String remark) {
+        boolean listed = false;
+        for (JsonObject g : groups) {
+            JsonArray friends = g.has("friendList") && g.get("friendList").isJsonArray() ? g.getAsJsonArray("friendList") : new JsonArray();
+            for (int i = friends.size() - 1; i >= 0; i--) {
+                JsonObject f = friends.get(i).getAsJsonObject();
+                if (toUid.equals(text(f, "toUid"))) {
+                    listed = true;
+                    if ("delete".equals(change)) {
+                        friends.remove(i);
+                    } else if ("update".equals(change)) {
+                        f.addProperty("remark", remark);
+                    }
+                }
+            }
+            if (g.has("friendList")) {
+                g.addProperty("count", friends.size());
+            }
+        }
+        if ("add".equals(change) && !listed) {
+            JsonObject to = null;
+            for (JsonObject g : groups) {
+                to = "朋友".equals(text(g, "projectName")) ? g : to;
+            }
+            if (to == null) {
+                groups.add(to = new JsonObject());
+                to.addProperty("projectName", "朋友");
+            }
+            if (!to.has("friendList") || !to.get("friendList").isJsonArray()) {
+                to.add("friendList", new JsonArray());
+            }
+            JsonObject f = new JsonObject();
+            f.addProperty("toUid", toUid);
+            f.addProperty("name", nameOf(toUid));
+            to.getAsJsonArray("friendList").add(f);
+            to.addProperty("count", to.getAsJsonArray("friendList").size());
+        }
+    }
+
+    /** The name the stand-in holds for a user id: a held user's userName, else that of a user the friend search lists (txCloud/user). */
+    private String nameOf(String uid) {
+        for (JsonObject u : users.values()) {
+            if (uid.equals(text(u, "userId"))) {
+                return text(u, "userName");
+            }
+        }
+        for (JsonObject u : records.getOrDefault("txCloud/user", new ArrayList<>())) {
+            if (uid.equals(text(u, "toUid")) || uid.equals(text(u, "userId"))) {
+                return text(u, "name") != null ? text(u, "name") : text(u, "userName");
+            }
+        }
+        return null;
+    }
+
+    /** A clue with collectFlag: what crm/crmcollectinfo/generate last sent for it from this user (from any where null), else false. */
+    private JsonObject collected(JsonObject r, String userId) {
+        JsonObject c = r.deepCopy();
+        if (!c.has("collectFlag")) {
+            c.addProperty("collectFlag", false);
+        }
+        for (JsonObject f : records.getOrDefault("crm/crmcollectinfo", new ArrayList<>())) {
+            if (String.valueOf(text(f, "crmCustomerId")).equals(text(r, "crmCustomerId")) && (userId == null || userId.equals(text(f, "userId")))) {
+                c.add("collectFlag", f.get("collectFlag"));
+            }
+        }
+        return c;
+    }
+
+    /** The saved applications: records carrying their applyType and the approval steps that flow/set/commonApply gave (flowItemApprovalList). */
+    private List<JsonObject> applications() {
+        List<JsonObject> out = new ArrayList<>();
+        for (List<JsonObject> recs : records.values()) {
+            for (JsonObject r : recs) {
+                if (r.has("flowItemApprovalList") && r.get("flowItemApprovalList").isJsonArray() && text(r, "applyType") != null) {
+                    out.add(r);
+                }
+            }
+        }
+        return out;
+    }
+
+    /**
+     * An application as the desk and its detail read it (ApprovalPojoBean, CompileDesRes): its id as flowApprovalId (and businessId unless
+     * it has one), applyType as type, amount as applyAmount, the sender as applyUser/applyUserName, approvalStatus 1 unless set, the steps'
+     * approvers as approvalUserList, each step's flowItemId (the row's: the asking user's step), revokeFlag (the approver may return what it
+     * passed) for the asking approver of a passed one.
+     */
+    private JsonObject desk(JsonObject r, String me) {
+        JsonObject a = r.deepCopy();
+        a.remove("userId");
+        a.add("flowApprovalId", r.get("id"));
+        if (!a.has("businessId")) {
+            a.add("businessId", r.get("id"));
+        }
+        a.add("type", r.get("applyType"));
+        a.add("applyUser", r.get("userId"));
+        a.add("applyAmount", r.get("amount"));
+        JsonObject user = heldUser(r);
+        a.add("applyUserName", user == null ? null : user.get("userName"));
+        if (!a.has("approvalStatus")) {
+            a.addProperty("approvalStatus", "1");
+        }
+        JsonArray approvers = new JsonArray();
+        JsonArray steps = a.getAsJsonArray("flowItemApprovalList");
+        for (int i = 0; i < steps.size(); i++) {
+            JsonObject step = steps.get(i).isJsonObject() ? steps.get(i).getAsJsonObject() : new JsonObject();
+            if (text(step, "flowItemId") == null) {
+                step.addProperty("flowItemId", text(r, "id") + "-" + (i + 1));
+            }
+            JsonElement users = step.get("approvalUserList");
+            boolean mine = false;
+            for (JsonElement u : users != null && users.isJsonArray() ? users.getAsJsonArray() : new JsonArray()) {
+                approvers.add(u);
+                mine |= u.isJsonObject() && String.valueOf(me).equals(text(u.getAsJsonObject(), "userId"));
+            }
+            // the row's step (flowItemId): the asking user's, else the first
+            if (i == 0 || mine) {
+                a.add("flowItemId", step.get("flowItemId"));
+            }
+        }
+        a.add("approvalUserList", approvers);
+        a.addProperty("revokeFlag", "3".equals(text(a, "approvalStatus")) && approves(a, me));
+        return a;
+    }
+
+    /** Whether the user is among the approvers of a desk row. */
+    private static boolean approves(JsonObject a, String me) {
+        for (JsonElement u : a.getAsJsonArray("approvalUserList")) {
+            if (u.isJsonObject() && String.valueOf(me).equals(text(u.getAsJsonObject(), "userId"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A case as the case list reads it: the fields of its parts (litigation, nonLitigation, adviserPojo) beside its own, its id as caseId, its party as principal. */

@@ -80,6 +80,12 @@ public class ContactExpandActivityTest {
         assertEquals("u2", sent.json().getAsJsonArray("toUidList").get(0).getAsString());
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals("李律师", nameOf(adapter.getChildView(1, 0, false, null, list)));
+
+        // reopened, 通讯录 lists the rest
+        ExpandableListView again = Robolectric.buildActivity(ContactExpandActivity.class).setup().get().findViewById(R.id.lv_contact);
+        waitUntil(() -> again.getExpandableListAdapter() != null);
+        assertEquals(1, again.getExpandableListAdapter().getChildrenCount(1));
+        assertEquals("李律师", nameOf(again.getExpandableListAdapter().getChildView(1, 0, false, null, again)));
     }
 
     private static String nameOf(View row) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -86,5 +87,11 @@ public class FriendProfileActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         long updates = server.requests().stream().filter(r -> r.path.equals("txCloud/friend/update")).count();
         assertEquals(1, updates);
+
+        // 通讯录 names the friend by the remark
+        server.addRecord("txCloud/friend/team", "{\"projectName\":\"朋友\",\"count\":1,\"friendList\":[{\"toUid\":\"u2\",\"name\":\"张律师\"}]}");
+        ExpandableListView contacts = Robolectric.buildActivity(ContactExpandActivity.class).setup().get().findViewById(R.id.lv_contact);
+        waitUntil(() -> contacts.getExpandableListAdapter() != null);
+        assertEquals("老张", ((TextView) contacts.getExpandableListAdapter().getChildView(0, 0, false, null, contacts).findViewById(R.id.tv_name)).getText().toString());
     }
 }

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 import backend.TestUsers;
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.contact.ContactExpandActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddFriendActivityTest {
@@ -77,6 +79,13 @@ public class AddFriendActivityTest {
         assertEquals(ME, add.get("fromUid").getAsString());
         assertEquals("u5", add.getAsJsonArray("toUidList").get(0).getAsString());
         assertEquals("添加好友成功", ShadowToast.getTextOfLatestToast());
+
+        // 通讯录 lists the friend under 朋友
+        ContactExpandActivity contacts = Robolectric.buildActivity(ContactExpandActivity.class).setup().get();
+        ExpandableListView groups = contacts.findViewById(R.id.lv_contact);
+        waitUntil(() -> groups.getExpandableListAdapter() != null);
+        assertEquals("朋友", ((TextView) groups.getExpandableListAdapter().getGroupView(0, false, null, groups).findViewById(R.id.groupto)).getText().toString());
+        assertEquals("赵律师", ((TextView) groups.getExpandableListAdapter().getChildView(0, 0, false, null, groups).findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test

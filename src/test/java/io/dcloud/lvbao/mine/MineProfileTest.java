@@ -129,8 +129,7 @@ public class MineProfileTest {
 
     @Test
     public void anExpertiseLabelIsAddedAndOneDeletedByItsId() {
-        server.load("user/info/u13800000000", "{\"code\":0,\"msg\":\"success\",\"user\":{\"user\":{\"userName\":\"测试律师\"},"
-                + "\"fieldList\":[{\"type\":\"3\",\"content\":\"刑事辩护\",\"userFieldId\":\"fd1\"}]}}");
+        String held = server.addRecord("user/field", "{\"type\":\"3\",\"content\":\"刑事辩护\",\"userId\":\"u13800000000\"}").get("id").getAsString();
         MinelabelActivity activity = Robolectric.buildActivity(MinelabelActivity.class, new Intent()
                 .putStringArrayListExtra("flowList", new java.util.ArrayList<>())
                 .putStringArrayListExtra("flowIdList", new java.util.ArrayList<>())).setup().get();
@@ -143,15 +142,20 @@ public class MineProfileTest {
         assertEquals("3", sent.get("type").getAsString());
         assertEquals("c1", sent.get("companyId").getAsString());
 
+        // user/info lists the held label and the new one; the deleted one goes
         androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.lv_flowlayout);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         assertEquals("刑事辩护", ((TextView) list.getChildAt(0).findViewById(R.id.tv_tab)).getText().toString());
+        assertEquals("婚姻家事", ((TextView) list.getChildAt(1).findViewById(R.id.tv_tab)).getText().toString());
         nextClick();
         list.getChildAt(0).findViewById(R.id.img_delete_label).performClick();
-        waitUntil(() -> server.last("user/field/delete/fd1") != null);
-        assertTrue(server.last("user/field/delete/fd1") != null);
+        waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && list.getAdapter().getItemCount() == 1);
+        assertTrue(server.last("user/field/delete/" + held) != null);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        assertEquals("婚姻家事", ((TextView) list.getChildAt(0).findViewById(R.id.tv_tab)).getText().toString());
     }
 
     @Test

@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -23,11 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import backend.TestUsers;
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.function.adapter.compile.CompileListAdapter;
+import io.dcloud.lvbao.function.compile.CompileDesActivity;
 import io.dcloud.lvbao.function.compile.CompileMainActivity;
 import io.dcloud.lvbao.function.entity.obj.ApprovalPojoBean;
 
@@ -35,6 +41,7 @@ import io.dcloud.lvbao.function.entity.obj.ApprovalPojoBean;
 @RunWith(RobolectricTestRunner.class)
 public class AddAdministrativeActivityTest {
 
+    private static final String APPROVER = "13800000009";
     private BackendServer server;
 
     @Before
@@ -43,7 +50,7 @@ public class AddAdministrativeActivityTest {
         ConstantUtils.URL = server.url();
         TestUsers.login(RuntimeEnvironment.getApplication(), server);
         server.load("flow/set/teamListByUserId", "{\"code\":0,\"msg\":\"success\",\"firstDefault\":true,\"list\":[{\"teamId\":\"t1\",\"teamName\":\"诉讼一部\"}]}");
-        server.load("flow/set/commonApply", "{\"code\":0,\"msg\":\"success\",\"data\":[{\"sort\":1,\"approvalUserList\":[{\"userId\":\"u9\",\"userName\":\"李主任\"}]}]}");
+        server.load("flow/set/commonApply", "{\"code\":0,\"msg\":\"success\",\"data\":[{\"sort\":1,\"approvalUserList\":[{\"userId\":\"u" + APPROVER + "\",\"userName\":\"李主任\"}]}]}");
     }
 
     @After
@@ -70,7 +77,7 @@ public class AddAdministrativeActivityTest {
         assertEquals("t1", sent.get("assignTeam").getAsString());
         assertEquals("u" + TestUsers.PHONE, sent.get("userId").getAsString());
         JsonArray flow = sent.getAsJsonArray("flowItemApprovalList");
-        assertEquals("u9", flow.get(0).getAsJsonObject().getAsJsonArray("approvalUserList").get(0).getAsJsonObject().get("userId").getAsString());
+        assertEquals("u" + APPROVER, flow.get(0).getAsJsonObject().getAsJsonArray("approvalUserList").get(0).getAsJsonObject().get("userId").getAsString());
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         assertTrue(form.isFinishing());
 
@@ -80,6 +87,40 @@ public class AddAdministrativeActivityTest {
         ApprovalPojoBean shown = ((CompileListAdapter) ((ListView) desk.findViewById(R.id.lv_compile_list)).getAdapter()).getItem(0);
         assertEquals("测试律师", shown.getApplyUserName());
         assertEquals("500.0", shown.getApplyAmount());
-        assertEquals("u9", shown.getApprovalUserList().get(0).getUserId());
+        assertEquals("u" + APPROVER, shown.getApprovalUserList().get(0).getUserId());
+        assertEquals("待审核", badge(desk, 0));
+
+        // its approver signs in: 待处理 lists it, a touch opens it, 同意 passes it; it then stands under 已通过, and so in 我申请的
+        TestUsers.login(RuntimeEnvironment.getApplication(), server, APPROVER, TestUsers.PASSWORD);
+        CompileMainActivity approverDesk = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function")).setup().get();
+        await(() -> page(approverDesk, 0) != null && page(approverDesk, 0).getCount() == 1);
+        ShellTests.touch(page(approverDesk, 0).getRootView(), page(approverDesk, 0).getChildAt(0).findViewById(R.id.layout_tocompiledes));
+        CompileDesActivity detail = Robolectric.buildActivity(CompileDesActivity.class, shadowOf(approverDesk).getNextStartedActivity()).setup().get();
+        assertEquals(shown.getFlowApprovalId(), ShellTests.await(server, "approval/info").json().get("flowApprovalId").getAsString());
+        assertEquals("待审核", ((TextView) detail.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("500.00", ((TextView) detail.findViewById(R.id.tv_paymoney)).getText().toString());
+        ShellTests.touch(detail.getWindow().getDecorView(), detail.findViewById(R.id.tv_sure));
+        await(detail::isFinishing);
+        assertEquals("审批成功！", ShadowToast.getTextOfLatestToast());
+
+        ShellTests.touch(approverDesk.getWindow().getDecorView(), ShellTests.find(approverDesk.findViewById(R.id.tablayout), "已通过"));
+        await(() -> page(approverDesk, 1) != null && page(approverDesk, 1).getCount() == 1);
+        assertEquals("已通过", badge(approverDesk, 1));
+        TestUsers.login(RuntimeEnvironment.getApplication(), server);
+        CompileMainActivity mine = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function").putExtra("bottomTab", 3)).setup().get();
+        await(() -> page(mine, 0) != null && page(mine, 0).getCount() == 1 && "已通过".equals(badge(mine, 0)));
+        assertEquals("已通过", badge(mine, 0));
+    }
+
+    /** The list of the desk's page at this position (FragmentPagerAdapter's tag), or null before it is made. */
+    private static ListView page(CompileMainActivity desk, int position) {
+        Fragment f = desk.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpage_compile + ":" + position);
+        return f == null || f.getView() == null ? null : f.getView().findViewById(R.id.lv_compile_list);
+    }
+
+    /** The state shown on the page's first row. */
+    private static String badge(CompileMainActivity desk, int position) {
+        View row = page(desk, position).getAdapter().getView(0, null, page(desk, position));
+        return ((TextView) row.findViewById(R.id.tv_compile_type)).getText().toString();
     }
 }

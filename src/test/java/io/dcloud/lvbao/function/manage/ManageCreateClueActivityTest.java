@@ -52,6 +52,13 @@ public class ManageCreateClueActivityTest extends MiscPartTestBase {
         io.dcloud.lvbao.ShellTests.waitUntil(() -> list.manageMainListFragment.clueDataList.size() == 1);
         assertEquals("王五", ((TextView) row(list.manageMainListFragment.ryManageList, 0).findViewById(R.id.tv_customer_name)).getText().toString());
         assertFalse(list.manageMainListFragment.clueDataList.get(0).isCollectFlag());
+        // touched, it opens with what was saved (crm/crmcustomerinfo/info)
+        io.dcloud.lvbao.ShellTests.touch(list.getWindow().getDecorView(), row(list.manageMainListFragment.ryManageList, 0).findViewById(R.id.layout_view));
+        ManageListActivity clue = Robolectric.buildActivity(ManageListActivity.class, org.robolectric.Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        await("crm/crmcustomerinfo/info/" + list.manageMainListFragment.clueDataList.get(0).getCrmCustomerId());
+        CustomerInfoFragment info = (CustomerInfoFragment) clue.mFragments.get(0);
+        assertEquals("王五", info.tvCustomerName.getText().toString());
+        assertEquals("13900000000", info.tvPhone.getText().toString());
     }
 
     @Test
