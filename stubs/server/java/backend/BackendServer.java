@@ -461,10 +461,22 @@ public final class BackendServer {
                 // an application's detail (CompileDesRes) reads the application the desk lists, by its flowApprovalId, as info
                 for (JsonObject r : applications()) {
                     if (r.get("id").getAsString().equals(text(in, "flowApprovalId"))) {
-                        // in the detail's names: the steps as itemList (CompileBean), approvalUserList being its text there
+                        // in the detail's names: the steps as itemList (CompileBean), each step and approver in the application's state
+                        // unless it has its own (approvalStatus, status), approvalUserList being its text there
                         JsonObject info = desk(r, String.valueOf(text(in, "userId")));
                         info.remove("approvalUserList");
                         info.add("itemList", info.remove("flowItemApprovalList"));
+                        for (JsonElement step : info.getAsJsonArray("itemList")) {
+                            JsonObject st = step.getAsJsonObject();
+                            if (!st.has("approvalStatus")) {
+                                st.add("approvalStatus", info.get("approvalStatus"));
+                            }
+                            for (JsonElement u : st.has("approvalUserList") ? st.getAsJsonArray("approvalUserList") : new JsonArray()) {
+                                if (!u.getAsJsonObject().has("status")) {
+                                    u.getAsJsonObject().add("status", info.get("approvalStatus"));
+                                }
+                            }
+                        }
                         JsonObject res = ok(null);
                         res.add("info", info);
                         return res;

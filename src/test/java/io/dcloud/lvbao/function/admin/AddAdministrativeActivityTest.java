@@ -99,6 +99,7 @@ public class AddAdministrativeActivityTest {
         assertEquals(shown.getFlowApprovalId(), ShellTests.await(server, "approval/info").json().get("flowApprovalId").getAsString());
         assertEquals("待审核", ((TextView) detail.findViewById(R.id.tv_status)).getText().toString());
         assertEquals("500.00", ((TextView) detail.findViewById(R.id.tv_paymoney)).getText().toString());
+        assertTrue(ShellTests.find(detail.findViewById(R.id.lv_compile), "李主任").isShown());
         ShellTests.touch(detail.getWindow().getDecorView(), detail.findViewById(R.id.tv_sure));
         await(detail::isFinishing);
         assertEquals("审批成功！", ShadowToast.getTextOfLatestToast());
