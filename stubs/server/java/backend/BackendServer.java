@@ -392,6 +392,10 @@ public final class BackendServer {
             case "groupAndCase/getList": {
                 // the case list reads the cases that caseInfo/generate and caseInfo/adviser/generate keep, flat (CaseBean)
                 List<JsonObject> cases = new ArrayList<>(own);
+                // and the groups of caseInfo/casegroupinfo/generateOne, each a row of its own before the cases
+                for (JsonObject g : records.getOrDefault("caseInfo/casegroupinfo", new ArrayList<>())) {
+                    cases.add(group(g));
+                }
                 for (String k : new String[]{"caseInfo", "caseInfo/adviser"}) {
                     for (JsonObject r : records.getOrDefault(k, new ArrayList<>())) {
                         cases.add(flat(r));
@@ -488,9 +492,147 @@ public final class BackendServer {
                 }
                 return list(key, clues, in);
             }
+            case "caseInfo/casegroupinfo/groupList": {
+                // 移动到分组 (CaseGroupRes) reads the groups as groupList
+                List<JsonObject> groups = new ArrayList<>();
+                for (JsonObject g : own) {
+                    groups.add(group(g));
+                }
+                JsonObject res = list(key, groups, in);
+                res.add("groupList", res.get("list"));
+                return res;
+            }
+            case "system/noticeCase/list": {
+                // every tab of the case square (CaseSquareBean) sends the user as createUser: 待合作案源 (tab 3) lists the other users' sources,
+                // 我发布的 (1) the user's own, 我投标的 (2) those the user's last system/noticeUser/generate bids on (action 1 or 4; 2 withdraws, 3 picks the winners)
+                String me = String.valueOf(text(in, "createUser"));
+                String tab = String.valueOf(text(in, "tab"));
+                Map<String, Boolean> bids = new LinkedHashMap<>();
+                for (JsonObject b : records.getOrDefault("system/noticeUser", new ArrayList<>())) {
+                    if (me.equals(text(b, "userId")) && !"3".equals(text(b, "action"))) {
+                        bids.put(text(b, "noticeId"), !"2".equals(text(b, "action")));
+                    }
+                }
+                List<JsonObject> shown = new ArrayList<>();
+                for (JsonObject r : own) {
+                    boolean mine = me.equals(text(r, "createUser"));
+                    if ("1".equals(tab) ? mine : "2".equals(tab) ? bids.getOrDefault(text(r, "noticeCaseId"), false) : !mine) {
+                        shown.add(r);
+                    }
+                }
+                JsonObject rest = in.deepCopy();
+                rest.remove("createUser");
+                return list(key, shown, rest);
+            }
+            case "system/calendar/listForPhone": {
+                // the calendar's list (CalendarListDataRes) reads the entries in time order, each day's first carrying the day (dateChange)
+                JsonArray list = new JsonArray();
+                String day = null;
+                for (JsonObject e : calendar(in)) {
+                    e.addProperty("dateChange", !e.get("showTime").getAsString().startsWith(String.valueOf(day)));
+                    day = e.get("showTime").getAsString().substring(0, 10);
+                    list.add(e);
+                }
+                JsonObject res = ok(null);
+                res.add("list", list);
+                res.addProperty("lastDate", day != null ? day : text(in, "minTime") != null ? text(in, "minTime") : text(in, "maxTime"));
+                return res;
+            }
+            case "system/calendar/listV": {
+                // the month, day and reminder views (CalendarDataRes) read the entries by day, as {date, list}
+                Map<String, JsonArray> days = new LinkedHashMap<>();
+                for (JsonObject e : calendar(in)) {
+                    days.computeIfAbsent(e.get("showTime").getAsString().substring(0, 10), d -> new JsonArray()).add(e);
+                }
+                JsonArray list = new JsonArray();
+                days.forEach((d, entries) -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("date", d);
+                    o.add("list", entries);
+                    list.add(o);
+                });
+                JsonObject res = ok(null);
+                res.add("list", list);
+                return res;
+            }
             default:
                 return null;
         }
+    }
+
+    /** A case group as the case list's row reads it (CaseBean: isGroup "1", its id as caseId) and 移动到分组 (CaseGroupBean: caseGroupId). */
+    private static JsonObject group(JsonObject g) {
+        JsonObject out = g.deepCopy();
+        out.add("caseGroupId", g.get("id"));
+        out.add("caseId", g.get("id"));
+        out.addProperty("isGroup", "1");
+        return out;
+    }
+
+    /**
+     * The calendar's entries (CalendarDataBean, type 1) from minTime to maxTime (days), in time order: each saved to-do
+     * (caseInfo/taskDetailSet, businessType 1), hearing (caseInfo/courtHearing, 3) and preservation (caseInfo/preservation,
+     * 4: on its 完成期限, else its 缴费日期), the record's id as id and businessId, with its case's number and parties, on the
+     * day of its start (showTime) with that day's dayOfWeek and lunarTime; one with no time, or whose status the call excepts,
+     * is left out.
+     */
+    private List<JsonObject> calendar(JsonObject in) {
+        String[][] kinds = {{"caseInfo/taskDetailSet", "1", "taskDetailName", "planStartTime", "fromUser"},
+                {"caseInfo/courtHearing", "3", "hearTitle", "hearStartTime", "userId"}, {"caseInfo/preservation", "4", "amount", "dueTime", "userId"}};
+        String min = text(in, "minTime") == null ? "" : text(in, "minTime").substring(0, 10);
+        String max = text(in, "maxTime") == null ? "9999" : text(in, "maxTime").substring(0, 10);
+        List<String> except = java.util.Arrays.asList(String.valueOf(text(in, "exceptStatus")).split(","));
+        List<JsonObject> out = new ArrayList<>();
+        for (String[] k : kinds) {
+            for (JsonObject r : records.getOrDefault(k[0], new ArrayList<>())) {
+                String start = text(r, k[3]) != null ? text(r, k[3]) : text(r, "payTime");
+                String day = start == null ? null : start.substring(0, 10);
+                if (day == null || day.compareTo(min) < 0 || day.compareTo(max) > 0 || except.contains(text(r, "status"))) {
+                    continue;
+                }
+                JsonObject e = new JsonObject();
+                e.addProperty("type", "1");
+                e.addProperty("businessType", k[1]);
+                e.add("id", r.get("id"));
+                e.add("businessId", r.get("id"));
+                e.add("title", r.get(k[2]));
+                e.addProperty("showTime", start);
+                e.addProperty("startTime", start);
+                e.add("endTime", r.get("planEndTime"));
+                e.add("userId", r.get(k[4]));
+                // "" where it has no case, so a case's calendar tab (caseId) leaves it out; else the case's number and parties, as the rows show them
+                e.addProperty("caseId", text(r, "caseId") == null ? "" : text(r, "caseId"));
+                for (String k2 : new String[]{"caseInfo", "caseInfo/adviser"}) {
+                    for (JsonObject c : records.getOrDefault(k2, new ArrayList<>())) {
+                        if (e.get("caseId").getAsString().equals(text(c, "id"))) {
+                            JsonObject flat = flat(c);
+                            for (String f : new String[]{"caseNo", "caseClass", "party", "oppositeParty", "principal"}) {
+                                if (flat.has(f)) {
+                                    e.add(f, flat.get(f));
+                                }
+                            }
+                        }
+                    }
+                }
+                for (String f : new String[]{"status", "priority", "allDayFlag"}) {
+                    if (r.has(f)) {
+                        e.add(f, r.get(f));
+                    }
+                }
+                java.time.LocalDate date = java.time.LocalDate.parse(day);
+                e.addProperty("dayOfWeek", date.getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.CHINA));
+                com.ibm.icu.util.ChineseCalendar lunar = new com.ibm.icu.util.ChineseCalendar(java.util.Date.from(date.atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).toInstant()));
+                int d = lunar.get(com.ibm.icu.util.Calendar.DAY_OF_MONTH);
+                String n = "一二三四五六七八九十";
+                e.addProperty("lunarTime", (lunar.get(com.ibm.icu.util.ChineseCalendar.IS_LEAP_MONTH) == 1 ? "闰" : "") + "正二三四五六七八九十冬腊".charAt(lunar.get(com.ibm.icu.util.Calendar.MONTH)) + "月"
+                        + (d <= 10 ? "初" + n.charAt(d - 1) : d < 20 ? "十" + n.charAt(d - 11) : d == 20 ? "二十" : d < 30 ? "廿" + n.charAt(d - 21) : "三十"));
+                if (filter(e, in)) {
+                    out.add(e);
+                }
+            }
+        }
+        out.sort(java.util.Comparator.comparing(e -> e.get("showTime").getAsString()));
+        return out;
     }
 
     /** A case as the case list reads it: the fields of its parts (litigation, nonLitigation, adviserPojo) beside its own, its id as caseId, its party as principal. */

@@ -41,13 +41,21 @@ public class CalendarTabTest extends MiscPartTestBase {
         assertEquals(DateUtil.getThisMonthStartTime(tab.assignTime), month.get("minTime").getAsString());
         assertEquals(View.VISIBLE, tab.layoutCalendarMonth.getVisibility());
 
-        server.load("system/calendar/listForPhone", "{\"code\":0,\"msg\":\"success\",\"lastDate\":\"2030-01-01\","
-                + "\"list\":[{\"showTime\":\"2030-01-01\",\"lunarTime\":\"腊月廿八\",\"dayOfWeek\":\"星期二\",\"title\":\"阅卷\"}]}");
+        // a to-do saved from the tab's add form is listed on its day (today)
+        click(tab.getView().findViewById(R.id.img_add_function));
+        NewAddCalendarActivity add = Robolectric.buildActivity(NewAddCalendarActivity.class,
+                shadowOf(tab.getActivity()).getNextStartedActivity()).setup().get();
+        idle();
+        add.newAddTaskFragment.etTaskName.setText("阅卷");
+        click(NewAddCalendarActivity.titleBar.getRightTitle());
+        await("caseInfo/taskDetailSet/generate");
         click(tab.getView().findViewById(R.id.layout_calendar_listview));
         await("system/calendar/listForPhone");
         assertEquals(View.VISIBLE, tab.layoutListview.getVisibility());
         assertEquals(1, tab.calendarListAdapter.getItemCount());
-        assertTrue(tab.tvDaytime.getText().toString().contains("农历腊月廿八"));
+        assertEquals("阅卷", ((android.widget.TextView) row(tab.ryCalendar, 0).findViewById(R.id.tv_content)).getText().toString());
+        String day = tab.tvDaytime.getText().toString();
+        assertTrue(day, day.matches(java.util.regex.Pattern.quote(DateUtil.strTimeToTime(DateUtil.getData(), 6)) + "\\(农历.+月.+\\)星期."));
     }
 
     @Test

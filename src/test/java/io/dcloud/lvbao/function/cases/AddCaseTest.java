@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import io.dcloud.lvbao.MineInputActivity;
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.ShellTests;
+import io.dcloud.lvbao.function.law.ChooseCaseGroupActivity;
 import io.dcloud.lvbao.function.law.LawListActivity;
 
 /**
@@ -134,5 +135,22 @@ public class AddCaseTest extends CasesTestBase {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
         assertNotNull(find(rows, "张三"));
+
+        // a group made from the list's 创建分组 is a row before the case, and the case's 移动到分组 offers it
+        click(list.findViewById(R.id.tv_lawgroup));
+        ((EditText) list.findViewById(R.id.et_create_casegroup)).setText("重点案件");
+        click(list.findViewById(R.id.tv_btn_save));
+        assertEquals("重点案件", sent("caseInfo/casegroupinfo/generateOne").get("caseGroupName").getAsString());
+        assertEquals("创建成功！", ShadowToast.getTextOfLatestToast());
+        ShellTests.waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        assertNotNull(find(rows.getChildAt(0), "重点案件"));
+        rows.getChildAt(1).findViewById(R.id.item_law).performLongClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "移动到分组").performClick();
+        ChooseCaseGroupActivity move = Robolectric.buildActivity(ChooseCaseGroupActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        RecyclerView groups = move.findViewById(R.id.ry_lawsearch);
+        ShellTests.waitUntil(() -> groups.getChildCount() == 1);
+        assertNotNull(find(groups, "重点案件"));
     }
 }

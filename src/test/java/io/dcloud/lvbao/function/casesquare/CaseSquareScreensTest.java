@@ -1,5 +1,6 @@
 package io.dcloud.lvbao.function.casesquare;
 
+import static io.dcloud.lvbao.ShellTests.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,6 +54,15 @@ public class CaseSquareScreensTest extends MiscPartTestBase {
         assertEquals("按件计费", sent.get("assignment").getAsString());
         assertEquals("u1", sent.get("createUser").getAsString());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+
+        // the square lists it under 我发布的; 待合作案源 lists the other lawyers' sources
+        server.addRecord("system/noticeCase", CASE);
+        CaseSquareListActivity square = Robolectric.buildActivity(CaseSquareListActivity.class).setup().get();
+        waitUntil(() -> !square.createCaseSquare.caseSquareList.isEmpty() && !square.waitCaseSquare.caseSquareList.isEmpty());
+        assertEquals("借款纠纷，标的50万", ((CaseSquareBean) square.createCaseSquare.lvCasesquareList.getAdapter().getItem(0)).getSummary());
+        assertEquals(1, square.createCaseSquare.lvCasesquareList.getAdapter().getCount());
+        assertEquals("王律师", ((CaseSquareBean) square.waitCaseSquare.lvCasesquareList.getAdapter().getItem(0)).getCreateUserName());
+        assertEquals(1, square.waitCaseSquare.lvCasesquareList.getAdapter().getCount());
     }
 
     @Test
@@ -79,6 +89,15 @@ public class CaseSquareScreensTest extends MiscPartTestBase {
 
         assertEquals("借款纠纷，标的50万", activity.tvCasesquareInfodes.getText().toString());
         assertEquals("广州市天河区", activity.tvCasesquareAdress.getText().toString());
+
+        // a bid (我要投标) puts it under the square's 我投标的
+        click(activity.tvInterest);
+        assertEquals("1", sent("system/noticeUser/generate").get("action").getAsString());
+        server.addRecord("system/noticeCase", CASE);
+        CaseSquareListActivity square = Robolectric.buildActivity(CaseSquareListActivity.class).setup().get();
+        square.viewpageCasesquare.setCurrentItem(2);
+        waitUntil(() -> !square.bidCaseSquare.caseSquareList.isEmpty());
+        assertEquals("s1", ((CaseSquareBean) square.bidCaseSquare.lvCasesquareList.getAdapter().getItem(0)).getNoticeCaseId());
     }
 
     @Test
