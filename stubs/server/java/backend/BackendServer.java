@@ -403,6 +403,69 @@ public final class BackendServer {
                 }
                 return list(key, cases, in);
             }
+            case "caseInfo/casegroupinfo/groupList": {
+                // 移动到分组 (CaseGroupRes) reads the groups as groupList
+                List<JsonObject> groups = new ArrayList<>();
+                for (JsonObject g : own) {
+                    groups.add(group(g));
+                }
+                JsonObject res = list(key, groups, in);
+                res.add("groupList", res.get("list"));
+                return res;
+            }
+            case "system/noticeCase/list": {
+                // every tab of the case square (CaseSquareBean) sends the user as createUser: 待合作案源 (tab 3) lists the other users' sources,
+                // 我发布的 (1) the user's own, 我投标的 (2) those the user's last system/noticeUser/generate bids on (action 1 or 4; 2 withdraws, 3 picks the winners)
+                String me = String.valueOf(text(in, "createUser"));
+                String tab = String.valueOf(text(in, "tab"));
+                Map<String, Boolean> bids = new LinkedHashMap<>();
+                for (JsonObject b : records.getOrDefault("system/noticeUser", new ArrayList<>())) {
+                    if (me.equals(text(b, "userId")) && !"3".equals(text(b, "action"))) {
+                        bids.put(text(b, "noticeId"), !"2".equals(text(b, "action")));
+                    }
+                }
+                List<JsonObject> shown = new ArrayList<>();
+                for (JsonObject r : own) {
+                    boolean mine = me.equals(text(r, "createUser"));
+                    if ("1".equals(tab) ? mine : "2".equals(tab) ? bids.getOrDefault(text(r, "noticeCaseId"), false) : !mine) {
+                        shown.add(r);
+                    }
+                }
+                JsonObject rest = in.deepCopy();
+                rest.remove("createUser");
+                return list(key, shown, rest);
+            }
+            case "system/calendar/listForPhone": {
+                // the calendar's list (CalendarListDataRes) reads the entries in time order, each day's first carrying the day (dateChange)
+                JsonArray list = new JsonArray();
+                String day = null;
+                for (JsonObject e : calendar(in)) {
+                    e.addProperty("dateChange", !e.get("showTime").getAsString().startsWith(String.valueOf(day)));
+                    day = e.get("showTime").getAsString().substring(0, 10);
+                    list.add(e);
+                }
+                JsonObject res = ok(null);
+                res.add("list", list);
+                res.addProperty("lastDate", day != null ? day : text(in, "minTime") != null ? text(in, "minTime") : text(in, "maxTime"));
+                return res;
+            }
+            case "system/calendar/listV": {
+                // the month, day and reminder views (CalendarDataRes) read the entries by day, as {date, list}
+                Map<String, JsonArray> days = new LinkedHashMap<>();
+                for (JsonObject e : calendar(in)) {
+                    days.computeIfAbsent(e.get("showTime").getAsString().substring(0, 10), d -> new JsonArray()).add(e);
+                }
+                JsonArray list = new JsonArray();
+                days.forEach((d, entries) -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("date", d);
+                    o.add("list", entries);
+                    list.add(o);
+                });
+                JsonObject res = ok(null);
+                res.add("list", list);
+                return res;
+            }
             case "document/fileInfo/list": {
                 // the drive's folders (document/fileCatalog/save) as catalogList: those in the folder it opens (webCatalogId, "0" the top), private (catalogFlag 2)
                 // unless it names another, each with the count of the folders and files (document/fileInfo/saveList) in it
@@ -492,72 +555,29 @@ public final class BackendServer {
                 }
                 return list(key, clues, in);
             }
-            case "caseInfo/casegroupinfo/groupList": {
-                // 移动到分组 (CaseGroupRes) reads the groups as groupList
-                List<JsonObject> groups = new ArrayList<>();
-                for (JsonObject g : own) {
-                    groups.add(group(g));
-                }
-                JsonObject res = list(key, groups, in);
-                res.add("groupList", res.get("list"));
-                return res;
-            }
-            case "system/noticeCase/list": {
-                // every tab of the case square (CaseSquareBean) sends the user as createUser: 待合作案源 (tab 3) lists the other users' sources,
-                // 我发布的 (1) the user's own, 我投标的 (2) those the user's last system/noticeUser/generate bids on (action 1 or 4; 2 withdraws, 3 picks the winners)
-                String me = String.valueOf(text(in, "createUser"));
-                String tab = String.valueOf(text(in, "tab"));
-                Map<String, Boolean> bids = new LinkedHashMap<>();
-                for (JsonObject b : records.getOrDefault("system/noticeUser", new ArrayList<>())) {
-                    if (me.equals(text(b, "userId")) && !"3".equals(text(b, "action"))) {
-                        bids.put(text(b, "noticeId"), !"2".equals(text(b, "action")));
-                    }
-                }
-                List<JsonObject> shown = new ArrayList<>();
-                for (JsonObject r : own) {
-                    boolean mine = me.equals(text(r, "createUser"));
-                    if ("1".equals(tab) ? mine : "2".equals(tab) ? bids.getOrDefault(text(r, "noticeCaseId"), false) : !mine) {
-                        shown.add(r);
-                    }
-                }
-                JsonObject rest = in.deepCopy();
-                rest.remove("createUser");
-                return list(key, shown, rest);
-            }
-            case "system/calendar/listForPhone": {
-                // the calendar's list (CalendarListDataRes) reads the entries in time order, each day's first carrying the day (dateChange)
-                JsonArray list = new JsonArray();
-                String day = null;
-                for (JsonObject e : calendar(in)) {
-                    e.addProperty("dateChange", !e.get("showTime").getAsString().startsWith(String.valueOf(day)));
-                    day = e.get("showTime").getAsString().substring(0, 10);
-                    list.add(e);
-                }
-                JsonObject res = ok(null);
-                res.add("list", list);
-                res.addProperty("lastDate", day != null ? day : text(in, "minTime") != null ? text(in, "minTime") : text(in, "maxTime"));
-                return res;
-            }
-            case "system/calendar/listV": {
-                // the month, day and reminder views (CalendarDataRes) read the entries by day, as {date, list}
-                Map<String, JsonArray> days = new LinkedHashMap<>();
-                for (JsonObject e : calendar(in)) {
-                    days.computeIfAbsent(e.get("showTime").getAsString().substring(0, 10), d -> new JsonArray()).add(e);
-                }
-                JsonArray list = new JsonArray();
-                days.forEach((d, entries) -> {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("date", d);
-                    o.add("list", entries);
-                    list.add(o);
-                });
-                JsonObject res = ok(null);
-                res.add("list", list);
-                return res;
-            }
             default:
                 return null;
         }
+    }
+
+    /** A case as the case list reads it: the fields of its parts (litigation, nonLitigation, adviserPojo) beside its own, its id as caseId, its party as principal. */
+    private static JsonObject flat(JsonObject r) {
+        JsonObject out = new JsonObject();
+        for (JsonElement part : r.asMap().values()) {
+            if (part.isJsonObject()) {
+                part.getAsJsonObject().asMap().forEach(out::add);
+            }
+        }
+        r.asMap().forEach((k, e) -> {
+            if (!e.isJsonObject()) {
+                out.add(k, e);
+            }
+        });
+        out.add("caseId", text(out, "caseId") != null ? out.get("caseId") : r.get("id"));
+        if (!out.has("principal") && out.has("party")) {
+            out.add("principal", out.get("party"));
+        }
+        return out;
     }
 
     /** A case group as the case list's row reads it (CaseBean: isGroup "1", its id as caseId) and 移动到分组 (CaseGroupBean: caseGroupId). */
@@ -632,26 +652,6 @@ public final class BackendServer {
             }
         }
         out.sort(java.util.Comparator.comparing(e -> e.get("showTime").getAsString()));
-        return out;
-    }
-
-    /** A case as the case list reads it: the fields of its parts (litigation, nonLitigation, adviserPojo) beside its own, its id as caseId, its party as principal. */
-    private static JsonObject flat(JsonObject r) {
-        JsonObject out = new JsonObject();
-        for (JsonElement part : r.asMap().values()) {
-            if (part.isJsonObject()) {
-                part.getAsJsonObject().asMap().forEach(out::add);
-            }
-        }
-        r.asMap().forEach((k, e) -> {
-            if (!e.isJsonObject()) {
-                out.add(k, e);
-            }
-        });
-        out.add("caseId", text(out, "caseId") != null ? out.get("caseId") : r.get("id"));
-        if (!out.has("principal") && out.has("party")) {
-            out.add("principal", out.get("party"));
-        }
         return out;
     }
 
