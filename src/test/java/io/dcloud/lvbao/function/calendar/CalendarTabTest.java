@@ -52,12 +52,13 @@ public class CalendarTabTest extends MiscPartTestBase {
 
         // a to-do saved from the tab's add form is listed on its day (today)
         click(tab.getView().findViewById(R.id.img_add_function));
-        NewAddCalendarActivity add = Robolectric.buildActivity(NewAddCalendarActivity.class,
-                shadowOf(tab.getActivity()).getNextStartedActivity()).setup().get();
+        Intent adding = shadowOf(tab.getActivity()).getNextStartedActivity();
+        NewAddCalendarActivity add = Robolectric.buildActivity(NewAddCalendarActivity.class, adding).setup().get();
         idle();
         add.newAddTaskFragment.etTaskName.setText("阅卷");
         click(NewAddCalendarActivity.titleBar.getRightTitle());
         await("caseInfo/taskDetailSet/generate");
+        shadowOf(tab.getActivity()).receiveResult(adding, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         click(tab.getView().findViewById(R.id.layout_calendar_listview));
         await("system/calendar/listForPhone");
         assertEquals(View.VISIBLE, tab.layoutListview.getVisibility());
