@@ -79,14 +79,14 @@ public final class BackendServer {
         }
     }
 
-    private static final Pattern SAVE = Pattern.compile("save|add|create|generate|insert|submit|apply|publish|register|new");
+    private static final Pattern SAVE = Pattern.compile("save|add|create|generate|insert|submit|apply|publish|register|new|downloadv");
     private static final Pattern UPDATE = Pattern.compile("update|edit|modify|change|set|move|copy|rename|check|confirm|read|sort|top");
     private static final Pattern DELETE = Pattern.compile("delete|remove|del|cancel|revoke|clear");
     private static final Pattern LIST = Pattern.compile("list|page|query|search|all|tree|count|statistic");
     private static final Pattern INFO = Pattern.compile("info|detail|one|get|view|des");
     private static final Pattern SMS_CODE = Pattern.compile("(ver|sms|msg)?code", Pattern.CASE_INSENSITIVE);
     private static final List<String> PHONE = java.util.Arrays.asList("mobNo", "phone", "mobile");
-    private static final List<String> PAGING = java.util.Arrays.asList("page", "limit", "pageNum", "pageSize", "size", "current", "pageNo");
+    private static final List<String> PAGING = java.util.Arrays.asList("page", "pageNum", "current", "pageNo", "limit", "pageSize", "size");
 
     /** The id names the app's beans read where the key does not give them (see idName). */
     private static final Map<String, String> ID_NAMES = Map.of("document/fileCatalog", "catalogId", "crm/crmcustomerinfo", "crmCustomerId");
@@ -288,12 +288,23 @@ public final class BackendServer {
             last = seg[seg.length - 2];
             key = path.substring(0, path.length() - seg[seg.length - 1].length() - last.length() - 2);
         }
+        // an update path changes the record of the key before "update" that it names by that key's id (caseInfo/update/baseInfo: the caseInfo of caseId)
+        String owner = key.substring(0, Math.max(0, key.lastIndexOf('/')));
+        JsonObject named = key.endsWith("/update") ? byField(records.getOrDefault(owner, new ArrayList<>()), in, idName(owner)) : null;
+        if (named != null) {
+            merge(named, in);
+            return ok(null).toString();
+        }
         String v = last.toLowerCase();
         if (v.equals("login")) {
             return login(in).toString();
         }
         if (phone != null && isCodeRequest(path, in)) {
             return sendCode(phone, text(in, "content")).toString();
+        }
+        // a code asked for an empty phone (user/code with mobNo "") is issued to no one
+        if (isCodeRequest(path, in) && in.keySet().stream().anyMatch(PHONE::contains)) {
+            return error("手机号不能为空").toString();
         }
         if (codeCheck) {
             return ok(null).toString();
@@ -400,7 +411,7 @@ public final class BackendServer {
                 return list(key, cases, in);
             }
             case "document/fileInfo/list": {
-                // the drive's folders (document/fileCatalog/save) as catalogList: those in the folder it opens (webCatalogId, "0" the top), private (catalogFlag 2)
+                // the drive's files and folders (document/fileCatalog/save, as catalogList) in the folder it opens (webCatalogId, "0" the top), the folders private (catalogFlag 2)
                 // unless it names another, each with the count of the folders and files (document/fileInfo/saveList) in it
                 String at = text(in, "webCatalogId");
                 if (at == null) {
@@ -418,9 +429,26 @@ public final class BackendServer {
                         folders.add(folder);
                     }
                 }
-                JsonObject res = list(key, own, in);
+                // a file saved with no webCatalogId ("" at the drive's top, FileBoxListActivity) is at the top, as a folder with no parentId is
+                List<JsonObject> files = new ArrayList<>();
+                for (JsonObject f : own) {
+                    if (at.equals(text(f, "webCatalogId") == null ? "0" : text(f, "webCatalogId"))) {
+                        files.add(f);
+                    }
+                }
+                JsonObject rest = in.deepCopy();
+                rest.remove("webCatalogId");
+                JsonObject res = list(key, files, rest);
                 res.add("catalogList", folders);
                 return res;
+            }
+            case "case/list": {
+                // the archive desk (LawRecordListFragment, by caseStatus) and a group's cases read the cases of caseInfo/generate, flat as the case list does
+                List<JsonObject> cases = new ArrayList<>(own);
+                for (JsonObject r : records.getOrDefault("caseInfo", new ArrayList<>())) {
+                    cases.add(flat(r));
+                }
+                return list(key, cases, in);
             }
             case "approval/listForPhone": {
                 // the approval desk (ApprovalPojoBean) reads each application: a save carrying its applyType and the approval steps of flow/set/commonApply
@@ -555,9 +583,13 @@ public final class BackendServer {
         return ID_NAMES.containsKey(key) ? ID_NAMES.get(key) : key.substring(key.lastIndexOf('/') + 1).replaceAll("(Info|Set)$", "") + "Id";
     }
 
+    /** Keeps a saved record with an id, its ...Id and, where it sends none, the time of the save as createTime (in the records' yyyy-MM-dd HH:mm:ss). */
     private void add(List<JsonObject> recs, JsonObject rec, String idName) {
         if (text(rec, "id") == null) {
             rec.addProperty("id", String.valueOf(nextId++));
+        }
+        if (text(rec, "createTime") == null) {
+            rec.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
         }
         if (text(rec, idName) == null) {
             rec.add(idName, rec.get("id"));
@@ -685,6 +717,16 @@ public final class BackendServer {
         return null;
     }
 
+    /** The first of these fields that holds a whole number, else 0. */
+    private static int number(JsonObject in, List<String> names) {
+        for (String k : names) {
+            if (text(in, k) != null && text(in, k).matches("\\d{1,9}")) {
+                return Integer.parseInt(text(in, k));
+            }
+        }
+        return 0;
+    }
+
     private static String first(JsonObject in, Pattern names) {
         for (String k : in.keySet()) {
             if (names.matcher(k).matches() && text(in, k) != null) {
@@ -696,24 +738,32 @@ public final class BackendServer {
 
     /**
      * The records in each shape the app's list beans read: top-level list and total, page.list
-     * (with totalCount and one page) and data.list; the role list (CompRoleRes) reads page and the
-     * case-transfer flow (MoveCaseCompileRes) data as the array itself.
+     * (with totalCount, totalPage and currPage) and data.list; the role list (CompRoleRes) reads page
+     * and the case-transfer flow (MoveCaseCompileRes) data as the array itself. A call naming a page
+     * (page, pageNum, current or pageNo, from 1) gets that page of limit, pageSize or size records
+     * (10 when it names none); the totals count them all.
      */
     private JsonObject list(String key, List<JsonObject> recs, JsonObject in) {
-        JsonArray arr = new JsonArray();
+        List<JsonObject> all = new ArrayList<>();
         for (JsonObject r : recs) {
             if (filter(r, in)) {
-                arr.add(r);
+                all.add(r);
             }
+        }
+        int at = number(in, PAGING.subList(0, 4));
+        int size = number(in, PAGING.subList(4, 7)) > 0 ? number(in, PAGING.subList(4, 7)) : 10;
+        JsonArray arr = new JsonArray();
+        for (int i = at > 0 ? (at - 1) * size : 0; i < all.size() && (at == 0 || i < at * size); i++) {
+            arr.add(all.get(i));
         }
         JsonObject res = ok(null);
         res.add("list", arr);
-        res.addProperty("total", arr.size());
+        res.addProperty("total", all.size());
         JsonObject page = new JsonObject();
         page.add("list", arr);
-        page.addProperty("totalCount", arr.size());
-        page.addProperty("currPage", 1);
-        page.addProperty("totalPage", 1);
+        page.addProperty("totalCount", all.size());
+        page.addProperty("currPage", Math.max(at, 1));
+        page.addProperty("totalPage", at > 0 ? (all.size() + size - 1) / size : 1);
         JsonObject data = new JsonObject();
         data.add("list", arr);
         res.add("page", key.equals("role") ? arr : page);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.imsdk.v2.V2TIMStandIn;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.TUILoginConfig;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import backend.TestUsers;
@@ -65,11 +67,16 @@ public class MessageHistoryActivityTest {
         assertEquals("明天九点开庭", text(row(list, 0), R.id.tv_text_content));
         assertEquals("张律师  2024-03-05 10:00", text(row(list, 0), R.id.tv_user_time));
         assertEquals("证据目录.pdf", text(row(list, 1), R.id.tv_file_name));
+        // pulling up asks for page 2, which holds nothing more: the app says so and the two rows stay two
+        ((SmartRefreshLayout) activity.findViewById(R.id.layout_refresh)).autoLoadMore();
+        waitUntil(() -> ShadowToast.showedToast(activity.getString(R.string.tv_notmore)));
+        assertTrue(server.last("document/chatInfo/msg/list").query.contains("page=2"));
+        assertEquals(2, list.getAdapter().getItemCount());
 
         EditText search = activity.findViewById(R.id.et_search);
         search.setText("开庭");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("document/chatInfo/msg/list")).count() == 2);
+        waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("document/chatInfo/msg/list")).count() == 3);
         String searched = java.net.URLDecoder.decode(server.last("document/chatInfo/msg/list").query, java.nio.charset.StandardCharsets.UTF_8);
         assertTrue(searched.endsWith("queryKey=开庭") && searched.contains("page=1"));
     }

@@ -79,6 +79,11 @@ public class SaveChatFileActivityTest {
         assertEquals(ME, sent.get("userId").getAsString());
         assertEquals("c1", sent.get("companyId").getAsString());
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
+        // the drive's 聊天文件, as MessageFileBoxFragment opens it, lists the file
+        Activity files = Robolectric.buildActivity(io.dcloud.lvbao.function.filebox.FileAndBoxListActivity.class, new Intent()
+                .putExtra("title", "聊天文件").putExtra("pageFlag", "msgFile").putExtra("msgFlag", "1").putExtra("catalogId", "").putExtra("curLevel", 1)).setup().get();
+        waitUntil(() -> find(files.findViewById(R.id.lv_filebox), "证据.pdf") != null);
+        assertTrue(find(files.findViewById(R.id.lv_filebox), "证据.pdf") != null);
     }
 
     @Test

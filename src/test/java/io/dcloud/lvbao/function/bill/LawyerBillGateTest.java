@@ -83,6 +83,18 @@ public class LawyerBillGateTest extends BillPartTestBase {
 
         assertTrue(ShadowToast.showedToast("验证码错误"));
         assertNull(shadowOf(host).getNextStartedActivity());
+
+        // opened again, its code goes to no phone: none is issued and the app says why
+        ShadowDialog.getLatestDialog().dismiss();
+        clickCounts();
+        fragment.doWork("52", "律师账单", null, 1);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_code).performClick();
+        await(() -> ShadowToast.showedToast("手机号不能为空"));
+
+        assertEquals("", server.last("user/code").json().get("mobNo").getAsString());
+        assertTrue(ShadowToast.showedToast("手机号不能为空"));
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.layout_button_view).getVisibility());
     }
 
     @Test

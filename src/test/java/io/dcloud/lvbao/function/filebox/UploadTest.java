@@ -1,6 +1,7 @@
 package io.dcloud.lvbao.function.filebox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,9 +47,11 @@ public class UploadTest extends DriveTestBase {
         String saved = await("document/fileInfo/saveList").body;
         assertTrue(saved, saved.contains("\"fileName\":\"借条.pdf\""));
         assertTrue(saved, saved.contains("\"webFlag\":\"2\""));
-        // the private list is asked again after the save
+        // the private list is asked again after the save and shows the file at the top, with the time it was saved
         ShellTestsWait.until(() -> server.requests().subList(before, server.requests().size()).stream()
-                .anyMatch(r -> r.path.endsWith("document/fileInfo/list")));
+                .anyMatch(r -> r.path.endsWith("document/fileInfo/list") && r.answered));
+        ShellTestsWait.until(() -> shown(box, "借条.pdf") != null);
+        assertNotNull(shown(box, new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
     }
 
     @Test

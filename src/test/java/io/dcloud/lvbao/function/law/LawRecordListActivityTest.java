@@ -38,8 +38,9 @@ public class LawRecordListActivityTest {
         server = BackendServer.start();
         ConstantUtils.URL = server.url();
         signIn(server);
-        server.load("case/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"caseId\":\"k1\",\"caseType\":\"1\","
-                + "\"caseClass\":\"1\",\"caseNo\":\"(2026)民001\",\"principal\":\"张三\",\"fileDocNum\":\"档2026-07\",\"fileTime\":\"2026-01-02\"}]}}");
+        // a closed case waiting to be archived (caseStatus 15)
+        server.addRecord("caseInfo", "{\"caseId\":\"k1\",\"caseType\":\"1\",\"caseStatus\":\"15\","
+                + "\"caseClass\":\"1\",\"caseNo\":\"(2026)民001\",\"principal\":\"张三\",\"fileDocNum\":\"档2026-07\",\"fileTime\":\"2026-01-02\"}");
     }
 
     @After
@@ -75,6 +76,10 @@ public class LawRecordListActivityTest {
         assertEquals("16", sent.get("caseStatus").getAsString());
         assertEquals("档2026-08", sent.get("fileDocNum").getAsString());
         assertEquals("归档成功", ShadowToast.getTextOfLatestToast());
+        // the list is asked again and the archived case has left it
+        RecyclerView list = activity.findViewById(R.id.ry_law);
+        await(() -> list.getChildCount() == 0);
+        assertEquals(0, list.getChildCount());
     }
 
     @Test
