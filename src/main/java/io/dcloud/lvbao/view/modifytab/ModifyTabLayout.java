@@ -19,7 +19,9 @@ import java.util.List;
 /**
  * Row of text tabs with a line under the selected one. Tabs come from a ViewPager's page titles
  * (setupWithViewPager, kept in step with the pager both ways) or from a list (setTabData). Up to
- * five tabs share the width; more scroll sideways. A selected tab is reported to the listener.
+ * five tabs share the width; more stand side by side. Tabs wider than the row shrink their words
+ * together, to 12sp at least, leaving a gap between tabs, and scroll sideways past that. A selected
+ * tab is reported to the listener.
  */
 public class ModifyTabLayout extends HorizontalScrollView {
 
@@ -28,6 +30,8 @@ public class ModifyTabLayout extends HorizontalScrollView {
     }
 
     private static final int MAX_EQUAL_TABS = 5;
+    private static final float MIN_TEXT_SP = 12;
+    private static final float TAB_GAP_DP = 8;
 
     private final LinearLayout mTabContainer;
     private final List<TextView> mTextViews = new ArrayList<>();
@@ -56,6 +60,32 @@ public class ModifyTabLayout extends HorizontalScrollView {
         mTabContainer = new LinearLayout(context);
         mTabContainer.setOrientation(LinearLayout.HORIZONTAL);
         addView(mTabContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int room = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
+        if (mTabContainer.getMeasuredWidth() <= room) {
+            return;
+        }
+        room -= (int) (mTextViews.size() * TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, TAB_GAP_DP, getResources().getDisplayMetrics()));
+        float min = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, MIN_TEXT_SP, getResources().getDisplayMetrics());
+        for (int pass = 0; pass < 4 && room > 0 && mTabContainer.getMeasuredWidth() > room; pass++) {
+            float scale = (float) room / mTabContainer.getMeasuredWidth();
+            boolean changed = false;
+            for (TextView tv : mTextViews) {
+                float size = Math.max(min, tv.getTextSize() * scale);
+                if (size < tv.getTextSize()) {
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+                    changed = true;
+                }
+            }
+            if (!changed) {
+                break;
+            }
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        }
     }
 
     public void setOnTabLayoutItemSelectListener(OnTabLayoutItemSelectListener listener) {
@@ -142,7 +172,7 @@ public class ModifyTabLayout extends HorizontalScrollView {
             LinearLayout tab = new LinearLayout(getContext());
             tab.setOrientation(LinearLayout.VERTICAL);
             tab.setGravity(Gravity.CENTER_HORIZONTAL);
-            LinearLayout.LayoutParams tabParams = new LinearLayout.LayoutParams(equal ? 0 : LinearLayout.LayoutParams.WRAP_CONTENT, mViewHeight, equal ? 1 : 0);
+            LinearLayout.LayoutParams tabParams = new LinearLayout.LayoutParams(equal ? 0 : LinearLayout.LayoutParams.WRAP_CONTENT, mViewHeight, 1);
             tabParams.leftMargin = mInnerLeftMargin;
             tabParams.rightMargin = mInnerRightMargin;
 
