@@ -2868,6 +2868,7 @@ public class CompileDesActivity extends BaseActivity {
                 // Bank rows show only when account info is enabled and the request is not cash.
                 // Cash requests show just the cash flag.
                 if (haveAccountInfoFlag) {
+                    layoutHascash.setVisibility(View.VISIBLE);
                     if (desInfo.getHasCash()) {
                         tvHascash.setText("是");
                     } else {
