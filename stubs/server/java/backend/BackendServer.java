@@ -89,7 +89,8 @@ public final class BackendServer {
     private static final List<String> PAGING = java.util.Arrays.asList("page", "pageNum", "current", "pageNo", "limit", "pageSize", "size");
 
     /** The id names the app's beans read where the key does not give them (see idName). */
-    private static final Map<String, String> ID_NAMES = Map.of("document/fileCatalog", "catalogId", "crm/crmcustomerinfo", "crmCustomerId");
+    private static final Map<String, String> ID_NAMES = Map.of("document/fileCatalog", "catalogId", "crm/crmcustomerinfo", "crmCustomerId",
+            "caseInfo/casegroupinfo", "caseGroupId", "caseInfo/courtHearing", "hearId");
 
     private final HttpServer http;
     private final List<Request> requests = new ArrayList<>();
@@ -369,8 +370,9 @@ public final class BackendServer {
             res.add("list", batch(recs, JsonParser.parseString(body).getAsJsonArray(), idName, v.contains("sort")));
             return res.toString();
         }
-        // a plain save carrying its record's own id (logId for caseInfo/logInfo/save) saves that record again
-        JsonObject own = SAVE.matcher(v).matches() ? byField(recs, in, idName) : null;
+        // a plain save, or one of its ...One/...V forms, carrying its record's own id (logId for caseInfo/logInfo/save, caseGroupId for
+        // caseInfo/casegroupinfo/generateOne, hearId and preservationId for their generateV) saves that record again
+        JsonObject own = Pattern.matches("(" + SAVE.pattern() + ")(one|v)?", v) ? byField(recs, in, idName) : null;
         if (own != null) {
             merge(own, in);
             return saved(own, idName).toString();
@@ -417,13 +419,18 @@ public final class BackendServer {
             case "groupAndCase/getList": {
                 // the case list reads the cases that caseInfo/generate and caseInfo/adviser/generate keep, flat (CaseBean)
                 List<JsonObject> cases = new ArrayList<>(own);
-                // and the groups of caseInfo/casegroupinfo/generateOne, each a row of its own before the cases
+                // and the groups of caseInfo/casegroupinfo/generateOne, each a row of its own before the cases; a case moved into one
+                // (caseInfo/joinGroup) is listed in its group (case/list), not here
+                List<String> groupIds = new ArrayList<>();
                 for (JsonObject g : records.getOrDefault("caseInfo/casegroupinfo", new ArrayList<>())) {
                     cases.add(group(g));
+                    groupIds.add(text(g, "id"));
                 }
                 for (String k : new String[]{"caseInfo", "caseInfo/adviser"}) {
                     for (JsonObject r : records.getOrDefault(k, new ArrayList<>())) {
-                        cases.add(flat(r));
+                        if (!groupIds.contains(text(flat(r), "caseGroupId"))) {
+                            cases.add(flat(r));
+                        }
                     }
                 }
                 return list(key, cases, in);
@@ -437,6 +444,18 @@ public final class BackendServer {
                 JsonObject res = list(key, groups, in);
                 res.add("groupList", res.get("list"));
                 return res;
+            }
+            case "caseInfo/joinGroup": {
+                // 移动到分组 names the group as caseGroupId and the case as caseIdList: the case is in that group from then on
+                List<String> ids = java.util.Arrays.asList(String.valueOf(text(in, "caseIdList")).split(","));
+                for (String k : new String[]{"caseInfo", "caseInfo/adviser"}) {
+                    for (JsonObject r : records.getOrDefault(k, new ArrayList<>())) {
+                        if (ids.contains(text(flat(r), "caseId"))) {
+                            r.add("caseGroupId", in.get("caseGroupId"));
+                        }
+                    }
+                }
+                return ok(null);
             }
             case "system/noticeCase/list": {
                 // every tab of the case square (CaseSquareBean) sends the user as createUser: 待合作案源 (tab 3) lists the other users' sources,
@@ -523,11 +542,60 @@ public final class BackendServer {
                 res.add("catalogList", folders);
                 return res;
             }
+            case "caseInfo/taskDetailSet/detail": {
+                // a task's detail (LawWorkDesRes) lists in taskDetailSet.fileList, after its own, the files saved to the task under
+                // document/fileInfo (a chat file's downloadV, AddLawFileActivity's saveList), value "4" (an added file) unless set
+                JsonObject task = find(own, in);
+                if (task == null) {
+                    return null;
+                }
+                JsonObject shown = task.deepCopy();
+                JsonArray files = shown.has("fileList") && shown.get("fileList").isJsonArray() ? shown.getAsJsonArray("fileList") : new JsonArray();
+                for (JsonObject f : records.getOrDefault("document/fileInfo", new ArrayList<>())) {
+                    if (String.valueOf(text(task, "taskDetailId")).equals(text(f, "taskDetailId"))) {
+                        JsonObject file = f.deepCopy();
+                        if (!file.has("value")) {
+                            file.addProperty("value", "4");
+                        }
+                        files.add(file);
+                    }
+                }
+                shown.add("fileList", files);
+                JsonObject res = ok(shown);
+                res.add("info", shown);
+                res.add("taskDetailSet", shown);
+                return res;
+            }
+            case "caseInfo/taskDetailSet/fileList": {
+                // a case's files (CaseTaskFileRes, the case file picker) are those saved to the case under document/fileInfo, in one
+                // catalog without a name (itemData), each with its name as label and its address as url (CatalogFileBean)
+                JsonArray items = new JsonArray();
+                for (JsonObject f : records.getOrDefault("document/fileInfo", new ArrayList<>())) {
+                    if (text(in, "caseId") != null && text(in, "caseId").equals(text(f, "caseId"))) {
+                        JsonObject item = f.deepCopy();
+                        item.add("label", f.get("fileName"));
+                        item.add("url", f.get("fileUrl"));
+                        items.add(item);
+                    }
+                }
+                JsonObject catalog = new JsonObject();
+                catalog.add("itemData", items);
+                JsonArray list = new JsonArray();
+                if (!items.isEmpty()) {
+                    list.add(catalog);
+                }
+                JsonObject res = ok(null);
+                res.add("list", list);
+                return res;
+            }
             case "case/list": {
-                // the archive desk (LawRecordListFragment, by caseStatus) and a group's cases read the cases of caseInfo/generate, flat as the case list does
+                // the archive desk (LawRecordListFragment, by caseStatus) and a group's cases (CaseGroupActivity, by caseGroupId: only the
+                // cases moved into it) read the cases of caseInfo/generate, flat as the case list does
                 List<JsonObject> cases = new ArrayList<>(own);
                 for (JsonObject r : records.getOrDefault("caseInfo", new ArrayList<>())) {
-                    cases.add(flat(r));
+                    if (text(in, "caseGroupId") == null || text(in, "caseGroupId").equals(text(flat(r), "caseGroupId"))) {
+                        cases.add(flat(r));
+                    }
                 }
                 return list(key, cases, in);
             }

@@ -91,7 +91,7 @@ public class SaveChatFileActivityTest {
         server.load("caseInfo/caseReasonList", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"key\":\"k1\",\"value\":\"借款纠纷\","
                 + "\"caseNo\":\"(2024)京0101民初1号\",\"partys\":\"张三\"}]}}");
         server.load("caseInfo/node", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"key\":\"p1\",\"value\":\"立案\"}]}");
-        server.load("caseInfo/taskDetailSet/listByFlowId", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"taskDetailId\":\"t1\",\"taskDetailName\":\"提交证据\"}]}");
+        server.addRecord("caseInfo/taskDetailSet", "{\"taskDetailId\":\"t1\",\"taskDetailName\":\"提交证据\",\"flowTaskId\":\"p1\",\"caseId\":\"k1\",\"status\":\"1\"}");
 
         activity.findViewById(R.id.layout_save_place).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -114,6 +114,17 @@ public class SaveChatFileActivityTest {
         assertEquals("k1", sent.get("caseId").getAsString());
         assertEquals("p1", sent.get("phaseId").getAsString());
         assertEquals("t1", sent.get("taskDetailId").getAsString());
+
+        // the task, as the case's 工作平台 opens it, lists the file among its files, and so does the case's file picker
+        Activity task = Robolectric.buildActivity(io.dcloud.lvbao.function.cases.NewTaskDesActivity.class, new Intent().putExtra("pageFlag", "chileTask")
+                .putExtra("titleName", "提交证据").putExtra("taskDetailId", "t1").putExtra("flowTaskId", "p1").putExtra("caseId", "k1").putExtra("status", "1")).setup().get();
+        waitUntil(() -> find(task.findViewById(R.id.lv_lawwork_file), "证据.pdf") != null);
+        View row = find(task.findViewById(R.id.lv_lawwork_file), "证据.pdf");
+        assertTrue(row != null && row.isShown());
+        Activity files = Robolectric.buildActivity(io.dcloud.lvbao.function.filebox.ChooseCaseOrDiskFileActivity.class, new Intent()
+                .putExtra("pageFrom", "caseFile").putExtra("caseId", "k1")).setup().get();
+        waitUntil(() -> find(files.findViewById(R.id.ry_casefile), "证据.pdf") != null);
+        assertTrue(find(files.findViewById(R.id.ry_casefile), "证据.pdf") != null);
     }
 
     /** Opens the picker the row starts, takes its first entry and hands the result back. */

@@ -2,16 +2,26 @@ package io.dcloud.lvbao.function.calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.function.MiscPartTestBase;
+import io.dcloud.lvbao.function.cases.NewCaseCalendarFragment;
 
 public class NewAddCalendarActivityTest extends MiscPartTestBase {
 
@@ -57,6 +67,26 @@ public class NewAddCalendarActivityTest extends MiscPartTestBase {
         assertEquals("2030-05-06 09:30:00", sent.get("hearTime").getAsString());
         assertEquals("第三法庭", sent.get("hearPlace").getAsString());
         assertTrue(activity.isFinishing());
+
+        // the case's 工作日历 lists it; opened from there, 编辑 and 保存 with a new title change that hearing, which the tab then lists once
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        NewCaseCalendarFragment tab = NewCaseCalendarFragment.newInstance("case1");
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        await("system/calendar/listForPhone");
+        RecyclerView list = tab.getView().findViewById(R.id.ry_calendar);
+        click(row(list, 0).findViewById(R.id.layout_content));
+        NewAddCalendarActivity edit = Robolectric.buildActivity(NewAddCalendarActivity.class, shadowOf(host.get()).getNextStartedActivity()).setup().get();
+        ShellTests.waitUntil(() -> "一审开庭".equals(edit.openStatementFragment.etTitle.getText().toString()));
+        click(NewAddCalendarActivity.titleBar.getRightTitle());
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "编辑");
+        edit.openStatementFragment.etTitle.setText("一审开庭(改期)");
+        click(NewAddCalendarActivity.titleBar.getRightTitle());
+        ShellTests.waitUntil(edit::isFinishing);
+        assertTrue(edit.isFinishing());
+        host.pause().resume();
+        ShellTests.waitUntil(() -> "一审开庭(改期)".equals(((TextView) row(list, 0).findViewById(R.id.tv_content)).getText().toString()));
+        assertEquals("一审开庭(改期)", ((TextView) row(list, 0).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test

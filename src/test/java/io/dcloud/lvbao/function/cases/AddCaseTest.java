@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import io.dcloud.lvbao.MineInputActivity;
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.ShellTests;
+import io.dcloud.lvbao.function.law.CaseGroupActivity;
 import io.dcloud.lvbao.function.law.ChooseCaseGroupActivity;
 import io.dcloud.lvbao.function.law.LawListActivity;
 
@@ -152,5 +154,24 @@ public class AddCaseTest extends CasesTestBase {
         RecyclerView groups = move.findViewById(R.id.ry_lawsearch);
         ShellTests.waitUntil(() -> groups.getChildCount() == 1);
         assertNotNull(find(groups, "重点案件"));
+
+        // touching it moves the case there: the list, pulled again, shows the group without the case, and the group opens with it
+        click(find(groups, "重点案件"));
+        await("caseInfo/joinGroup");
+        assertEquals("加入成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(move.isFinishing());
+        ((SmartRefreshLayout) list.findViewById(R.id.layout_refresh)).autoRefresh();
+        ShellTests.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        click(rows.getChildAt(0).findViewById(R.id.layout_laws));
+        CaseGroupActivity group = Robolectric.buildActivity(CaseGroupActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        await("case/list");
+        RecyclerView cases = group.findViewById(R.id.ry_lawsearch);
+        cases.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        cases.layout(0, 0, 1080, 1920);
+        assertEquals(1, cases.getAdapter().getItemCount());
+        assertNotNull(find(cases, "张三"));
     }
 }
