@@ -283,9 +283,11 @@ public final class BackendServer {
         String last = seg[seg.length - 1];
         String key = seg.length > 1 ? path.substring(0, path.length() - last.length() - 1) : path;
         JsonObject in = req.json();
-        // a trailing id: "user/info/42"
+        // a trailing id: "user/info/42"; "delete/fileId?fileId=42" names the field that carries it
         if (seg.length > 2 && !verb(last) && verb(seg[seg.length - 2])) {
-            in.addProperty("id", last);
+            if (!in.has(last)) {
+                in.addProperty("id", last);
+            }
             last = seg[seg.length - 2];
             key = path.substring(0, path.length() - seg[seg.length - 1].length() - last.length() - 2);
         }

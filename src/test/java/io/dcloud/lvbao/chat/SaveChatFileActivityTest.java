@@ -125,6 +125,15 @@ public class SaveChatFileActivityTest {
                 .putExtra("pageFrom", "caseFile").putExtra("caseId", "k1")).setup().get();
         waitUntil(() -> find(files.findViewById(R.id.ry_casefile), "证据.pdf") != null);
         assertTrue(find(files.findViewById(R.id.ry_casefile), "证据.pdf") != null);
+        // 删除 in the row's menu takes it off the task
+        io.dcloud.lvbao.ShellTests.nextClick();
+        task.findViewById(R.id.lv_lawwork_file).findViewById(R.id.img_filemore).performClick();
+        clickText(ShadowDialog.getLatestDialog(), "删除");
+        io.dcloud.lvbao.ShellTests.nextClick();
+        clickText(ShadowDialog.getLatestDialog(), "确定");
+        ListView taskFiles = task.findViewById(R.id.lv_lawwork_file);
+        waitUntil(() -> taskFiles.getAdapter().getCount() == 0);
+        assertEquals(0, taskFiles.getAdapter().getCount());
     }
 
     /** Opens the picker the row starts, takes its first entry and hands the result back. */
