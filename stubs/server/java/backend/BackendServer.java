@@ -460,6 +460,56 @@ public final class BackendServer {
                 rest.remove("createUser");
                 return list(key, shown, rest);
             }
+            case "user/meetingappointmentrecord/baseInfo": {
+                // a booking's detail (AppointmentRecordRes) reads it as meetingAppointmentRecord, with its room's (user/meetingsetinfo by meetingNo)
+                // name, address, capacity and facilities
+                JsonObject r = find(own, in);
+                if (r == null) {
+                    return null;
+                }
+                r = r.deepCopy();
+                for (JsonObject room : records.getOrDefault("user/meetingsetinfo", new ArrayList<>())) {
+                    if (String.valueOf(text(r, "meetingNo")).equals(text(room, "id"))) {
+                        for (String k : new String[]{"meetingName", "meetingAddress", "capacity", "facilitiesName"}) {
+                            if (!r.has(k) && room.has(k)) {
+                                r.add(k, room.get(k));
+                            }
+                        }
+                    }
+                }
+                JsonObject res = ok(r);
+                res.add("meetingAppointmentRecord", r);
+                return res;
+            }
+            case "secAudit/matters/apply/discussList":
+            case "secAudit/case/phaseDiscussList": {
+                // an application's or an audit phase's discussion (SecAuditDiscussRes) reads the comments base/discuss/save keeps under its id as
+                // bizId, a reply among the children of the comment its topDiscussId names
+                String biz = text(in, "bizId") != null ? text(in, "bizId") : text(in, "secAuditPhaseId");
+                List<JsonObject> comments = new ArrayList<>();
+                Map<String, JsonArray> replies = new LinkedHashMap<>();
+                for (JsonObject c : records.getOrDefault("base/discuss", new ArrayList<>())) {
+                    String top = text(c, "topDiscussId");
+                    if (!String.valueOf(biz).equals(text(c, "bizId"))) {
+                        continue;
+                    }
+                    if (top == null || top.isEmpty() || top.equals(text(c, "discussId"))) {
+                        comments.add(c.deepCopy());
+                    } else {
+                        replies.computeIfAbsent(top, k -> new JsonArray()).add(c);
+                    }
+                }
+                for (JsonObject c : comments) {
+                    c.add("children", replies.getOrDefault(text(c, "discussId"), new JsonArray()));
+                }
+                JsonObject paging = new JsonObject();
+                for (String p : PAGING) {
+                    if (in.has(p)) {
+                        paging.add(p, in.get(p));
+                    }
+                }
+                return list("base/discuss", comments, paging);
+            }
             case "system/calendar/listForPhone": {
                 // the calendar's list (CalendarListDataRes) reads the entries in time order, each day's first carrying the day (dateChange)
                 JsonArray list = new JsonArray();

@@ -112,6 +112,10 @@ public class KernelMainActivityTest extends BillPartTestBase {
         assertEquals("m1", sent.get("bizId").getAsString());
         assertEquals("3", sent.get("bizType").getAsString());
         assertEquals("请补充证明材料", sent.getAsJsonArray("contentList").get(0).getAsJsonObject().get("content").getAsString());
+        // the discussion shows the comment once the list comes back
+        android.widget.TextView count = discuss.getView().findViewById(R.id.tv_discuss_count);
+        await(() -> "1条".contentEquals(count.getText()));
+        assertEquals("1条", count.getText().toString());
     }
 
     @Test

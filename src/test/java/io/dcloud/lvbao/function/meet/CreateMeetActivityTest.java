@@ -26,6 +26,7 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
 
     @Test
     public void aRoomIsBookedAfterTheClashCheck() throws Exception {
+        server.addRecord("user/meetingsetinfo", "{\"id\":\"r1\",\"meetingName\":\"一号会议室\",\"capacity\":\"12\"}");
         // as the room's booking list (MeetListActivity) starts it
         CreateMeetActivity activity = Robolectric.buildActivity(CreateMeetActivity.class, new Intent()
                 .putExtra("pageFrom", "addMeet").putExtra("selectDate", "2100-01-04")
@@ -48,6 +49,13 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了");
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
+
+        // the booking opens from the board with its room and theme
+        MeetDesActivity des = Robolectric.buildActivity(MeetDesActivity.class, new Intent().putExtra("pageFrom", "mainMeetList")
+                .putExtra("meetAppointId", server.records("user/meetingappointmentrecord").get(0).get("id").getAsString())).setup().get();
+        await("user/meetingappointmentrecord/baseInfo");
+        assertEquals("一号会议室", des.tvMeetName.getText().toString());
+        assertEquals("签约会", des.tvMeetroomContent.getText().toString());
     }
 
     @Test

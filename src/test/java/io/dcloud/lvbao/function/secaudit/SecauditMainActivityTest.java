@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -117,8 +118,9 @@ public class SecauditMainActivityTest extends BillPartTestBase {
 
     @Test
     public void aReplyToADiscussionIsSavedUnderIt() {
-        server.load("secAudit/case/phaseDiscussList", "{\"code\":0,\"msg\":\"success\",\"total\":1,\"list\":[{\"discussId\":\"d1\","
-                + "\"topDiscussId\":\"d1\",\"userName\":\"李委员\",\"contentList\":[{\"type\":\"1\",\"content\":\"请补充尽调报告\"}]}]}");
+        // a comment held on the phase (base/discuss under its id)
+        server.addRecord("base/discuss", "{\"discussId\":\"d1\",\"bizId\":\"p1\",\"topDiscussId\":\"d1\",\"userName\":\"李委员\","
+                + "\"contentList\":[{\"type\":\"1\",\"content\":\"请补充尽调报告\"}]}");
         SecauditPhaseActivity phase = openPhase();
         ((ViewPager) phase.findViewById(R.id.viewpage)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -139,6 +141,9 @@ public class SecauditMainActivityTest extends BillPartTestBase {
         assertEquals("s1", sent.get("caseId").getAsString());
         assertEquals("d1", sent.get("replyDiscussId").getAsString());
         assertEquals("已补充", sent.getAsJsonArray("contentList").get(0).getAsJsonObject().get("content").getAsString());
+        // the reply shows under the comment once the list comes back
+        await(() -> ((ViewGroup) list.getAdapter().getView(0, null, list).findViewById(R.id.layout_children)).getChildCount() == 1);
+        assertEquals(1, ((ViewGroup) list.getAdapter().getView(0, null, list).findViewById(R.id.layout_children)).getChildCount());
     }
 
     private View approvalPage(boolean signingAuthorised) {
