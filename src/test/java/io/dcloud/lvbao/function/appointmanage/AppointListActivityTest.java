@@ -121,6 +121,7 @@ public class AppointListActivityTest extends MiscPartTestBase {
         click(screen.tvMeetroomName);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         assertEquals("大会议室", screen.tvMeetroomName.getText().toString());
+        assertTrue(screen.etMeetroomContent.onCheckIsTextEditor());
         screen.etMeetroomContent.setText("签约会");
         screen.tvStarttime.setText("14:00");
         screen.tvEndtime.setText("15:00");
