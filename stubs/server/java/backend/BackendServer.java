@@ -532,8 +532,8 @@ public final class BackendServer {
                 return list(key, cases, in);
             }
             case "approval/listForPhone": {
-                // the approval desk (ApprovalPojoBean) reads each application (see desk); 我申请的 (tab 3) lists the user's own, the other tabs those
-                // the user is to approve; approvalStatus names the states of the tab ("3,7" 已通过)
+                // the approval desk (ApprovalPojoBean) reads each application (see desk); 我申请的 (tab 3) lists the user's own, 抄送给我 (4) those
+                // copied to the user, the other tabs those the user is to approve; approvalStatus names the states of the tab ("3,7" 已通过)
                 String me = String.valueOf(text(in, "userId"));
                 String states = text(in, "approvalStatus");
                 JsonObject rest = in.deepCopy();
@@ -541,7 +541,7 @@ public final class BackendServer {
                 JsonArray apps = new JsonArray();
                 for (JsonObject r : applications()) {
                     JsonObject a = desk(r, me);
-                    if (("3".equals(text(in, "tab")) ? me.equals(text(r, "userId")) : approves(a, me)) && filter(a, rest)
+                    if (("3".equals(text(in, "tab")) ? me.equals(text(r, "userId")) : "4".equals(text(in, "tab")) ? copied(r, me) : approves(a, me)) && filter(a, rest)
                             && (states == null || java.util.Arrays.asList(states.split(",")).contains(text(a, "approvalStatus")))) {
                         apps.add(a);
                     }
@@ -582,9 +582,11 @@ public final class BackendServer {
             case "approval":
             case "approval/batch":
             case "approval/flow/revokeApproval":
-            case "approval/flow/financialReject": {
+            case "approval/flow/financialReject":
+            case "approval/flow/cancel": {
                 // the desk's actions set the approvalStatus of the applications they name (by flowApprovalId, approval/batch each of its
-                // approvalPojoList, a return to finance by businessId): approval and approval/batch the one sent, a revoke or a return 5 (已撤销)
+                // approvalPojoList, a return to finance by businessId): approval and approval/batch the one sent, a revoke, a return or the
+                // applicant's 撤销 (approval/flow/cancel) 5 (已撤销)
                 JsonArray named = in.has("approvalPojoList") ? in.getAsJsonArray("approvalPojoList") : new JsonArray();
                 if (named.isEmpty()) {
                     named.add(in);
@@ -768,6 +770,8 @@ public final class BackendServer {
         a.add("applyAmount", r.get("amount"));
         JsonObject user = heldUser(r);
         a.add("applyUserName", user == null ? null : user.get("userName"));
+        // the time it was sent, which the row (提交于) and the detail (申请时间) read
+        a.add("applyTime", r.get("createTime"));
         if (!a.has("approvalStatus")) {
             a.addProperty("approvalStatus", "1");
         }
@@ -792,6 +796,21 @@ public final class BackendServer {
         a.add("approvalUserList", approvers);
         a.addProperty("revokeFlag", "3".equals(text(a, "approvalStatus")) && approves(a, me));
         return a;
+    }
+
+    /** Whether the user is among the copy users of an application's steps: those the flow gives (copyUserList) or the form chose (copyUserIdList). */
+    private static boolean copied(JsonObject r, String me) {
+        for (JsonElement step : r.getAsJsonArray("flowItemApprovalList")) {
+            JsonObject st = step.isJsonObject() ? step.getAsJsonObject() : new JsonObject();
+            for (String k : new String[]{"copyUserList", "copyUserIdList"}) {
+                for (JsonElement u : st.has(k) && st.get(k).isJsonArray() ? st.getAsJsonArray(k) : new JsonArray()) {
+                    if (me.equals(u.isJsonObject() ? text(u.getAsJsonObject(), "userId") : u.getAsString())) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     /** Whether the user is among the approvers of a desk row. */
@@ -941,7 +960,7 @@ public final class BackendServer {
         return ID_NAMES.containsKey(key) ? ID_NAMES.get(key) : key.substring(key.lastIndexOf('/') + 1).replaceAll("(Info|Set)$", "") + "Id";
     }
 
-    /** Keeps a saved record with an id, its ...Id and, where it sends none, the time of the save as createTime (in the records' yyyy-MM-dd HH:mm:ss). */
+    /** Keeps a saved record with an id, its ...Id and, where it sends none, the time of the save as createTime (in the records' yyyy-MM-dd HH:mm:ss) and the names of its users (see named). */
     private void add(List<JsonObject> recs, JsonObject rec, String idName) {
         if (text(rec, "id") == null) {
             rec.addProperty("id", String.valueOf(nextId++));
@@ -952,7 +971,18 @@ public final class BackendServer {
         if (text(rec, idName) == null) {
             rec.add(idName, rec.get("id"));
         }
+        named(rec);
         recs.add(rec);
+    }
+
+    /** A user's id saved with no name (createUser, applyUser, commentUser; createUserId) gets the name the stand-in holds for it (createUserName ...), as a server sets both. */
+    private void named(JsonObject rec) {
+        for (String k : new ArrayList<>(rec.keySet())) {
+            String name = k.replaceAll("Id$", "") + "Name";
+            if (k.matches(".+User(Id)?") && text(rec, k) != null && text(rec, name) == null && nameOf(text(rec, k)) != null) {
+                rec.addProperty(name, nameOf(text(rec, k)));
+            }
+        }
     }
 
     private static JsonObject saved(JsonObject rec, String idName) {

@@ -42,6 +42,7 @@ import io.dcloud.lvbao.function.entity.obj.ApprovalPojoBean;
 public class AddAdministrativeActivityTest {
 
     private static final String APPROVER = "13800000009";
+    private static final String COPIED = "13800000008";
     private BackendServer server;
 
     @Before
@@ -50,7 +51,7 @@ public class AddAdministrativeActivityTest {
         ConstantUtils.URL = server.url();
         TestUsers.login(RuntimeEnvironment.getApplication(), server);
         server.load("flow/set/teamListByUserId", "{\"code\":0,\"msg\":\"success\",\"firstDefault\":true,\"list\":[{\"teamId\":\"t1\",\"teamName\":\"诉讼一部\"}]}");
-        server.load("flow/set/commonApply", "{\"code\":0,\"msg\":\"success\",\"data\":[{\"sort\":1,\"approvalUserList\":[{\"userId\":\"u" + APPROVER + "\",\"userName\":\"李主任\"}]}]}");
+        server.load("flow/set/commonApply", "{\"code\":0,\"msg\":\"success\",\"data\":[{\"sort\":1,\"approvalUserList\":[{\"userId\":\"u" + APPROVER + "\",\"userName\":\"李主任\"}],\"copyUserList\":[{\"userId\":\"u" + COPIED + "\",\"userName\":\"王助理\"}]}]}");
     }
 
     @After
@@ -58,8 +59,8 @@ public class AddAdministrativeActivityTest {
         server.stop();
     }
 
-    @Test
-    public void aRefundApplicationIsSavedWithItsApproversAndTheFormCloses() throws Exception {
+    /** Fills and sends the refund form as the desk's grid opens it. */
+    private AddAdministrativeActivity send() throws Exception {
         Intent intent = new Intent().putExtra("pageFrom", "compileFragment").putExtra("title", "退费申请").putExtra("subType", "30");
         AddAdministrativeActivity form = Robolectric.buildActivity(AddAdministrativeActivity.class, intent).setup().get();
         await(() -> server.last("flow/set/commonApply") != null && form.compileBeanList.size() > 0);
@@ -69,6 +70,12 @@ public class AddAdministrativeActivityTest {
         ((EditText) form.findViewById(R.id.et_expense_reason)).setText("客户解除委托退费");
         click(form.findViewById(R.id.tv_btnsubmit));
         await(form::isFinishing);
+        return form;
+    }
+
+    @Test
+    public void aRefundApplicationIsSavedWithItsApproversAndTheFormCloses() throws Exception {
+        AddAdministrativeActivity form = send();
 
         JsonObject sent = server.last("commonApply/save").json();
         assertEquals("30", sent.get("applyType").getAsString());
@@ -111,6 +118,32 @@ public class AddAdministrativeActivityTest {
         CompileMainActivity mine = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function").putExtra("bottomTab", 3)).setup().get();
         await(() -> page(mine, 0) != null && page(mine, 0).getCount() == 1 && "已通过".equals(badge(mine, 0)));
         assertEquals("已通过", badge(mine, 0));
+
+        // the one it is copied to finds it under 抄送给我
+        TestUsers.login(RuntimeEnvironment.getApplication(), server, COPIED, TestUsers.PASSWORD);
+        CompileMainActivity copied = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function")).setup().get();
+        await(() -> page(copied, 0) != null);
+        ShellTests.touch(copied.getWindow().getDecorView(), copied.findViewById(R.id.layout_send_compile));
+        await(() -> String.valueOf(server.last("approval/listForPhone")).contains("tab=4&") && page(copied, 0) != null && page(copied, 0).getCount() == 1);
+        assertEquals("已通过", badge(copied, 0));
+    }
+
+    @Test
+    public void theApplicantsRevokeMovesItUnderRevoked() throws Exception {
+        send();
+        // 我申请的: a touch opens it, 撤销 revokes it; 已驳回/撤销 then lists it as 已撤销
+        CompileMainActivity mine = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function").putExtra("bottomTab", 3)).setup().get();
+        await(() -> page(mine, 0) != null && page(mine, 0).getCount() == 1);
+        ShellTests.touch(page(mine, 0).getRootView(), page(mine, 0).getChildAt(0).findViewById(R.id.layout_tocompiledes));
+        CompileDesActivity detail = Robolectric.buildActivity(CompileDesActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        await(() -> detail.findViewById(R.id.tv_cancel).isShown());
+        ShellTests.touch(detail.getWindow().getDecorView(), detail.findViewById(R.id.tv_cancel));
+        await(detail::isFinishing);
+        assertEquals("撤销成功！", ShadowToast.getTextOfLatestToast());
+
+        ShellTests.touch(mine.getWindow().getDecorView(), ShellTests.find(mine.findViewById(R.id.tablayout), "已驳回/撤销"));
+        await(() -> page(mine, 3) != null && page(mine, 3).getCount() == 1);
+        assertEquals("已撤销", badge(mine, 3));
     }
 
     /** The list of the desk's page at this position (FragmentPagerAdapter's tag), or null before it is made. */

@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
@@ -65,6 +67,9 @@ public class CompileReplyActivityTest {
         assertEquals("请补充合同附件", sent.get("commentContent").getAsString());
         assertEquals("u" + TestUsers.PHONE, sent.get("commentUser").getAsString());
         assertEquals(1, list.getAdapter().getCount());
+        // the row names its writer, whose name the server keeps with the comment
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("测试律师", ((TextView) row.findViewById(R.id.tv_user_name)).getText().toString());
         assertEquals("", ((EditText) activity.findViewById(R.id.et_compile_reply)).getText().toString());
     }
 
