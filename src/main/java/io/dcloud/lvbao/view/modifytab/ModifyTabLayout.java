@@ -18,8 +18,8 @@ import java.util.List;
 
 /**
  * Row of text tabs with a line under the selected one. Tabs come from a ViewPager's page titles
- * (setupWithViewPager, kept in step with the pager both ways) or from a list (setTabData). Up to
- * five tabs share the width; more stand side by side. Tabs wider than the row shrink their words
+ * (setupWithViewPager, kept in step with the pager both ways) or from a list (setTabData). The tabs
+ * share the width, each at least as wide as its words. Tabs wider than the row shrink their words
  * together, to 12sp at least, leaving a gap between tabs, and scroll sideways past that. A selected
  * tab is reported to the listener.
  */
@@ -29,7 +29,6 @@ public class ModifyTabLayout extends HorizontalScrollView {
         void onTabLayoutItemSelect(int position);
     }
 
-    private static final int MAX_EQUAL_TABS = 5;
     private static final float MIN_TEXT_SP = 12;
     private static final float TAB_GAP_DP = 8;
 
@@ -166,13 +165,12 @@ public class ModifyTabLayout extends HorizontalScrollView {
         mTabContainer.removeAllViews();
         mTextViews.clear();
         mLines.clear();
-        boolean equal = titles.size() <= MAX_EQUAL_TABS;
         for (int i = 0; i < titles.size(); i++) {
             final int position = i;
             LinearLayout tab = new LinearLayout(getContext());
             tab.setOrientation(LinearLayout.VERTICAL);
             tab.setGravity(Gravity.CENTER_HORIZONTAL);
-            LinearLayout.LayoutParams tabParams = new LinearLayout.LayoutParams(equal ? 0 : LinearLayout.LayoutParams.WRAP_CONTENT, mViewHeight, 1);
+            LinearLayout.LayoutParams tabParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, mViewHeight, 1);
             tabParams.leftMargin = mInnerLeftMargin;
             tabParams.rightMargin = mInnerRightMargin;
 
