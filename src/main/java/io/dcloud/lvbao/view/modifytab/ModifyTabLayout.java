@@ -19,8 +19,8 @@ import java.util.List;
 /**
  * Row of text tabs with a line under the selected one. Tabs come from a ViewPager's page titles
  * (setupWithViewPager, kept in step with the pager both ways) or from a list (setTabData). The tabs
- * share the width, each at least as wide as its words. Tabs wider than the row shrink their words
- * together, to 12sp at least, leaving a gap between tabs, and scroll sideways past that. A selected
+ * share the width, each at least as wide as its words with a gap beside them. Tabs wider than the row
+ * shrink their words together, to 12sp at least, and scroll sideways past that. A selected
  * tab is reported to the listener.
  */
 public class ModifyTabLayout extends HorizontalScrollView {
@@ -68,10 +68,11 @@ public class ModifyTabLayout extends HorizontalScrollView {
         if (mTabContainer.getMeasuredWidth() <= room) {
             return;
         }
-        room -= (int) (mTextViews.size() * TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, TAB_GAP_DP, getResources().getDisplayMetrics()));
+        // the tabs' gaps (their padding) stay as they are, the words shrink
+        int gaps = mTextViews.size() * gap();
         float min = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, MIN_TEXT_SP, getResources().getDisplayMetrics());
-        for (int pass = 0; pass < 4 && room > 0 && mTabContainer.getMeasuredWidth() > room; pass++) {
-            float scale = (float) room / mTabContainer.getMeasuredWidth();
+        for (int pass = 0; pass < 4 && room > gaps && mTabContainer.getMeasuredWidth() > room; pass++) {
+            float scale = (float) (room - gaps) / (mTabContainer.getMeasuredWidth() - gaps);
             boolean changed = false;
             for (TextView tv : mTextViews) {
                 float size = Math.max(min, tv.getTextSize() * scale);
@@ -85,6 +86,11 @@ public class ModifyTabLayout extends HorizontalScrollView {
             }
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
+    }
+
+    /** The room kept between two tabs' words, half of it on each side of a tab. */
+    private int gap() {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, TAB_GAP_DP, getResources().getDisplayMetrics());
     }
 
     public void setOnTabLayoutItemSelectListener(OnTabLayoutItemSelectListener listener) {
@@ -170,6 +176,7 @@ public class ModifyTabLayout extends HorizontalScrollView {
             LinearLayout tab = new LinearLayout(getContext());
             tab.setOrientation(LinearLayout.VERTICAL);
             tab.setGravity(Gravity.CENTER_HORIZONTAL);
+            tab.setPadding(gap() / 2, 0, gap() / 2, 0);
             LinearLayout.LayoutParams tabParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, mViewHeight, 1);
             tabParams.leftMargin = mInnerLeftMargin;
             tabParams.rightMargin = mInnerRightMargin;
