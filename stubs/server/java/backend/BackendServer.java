@@ -772,6 +772,15 @@ public final class BackendServer {
         a.add("applyUserName", user == null ? null : user.get("userName"));
         // the time it was sent, which the row (提交于) and the detail (申请时间) read
         a.add("applyTime", r.get("createTime"));
+        // its 讨论 (base/comment/save naming it as businessId): the row's count, the detail's list
+        JsonArray comments = new JsonArray();
+        for (JsonObject c : records.getOrDefault("base/comment", new ArrayList<>())) {
+            if (r.get("id").getAsString().equals(text(c, "businessId"))) {
+                comments.add(c);
+            }
+        }
+        a.add("commentInfoList", comments);
+        a.addProperty("commentCount", comments.size());
         if (!a.has("approvalStatus")) {
             a.addProperty("approvalStatus", "1");
         }

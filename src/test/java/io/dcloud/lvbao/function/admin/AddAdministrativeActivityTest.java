@@ -35,6 +35,7 @@ import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.function.adapter.compile.CompileListAdapter;
 import io.dcloud.lvbao.function.compile.CompileDesActivity;
 import io.dcloud.lvbao.function.compile.CompileMainActivity;
+import io.dcloud.lvbao.function.compile.CompileReplyActivity;
 import io.dcloud.lvbao.function.entity.obj.ApprovalPojoBean;
 
 /** An administrative application as the desk's grid opens it, here a refund ("30"). */
@@ -98,7 +99,9 @@ public class AddAdministrativeActivityTest {
         assertEquals("待审核", badge(desk, 0));
 
         // its approver signs in: 待处理 lists it, a touch opens it, 同意 passes it; it then stands under 已通过, and so in 我申请的
-        TestUsers.login(RuntimeEnvironment.getApplication(), server, APPROVER, TestUsers.PASSWORD);
+        JsonObject approver = TestUsers.user(APPROVER);
+        approver.addProperty("userName", "李主任");
+        TestUsers.login(RuntimeEnvironment.getApplication(), server, APPROVER, TestUsers.PASSWORD, approver);
         CompileMainActivity approverDesk = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function")).setup().get();
         await(() -> page(approverDesk, 0) != null && page(approverDesk, 0).getCount() == 1);
         ShellTests.touch(page(approverDesk, 0).getRootView(), page(approverDesk, 0).getChildAt(0).findViewById(R.id.layout_tocompiledes));
@@ -107,6 +110,14 @@ public class AddAdministrativeActivityTest {
         assertEquals("待审核", ((TextView) detail.findViewById(R.id.tv_status)).getText().toString());
         assertEquals("500.00", ((TextView) detail.findViewById(R.id.tv_paymoney)).getText().toString());
         assertTrue(ShellTests.find(detail.findViewById(R.id.lv_compile), "李主任").isShown());
+        // a 讨论 written on it (as 更多's 讨论 opens it) shows on the detail under its writer's name
+        CompileReplyActivity reply = Robolectric.buildActivity(CompileReplyActivity.class, new Intent().putExtra("pageFrom", "compileDes")
+                .putExtra("businessId", shown.getFlowApprovalId()).putExtra("type", 1)).setup().get();
+        ((EditText) reply.findViewById(R.id.et_compile_reply)).setText("请补充退费凭证");
+        click(reply.findViewById(R.id.tv_submit));
+        await(() -> detail.findViewById(R.id.layout_compile_reply).isShown());
+        ListView comments = detail.findViewById(R.id.lv_compile_reply);
+        assertEquals("李主任", ((TextView) comments.getAdapter().getView(0, null, comments).findViewById(R.id.tv_user_name)).getText().toString());
         ShellTests.touch(detail.getWindow().getDecorView(), detail.findViewById(R.id.tv_sure));
         await(detail::isFinishing);
         assertEquals("审批成功！", ShadowToast.getTextOfLatestToast());
