@@ -739,11 +739,22 @@ public final class BackendServer {
         return c;
     }
 
-    /** The saved applications: records carrying their applyType and the approval steps that flow/set/commonApply gave (flowItemApprovalList). */
+    /**
+     * The saved applications: records carrying their applyType and the approval steps that flow/set/commonApply gave (flowItemApprovalList),
+     * also where they send them in a commonApply of their own (caseallotinfo/saveCase), whose fields the record then carries.
+     */
     private List<JsonObject> applications() {
         List<JsonObject> out = new ArrayList<>();
         for (List<JsonObject> recs : records.values()) {
             for (JsonObject r : recs) {
+                JsonElement apply = r.get("commonApply");
+                if (apply != null && apply.isJsonObject() && !r.has("applyType")) {
+                    apply.getAsJsonObject().asMap().forEach((k, e) -> {
+                        if (!r.has(k)) {
+                            r.add(k, e);
+                        }
+                    });
+                }
                 if (r.has("flowItemApprovalList") && r.get("flowItemApprovalList").isJsonArray() && text(r, "applyType") != null) {
                     out.add(r);
                 }

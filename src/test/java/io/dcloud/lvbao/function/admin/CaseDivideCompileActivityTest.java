@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.gson.JsonObject;
 import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
 
@@ -32,6 +34,8 @@ import backend.BackendServer;
 import backend.TestUsers;
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.base.entity.obj.MemberBean;
+import io.dcloud.lvbao.function.compile.CompileMainActivity;
+import io.dcloud.lvbao.function.entity.obj.ApprovalPojoBean;
 
 /** A case division application ("50"): a share of the case's undistributed fee split among its lawyers. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,5 +115,18 @@ public class CaseDivideCompileActivityTest {
         assertEquals("50", sent.getAsJsonObject("commonApply").get("applyType").getAsString());
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals("未分配：10000", ((TextView) form.findViewById(R.id.tv_undistributed_price)).getText().toString());
+
+        // 我申请的 lists it, waiting for its approver
+        CompileMainActivity mine = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function").putExtra("bottomTab", 3)).setup().get();
+        await(() -> firstPage(mine) != null && firstPage(mine).getCount() == 1);
+        ApprovalPojoBean row = (ApprovalPojoBean) firstPage(mine).getAdapter().getItem(0);
+        assertEquals("50", row.getType());
+        assertEquals("u9", row.getApprovalUserList().get(0).getUserId());
+    }
+
+    /** The list of the desk's first page (FragmentPagerAdapter's tag), or null before it is made. */
+    private static ListView firstPage(CompileMainActivity desk) {
+        Fragment f = desk.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpage_compile + ":0");
+        return f == null || f.getView() == null ? null : f.getView().findViewById(R.id.lv_compile_list);
     }
 }
