@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -38,6 +39,9 @@ public class NoticeScreensTest extends MiscPartTestBase {
         click(activity.tvSend);
 
         JsonObject sent = sent("system/noticeInfo/generate");
+        // the scope drawn as chosen is the one sent: 指定人员 until 全员 is tapped
+        assertEquals("2", sent.get("noticeScope").getAsString());
+        assertEquals(R.drawable.img_choose_true, shadowOf(((ImageView) activity.findViewById(R.id.img_scope_private)).getDrawable()).getCreatedFromResId());
         assertEquals("放假通知", sent.get("title").getAsString());
         assertEquals("国庆放假七天", sent.get("content").getAsString());
         assertEquals("1", sent.get("status").getAsString());
