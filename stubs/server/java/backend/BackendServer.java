@@ -460,6 +460,40 @@ public final class BackendServer {
                 rest.remove("createUser");
                 return list(key, shown, rest);
             }
+            case "system/noticeInfo/userListById": {
+                // a notice's read list (NoticeReadListRes) reads the marks of system/noticeUser/updateByParam for it (flag 1 read, else unread), under
+                // their users' names, with both counts
+                List<JsonObject> marks = new ArrayList<>();
+                int read = 0;
+                for (JsonObject m : records.getOrDefault("system/noticeUser", new ArrayList<>())) {
+                    if (String.valueOf(text(in, "noticeId")).equals(text(m, "noticeId"))) {
+                        JsonObject mark = m.deepCopy();
+                        if (text(mark, "userName") == null && heldUser(m) != null) {
+                            mark.add("userName", heldUser(m).get("userName"));
+                        }
+                        read += "1".equals(text(m, "flag")) ? 1 : 0;
+                        marks.add(mark);
+                    }
+                }
+                JsonObject res = list(key, marks, in);
+                res.addProperty("readCount", read);
+                res.addProperty("unReadCount", marks.size() - read);
+                return res;
+            }
+            case "system/noticeUser/updateByParam": {
+                // a read mark is the notice's and the user's together: the other users' marks of the notice stay
+                JsonObject mark = null;
+                for (JsonObject m : own) {
+                    if (String.valueOf(text(in, "noticeId")).equals(text(m, "noticeId")) && String.valueOf(text(in, "userId")).equals(text(m, "userId"))) {
+                        mark = m;
+                    }
+                }
+                if (mark == null) {
+                    add(own, mark = new JsonObject(), "id");
+                }
+                merge(mark, in);
+                return ok(null);
+            }
             case "system/calendar/listForPhone": {
                 // the calendar's list (CalendarListDataRes) reads the entries in time order, each day's first carrying the day (dateChange)
                 JsonArray list = new JsonArray();

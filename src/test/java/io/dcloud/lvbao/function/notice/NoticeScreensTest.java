@@ -111,18 +111,22 @@ public class NoticeScreensTest extends MiscPartTestBase {
     }
 
     @Test
-    public void readListAsksForTheReadersOfTheNotice() throws Exception {
-        server.load("system/noticeInfo/userListById", "{\"code\":0,\"msg\":\"success\",\"readCount\":2,\"unReadCount\":3,"
-                + "\"list\":[{\"userId\":\"u7\",\"userName\":\"李四\"},{\"userId\":\"u8\",\"userName\":\"赵六\"}]}");
+    public void theReadListShowsWhoOpenedTheNotice() throws Exception {
+        server.addUser("13800000001", "x", "{\"userId\":\"u1\",\"userName\":\"张律师\"}");
+        server.addRecord("system/noticeUser", "{\"noticeId\":\"n1\",\"userId\":\"u8\",\"userName\":\"赵六\",\"flag\":\"0\"}");
+        server.load("system/noticeInfo/info/n1", "{\"code\":0,\"msg\":\"success\",\"noticeInfo\":" + NOTICE + "}");
+        Robolectric.buildActivity(NoticeDesActivity.class, new Intent().putExtra("noticeId", "n1").putExtra("pageTab", "1")).setup();
+        await("system/noticeUser/updateByParam");
+
         NoticeReadListActivity activity = Robolectric.buildActivity(NoticeReadListActivity.class,
                 new Intent().putExtra("fromFlag", "2").putExtra("noticeId", "n1")).setup().get();
-
         JsonObject sent = sent("system/noticeInfo/userListById");
         assertEquals("1", sent.get("flag").getAsString());
         assertEquals("n1", sent.get("noticeId").getAsString());
-        assertEquals("已读 (2)", activity.tvReadCount.getText().toString());
-        assertEquals("未读 (3)", activity.tvUnreadCount.getText().toString());
-        assertEquals(2, activity.recycReadlist.getAdapter().getItemCount());
+        assertEquals("已读 (1)", activity.tvReadCount.getText().toString());
+        assertEquals("未读 (1)", activity.tvUnreadCount.getText().toString());
+        assertEquals("张律师", ((TextView) row(activity.recycReadlist, 0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(1, activity.recycReadlist.getAdapter().getItemCount());
     }
 
     @Test
