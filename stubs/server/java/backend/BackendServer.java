@@ -461,20 +461,31 @@ public final class BackendServer {
                 return list(key, shown, rest);
             }
             case "system/noticeInfo/userListById": {
-                // a notice's read list (NoticeReadListRes) reads the marks of system/noticeUser/updateByParam for it (flag 1 read, else unread), under
-                // their users' names, with both counts
+                // a notice's read list (NoticeReadListRes) reads the marks of system/noticeUser/updateByParam for it (flag 1 read, else unread) and
+                // the recipients it was published to (noticeUserList) with no mark as unread, under their users' names, with both counts
+                String notice = String.valueOf(text(in, "noticeId"));
                 List<JsonObject> marks = new ArrayList<>();
-                int read = 0;
+                Map<String, Boolean> marked = new LinkedHashMap<>();
                 for (JsonObject m : records.getOrDefault("system/noticeUser", new ArrayList<>())) {
-                    if (String.valueOf(text(in, "noticeId")).equals(text(m, "noticeId"))) {
+                    if (notice.equals(text(m, "noticeId"))) {
                         JsonObject mark = m.deepCopy();
                         if (text(mark, "userName") == null && heldUser(m) != null) {
                             mark.add("userName", heldUser(m).get("userName"));
                         }
-                        read += "1".equals(text(m, "flag")) ? 1 : 0;
+                        marked.put(text(m, "userId"), "1".equals(text(m, "flag")));
                         marks.add(mark);
                     }
                 }
+                for (JsonObject n : records.getOrDefault("system/noticeInfo", new ArrayList<>())) {
+                    for (JsonElement u : notice.equals(text(n, "noticeId")) && n.has("noticeUserList") ? n.getAsJsonArray("noticeUserList") : new JsonArray()) {
+                        if (!marked.containsKey(text(u.getAsJsonObject(), "userId"))) {
+                            JsonObject mark = u.getAsJsonObject().deepCopy();
+                            mark.addProperty("flag", "0");
+                            marks.add(mark);
+                        }
+                    }
+                }
+                int read = (int) marked.values().stream().filter(r -> r).count();
                 JsonObject res = list(key, marks, in);
                 res.addProperty("readCount", read);
                 res.addProperty("unReadCount", marks.size() - read);
