@@ -505,6 +505,34 @@ public final class BackendServer {
                 merge(mark, in);
                 return ok(null);
             }
+            case "caseInfo/logInfo/new/list": {
+                // the log list (JournalListRes) reads the logs of caseInfo/logInfo/save with the hours of all it lists: validHourTotal,
+                // businessHourTotal, billHourTotal, and the reported hours of each day (startY) as chartList
+                List<JsonObject> logs = records.getOrDefault("caseInfo/logInfo", new ArrayList<>());
+                Map<String, Double> days = new java.util.TreeMap<>();
+                double[] totals = new double[3];
+                for (JsonObject r : logs) {
+                    if (filter(r, in)) {
+                        totals[0] += hours(r, "valid");
+                        totals[1] += hours(r, "business");
+                        totals[2] += hours(r, "bill");
+                        days.merge(String.valueOf(text(r, "startY")), hours(r, "valid"), Double::sum);
+                    }
+                }
+                JsonObject res = list(key, logs, in);
+                res.addProperty("validHourTotal", totals[0]);
+                res.addProperty("businessHourTotal", totals[1]);
+                res.addProperty("billHourTotal", totals[2]);
+                JsonArray chart = new JsonArray();
+                days.forEach((d, h) -> {
+                    JsonObject day = new JsonObject();
+                    day.addProperty("date", d);
+                    day.addProperty("count", String.valueOf(h));
+                    chart.add(day);
+                });
+                res.add("chartList", chart);
+                return res;
+            }
             case "system/calendar/listForPhone": {
                 // the calendar's list (CalendarListDataRes) reads the entries in time order, each day's first carrying the day (dateChange)
                 JsonArray list = new JsonArray();
@@ -1118,6 +1146,13 @@ public final class BackendServer {
             }
         }
         return null;
+    }
+
+    /** A log's hours of one kind (validHour and validMinute, businessHour/Minute, billHour/Minute). */
+    private static double hours(JsonObject log, String kind) {
+        String h = text(log, kind + "Hour");
+        String m = text(log, kind + "Minute");
+        return (h == null ? 0 : Double.parseDouble(h)) + (m == null ? 0 : Double.parseDouble(m) / 60);
     }
 
     /** The first of these fields that holds a whole number, else 0. */

@@ -47,6 +47,9 @@ public class CreateLogActivityTest extends MiscPartTestBase {
         LogMainListActivity list = Robolectric.buildActivity(LogMainListActivity.class).setup().get();
         await("caseInfo/logInfo/new/list");
         assertEquals("阅卷并整理证据目录", list.mAdapter.getItem(0).getContent());
+        // with its hour in the totals and the day's chart
+        assertEquals("自报:1.0h", list.tvValidHourTotal.getText().toString());
+        assertEquals(1, list.mAdapter.chartList.size());
     }
 
     @Test
