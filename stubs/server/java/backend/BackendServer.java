@@ -533,6 +533,23 @@ public final class BackendServer {
                 res.add("chartList", chart);
                 return res;
             }
+            case "caseInfo/logInfo/info": {
+                // a log's detail and its edit form (JournalDesRes) read its end as endY and endM, the day and time of the endTime it was saved with
+                JsonObject log = find(own, in);
+                if (log == null) {
+                    return null;
+                }
+                log = log.deepCopy();
+                String end = text(log, "endTime");
+                if (end != null && end.length() >= 16 && text(log, "endM") == null) {
+                    log.addProperty("endY", end.substring(0, 10));
+                    log.addProperty("endM", end.substring(11, 16));
+                }
+                JsonObject res = ok(log);
+                res.add("info", log);
+                res.add("logInfo", log);
+                return res;
+            }
             case "system/calendar/listForPhone": {
                 // the calendar's list (CalendarListDataRes) reads the entries in time order, each day's first carrying the day (dateChange)
                 JsonArray list = new JsonArray();

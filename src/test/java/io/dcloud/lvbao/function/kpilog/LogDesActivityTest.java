@@ -24,8 +24,9 @@ import io.dcloud.lvbao.function.journal.SetLogTimeActivity;
 /** Log detail from the log list: its edit by the author, and a reviewer's approval or return. */
 public class LogDesActivityTest extends MiscPartTestBase {
 
-    private static final String LOG = "{\"code\":0,\"msg\":\"success\",\"logInfo\":{\"logId\":\"l1\",\"userId\":\"u1\",\"content\":\"阅卷\","
-            + "\"logType\":\"1\",\"status\":\"0\",\"editFlag\":true,\"startTime\":\"2024-01-01 09:00:00\",\"endTime\":\"2024-01-01 10:00:00\",\"validHour\":1}}";
+    /** A log as the form saves it (caseInfo/logInfo/save): its start split into startY and startM, its end whole. */
+    private static final String LOG = "{\"id\":\"l1\",\"logId\":\"l1\",\"userId\":\"u1\",\"content\":\"阅卷\",\"logType\":\"1\",\"status\":\"0\",\"editFlag\":true,"
+            + "\"startY\":\"2024-01-01\",\"startM\":\"09:00\",\"startTime\":\"2024-01-01 09:00:00\",\"endTime\":\"2024-01-01 10:00:00\",\"validHour\":1}";
 
     @After
     public void approvalOff() {
@@ -33,7 +34,7 @@ public class LogDesActivityTest extends MiscPartTestBase {
     }
 
     private LogDesActivity open(int tab, String auditStatus) throws Exception {
-        server.load("caseInfo/logInfo/info/l1", LOG);
+        server.addRecord("caseInfo/logInfo", LOG);
         LogDesActivity activity = Robolectric.buildActivity(LogDesActivity.class, new Intent().putExtra("pageFrom", "journalList")
                 .putExtra("tab", tab).putExtra("logId", "l1").putExtra("auditStatus", auditStatus)).setup().get();
         await("caseInfo/logInfo/info/l1");
@@ -44,6 +45,8 @@ public class LogDesActivityTest extends MiscPartTestBase {
     public void theAuthorEditsTheLogFromItsDetail() throws Exception {
         LogDesActivity activity = open(1, null);
         assertEquals("阅卷", activity.tv_cotentdes.getText().toString());
+        // 结束: the day and time the log ends
+        assertEquals("2024-01-01 10:00", activity.tvStartTime.getText().toString());
         click(activity.mTitleBar.getRight1Icon());
         Intent edit = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("journalList_updateLog", edit.getStringExtra("pageFrom"));
