@@ -531,6 +531,96 @@ public final class BackendServer {
                 }
                 return list("base/discuss", comments, paging);
             }
+            case "system/noticeInfo/userListById": {
+                // a notice's read list (NoticeReadListRes) reads the marks of system/noticeUser/updateByParam for it (flag 1 read, else unread) and
+                // the recipients it was published to (noticeUserList) with no mark as unread, under their users' names, with both counts
+                String notice = String.valueOf(text(in, "noticeId"));
+                List<JsonObject> marks = new ArrayList<>();
+                Map<String, Boolean> marked = new LinkedHashMap<>();
+                for (JsonObject m : records.getOrDefault("system/noticeUser", new ArrayList<>())) {
+                    if (notice.equals(text(m, "noticeId"))) {
+                        JsonObject mark = m.deepCopy();
+                        if (text(mark, "userName") == null && heldUser(m) != null) {
+                            mark.add("userName", heldUser(m).get("userName"));
+                        }
+                        marked.put(text(m, "userId"), "1".equals(text(m, "flag")));
+                        marks.add(mark);
+                    }
+                }
+                for (JsonObject n : records.getOrDefault("system/noticeInfo", new ArrayList<>())) {
+                    for (JsonElement u : notice.equals(text(n, "noticeId")) && n.has("noticeUserList") ? n.getAsJsonArray("noticeUserList") : new JsonArray()) {
+                        if (!marked.containsKey(text(u.getAsJsonObject(), "userId"))) {
+                            JsonObject mark = u.getAsJsonObject().deepCopy();
+                            mark.addProperty("flag", "0");
+                            marks.add(mark);
+                        }
+                    }
+                }
+                int read = (int) marked.values().stream().filter(r -> r).count();
+                JsonObject res = list(key, marks, in);
+                res.addProperty("readCount", read);
+                res.addProperty("unReadCount", marks.size() - read);
+                return res;
+            }
+            case "system/noticeUser/updateByParam": {
+                // a read mark is the notice's and the user's together: the other users' marks of the notice stay
+                JsonObject mark = null;
+                for (JsonObject m : own) {
+                    if (String.valueOf(text(in, "noticeId")).equals(text(m, "noticeId")) && String.valueOf(text(in, "userId")).equals(text(m, "userId"))) {
+                        mark = m;
+                    }
+                }
+                if (mark == null) {
+                    add(own, mark = new JsonObject(), "id");
+                }
+                merge(mark, in);
+                return ok(null);
+            }
+            case "caseInfo/logInfo/new/list": {
+                // the log list (JournalListRes) reads the logs of caseInfo/logInfo/save with the hours of all it lists: validHourTotal,
+                // businessHourTotal, billHourTotal, and the reported hours of each day (startY) as chartList
+                List<JsonObject> logs = records.getOrDefault("caseInfo/logInfo", new ArrayList<>());
+                Map<String, Double> days = new java.util.TreeMap<>();
+                double[] totals = new double[3];
+                for (JsonObject r : logs) {
+                    if (filter(r, in)) {
+                        totals[0] += hours(r, "valid");
+                        totals[1] += hours(r, "business");
+                        totals[2] += hours(r, "bill");
+                        days.merge(String.valueOf(text(r, "startY")), hours(r, "valid"), Double::sum);
+                    }
+                }
+                JsonObject res = list(key, logs, in);
+                res.addProperty("validHourTotal", totals[0]);
+                res.addProperty("businessHourTotal", totals[1]);
+                res.addProperty("billHourTotal", totals[2]);
+                JsonArray chart = new JsonArray();
+                days.forEach((d, h) -> {
+                    JsonObject day = new JsonObject();
+                    day.addProperty("date", d);
+                    day.addProperty("count", String.valueOf(h));
+                    chart.add(day);
+                });
+                res.add("chartList", chart);
+                return res;
+            }
+            case "caseInfo/logInfo/info": {
+                // a log's detail and its edit form (JournalDesRes) read its end as endY and endM, the day and time of the endTime it was saved with
+                JsonObject log = find(own, in);
+                if (log == null) {
+                    return null;
+                }
+                log = log.deepCopy();
+                String end = text(log, "endTime");
+                if (end != null && end.length() >= 16 && text(log, "endM") == null) {
+                    log.addProperty("endY", end.substring(0, 10));
+                    log.addProperty("endM", end.substring(11, 16));
+                }
+                JsonObject res = ok(log);
+                res.add("info", log);
+                res.add("logInfo", log);
+                return res;
+            }
             case "system/calendar/listForPhone": {
                 // the calendar's list (CalendarListDataRes) reads the entries in time order, each day's first carrying the day (dateChange)
                 JsonArray list = new JsonArray();
@@ -1243,6 +1333,13 @@ public final class BackendServer {
             }
         }
         return null;
+    }
+
+    /** A log's hours of one kind (validHour and validMinute, businessHour/Minute, billHour/Minute). */
+    private static double hours(JsonObject log, String kind) {
+        String h = text(log, kind + "Hour");
+        String m = text(log, kind + "Minute");
+        return (h == null ? 0 : Double.parseDouble(h)) + (m == null ? 0 : Double.parseDouble(m) / 60);
     }
 
     /** The first of these fields that holds a whole number, else 0. */
