@@ -48,14 +48,17 @@ public final class BackendServer {
         public final String path;
         public final String query;
         public final String body;
+        /** The token header (the app sends its signed-in user's token on each call), or null. */
+        public final String token;
         /** Set once the answer has been written back. */
         public volatile boolean answered;
 
-        Request(String method, String path, String query, String body) {
+        Request(String method, String path, String query, String body, String token) {
             this.method = method;
             this.path = path;
             this.query = query;
             this.body = body;
+            this.token = token;
         }
 
         /** The posted JSON, or the form / query fields as one object. */
@@ -101,6 +104,8 @@ public final class BackendServer {
     private final Map<String, String> codes = new LinkedHashMap<>();
     private final java.util.Random random = new java.util.Random();
     private int nextId = 1;
+    /** The call being answered. */
+    private Request asked;
 
     private BackendServer(HttpServer http) {
         this.http = http;
@@ -243,11 +248,12 @@ public final class BackendServer {
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         boolean multipart = type != null && type.startsWith("multipart/");
         String body = multipart ? "" : new String(raw, StandardCharsets.UTF_8);
-        Request req = new Request(ex.getRequestMethod(), path, ex.getRequestURI().getRawQuery(), body);
+        Request req = new Request(ex.getRequestMethod(), path, ex.getRequestURI().getRawQuery(), body, ex.getRequestHeaders().getFirst("token"));
         byte[] out;
         String contentType = "application/json;charset=utf-8";
         synchronized (this) {
             requests.add(req);
+            asked = req;
             if (path.startsWith("files/") && files.containsKey(path)) {
                 out = files.get(path);
                 contentType = "application/octet-stream";
@@ -875,9 +881,189 @@ public final class BackendServer {
                 }
                 return list(key, groups, in);
             }
+            case "secAudit/matters/apply/list": {
+                // the kernel audit lists (KernelListRes) read beside the applications each tab's statistics, which its tab and picker show: all the
+                // saved applications of its applyType (1 准入 access..., 2 立项 project..., 3 其他 other...), then one entry per status they hold (named
+                // by their statusName), with the param a pick sends back
+                JsonObject res = list(key, own, in);
+                String[] tabs = {"access", "project", "other"};
+                for (int t = 0; t < tabs.length; t++) {
+                    Map<String, List<JsonObject>> held = new LinkedHashMap<>();
+                    held.put(null, new ArrayList<>());
+                    for (JsonObject r : own) {
+                        if (String.valueOf(t + 1).equals(text(r, "applyType"))) {
+                            held.get(null).add(r);
+                            if (text(r, "status") != null) {
+                                held.computeIfAbsent(text(r, "status"), st -> new ArrayList<>()).add(r);
+                            }
+                        }
+                    }
+                    JsonArray list = new JsonArray();
+                    held.forEach((status, apps) -> list.add(statistic(status == null ? "全部" : text(apps.get(0), "statusName") != null
+                            ? text(apps.get(0), "statusName") : status, status, apps.size())));
+                    res.add(tabs[t] + "ApplyStatistic", list);
+                    res.addProperty(tabs[t] + "ApplyTotal", held.get(null).size());
+                }
+                return res;
+            }
+            case "user/meetingappointmentrecord/listForPhone": {
+                // the meeting board's list (MeetMainListRes) reads the bookings from minTime to maxTime (days) in time order, each day's first with
+                // its day header as the calendar's list gives it (dateChange; appointTimeStr, dayOfWeek, lunarTime), and the last day as lastDate
+                String min = text(in, "minTime") == null ? "" : text(in, "minTime").substring(0, 10);
+                String max = text(in, "maxTime") == null ? "9999" : text(in, "maxTime").substring(0, 10);
+                JsonObject rest = in.deepCopy();
+                rest.remove("minTime");
+                rest.remove("maxTime");
+                List<JsonObject> shown = new ArrayList<>();
+                for (JsonObject r : own) {
+                    String start = text(r, "appointStartTime");
+                    if (start != null && start.length() >= 10 && start.substring(0, 10).compareTo(min) >= 0 && start.substring(0, 10).compareTo(max) <= 0 && filter(r, rest)) {
+                        shown.add(r.deepCopy());
+                    }
+                }
+                shown.sort(java.util.Comparator.comparing(r -> r.get("appointStartTime").getAsString()));
+                JsonArray list = new JsonArray();
+                String day = null;
+                for (JsonObject b : shown) {
+                    String start = b.get("appointStartTime").getAsString();
+                    b.addProperty("dateChange", !start.startsWith(String.valueOf(day)));
+                    day = start.substring(0, 10);
+                    if (!b.has("appointTimeStr")) {
+                        b.addProperty("appointTimeStr", start);
+                    }
+                    day(b, day);
+                    list.add(b);
+                }
+                JsonObject res = ok(null);
+                res.add("list", list);
+                res.addProperty("lastDate", day != null ? day : text(in, "minTime") != null ? text(in, "minTime") : text(in, "maxTime"));
+                return res;
+            }
+            case "user/meetingappointmentrecord/dayViewList": {
+                // the board's day view (AppointmentRecordRes) reads the rooms (user/meetingsetinfo) as dayOrMonthViewList, each with its bookings of the
+                // day (selectDate, by meetingNo) as meetingAppointmentRecordList, their hours (meetingAppointStartHour, ...EndHour) from their times and
+                // isMe "1" where the booking's applicateUser is the asking user, else "2" (the call names no user: the one whose token it carries)
+                String day = String.valueOf(text(in, "selectDate"));
+                String me = asking();
+                JsonObject rest = in.deepCopy();
+                rest.remove("selectDate");
+                rest.remove("isMe");
+                List<JsonObject> rooms = new ArrayList<>();
+                for (JsonObject room : records.getOrDefault("user/meetingsetinfo", new ArrayList<>())) {
+                    JsonArray booked = new JsonArray();
+                    for (JsonObject b : own) {
+                        String start = String.valueOf(text(b, "appointStartTime"));
+                        String end = String.valueOf(text(b, "appointEndTime"));
+                        if (String.valueOf(text(room, "id")).equals(text(b, "meetingNo")) && start.startsWith(day) && start.length() >= 16 && end.length() >= 16) {
+                            JsonObject shown = b.deepCopy();
+                            shown.addProperty("meetingAppointStartHour", start.substring(11, 16));
+                            shown.addProperty("meetingAppointEndHour", end.substring(11, 16));
+                            shown.addProperty("isMe", me != null && me.equals(text(b, "applicateUser")) ? "1" : "2");
+                            booked.add(shown);
+                        }
+                    }
+                    JsonObject r = room.deepCopy();
+                    r.add("meetingAppointmentRecordList", booked);
+                    rooms.add(r);
+                }
+                JsonObject res = list("user/meetingsetinfo", rooms, rest);
+                res.add("dayOrMonthViewList", res.get("list"));
+                return res;
+            }
+            case "system/noticeCase/info": {
+                // a source's detail (CaseSquareDesRes) reads it as info with its bidders as noticeUserList: each user's last system/noticeUser/generate
+                // on it (action 1 or 4 bids, 2 withdraws: collect; collectTime, userName), a winner of the last action 3 (its userIdList) with
+                // undertakerFlag (and hasUndertaker), the others checkFlag; interestedFlag whether the asking user bids (the call names no user: the one
+                // whose token it carries), and readCount the users who opened the detail (its calls' tokens)
+                JsonObject source = null;
+                for (JsonObject r : own) {
+                    source = String.valueOf(text(in, "id")).equals(text(r, "id")) || String.valueOf(text(in, "id")).equals(text(r, "noticeCaseId")) ? r : source;
+                }
+                if (source == null) {
+                    return null;
+                }
+                JsonObject info = source.deepCopy();
+                Map<String, JsonObject> bidders = new LinkedHashMap<>();
+                List<JsonElement> won = new ArrayList<>();
+                for (JsonObject b : records.getOrDefault("system/noticeUser", new ArrayList<>())) {
+                    String action = text(b, "action");
+                    if (action == null || !String.valueOf(text(source, "noticeCaseId")).equals(text(b, "noticeId"))) {
+                        continue;
+                    }
+                    if (action.equals("3")) {
+                        won = b.has("userIdList") && b.get("userIdList").isJsonArray() ? b.getAsJsonArray("userIdList").asList() : new ArrayList<>();
+                    } else {
+                        JsonObject u = bidders.computeIfAbsent(text(b, "userId"), id -> new JsonObject());
+                        u.add("userId", b.get("userId"));
+                        u.addProperty("userName", nameOf(String.valueOf(text(b, "userId"))));
+                        u.addProperty("collect", !action.equals("2"));
+                        u.add("collectTime", b.get("createTime"));
+                    }
+                }
+                JsonArray list = new JsonArray();
+                for (JsonObject u : bidders.values()) {
+                    u.addProperty("undertakerFlag", won.contains(u.get("userId")));
+                    u.addProperty("checkFlag", !won.contains(u.get("userId")));
+                    list.add(u);
+                }
+                info.add("noticeUserList", list);
+                info.addProperty("hasUndertaker", !won.isEmpty());
+                info.addProperty("interestedFlag", asking() != null && bidders.containsKey(asking()) && bidders.get(asking()).get("collect").getAsBoolean());
+                info.addProperty("readCount", requests.stream().filter(q -> q.path.equals(asked.path)).map(q -> String.valueOf(q.token)).distinct().count());
+                JsonObject res = ok(null);
+                res.add("info", info);
+                return res;
+            }
+            case "document/fileInfo/customerFileList": {
+                // the customer drive (CompanyFileRes) reads folders as catalogPage.list and files as page.list: at its top (no catalogId) the customer
+                // folders of document/fileCatalog/saveCustomerCatalog (atalogType 7) that the user made or shares (lawyerIdList), named for their
+                // customer (customerInfo.customerName) unless named; in a folder the folders saved in it (parentId) and its files (webCatalogId);
+                // a folder with its maker's name as userName
+                String at = text(in, "catalogId");
+                String me = String.valueOf(text(in, "userId"));
+                JsonObject rest = in.deepCopy();
+                for (String k : new String[]{"catalogId", "userId", "catalogFlag"}) {
+                    rest.remove(k);
+                }
+                List<JsonObject> folders = new ArrayList<>();
+                for (JsonObject r : records.getOrDefault("document/fileCatalog", new ArrayList<>())) {
+                    boolean mine = me.equals(text(r, "userId")) || r.has("lawyerIdList") && r.get("lawyerIdList").isJsonArray()
+                            && r.getAsJsonArray("lawyerIdList").contains(new com.google.gson.JsonPrimitive(me));
+                    if (at == null ? "7".equals(text(r, "atalogType")) && mine : at.equals(text(r, "parentId"))) {
+                        JsonObject folder = r.deepCopy();
+                        if (text(folder, "catalogName") == null && folder.has("customerInfo") && folder.get("customerInfo").isJsonObject()) {
+                            folder.add("catalogName", folder.getAsJsonObject("customerInfo").get("customerName"));
+                        }
+                        if (text(folder, "userName") == null && text(r, "userId") != null) {
+                            folder.addProperty("userName", nameOf(text(r, "userId")));
+                        }
+                        folders.add(folder);
+                    }
+                }
+                List<JsonObject> files = new ArrayList<>();
+                for (JsonObject f : own) {
+                    if (at != null && at.equals(text(f, "webCatalogId"))) {
+                        files.add(f);
+                    }
+                }
+                JsonObject res = list(key, files, rest);
+                res.add("catalogPage", list(key, folders, rest).get("page"));
+                return res;
+            }
             default:
                 return null;
         }
+    }
+
+    /** A kernel tab's statistic (StatisticBean): its name, its total and the param a pick sends back (the status; none for all). */
+    private static JsonObject statistic(String name, String status, int total) {
+        JsonObject s = new JsonObject();
+        s.addProperty("name", name);
+        s.addProperty("total", total);
+        JsonObject param = new JsonObject();
+        param.addProperty("status", status);
+        s.add("param", param);
+        return s;
     }
 
     /** Applies one friend change to the team list's groups (their friendList): add (to 朋友, made if missing) unless listed, update the remark, delete. */
@@ -1132,13 +1318,7 @@ public final class BackendServer {
                         e.add(f, r.get(f));
                     }
                 }
-                java.time.LocalDate date = java.time.LocalDate.parse(day);
-                e.addProperty("dayOfWeek", date.getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.CHINA));
-                com.ibm.icu.util.ChineseCalendar lunar = new com.ibm.icu.util.ChineseCalendar(java.util.Date.from(date.atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).toInstant()));
-                int d = lunar.get(com.ibm.icu.util.Calendar.DAY_OF_MONTH);
-                String n = "一二三四五六七八九十";
-                e.addProperty("lunarTime", (lunar.get(com.ibm.icu.util.ChineseCalendar.IS_LEAP_MONTH) == 1 ? "闰" : "") + "正二三四五六七八九十冬腊".charAt(lunar.get(com.ibm.icu.util.Calendar.MONTH)) + "月"
-                        + (d <= 10 ? "初" + n.charAt(d - 1) : d < 20 ? "十" + n.charAt(d - 11) : d == 20 ? "二十" : d < 30 ? "廿" + n.charAt(d - 21) : "三十"));
+                day(e, day);
                 if (filter(e, in)) {
                     out.add(e);
                 }
@@ -1146,6 +1326,17 @@ public final class BackendServer {
         }
         out.sort(java.util.Comparator.comparing(e -> e.get("showTime").getAsString()));
         return out;
+    }
+
+    /** A day's dayOfWeek (星期三) and lunarTime (ICU's Chinese calendar: 冬月初五), as the calendar's and the meeting board's day headers read them. */
+    private static void day(JsonObject e, String day) {
+        java.time.LocalDate date = java.time.LocalDate.parse(day);
+        e.addProperty("dayOfWeek", date.getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.CHINA));
+        com.ibm.icu.util.ChineseCalendar lunar = new com.ibm.icu.util.ChineseCalendar(java.util.Date.from(date.atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).toInstant()));
+        int d = lunar.get(com.ibm.icu.util.Calendar.DAY_OF_MONTH);
+        String n = "一二三四五六七八九十";
+        e.addProperty("lunarTime", (lunar.get(com.ibm.icu.util.ChineseCalendar.IS_LEAP_MONTH) == 1 ? "闰" : "") + "正二三四五六七八九十冬腊".charAt(lunar.get(com.ibm.icu.util.Calendar.MONTH)) + "月"
+                + (d <= 10 ? "初" + n.charAt(d - 1) : d < 20 ? "十" + n.charAt(d - 11) : d == 20 ? "二十" : d < 30 ? "廿" + n.charAt(d - 21) : "三十"));
     }
 
     private JsonObject login(JsonObject in) {
@@ -1255,6 +1446,16 @@ public final class BackendServer {
         for (JsonObject u : users.values()) {
             if (id != null && id.equals(text(u, "userId"))) {
                 return u;
+            }
+        }
+        return null;
+    }
+
+    /** The id of the held user whose token the call being answered carries (for a call that names no user), or null. */
+    private String asking() {
+        for (JsonObject u : users.values()) {
+            if (asked.token != null && asked.token.equals(text(u, "token"))) {
+                return text(u, "userId");
             }
         }
         return null;

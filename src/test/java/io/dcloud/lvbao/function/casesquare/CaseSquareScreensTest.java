@@ -82,7 +82,10 @@ public class CaseSquareScreensTest extends MiscPartTestBase {
 
     @Test
     public void detailShowsThePosting() throws Exception {
-        server.load("system/noticeCase/info/s1", "{\"code\":0,\"msg\":\"success\",\"info\":" + CASE + "}");
+        server.addRecord("system/noticeCase", CASE);
+        // the calls carry the signed-in user's token
+        server.addUser("13800000001", "123456", "{\"userId\":\"u1\",\"userName\":\"张律师\",\"token\":\"t1\"}");
+        com.tencent.qcloud.tuikit.tuichat.util.H5Util.setCurToken("t1");
         CaseSquareDesActivity activity = Robolectric.buildActivity(CaseSquareDesActivity.class,
                 new Intent().putExtra("noticeCaseId", "s1").putExtra("fromFlag", 3)).setup().get();
         await("system/noticeCase/info/s1");
@@ -93,7 +96,10 @@ public class CaseSquareScreensTest extends MiscPartTestBase {
         // a bid (我要投标) puts it under the square's 我投标的
         click(activity.tvInterest);
         assertEquals("1", sent("system/noticeUser/generate").get("action").getAsString());
-        server.addRecord("system/noticeCase", CASE);
+        // the detail reloads with the user among its bidders, and offers to withdraw
+        waitUntil(() -> "取消投标".contentEquals(activity.tvInterest.getText()));
+        assertEquals("已投标律师 1", activity.tvLawyerCount.getText().toString());
+        assertEquals("1 人已读", activity.tvReadCount.getText().toString());
         CaseSquareListActivity square = Robolectric.buildActivity(CaseSquareListActivity.class).setup().get();
         square.viewpageCasesquare.setCurrentItem(2);
         waitUntil(() -> !square.bidCaseSquare.caseSquareList.isEmpty());

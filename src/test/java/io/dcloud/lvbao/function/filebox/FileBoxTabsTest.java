@@ -90,13 +90,23 @@ public class FileBoxTabsTest extends DriveTestBase {
     @Test
     public void theCustomerTabListsTheCustomerBoxes() throws Exception {
         login("{}");
-        server.load("document/fileInfo/customerFileList", "{\"code\":0,\"msg\":\"success\",\"catalogPage\":{\"list\":[{\"catalogId\":\"cat-7\","
-                + "\"catalogName\":\"张三的资料\",\"userId\":\"u1\",\"userName\":\"张律师\",\"createTime\":\"2026-12-01 10:00:00\"}]}}");
+        // a customer's folder as 新建客户目录 saves it (document/fileCatalog/saveCustomerCatalog), and a file uploaded into it (saveList)
+        server.addRecord("document/fileCatalog", "{\"catalogId\":\"cat-7\",\"atalogType\":\"7\",\"userId\":\"" + H5Util.getCurUserId()
+                + "\",\"companyId\":\"c1\",\"customerInfo\":{\"customerName\":\"张三\",\"phoneNo\":\"13900000000\"}}");
+        server.addRecord("document/fileInfo", "{\"fileId\":\"f-7\",\"fileName\":\"借条.pdf\",\"suffix\":\"pdf\",\"webFlag\":\"2\",\"webCatalogId\":\"cat-7\","
+                + "\"userId\":\"" + H5Util.getCurUserId() + "\",\"createTime\":\"2026-12-01 10:00:00\"}");
         FileBoxListActivity box = open("1");
         select(box, "与客户共享网盘");
         JsonObject sent = sent("document/fileInfo/customerFileList");
         assertEquals("7", sent.get("catalogFlag").getAsString());
-        assertNotNull(shown(box, "张三的资料"));
+        View row = shown(box, "张三");
+        assertNotNull(shown(box, "测试律师"));
+        // the folder opens on the file saved in it
+        while (row.getId() != R.id.layout_file) row = (View) row.getParent();
+        click(row);
+        FileAndBoxListActivity folder = Robolectric.buildActivity(FileAndBoxListActivity.class, shadowOf(box).getNextStartedActivity()).setup().get();
+        assertEquals("cat-7", sent("document/fileInfo/customerFileList").get("catalogId").getAsString());
+        assertNotNull(shown(folder, "借条.pdf"));
     }
 
     @Test

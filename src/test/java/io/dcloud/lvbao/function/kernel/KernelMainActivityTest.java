@@ -60,6 +60,14 @@ public class KernelMainActivityTest extends BillPartTestBase {
         assertEquals("申请调阅卷宗", sent.get("applyReason").getAsString());
         assertEquals("3", sent.get("applyType").getAsString());
         assertEquals(H5Util.getCurUserId(), sent.get("userId").getAsString());
+
+        // the 其他 tab counts it, and a tap opens its picker of counts
+        KernelMainActivity main = Robolectric.buildActivity(KernelMainActivity.class).setup().get();
+        android.widget.TextView other = main.findViewById(R.id.tv_tab_other);
+        await(() -> "其他 1".contentEquals(other.getText()));
+        press(main.findViewById(R.id.layout_tab_other));
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("其他 1", other.getText().toString());
     }
 
     @Test

@@ -18,21 +18,31 @@ public class MeetMainActivityTest extends MiscPartTestBase {
 
     @Test
     public void boardShowsTheBookingsByDayListAndMonth() throws Exception {
-        server.load("user/meetingappointmentrecord/dayViewList", "{\"code\":0,\"msg\":\"success\",\"dayOrMonthViewList\":[{\"id\":\"m1\","
-                + "\"meetingName\":\"一号会议室\",\"meetingAppointmentRecordList\":[]}]}");
-        server.load("user/meetingappointmentrecord/listForPhone", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"id\":\"b1\","
-                + "\"meetingTheme\":\"周例会\",\"meetingName\":\"一号会议室\",\"appointTimeStr\":\"2026-12-16 09:00:00\"}]}");
+        // a room and the user's booking of it today as CreateMeetActivity saves it; the calls carry the user's token
+        String today = io.dcloud.lvbao.imutils.DateUtil.getData();
+        server.addUser("13800000001", "123456", "{\"userId\":\"u1\",\"userName\":\"张律师\",\"token\":\"t1\"}");
+        com.tencent.qcloud.tuikit.tuichat.util.H5Util.setCurToken("t1");
+        server.addRecord("user/meetingsetinfo", "{\"id\":\"r1\",\"meetingName\":\"一号会议室\"}");
+        server.addRecord("user/meetingappointmentrecord", "{\"id\":\"b1\",\"meetingNo\":\"r1\",\"meetingTheme\":\"周例会\",\"applicateUser\":\"u1\","
+                + "\"appointStartTime\":\"" + today + " 09:00\",\"appointEndTime\":\"" + today + " 10:00\"}");
         server.load("user/meetingappointmentrecord/monthViewList", "{\"code\":0,\"msg\":\"success\",\"monthViewList\":[{\"date\":\"2026-12-16\","
                 + "\"count\":1,\"list\":[{\"id\":\"b1\",\"meetingAppointStartHour\":\"09:00\",\"meetingAppointEndHour\":\"10:00\"}]}]}");
         MeetMainActivity activity = Robolectric.buildActivity(MeetMainActivity.class).setup().get();
 
         assertEquals("c1", sent("user/meetingappointmentrecord/dayViewList").get("companyId").getAsString());
         ShellTests.waitUntil(() -> activity.mainDayFragment.listAppoint.size() == 1);
+        // the room's row draws the booking in the colour of the user's own
+        android.view.ViewGroup hours = row(activity.mainDayFragment.ryDay, 0).findViewById(R.id.layout_flow);
+        idle();
+        assertEquals(activity.getColor(R.color.main_DCEAEA), ((android.graphics.drawable.ColorDrawable) hours.getChildAt(0).getBackground()).getColor());
 
         click(activity.imgChooseMode);
         click(activity.findViewById(R.id.layout_calendar_listview));
         await("user/meetingappointmentrecord/listForPhone");
         ShellTests.waitUntil(() -> activity.meetMainListFragment.meetList.size() == 1);
+        // the day's header: its date, lunar day and weekday
+        String header = activity.meetMainListFragment.tvDaytime.getText().toString();
+        assertTrue(header, header.startsWith(today.substring(5) + "(农历") && header.contains(")星期") && !header.contains("null"));
         click(row(activity.meetMainListFragment.ryList, 0).findViewById(R.id.layout_content));
         Intent des = shadowOf(activity).getNextStartedActivity();
         assertEquals(MeetDesActivity.class.getName(), des.getComponent().getClassName());
