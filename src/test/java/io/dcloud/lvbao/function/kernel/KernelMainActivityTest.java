@@ -68,6 +68,16 @@ public class KernelMainActivityTest extends BillPartTestBase {
         press(main.findViewById(R.id.layout_tab_other));
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         assertEquals("其他 1", other.getText().toString());
+        // its row on the 其他 page opens the application it names
+        ((ViewPager) main.findViewById(R.id.viewpage)).setCurrentItem(2);
+        RecyclerView rows = main.otherKernelListFragment.getView().findViewById(R.id.ry_list);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(0));
+        rows.getAdapter().bindViewHolder(row, 0);
+        press(row.itemView.findViewById(R.id.layout_content));
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(server.records("secAudit/matters/apply").get(0).get("id").getAsString(),
+                shadowOf(main).getNextStartedActivity().getStringExtra("mattersApplyId"));
     }
 
     @Test
