@@ -283,13 +283,18 @@ public final class BackendServer {
         String last = seg[seg.length - 1];
         String key = seg.length > 1 ? path.substring(0, path.length() - last.length() - 1) : path;
         JsonObject in = req.json();
-        // a trailing id: "user/info/42"; "delete/fileId?fileId=42" names the field that carries it
+        // a trailing id: "user/info/42", as id and as the key's own id name (caseInfo/logInfo/info/ID: the log whose logId it is);
+        // "delete/fileId?fileId=42" names the field that carries it
         if (seg.length > 2 && !verb(last) && verb(seg[seg.length - 2])) {
-            if (!in.has(last)) {
-                in.addProperty("id", last);
-            }
+            boolean bare = !in.has(last);
             last = seg[seg.length - 2];
             key = path.substring(0, path.length() - seg[seg.length - 1].length() - last.length() - 2);
+            if (bare) {
+                in.addProperty("id", seg[seg.length - 1]);
+                if (!in.has(idName(key))) {
+                    in.addProperty(idName(key), seg[seg.length - 1]);
+                }
+            }
         }
         // an update path changes the record of the key before "update" that it names by that key's id (caseInfo/update/baseInfo: the caseInfo of caseId)
         String owner = key.substring(0, Math.max(0, key.lastIndexOf('/')));
@@ -363,7 +368,7 @@ public final class BackendServer {
             return res.toString();
         }
         if (DELETE.matcher(v).find()) {
-            recs.removeIf(r -> matches(r, in));
+            recs.removeIf(r -> matches(r, in, idName));
             return ok(null).toString();
         }
         String body = req.body == null ? "" : req.body.trim();
@@ -379,13 +384,13 @@ public final class BackendServer {
             merge(own, in);
             return saved(own, idName).toString();
         }
-        if (SAVE.matcher(v).find() || (UPDATE.matcher(v).find() && find(recs, in) == null)) {
+        if (SAVE.matcher(v).find() || (UPDATE.matcher(v).find() && find(recs, in, idName) == null)) {
             JsonObject rec = in.deepCopy();
             add(recs, rec, idName);
             return saved(rec, idName).toString();
         }
         if (UPDATE.matcher(v).find()) {
-            merge(find(recs, in), in);
+            merge(find(recs, in, idName), in);
             return ok(null).toString();
         }
         // a list under a view of an ...Info key (caseInfo/logInfo/new/list, system/noticeInfo/bulletin/list) reads that key's records
@@ -396,7 +401,7 @@ public final class BackendServer {
         if (LIST.matcher(v).find() || (!INFO.matcher(v).find() && !recs.isEmpty())) {
             return list(key, recs, in).toString();
         }
-        JsonObject rec = find(recs, in);
+        JsonObject rec = find(recs, in, idName);
         if (rec == null && !recs.isEmpty() && idFields(in).isEmpty()) {
             rec = recs.get(recs.size() - 1);
         }
@@ -1427,10 +1432,16 @@ public final class BackendServer {
         return out;
     }
 
-    private static boolean matches(JsonObject r, JsonObject in) {
+    /**
+     * Whether the call names the record: by its own id where it sends one (id, else the key's id name), the record with it as id or under a
+     * name the call sends it by (a trailing id is sent as both); else by any id field, as that field or as the record's id.
+     */
+    private static boolean matches(JsonObject r, JsonObject in, String idName) {
         List<String> ids = idFields(in);
-        if (ids.contains("id")) {
-            return r.has("id") && r.get("id").getAsString().equals(in.get("id").getAsString());
+        String own = ids.contains("id") ? "id" : ids.contains(idName) ? idName : null;
+        if (own != null) {
+            String want = in.get(own).getAsString();
+            return ids.stream().anyMatch(k -> want.equals(in.get(k).getAsString()) && (want.equals(text(r, k)) || want.equals(text(r, "id"))));
         }
         for (String k : ids) {
             if (r.has(k) && r.get(k).isJsonPrimitive() && r.get(k).getAsString().equals(in.get(k).getAsString())) {
@@ -1444,8 +1455,12 @@ public final class BackendServer {
     }
 
     private static JsonObject find(List<JsonObject> recs, JsonObject in) {
+        return find(recs, in, "id");
+    }
+
+    private static JsonObject find(List<JsonObject> recs, JsonObject in, String idName) {
         for (JsonObject r : recs) {
-            if (matches(r, in)) {
+            if (matches(r, in, idName)) {
                 return r;
             }
         }

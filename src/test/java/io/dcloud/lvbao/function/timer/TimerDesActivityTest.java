@@ -23,6 +23,7 @@ import io.dcloud.lvbao.DemoApplication;
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.floatingview.FloatWindow;
 import io.dcloud.lvbao.function.MiscPartTestBase;
+import io.dcloud.lvbao.function.kpilog.CreateLogActivity;
 
 /** A new timer from the timer list: it counts, needs a tag to be saved, and floats on when left running. */
 public class TimerDesActivityTest extends MiscPartTestBase {
@@ -46,6 +47,18 @@ public class TimerDesActivityTest extends MiscPartTestBase {
         assertEquals("阅卷", sent.get("mark").getAsString());
         assertTrue(sent.get("validSecond").getAsInt() >= 5);
         assertTrue(sent.get("saveFromTiming").getAsBoolean());
+    }
+
+    @Test
+    public void aFinishedTimerOpensItsLogInTheLogForm() throws Exception {
+        TimerDesActivity timer = start();
+        timer.etTimerType.setText("阅卷");
+        timer.etTimerDes.setText("阅卷并摘录证据");
+        click(timer.findViewById(R.id.tv_finishtime));
+        // the log is saved under the timer's own logId and read back by it
+        await("caseInfo/logInfo/info/" + sent("caseInfo/logInfo/save").get("logId").getAsString());
+        CreateLogActivity form = Robolectric.buildActivity(CreateLogActivity.class, shadowOf(timer).getNextStartedActivity()).setup().get();
+        assertEquals("阅卷并摘录证据", ((TextView) form.findViewById(R.id.tv_new_schedule)).getText().toString());
     }
 
     @Test
