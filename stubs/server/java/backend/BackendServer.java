@@ -1401,11 +1401,21 @@ public final class BackendServer {
         return res;
     }
 
-    /** Scalar request fields that the record also has must match (a name by part); a search key matches any text field. */
+    /**
+     * Scalar request fields that the record also has must match (a name by part; a true/false flag only a record's true/false, else it is a
+     * view option such as the meeting board's isMe); a search key matches any text field; a list of values (statusList) keeps the records
+     * whose field (status) is among them.
+     */
     private static boolean filter(JsonObject r, JsonObject in) {
         for (Map.Entry<String, JsonElement> e : in.entrySet()) {
             String k = e.getKey();
             JsonElement v = e.getValue();
+            String one = k.replaceAll("List$", "");
+            if (v.isJsonArray() && !k.equals(one) && !v.getAsJsonArray().isEmpty() && r.has(one) && r.get(one).isJsonPrimitive()
+                    && v.getAsJsonArray().asList().stream().allMatch(JsonElement::isJsonPrimitive)
+                    && v.getAsJsonArray().asList().stream().noneMatch(x -> x.getAsString().equals(r.get(one).getAsString()))) {
+                return false;
+            }
             if (PAGING.contains(k) || !v.isJsonPrimitive() || v.getAsString().isEmpty()) {
                 continue;
             }
@@ -1413,7 +1423,7 @@ public final class BackendServer {
                 if (!r.toString().contains(v.getAsString())) {
                     return false;
                 }
-            } else if (r.has(k) && r.get(k).isJsonPrimitive() && !(k.endsWith("Name")
+            } else if (r.has(k) && r.get(k).isJsonPrimitive() && (!v.getAsJsonPrimitive().isBoolean() || r.get(k).getAsJsonPrimitive().isBoolean()) && !(k.endsWith("Name")
                     ? r.get(k).getAsString().contains(v.getAsString()) : r.get(k).getAsString().equals(v.getAsString()))) {
                 return false;
             }

@@ -3,6 +3,7 @@ package io.dcloud.lvbao.function.noteseal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,10 +32,10 @@ import io.dcloud.lvbao.function.filebox.DriveTestBase;
 public class SealRegisterTest extends DriveTestBase {
 
     @Test
-    public void theRegisterListsTheSealRequestsWaitingForTheSeal() throws Exception {
+    public void eachTabOfTheRegisterListsTheRequestsInItsStates() throws Exception {
         login("{}");
-        server.load("commonApply/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"applyId\":\"a-1\","
-                + "\"typeName\":\"合同章\",\"useUserName\":\"李律师\",\"remark\":\"委托合同盖章\"}]}}");
+        server.addRecord("commonApply", "{\"applyId\":\"a-1\",\"status\":\"1\",\"typeName\":\"合同章\",\"useUserName\":\"李律师\",\"remark\":\"委托合同盖章\"}");
+        server.addRecord("commonApply", "{\"applyId\":\"a-2\",\"status\":\"3\",\"typeName\":\"公章\",\"remark\":\"授权书已盖章\"}");
         NoteSealActivity seal = Robolectric.buildActivity(NoteSealActivity.class, new Intent()).setup().get();
         await("commonApply/list");
         // the first tab (待用章) asks for status 1, the next one (已用章) for 2 and 3
@@ -42,6 +43,12 @@ public class SealRegisterTest extends DriveTestBase {
                 && "[\"1\"]".equals(r.json().get("statusList").toString())));
         assertNotNull(shown(seal, "委托合同盖章"));
         assertNotNull(shown(seal, "合同章"));
+        assertNull(find(seal.waitFragment.getView(), "授权书已盖章"));
+        // 已用章 lists the used request alone
+        click((View) seal.tablayout.getTextView(1).getParent());
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> shown(seal, "授权书已盖章") != null);
+        assertNotNull(find(seal.usedFragment.getView(), "授权书已盖章"));
+        assertNull(find(seal.usedFragment.getView(), "委托合同盖章"));
     }
 
     /** The 待用章 tab listing two requests, the first with one file. */
