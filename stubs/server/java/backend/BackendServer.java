@@ -567,6 +567,20 @@ public final class BackendServer {
                 res.addProperty("unReadCount", marks.size() - read);
                 return res;
             }
+            case "system/noticeInfo/bulletin/list": {
+                // a notice list's row (MsgNoticeBean, 1/2 已读 for its creator) reads the counts of its read list (userListById), not those sent at publish
+                List<JsonObject> notices = new ArrayList<>();
+                for (JsonObject n : own.isEmpty() ? records.getOrDefault("system/noticeInfo", own) : own) {
+                    JsonObject ask = new JsonObject();
+                    ask.add("noticeId", n.get("noticeId"));
+                    JsonObject reads = joined("system/noticeInfo/userListById", "system/noticeInfo", own, ask);
+                    JsonObject row = n.deepCopy();
+                    row.add("readCount", reads.get("readCount"));
+                    row.add("unReadCount", reads.get("unReadCount"));
+                    notices.add(row);
+                }
+                return list(key, notices, in);
+            }
             case "system/noticeUser/updateByParam": {
                 // a read mark is the notice's and the user's together: the other users' marks of the notice stay
                 JsonObject mark = null;

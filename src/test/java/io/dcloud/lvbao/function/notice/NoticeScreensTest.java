@@ -59,6 +59,15 @@ public class NoticeScreensTest extends MiscPartTestBase {
         NoticeDesActivity detail = Robolectric.buildActivity(NoticeDesActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         await("system/noticeInfo/info/" + server.records("system/noticeInfo").get(0).get("noticeId").getAsString());
         assertEquals("放假通知", detail.tvNoticeTitle.getText().toString());
+
+        // once a recipient has opened it (the detail's read mark), the refreshed list shows its creator 1/1
+        server.addRecord("system/noticeUser", "{\"noticeId\":\"" + server.records("system/noticeInfo").get(0).get("noticeId").getAsString()
+                + "\",\"userId\":\"u8\",\"flag\":\"1\"}");
+        fragment.layoutRefresh.autoRefresh();
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("system/noticeInfo/bulletin/list")).count() == 2);
+        await("system/noticeInfo/bulletin/list");
+        item = fragment.noticeListAdapter.getView(0, null, fragment.lvCasesquareList);
+        assertEquals("1/1 已读", ((TextView) item.findViewById(R.id.tv_reader_count)).getText().toString());
     }
 
     @Test
