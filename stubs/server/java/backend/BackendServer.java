@@ -326,10 +326,10 @@ public final class BackendServer {
             return ok(null).toString();
         }
         if (held != null && v.equals("info")) {
-            // UserInfoRes's form: {"user":{"user":{...}}}
+            // UserInfoRes's form: {"user":{"user":{...}}}, the user's rights (pageRoleList, managerIdList, ...) beside the inner user
             JsonObject shown = held.deepCopy();
             shown.remove("password");
-            JsonObject user = new JsonObject();
+            JsonObject user = shown.deepCopy();
             user.add("user", shown);
             // the user's labels (user/field/generate) as fieldList, their id as userFieldId (MinelabelActivity)
             JsonArray fields = new JsonArray();
@@ -741,6 +741,60 @@ public final class BackendServer {
                 }
                 return list(key, cases, in);
             }
+            case "case/infoV": {
+                // a case's detail (LawDesRes) reads the case of caseInfo/generate or caseInfo/adviser/generate that caseId names as caseInfo,
+                // in the form the form sent it, its parts (litigation, ...) with the case's id
+                JsonObject c = caseOf(text(in, "caseId"));
+                if (c == null) {
+                    return null;
+                }
+                JsonObject info = c.deepCopy();
+                info.asMap().values().stream().filter(JsonElement::isJsonObject).forEach(p -> p.getAsJsonObject().add("caseId", flat(c).get("caseId")));
+                JsonObject res = ok(null);
+                res.add("caseInfo", info);
+                return res;
+            }
+            case "caseInfo/lawyer/list": {
+                // the detail's 办案律师 (CaseLayerListRes) are the lawyerList the case was saved with, then those saved to it under this key
+                JsonObject c = caseOf(text(in, "caseId"));
+                List<JsonObject> lawyers = new ArrayList<>();
+                if (c != null && c.has("lawyerList")) {
+                    c.getAsJsonArray("lawyerList").forEach(l -> lawyers.add(l.getAsJsonObject()));
+                }
+                own.stream().filter(l -> String.valueOf(text(l, "caseId")).equals(text(in, "caseId"))).forEach(lawyers::add);
+                return list(key, lawyers, new JsonObject());
+            }
+            case "case/bookList": {
+                // 本案通讯录 (CaseBookRes) lists the contacts saved to the case (caseInfo/caseParty/save naming its caseId) in one group
+                JsonArray contacts = new JsonArray();
+                records.getOrDefault("caseInfo/caseParty", new ArrayList<>()).stream()
+                        .filter(p -> String.valueOf(text(p, "caseId")).equals(text(in, "caseId"))).forEach(contacts::add);
+                JsonObject group = new JsonObject();
+                group.add("detailList", contacts);
+                JsonArray groups = new JsonArray();
+                groups.add(group);
+                JsonObject res = ok(null);
+                res.add("caseBookVoList", groups);
+                return res;
+            }
+            case "caseInfo/taskDetailSet/listV2": {
+                // the work platform's stages (CaseWorkBean) are the case's task groups (caseInfo/taskGroup), named as flowTaskName, each
+                // with the to-dos of its taskGroupId as taskDetailList
+                JsonArray stages = new JsonArray();
+                for (JsonObject g : records.getOrDefault("caseInfo/taskGroup", new ArrayList<>())) {
+                    if (String.valueOf(text(g, "caseId")).equals(text(in, "caseId"))) {
+                        JsonObject stage = g.deepCopy();
+                        stage.add("flowTaskName", g.get("taskGroupName"));
+                        JsonArray tasks = new JsonArray();
+                        own.stream().filter(t -> String.valueOf(text(t, "taskGroupId")).equals(text(g, "taskGroupId"))).forEach(tasks::add);
+                        stage.add("taskDetailList", tasks);
+                        stages.add(stage);
+                    }
+                }
+                JsonObject res = ok(null);
+                res.add("list", stages);
+                return res;
+            }
             case "approval/listForPhone": {
                 // the approval desk (ApprovalPojoBean) reads each application (see desk); 我申请的 (tab 3) lists the user's own, 抄送给我 (4) those
                 // copied to the user, the other tabs those the user is to approve; approvalStatus names the states of the tab ("3,7" 已通过)
@@ -1071,6 +1125,18 @@ public final class BackendServer {
             out.add("principal", out.get("party"));
         }
         return out;
+    }
+
+    /** The case of caseInfo/generate or caseInfo/adviser/generate whose id (as the case list gives it) is caseId, or null. */
+    private JsonObject caseOf(String caseId) {
+        for (String k : new String[]{"caseInfo", "caseInfo/adviser"}) {
+            for (JsonObject r : records.getOrDefault(k, new ArrayList<>())) {
+                if (String.valueOf(text(flat(r), "caseId")).equals(caseId)) {
+                    return r;
+                }
+            }
+        }
+        return null;
     }
 
     /** A case group as the case list's row reads it (CaseBean: isGroup "1", its id as caseId) and 移动到分组 (CaseGroupBean: caseGroupId). */

@@ -1,11 +1,14 @@
 package io.dcloud.lvbao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
 
 import org.junit.After;
@@ -20,6 +23,7 @@ import backend.BackendServer;
 import backend.TestUsers;
 import io.dcloud.lvbao.login.LoginForDevActivity;
 import io.dcloud.lvbao.main.MainActivity;
+import io.dcloud.lvbao.utils.WorkPromissionUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -63,12 +67,16 @@ public class SplashActivityTest {
 
     @Test
     public void aStoredUserGoesFromTheLauncherStraightToMain() throws Exception {
-        TestUsers.login(RuntimeEnvironment.getApplication(), server);
+        JsonObject user = TestUsers.user(TestUsers.PHONE);
+        user.add("pageRoleList", JsonParser.parseString("[\"0bf023b8778d11e987467cd30a518048\"]"));
+        TestUsers.login(RuntimeEnvironment.getApplication(), server, TestUsers.PHONE, TestUsers.PASSWORD, user);
 
         Intent next = launch("user/info/u" + TestUsers.PHONE, "txCloud/user/sign");
 
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("SplashActivity", next.getStringExtra("from"));
         assertEquals("u" + TestUsers.PHONE, server.last("txCloud/user/sign").json().get("identifier").getAsString());
+        // the user's rights, refreshed from user/info, still open the case list's add button (create-case right)
+        assertTrue(WorkPromissionUtil.isWorkPromis(RuntimeEnvironment.getApplication(), "0bf023b8778d11e987467cd30a518048"));
     }
 }

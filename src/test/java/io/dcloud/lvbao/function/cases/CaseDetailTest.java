@@ -1,10 +1,13 @@
 package io.dcloud.lvbao.function.cases;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,11 +35,16 @@ public class CaseDetailTest extends CasesTestBase {
             + "\"casePartyList\":[{\"customerId\":\"p1\",\"name\":\"张三\",\"identity\":\"1\",\"isCompany\":false}]}}";
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
     public void theDetailShowsTheTabsTheUserMaySeeAndTheCaseInfo() throws Exception {
         // detail and work platform permissions; finance through the read-only check
         login("{\"pageRoleList\":[\"bf383973-3859-11ec-94d4-0242ac110002\",\"bf3b5f9d-3859-11ec-94d4-0242ac110002\"]}");
         server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false,\"budgetPermissionCheck\":true}");
-        server.load("case/infoV", CASE_INFO);
+        // the case as the form saved it (caseInfo/generate) with its lawyer, and a contact saved to it (caseInfo/caseParty/save)
+        server.addRecord("caseInfo", "{\"id\":\"case-1\",\"litigation\":{\"caseName\":\"张三诉李四借款合同纠纷\",\"caseStatus\":\"11\",\"caseClass\":\"1\",\"caseType\":\"1\","
+                + "\"caseTypeName\":\"民事\",\"caseNo\":\"(2025)民001号\"},\"casePartyList\":[{\"name\":\"张三\",\"identity\":\"1\",\"isCompany\":false}],"
+                + "\"lawyerList\":[{\"userId\":\"u2\",\"name\":\"李律师\",\"userName\":\"李律师\",\"identityKeys\":\"1\",\"identityName\":\"主办律师\"}]}");
+        server.addRecord("caseInfo/caseParty", "{\"name\":\"王法官\",\"identity\":\"5\",\"phoneNo\":\"13911112222\",\"caseId\":\"case-1\",\"contactsIdentity\":\"1\"}");
         NewCaseInfoActivity detail = Robolectric.buildActivity(NewCaseInfoActivity.class, new Intent()
                 .putExtra("from", "lawList").putExtra("caseId", "case-1").putExtra("caseType", "1")
                 .putExtra("caseClass", "1").putExtra("caseStatus", "11").putExtra("isPreCase", false)).setup().get();
@@ -52,6 +60,18 @@ public class CaseDetailTest extends CasesTestBase {
         TextView name = detail.findViewById(R.id.tv_case_name);
         assertEquals("张三诉李四借款合同纠纷", name.getText().toString());
         assertTrue(name.isShown());
+        // its lawyer alone under 办案律师, no stage on the work platform (the case has none), the contact in 本案通讯录
+        await("caseInfo/lawyer/list");
+        ListView lawyers = detail.findViewById(R.id.lv_case_lawyer);
+        assertEquals(1, lawyers.getAdapter().getCount());
+        assertNotNull(find(lawyers.getAdapter().getView(0, null, lawyers), "李律师"));
+        tapTab(detail, "工作平台");
+        await("caseInfo/taskDetailSet/listV2");
+        assertEquals(0, ((ExpandableListView) detail.findViewById(R.id.lv_lawwork)).getExpandableListAdapter().getGroupCount());
+        tapTab(detail, "本案通讯录");
+        await("case/bookList");
+        idle();
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.ry_case_book)).getAdapter().getItemCount());
     }
 
     @Test
@@ -88,7 +108,7 @@ public class CaseDetailTest extends CasesTestBase {
     private static void tapTab(NewCaseInfoActivity detail, String title) throws InterruptedException {
         ModifyTabLayout tabs = detail.findViewById(R.id.tablayout);
         View tab = find(tabs, title);
-        tabs.scrollTo(tab.getLeft(), 0);
+        tabs.scrollTo(((View) tab.getParent()).getLeft(), 0);
         idle();
         ShellTests.touch(detail.getWindow().getDecorView(), tab);
     }
