@@ -5,6 +5,7 @@ import static io.dcloud.lvbao.function.law.LawTestSupport.pause;
 import static io.dcloud.lvbao.function.law.LawTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 
 // The archive desk (案件归档) as the function hub opens it: the first tab lists the cases waiting to
 // be archived; archiving one takes the archive-number permission.
@@ -88,5 +90,9 @@ public class LawRecordListActivityTest {
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_popwindow_caserecord).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.tv_closeto_file).getVisibility());
+        // 查看详情 stands under the menu's line, where a touch opens the case
+        pause();
+        ShellTests.touch(activity.getWindow().getDecorView(), activity.findViewById(R.id.tv_seedes));
+        assertEquals(LawRecordDesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
