@@ -741,6 +741,21 @@ public final class BackendServer {
                 }
                 return list(key, cases, in);
             }
+            case "caseInfo/caseReasonList": {
+                // the case pickers (CaseListRes page.list, CaseBean) read the cases of caseInfo/generate and caseInfo/adviser/generate, flat as the
+                // case list does, each with its id as key, its name (else its case reason) as value and its caseClass as type
+                List<JsonObject> cases = new ArrayList<>();
+                for (String k : new String[]{"caseInfo", "caseInfo/adviser"}) {
+                    for (JsonObject r : records.getOrDefault(k, new ArrayList<>())) {
+                        JsonObject c = flat(r);
+                        c.add("key", c.get("caseId"));
+                        c.add("value", c.has("caseName") ? c.get("caseName") : c.get("caseReason"));
+                        c.add("type", c.get("caseClass"));
+                        cases.add(c);
+                    }
+                }
+                return list(key, cases, in);
+            }
             case "approval/listForPhone": {
                 // the approval desk (ApprovalPojoBean) reads each application (see desk); 我申请的 (tab 3) lists the user's own, 抄送给我 (4) those
                 // copied to the user, the other tabs those the user is to approve; approvalStatus names the states of the tab ("3,7" 已通过)

@@ -161,14 +161,22 @@ public class ScanToPdfTest extends DriveTestBase {
         CaseFileFragment toCase = add.caseFileFragment;
         click(toCase.getView().findViewById(R.id.btn_casesure));
         assertEquals("请选择案件", ShadowToast.getTextOfLatestToast());
-        toCase.onActivityResult(106, android.app.Activity.RESULT_OK, new Intent().putExtra("caseName", "张三借款纠纷")
-                .putExtra("caseId", "case-1").putExtra("caseClass", "2"));
+        // the case is picked from the user's cases (ChooseCaseTypeActivity), one the case form saved
+        String caseId = server.addRecord("caseInfo", "{\"caseClass\":\"2\",\"litigation\":{\"caseName\":\"张三借款纠纷\",\"caseReason\":\"借款纠纷\"}}").get("id").getAsString();
+        click(toCase.getView().findViewById(R.id.layout_case));
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        ChooseCaseTypeActivity cases = Robolectric.buildActivity(ChooseCaseTypeActivity.class, pick).setup().get();
+        android.widget.ListView rows = cases.findViewById(R.id.lv_laws);
+        ShellTests.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+        click(rows.getAdapter().getView(0, null, rows).findViewById(R.id.item_layout));
+        ShellTests.waitUntil(cases::isFinishing);
+        shadowOf(add).receiveResult(pick, shadowOf(cases).getResultCode(), shadowOf(cases).getResultIntent());
         click(toCase.getView().findViewById(R.id.btn_casesure));
 
         JsonArray saved = JsonParser.parseString(await("document/fileInfo/saveList").body).getAsJsonArray();
         JsonObject file = saved.get(0).getAsJsonObject();
         assertEquals("委托书.pdf", file.get("fileName").getAsString());
-        assertEquals("case-1", file.get("caseId").getAsString());
+        assertEquals(caseId, file.get("caseId").getAsString());
         assertNotNull(file.get("fileUrl"));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
