@@ -621,6 +621,49 @@ public final class BackendServer {
                 res.add("logInfo", log);
                 return res;
             }
+            case "caseInfo/logInfo/draft/app/list":
+            case "caseInfo/logInfo/app/list": {
+                // 我的计时 reads the user's timed logs (caseInfo/logInfo/save with saveFromTiming): the list (TimerListRes) by day, the newest
+                // first, as {startY, list}; the week (TimerTableRes) their minutes from startY to endY as timeTotal, today's as currentTotal,
+                // and each day's as {startY, total} in half hours, which its chart halves to the hours it plots
+                Map<String, List<JsonObject>> days = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+                for (JsonObject r : records.getOrDefault("caseInfo/logInfo", new ArrayList<>())) {
+                    if ("true".equals(text(r, "saveFromTiming")) && String.valueOf(text(r, "userId")).equals(text(in, "userId"))) {
+                        days.computeIfAbsent(String.valueOf(text(r, "startY")), d -> new ArrayList<>()).add(r);
+                    }
+                }
+                JsonObject res = ok(null);
+                JsonArray list = new JsonArray();
+                res.add("list", list);
+                if (path.contains("draft")) {
+                    days.forEach((d, logs) -> {
+                        JsonObject day = new JsonObject();
+                        day.addProperty("startY", d);
+                        JsonArray timed = new JsonArray();
+                        logs.forEach(timed::add);
+                        day.add("list", timed);
+                        list.add(day);
+                    });
+                    return res;
+                }
+                int week = 0;
+                for (java.time.LocalDate d = java.time.LocalDate.parse(text(in, "startY")); !d.isAfter(java.time.LocalDate.parse(text(in, "endY"))); d = d.plusDays(1)) {
+                    int minutes = 0;
+                    for (JsonObject r : days.getOrDefault(d.toString(), new ArrayList<>())) {
+                        minutes += (int) Math.round(hours(r, "valid") * 60);
+                    }
+                    week += minutes;
+                    if (d.equals(java.time.LocalDate.now())) {
+                        res.addProperty("currentTotal", minutes);
+                    }
+                    JsonObject day = new JsonObject();
+                    day.addProperty("startY", d.toString());
+                    day.addProperty("total", Math.round(minutes / 30.0));
+                    list.add(day);
+                }
+                res.addProperty("timeTotal", week);
+                return res;
+            }
             case "system/calendar/listForPhone": {
                 // the calendar's list (CalendarListDataRes) reads the entries in time order, each day's first carrying the day (dateChange)
                 JsonArray list = new JsonArray();

@@ -15,13 +15,11 @@ public class TimerListActivityTest extends MiscPartTestBase {
 
     @Test
     public void listsTheWeeksTotalsAndTheTimedEntries() throws Exception {
-        StringBuilder days = new StringBuilder();
-        for (int i = 1; i <= 7; i++) {
-            days.append(i > 1 ? "," : "").append("{\"startY\":\"2024-09-0").append(i).append("\",\"total\":").append(i * 10).append("}");
-        }
-        server.load("caseInfo/logInfo/app/list", "{\"code\":0,\"msg\":\"success\",\"timeTotal\":125,\"currentTotal\":30,\"list\":[" + days + "]}");
-        server.load("caseInfo/logInfo/draft/app/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"startY\":\"2024-09-02\",\"total\":\"01:00\","
-                + "\"list\":[{\"logId\":\"l1\",\"startY\":\"2024-09-02\",\"content\":\"阅卷\"}]}]}");
+        // two timed logs as the timer saves them (caseInfo/logInfo/save with saveFromTiming): today's 1:05 and an older 0:30
+        server.addRecord("caseInfo/logInfo", "{\"logId\":\"l1\",\"userId\":\"u1\",\"startY\":\"" + java.time.LocalDate.now()
+                + "\",\"validHour\":1,\"validMinute\":5,\"content\":\"阅卷\",\"saveFromTiming\":true}");
+        server.addRecord("caseInfo/logInfo", "{\"logId\":\"l2\",\"userId\":\"u1\",\"startY\":\"2024-09-02\",\"validHour\":0,\"validMinute\":30,"
+                + "\"content\":\"会见\",\"saveFromTiming\":true}");
         TimerListActivity activity = Robolectric.buildActivity(TimerListActivity.class,
                 new Intent().putExtra("from", "main")).setup().get();
 
@@ -29,8 +27,9 @@ public class TimerListActivityTest extends MiscPartTestBase {
         assertEquals("u1", week.get("userId").getAsString());
         assertEquals(week.get("startY").getAsString() + " ~ " + week.get("endY").getAsString(), activity.tvInWeek.getText().toString());
         await("caseInfo/logInfo/draft/app/list");
-        assertEquals("02:05", activity.tvAllTime.getText().toString());
-        assertEquals("00:30", activity.tvTodayTime.getText().toString());
-        assertEquals(2, activity.ryList.getAdapter().getItemCount());
+        assertEquals("01:05", activity.tvAllTime.getText().toString());
+        assertEquals("01:05", activity.tvTodayTime.getText().toString());
+        // each day a heading, then its entries
+        assertEquals(4, activity.ryList.getAdapter().getItemCount());
     }
 }
