@@ -646,6 +646,49 @@ public final class BackendServer {
                 res.add("logInfo", log);
                 return res;
             }
+            case "caseInfo/logInfo/draft/app/list":
+            case "caseInfo/logInfo/app/list": {
+                // 我的计时 reads the user's timed logs (caseInfo/logInfo/save with saveFromTiming): the list (TimerListRes) by day, the newest
+                // first, as {startY, list}; the week (TimerTableRes) their minutes from startY to endY as timeTotal, today's as currentTotal,
+                // and each day's as {startY, total} in half hours, which its chart halves to the hours it plots
+                Map<String, List<JsonObject>> days = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+                for (JsonObject r : records.getOrDefault("caseInfo/logInfo", new ArrayList<>())) {
+                    if ("true".equals(text(r, "saveFromTiming")) && String.valueOf(text(r, "userId")).equals(text(in, "userId"))) {
+                        days.computeIfAbsent(String.valueOf(text(r, "startY")), d -> new ArrayList<>()).add(r);
+                    }
+                }
+                JsonObject res = ok(null);
+                JsonArray list = new JsonArray();
+                res.add("list", list);
+                if (path.contains("draft")) {
+                    days.forEach((d, logs) -> {
+                        JsonObject day = new JsonObject();
+                        day.addProperty("startY", d);
+                        JsonArray timed = new JsonArray();
+                        logs.forEach(timed::add);
+                        day.add("list", timed);
+                        list.add(day);
+                    });
+                    return res;
+                }
+                int week = 0;
+                for (java.time.LocalDate d = java.time.LocalDate.parse(text(in, "startY")); !d.isAfter(java.time.LocalDate.parse(text(in, "endY"))); d = d.plusDays(1)) {
+                    int minutes = 0;
+                    for (JsonObject r : days.getOrDefault(d.toString(), new ArrayList<>())) {
+                        minutes += (int) Math.round(hours(r, "valid") * 60);
+                    }
+                    week += minutes;
+                    if (d.equals(java.time.LocalDate.now())) {
+                        res.addProperty("currentTotal", minutes);
+                    }
+                    JsonObject day = new JsonObject();
+                    day.addProperty("startY", d.toString());
+                    day.addProperty("total", Math.round(minutes / 30.0));
+                    list.add(day);
+                }
+                res.addProperty("timeTotal", week);
+                return res;
+            }
             case "system/calendar/listForPhone": {
                 // the calendar's list (CalendarListDataRes) reads the entries in time order, each day's first carrying the day (dateChange)
                 JsonArray list = new JsonArray();
@@ -819,6 +862,21 @@ public final class BackendServer {
                 JsonObject res = ok(null);
                 res.add("list", stages);
                 return res;
+            }
+            case "caseInfo/caseReasonList": {
+                // the case pickers (CaseListRes page.list, CaseBean) read the cases of caseInfo/generate and caseInfo/adviser/generate, flat as the
+                // case list does, each with its id as key, its name (else its case reason) as value and its caseClass as type
+                List<JsonObject> cases = new ArrayList<>();
+                for (String k : new String[]{"caseInfo", "caseInfo/adviser"}) {
+                    for (JsonObject r : records.getOrDefault(k, new ArrayList<>())) {
+                        JsonObject c = flat(r);
+                        c.add("key", c.get("caseId"));
+                        c.add("value", c.has("caseName") ? c.get("caseName") : c.get("caseReason"));
+                        c.add("type", c.get("caseClass"));
+                        cases.add(c);
+                    }
+                }
+                return list(key, cases, in);
             }
             case "approval/listForPhone": {
                 // the approval desk (ApprovalPojoBean) reads each application (see desk); 我申请的 (tab 3) lists the user's own, 抄送给我 (4) those
