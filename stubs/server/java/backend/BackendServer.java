@@ -201,12 +201,9 @@ public final class BackendServer {
         }
     }
 
-    /** A record that the list and info paths of this key return. */
+    /** A record that the list and info paths of this key return, with an id and the key's id name as a saved one (see ids). */
     public synchronized JsonObject addRecord(String key, String json) {
-        JsonObject rec = JsonParser.parseString(json).getAsJsonObject();
-        if (!rec.has("id")) {
-            rec.addProperty("id", String.valueOf(nextId++));
-        }
+        JsonObject rec = ids(JsonParser.parseString(json).getAsJsonObject(), idName(strip(key)));
         records.computeIfAbsent(strip(key), k -> new ArrayList<>()).add(rec);
         return rec;
     }
@@ -373,6 +370,10 @@ public final class BackendServer {
             }
             return res.toString();
         }
+        // any other check (case/checkJudgmentDocumentNumber, caseInfo/checkReadOnly) stores nothing either, and names no record
+        if (v.startsWith("check")) {
+            return ok(null).toString();
+        }
         if (DELETE.matcher(v).find()) {
             recs.removeIf(r -> matches(r, in, idName));
             return ok(null).toString();
@@ -399,9 +400,10 @@ public final class BackendServer {
             merge(find(recs, in, idName), in);
             return ok(null).toString();
         }
-        // a list under a view of an ...Info key (caseInfo/logInfo/new/list, system/noticeInfo/bulletin/list) reads that key's records
+        // a list under a view of an ...Info key (caseInfo/logInfo/new/list, system/noticeInfo/bulletin/list) reads that key's records; a key
+        // of the caseInfo module (caseInfo/adviser/list) is no view of the cases
         String parent = key.contains("/") ? key.substring(0, key.lastIndexOf('/')) : "";
-        if (recs.isEmpty() && parent.endsWith("Info") && LIST.matcher(v).find()) {
+        if (recs.isEmpty() && parent.matches(".+/\\w+Info") && LIST.matcher(v).find()) {
             recs = records.getOrDefault(parent, recs);
         }
         if (LIST.matcher(v).find() || (!INFO.matcher(v).find() && !recs.isEmpty())) {
@@ -577,15 +579,21 @@ public final class BackendServer {
                 // a notice list's row (MsgNoticeBean, 1/2 已读 for its creator) reads the counts of its read list (userListById), not those sent at publish
                 List<JsonObject> notices = new ArrayList<>();
                 for (JsonObject n : own.isEmpty() ? records.getOrDefault("system/noticeInfo", own) : own) {
-                    JsonObject ask = new JsonObject();
-                    ask.add("noticeId", n.get("noticeId"));
-                    JsonObject reads = joined("system/noticeInfo/userListById", "system/noticeInfo", own, ask);
-                    JsonObject row = n.deepCopy();
-                    row.add("readCount", reads.get("readCount"));
-                    row.add("unReadCount", reads.get("unReadCount"));
-                    notices.add(row);
+                    notices.add(reads(n));
                 }
                 return list(key, notices, in);
+            }
+            case "system/noticeInfo/info": {
+                // a notice's detail (MsgNoticeRes, N/M 人已读) reads the same counts as its list row
+                JsonObject n = find(own, in);
+                if (n == null) {
+                    return null;
+                }
+                JsonObject shown = reads(n);
+                JsonObject res = ok(shown);
+                res.add("info", shown);
+                res.add("noticeInfo", shown);
+                return res;
             }
             case "system/noticeUser/updateByParam": {
                 // a read mark is the notice's and the user's together: the other users' marks of the notice stay
@@ -1208,6 +1216,17 @@ public final class BackendServer {
         return c;
     }
 
+    /** A notice with the readCount and unReadCount of its read list (system/noticeInfo/userListById). */
+    private JsonObject reads(JsonObject n) {
+        JsonObject ask = new JsonObject();
+        ask.add("noticeId", n.get("noticeId"));
+        JsonObject reads = joined("system/noticeInfo/userListById", "system/noticeInfo", new ArrayList<>(), ask);
+        JsonObject row = n.deepCopy();
+        row.add("readCount", reads.get("readCount"));
+        row.add("unReadCount", reads.get("unReadCount"));
+        return row;
+    }
+
     /**
      * The saved applications: records carrying their applyType and the approval steps that flow/set/commonApply gave (flowItemApprovalList),
      * also where they send them in a commonApply of their own (caseallotinfo/saveCase), whose fields the record then carries.
@@ -1468,17 +1487,23 @@ public final class BackendServer {
 
     /** Keeps a saved record with an id, its ...Id and, where it sends none, the time of the save as createTime (in the records' yyyy-MM-dd HH:mm:ss) and the names of its users (see named). */
     private void add(List<JsonObject> recs, JsonObject rec, String idName) {
-        if (text(rec, "id") == null) {
-            rec.addProperty("id", String.valueOf(nextId++));
-        }
+        ids(rec, idName);
         if (text(rec, "createTime") == null) {
             rec.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        }
+        named(rec);
+        recs.add(rec);
+    }
+
+    /** Gives a record that has none an id, and its id as the key's id name (caseId for a case, which caseInfo/update/baseInfo names it by). */
+    private JsonObject ids(JsonObject rec, String idName) {
+        if (text(rec, "id") == null) {
+            rec.addProperty("id", String.valueOf(nextId++));
         }
         if (text(rec, idName) == null) {
             rec.add(idName, rec.get("id"));
         }
-        named(rec);
-        recs.add(rec);
+        return rec;
     }
 
     /** A user's id saved with no name (createUser, applyUser, commentUser; createUserId) gets the name the stand-in holds for it (createUserName ...), as a server sets both. */

@@ -1,11 +1,13 @@
 // Stand-in for Android-PickerView 4.x (com.bigkoo.pickerview, not served here): show() opens a
-// dialog with one wheel (NumberPicker) per option level, linked so that level 2 lists the entries
-// of the level-1 choice and level 3 those of the level-2 choice. "确定" calls the builder's
-// OnOptionsSelectListener with the chosen indexes (0 for a missing level) and closes; "取消" closes.
+// dialog at the bottom of the screen, 取消, the title and 确定 in its top row, with one wheel
+// (NumberPicker) per option level, linked so that level 2 lists the entries of the level-1 choice
+// and level 3 those of the level-2 choice. "确定" calls the builder's OnOptionsSelectListener with
+// the chosen indexes (0 for a missing level) and closes; "取消" closes.
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -49,13 +51,15 @@ public class OptionsPickerView<T> {
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackgroundColor(Color.WHITE);
 
+        // 取消 at the left and 确定 at the right of the top row, each as wide as its word, the title between them
         LinearLayout bar = new LinearLayout(builder.context);
+        bar.setGravity(Gravity.CENTER_VERTICAL);
         TextView cancel = text("取消", builder.cancelColor);
         TextView title = text(builder.titleText, Color.BLACK);
         TextView submit = text("确定", builder.submitColor);
-        bar.addView(cancel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        bar.addView(title, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 3));
-        bar.addView(submit, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        bar.addView(cancel);
+        bar.addView(title, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        bar.addView(submit);
         root.addView(bar);
 
         LinearLayout wheels = new LinearLayout(builder.context);
@@ -81,6 +85,10 @@ public class OptionsPickerView<T> {
             }
         });
         dialog.setContentView(root);
+        // the screen's width, at its bottom
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
+        dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.show();
     }
 
@@ -136,7 +144,9 @@ public class OptionsPickerView<T> {
         TextView v = new TextView(builder.context);
         v.setText(s);
         v.setGravity(Gravity.CENTER);
-        v.setPadding(16, 24, 16, 24);
+        float dp = builder.context.getResources().getDisplayMetrics().density;
+        v.setPadding(Math.round(16 * dp), 0, Math.round(16 * dp), 0);
+        v.setMinHeight(Math.round(48 * dp));
         v.setTextSize(16);
         if (color != 0) {
             v.setTextColor(color);

@@ -23,6 +23,11 @@ public class AdviserTest extends MiscPartTestBase {
 
     @Test
     public void adviserListShowsTheCasesAndOpensOne() throws Exception {
+        // a case saved under caseInfo is no adviser case: with none saved the list stays empty
+        server.addRecord("caseInfo", "{\"caseNo\":\"(2026)民001\",\"caseReason\":\"借款纠纷\"}");
+        AdviserListFragment none = Robolectric.buildActivity(AdviserListActivity.class).setup().get().workAdviserFragment;
+        await("caseInfo/adviser/list");
+        assertEquals(0, none.adviserList.size());
         server.load("caseInfo/adviser/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"caseId\":\"a1\",\"caseNo\":\"GW2026-01\","
                 + "\"caseReason\":\"常年法律顾问\",\"caseStatus\":\"3\",\"customerName\":\"某某公司\"}]}}");
         AdviserListActivity activity = Robolectric.buildActivity(AdviserListActivity.class).setup().get();

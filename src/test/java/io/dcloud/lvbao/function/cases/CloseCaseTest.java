@@ -51,7 +51,12 @@ public class CloseCaseTest extends CasesTestBase {
         assertEquals("2", sent.get("approvalType").getAsString());
         assertTrue(sent.get("closeTime").getAsString().startsWith(DateUtil.getData()));
         assertEquals("结案成功,请在档案室查看！", ShadowToast.getTextOfLatestToast());
-        assertEquals(LawRecordListActivity.class.getName(), shadowOf(close).getNextStartedActivity().getComponent().getClassName());
+        Intent desk = shadowOf(close).getNextStartedActivity();
+        assertEquals(LawRecordListActivity.class.getName(), desk.getComponent().getClassName());
         assertTrue(close.isFinishing());
+        // the screen's checks (case/checkJudgmentDocumentNumber) leave no blank tile on the archive desk
+        LawRecordListActivity archive = Robolectric.buildActivity(LawRecordListActivity.class, desk).setup().get();
+        await("case/list");
+        assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) archive.findViewById(R.id.ry_law)).getAdapter().getItemCount());
     }
 }

@@ -40,8 +40,8 @@ public class LawRecordListActivityTest {
         server = BackendServer.start();
         ConstantUtils.URL = server.url();
         signIn(server);
-        // a closed case waiting to be archived (caseStatus 15)
-        server.addRecord("caseInfo", "{\"caseId\":\"k1\",\"caseType\":\"1\",\"caseStatus\":\"15\","
+        // a closed case waiting to be archived (caseStatus 15), loaded by its id alone as a records folder holds it
+        server.addRecord("caseInfo", "{\"id\":\"k1\",\"caseType\":\"1\",\"caseStatus\":\"15\","
                 + "\"caseClass\":\"1\",\"caseNo\":\"(2026)民001\",\"principal\":\"张三\",\"fileDocNum\":\"档2026-07\",\"fileTime\":\"2026-01-02\"}");
     }
 

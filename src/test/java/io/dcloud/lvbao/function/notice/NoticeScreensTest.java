@@ -68,6 +68,10 @@ public class NoticeScreensTest extends MiscPartTestBase {
         await("system/noticeInfo/bulletin/list");
         item = fragment.noticeListAdapter.getView(0, null, fragment.lvCasesquareList);
         assertEquals("1/1 已读", ((TextView) item.findViewById(R.id.tv_reader_count)).getText().toString());
+        // and so does its detail, opened again
+        detail.getNoticeInfo();
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> detail.tvReadInfo.getText().toString().equals("1/1 人已读"));
+        assertEquals("1/1 人已读", detail.tvReadInfo.getText().toString());
     }
 
     @Test
