@@ -93,7 +93,7 @@ public final class BackendServer {
 
     /** The id names the app's beans read where the key does not give them (see idName). */
     private static final Map<String, String> ID_NAMES = Map.of("document/fileCatalog", "catalogId", "crm/crmcustomerinfo", "crmCustomerId",
-            "caseInfo/casegroupinfo", "caseGroupId", "caseInfo/courtHearing", "hearId", "secAudit/matters/apply", "mattersApplyId");
+            "caseInfo/casegroupinfo", "caseGroupId", "caseInfo/courtHearing", "hearId", "secAudit/matters/apply", "mattersApplyId", "txCloud/user", "toUid");
 
     private final HttpServer http;
     private final List<Request> requests = new ArrayList<>();
