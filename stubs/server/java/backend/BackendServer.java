@@ -406,7 +406,10 @@ public final class BackendServer {
         if (recs.isEmpty() && parent.matches(".+/\\w+Info") && LIST.matcher(v).find()) {
             recs = records.getOrDefault(parent, recs);
         }
-        if (LIST.matcher(v).find() || (!INFO.matcher(v).find() && !recs.isEmpty())) {
+        // a last part that is no verb lists the key's records where it names them (caseInfo/contract/contractByCaseId, approval); another asks
+        // for what they are not (document/fileCatalog/template and html, a case's templates and 工作底稿, not the drive's folders; flow/set/case)
+        String name = key.substring(key.lastIndexOf('/') + 1);
+        if (LIST.matcher(v).find() || (!INFO.matcher(v).find() && !recs.isEmpty() && v.contains(name.toLowerCase()))) {
             return list(key, recs, in).toString();
         }
         JsonObject rec = find(recs, in, idName);
@@ -415,7 +418,6 @@ public final class BackendServer {
         }
         JsonObject res = ok(rec);
         // also under the key's name, which most detail beans read (noticeInfo, logInfo, taskDetailSet, customerInfo)
-        String name = key.substring(key.lastIndexOf('/') + 1);
         if (rec != null) {
             res.add("info", rec);
             if (!res.has(name)) {
@@ -740,11 +742,7 @@ public final class BackendServer {
                 JsonArray folders = new JsonArray();
                 for (JsonObject r : all) {
                     if (at.equals(text(r, "parentId") == null ? "0" : text(r, "parentId")) && flag.equals(text(r, "catalogFlag")) && filter(r, in)) {
-                        String id = String.valueOf(text(r, "catalogId"));
-                        JsonObject folder = r.deepCopy();
-                        folder.addProperty("count", all.stream().filter(f -> id.equals(text(f, "parentId"))).count()
-                                + own.stream().filter(f -> id.equals(text(f, "webCatalogId"))).count());
-                        folders.add(folder);
+                        folders.add(counted(r));
                     }
                 }
                 // a file saved with no webCatalogId ("" at the drive's top, FileBoxListActivity) is at the top, as a folder with no parentId is
@@ -759,6 +757,13 @@ public final class BackendServer {
                 JsonObject res = list(key, files, rest);
                 res.add("catalogList", folders);
                 return res;
+            }
+            case "document/fileCatalog/docList": {
+                // the private folders of the scan screen's drive tab and the folder pickers (PrivateFileBoxRes, FileCopyOrMoveRes) each with its
+                // count, as the drive gives it
+                List<JsonObject> folders = new ArrayList<>();
+                own.forEach(r -> folders.add(counted(r)));
+                return list(key, folders, in);
             }
             case "caseInfo/taskDetailSet/detail": {
                 // a task's detail (LawWorkDesRes) lists in taskDetailSet.fileList, after its own, the files saved to the task under
@@ -870,6 +875,20 @@ public final class BackendServer {
                 JsonObject res = ok(null);
                 res.add("list", stages);
                 return res;
+            }
+            case "caseInfo/node": {
+                // the stage pickers (CaseMissionRes, JournalMissionRes) read the case's stages as key and value: its task groups, as the work
+                // platform lists them (caseInfo/taskGroup of its caseId), the taskGroupId as key and the taskGroupName as value
+                List<JsonObject> stages = new ArrayList<>();
+                for (JsonObject g : records.getOrDefault("caseInfo/taskGroup", new ArrayList<>())) {
+                    if (String.valueOf(text(g, "caseId")).equals(text(in, "caseId"))) {
+                        JsonObject stage = g.deepCopy();
+                        stage.add("key", g.get("taskGroupId"));
+                        stage.add("value", g.get("taskGroupName"));
+                        stages.add(stage);
+                    }
+                }
+                return list(key, stages, new JsonObject());
             }
             case "caseInfo/caseReasonList": {
                 // the case pickers (CaseListRes page.list, CaseBean) read the cases of caseInfo/generate and caseInfo/adviser/generate, flat as the
@@ -1019,6 +1038,37 @@ public final class BackendServer {
                     }
                 }
                 return list(key, groups, in);
+            }
+            case "user/userTeam": {
+                // the member pickers read the firm's teams and members (ChooseMemberRes the company's team as hierarchyTeamUser, UserTeamMemRes its
+                // teams as teamUser), which no call saves: the held users of the company asked (companyId) are its one team, named as they carry it
+                // (companyName), those whose name holds the queryKey its members
+                JsonObject team = new JsonObject();
+                JsonArray members = new JsonArray();
+                JsonObject named = new JsonObject();
+                named.add("userName", in.get("queryKey"));
+                for (JsonObject u : users.values()) {
+                    if (String.valueOf(text(u, "companyId")).equals(text(in, "companyId"))) {
+                        team.add("teamName", u.get("companyName"));
+                        JsonObject m = u.deepCopy();
+                        m.remove("password");
+                        m.remove("token");
+                        m.add("teamId", in.get("companyId"));
+                        if (filter(m, named)) {
+                            members.add(m);
+                        }
+                    }
+                }
+                JsonObject res = ok(null);
+                if (team.size() > 0) {
+                    team.add("teamId", in.get("companyId"));
+                    team.add("memberList", members);
+                    team.add("childrenList", new JsonArray());
+                    res.add("hierarchyTeamUser", team);
+                    res.add("teamUser", new JsonArray());
+                    res.getAsJsonArray("teamUser").add(team);
+                }
+                return res;
             }
             case "secAudit/matters/apply/list": {
                 // the kernel audit lists (KernelListRes) read beside the applications each tab's statistics, which its tab and picker show: all the
@@ -1192,6 +1242,15 @@ public final class BackendServer {
             default:
                 return null;
         }
+    }
+
+    /** A drive folder with the count of what it holds: the folders saved in it (parentId) and its files (document/fileInfo of its webCatalogId). */
+    private JsonObject counted(JsonObject r) {
+        String id = String.valueOf(text(r, "catalogId"));
+        JsonObject folder = r.deepCopy();
+        folder.addProperty("count", records.getOrDefault("document/fileCatalog", new ArrayList<>()).stream().filter(f -> id.equals(text(f, "parentId"))).count()
+                + records.getOrDefault("document/fileInfo", new ArrayList<>()).stream().filter(f -> id.equals(text(f, "webCatalogId"))).count());
+        return folder;
     }
 
     /** A kernel tab's statistic (StatisticBean): its name, its total and the param a pick sends back (the status; none for all). */

@@ -1,7 +1,9 @@
 package io.dcloud.lvbao;
 
+import static io.dcloud.lvbao.ShellTests.find;
 import static io.dcloud.lvbao.ShellTests.idle;
 import static io.dcloud.lvbao.ShellTests.nextClick;
+import static io.dcloud.lvbao.ShellTests.touch;
 import static io.dcloud.lvbao.ShellTests.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,9 +14,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import com.google.gson.JsonObject;
 import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
 
 import org.junit.After;
@@ -27,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import backend.TestUsers;
 import io.dcloud.lvbao.view.TitleBarLayout;
 
 /** The member picker the schedule, approval and finance forms open for their people fields. */
@@ -79,6 +85,28 @@ public class ScheduleReminderActivityTest {
         Intent picked = shadowOf(activity).getResultIntent();
         assertEquals("u2", picked.getStringExtra("reminderId"));
         assertEquals("李律师", picked.getStringExtra("reminderName"));
+    }
+
+    @Test
+    public void theToDosAssigneeIsPickedFromTheFirmsMembers() throws Exception {
+        // the firm's members are the users the stand-in holds: the signed-in one and a colleague
+        TestUsers.login(RuntimeEnvironment.getApplication(), server);
+        JsonObject colleague = TestUsers.user("13800000002");
+        colleague.addProperty("userName", "李律师");
+        TestUsers.add(server, "13800000002", "123456", colleague);
+        // as the to-do form's 待办人 opens it (AddTaskFragmentNews), with no one chosen yet
+        ScheduleReminderActivity activity = Robolectric.buildActivity(ScheduleReminderActivity.class, new Intent().putExtra("flag", "taskAppoint")
+                .putStringArrayListExtra("selectInfo", new ArrayList<>()).putStringArrayListExtra("selectInfoName", new ArrayList<>())
+                .putStringArrayListExtra("listStatus", new ArrayList<>())).setup().get();
+        RecyclerView members = activity.findViewById(R.id.lv_contact);
+        waitUntil(() -> find(members, "李律师") != null);
+        assertTrue(find(members, "测试律师事务所") != null && find(members, "测试律师") != null);
+        members.scrollToPosition(2);
+        idle();
+        touch(activity.getWindow().getDecorView(), find(members, "李律师"));
+        nextClick();
+        ((TitleBarLayout) activity.findViewById(R.id.contact_titlebar)).getRightTitle().performClick();
+        assertEquals(Arrays.asList("u13800000002"), shadowOf(activity).getResultIntent().getStringArrayListExtra("reminders"));
     }
 
     @Test

@@ -90,7 +90,8 @@ public class SaveChatFileActivityTest {
     public void aChatFileIsSavedToTheChosenCaseStageAndTask() {
         server.load("caseInfo/caseReasonList", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"key\":\"k1\",\"value\":\"借款纠纷\","
                 + "\"caseNo\":\"(2024)京0101民初1号\",\"partys\":\"张三\"}]}}");
-        server.load("caseInfo/node", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"key\":\"p1\",\"value\":\"立案\"}]}");
+        // the case's stage, as its work platform names it (caseInfo/taskGroup/generate)
+        server.addRecord("caseInfo/taskGroup", "{\"caseId\":\"k1\",\"taskGroupId\":\"p1\",\"taskGroupName\":\"立案\"}");
         server.addRecord("caseInfo/taskDetailSet", "{\"taskDetailId\":\"t1\",\"taskDetailName\":\"提交证据\",\"flowTaskId\":\"p1\",\"caseId\":\"k1\",\"status\":\"1\"}");
 
         activity.findViewById(R.id.layout_save_place).performClick();

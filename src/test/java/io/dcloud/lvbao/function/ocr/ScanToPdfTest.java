@@ -184,7 +184,9 @@ public class ScanToPdfTest extends DriveTestBase {
     @Test
     public void aScannedPdfIsFiledToAFolderOfTheDrive() throws Exception {
         login("{}");
-        server.load("document/fileCatalog/docList", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"catalogId\":\"cat-3\",\"catalogName\":\"证据\",\"count\":0}]}");
+        // a private folder the drive saved, holding one file
+        server.addRecord("document/fileCatalog", "{\"catalogId\":\"cat-3\",\"catalogName\":\"证据\",\"catalogFlag\":\"2\"}");
+        server.addRecord("document/fileInfo", "{\"fileName\":\"借条.pdf\",\"webCatalogId\":\"cat-3\"}");
         io.dcloud.lvbao.chat.entity.req.AddFileReq scanned = new io.dcloud.lvbao.chat.entity.req.AddFileReq();
         scanned.setFileName("委托书.pdf");
         scanned.setFileUrl("http://127.0.0.1/files/f-9.pdf");
@@ -194,7 +196,7 @@ public class ScanToPdfTest extends DriveTestBase {
         AddFileToBoxActivity add = Robolectric.buildActivity(AddFileToBoxActivity.class, new Intent()
                 .putExtra("fileList", files)).setup().get();
         await("document/fileCatalog/docList");
-        click((android.view.View) shown(add, "证据（0）").getParent());
+        click((android.view.View) shown(add, "证据（1）").getParent());
 
         JsonObject file = JsonParser.parseString(await("document/fileInfo/saveList").body).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("委托书.pdf", file.get("fileName").getAsString());
