@@ -868,6 +868,24 @@ public final class BackendServer {
                 }
                 return null;
             }
+            case "approval/listByCaseId": {
+                // a case's applications of one type (ApprovalPojoBean as the desk reads it): 合同交回审批记录 the contract hand-backs
+                // (commonApply/save, applyType 56) of the caseId, with its approvers' names (approvalUserName), its sender as
+                // createUserName and its files (fileInfoList) as fileList
+                List<JsonObject> apps = new ArrayList<>();
+                for (JsonObject r : applications()) {
+                    if (String.valueOf(text(r, "caseId")).equals(text(in, "caseId")) && String.valueOf(text(r, "applyType")).equals(text(in, "type"))) {
+                        JsonObject a = desk(r, asking());
+                        List<String> names = new ArrayList<>();
+                        a.getAsJsonArray("approvalUserList").forEach(u -> names.add(text(u.getAsJsonObject(), "userName")));
+                        a.addProperty("approvalUserName", String.join(",", names));
+                        a.add("createUserName", a.get("applyUserName"));
+                        a.add("fileList", r.get("fileInfoList"));
+                        apps.add(a);
+                    }
+                }
+                return list(key, apps, in);
+            }
             case "approval":
             case "approval/batch":
             case "approval/flow/revokeApproval":

@@ -60,5 +60,13 @@ public class ContractTest extends CasesTestBase {
                 .getAsJsonArray("approvalUserList").get(0).getAsJsonObject().get("userId").getAsString());
         assertEquals(Activity.RESULT_OK, shadowOf(back).getResultCode());
         assertTrue(back.isFinishing());
+
+        // 退回记录 lists the hand-back with its approver
+        CaseAgreeFileReturnhistoryActivity history = Robolectric.buildActivity(CaseAgreeFileReturnhistoryActivity.class,
+                new Intent().putExtra("caseId", "case-1")).setup().get();
+        assertEquals("56", sent("approval/listByCaseId").get("type").getAsString());
+        RecyclerView records = history.findViewById(R.id.ry_agree);
+        assertEquals(1, records.getAdapter().getItemCount());
+        assertTrue(find(row(records, 0), "王主任") != null);
     }
 }
