@@ -886,6 +886,14 @@ public final class BackendServer {
                 }
                 return list(key, apps, in);
             }
+            case "caseInfo/insure/selectInsureDetail": {
+                // an insurance's detail (CaseInsureListRes) reads the insurance of caseInfo/insure/saveLiabilityInsure that insureId names
+                // as caseInsureDetail
+                JsonObject insure = find(own, in, "insureId");
+                JsonObject res = ok(null);
+                res.add("caseInsureDetail", insure);
+                return insure == null ? null : res;
+            }
             case "approval":
             case "approval/batch":
             case "approval/flow/revokeApproval":

@@ -69,5 +69,12 @@ public class InsuranceTest extends CasesTestBase {
         assertEquals("f1", sent.getAsJsonArray("filePojoList").get(0).getAsJsonObject().get("fileId").getAsString());
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(insure.isFinishing());
+
+        // its detail, as the list's 查看详情 opens it by insureId
+        CaseInsureDesActivity des = Robolectric.buildActivity(CaseInsureDesActivity.class, new Intent()
+                .putExtra("insureId", server.records("caseInfo/insure").get(0).get("insureId").getAsString())).setup().get();
+        await("caseInfo/insure/selectInsureDetail");
+        assertEquals("苏州市中级人民法院", des.tvCourtName.getText().toString());
+        assertEquals("500000", des.tvGuaranteedAmount.getText().toString());
     }
 }
