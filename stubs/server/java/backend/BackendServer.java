@@ -804,14 +804,18 @@ public final class BackendServer {
             }
             case "caseInfo/taskDetailSet/listV2": {
                 // the work platform's stages (CaseWorkBean) are the case's task groups (caseInfo/taskGroup), named as flowTaskName, each
-                // with the to-dos of its taskGroupId as taskDetailList
+                // with the to-dos of its taskGroupId (one the to-do form saved under it as its 案件项目, flowTaskId) as taskDetailList, each a
+                // to-do (businessType 1) unless it names its kind
                 JsonArray stages = new JsonArray();
                 for (JsonObject g : records.getOrDefault("caseInfo/taskGroup", new ArrayList<>())) {
                     if (String.valueOf(text(g, "caseId")).equals(text(in, "caseId"))) {
                         JsonObject stage = g.deepCopy();
                         stage.add("flowTaskName", g.get("taskGroupName"));
                         JsonArray tasks = new JsonArray();
-                        own.stream().filter(t -> String.valueOf(text(t, "taskGroupId")).equals(text(g, "taskGroupId"))).forEach(tasks::add);
+                        String id = String.valueOf(text(g, "taskGroupId"));
+                        own.stream().filter(t -> id.equals(text(t, "taskGroupId")) || id.equals(text(t, "flowTaskId")))
+                                .map(JsonObject::deepCopy).peek(t -> t.addProperty("businessType", text(t, "businessType") == null ? "1" : text(t, "businessType")))
+                                .forEach(tasks::add);
                         stage.add("taskDetailList", tasks);
                         stages.add(stage);
                     }

@@ -3,8 +3,11 @@ package io.dcloud.lvbao.function.cases;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -17,14 +20,19 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.ShellTests;
+import io.dcloud.lvbao.function.calendar.AddTaskFragmentNews;
+import io.dcloud.lvbao.function.calendar.NewAddCalendarActivity;
 import io.dcloud.lvbao.function.law.NewCaseInfoActivity;
+import io.dcloud.lvbao.view.TitleBarLayout;
 import io.dcloud.lvbao.view.modifytab.ModifyTabLayout;
 
 /** A case's detail screen with its tabs, opened from the case list. */
@@ -102,6 +110,47 @@ public class CaseDetailTest extends CasesTestBase {
         assertTrue(list.isShown());
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(list.getChildCount() > 0 && list.getChildAt(0).getHeight() > 0);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void aToDoAddedOnTheWorkPlatformStandsUnderTheStageChosenForIt() throws Exception {
+        login("{\"pageRoleList\":[\"bf383973-3859-11ec-94d4-0242ac110002\",\"bf3b5f9d-3859-11ec-94d4-0242ac110002\"]}");
+        server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false}");
+        server.load("case/infoV", CASE_INFO);
+        server.addRecord("caseInfo/taskGroup", "{\"caseId\":\"case-1\",\"taskGroupId\":\"g1\",\"taskGroupName\":\"立案阶段\",\"status\":\"1\"}");
+        server.addRecord("caseInfo/taskGroup", "{\"caseId\":\"case-1\",\"taskGroupId\":\"g2\",\"taskGroupName\":\"庭审阶段\",\"status\":\"0\"}");
+        ActivityController<NewCaseInfoActivity> shown = Robolectric.buildActivity(NewCaseInfoActivity.class, new Intent()
+                .putExtra("from", "lawList").putExtra("caseId", "case-1").putExtra("caseType", "1")
+                .putExtra("caseClass", "1").putExtra("caseStatus", "11").putExtra("isPreCase", false)).setup();
+        NewCaseInfoActivity detail = shown.get();
+        await("caseInfo/checkReadOnly");
+        tapTab(detail, "工作平台");
+        await("caseInfo/taskDetailSet/listV2");
+        // the pager slides to the tab as frames are drawn
+        ViewPager pager = detail.findViewById(R.id.viewpage_law);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            pager.computeScroll();
+        }
+        NewCaseWorkFragment work = (NewCaseWorkFragment) detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewCaseWorkFragment).findFirst().get();
+        ShellTests.touch(detail.getWindow().getDecorView(), work.tvAddCasework);
+
+        // the to-do form, its 案件项目 picked (立案阶段)
+        NewAddCalendarActivity form = Robolectric.buildActivity(NewAddCalendarActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        AddTaskFragmentNews todo = (AddTaskFragmentNews) form.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AddTaskFragmentNews).findFirst().get();
+        ((TextView) form.findViewById(R.id.et_task_name)).setText("调取证据");
+        todo.onActivityResult(2114, Activity.RESULT_OK, new Intent().putExtra("chooseId", "g1").putExtra("chooseName", "立案阶段"));
+        click(((TitleBarLayout) form.findViewById(R.id.title_bar)).getRightTitle());
+        assertEquals("g1", sent("caseInfo/taskDetailSet/generate").get("flowTaskId").getAsString());
+
+        shown.pause().resume();
+        ShellTests.waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("caseInfo/taskDetailSet/listV2")).count() == 2);
+        await("caseInfo/taskDetailSet/listV2");
+        ExpandableListView stages = detail.findViewById(R.id.lv_lawwork);
+        assertEquals(1, stages.getExpandableListAdapter().getChildrenCount(0));
+        assertNotNull(find(stages.getExpandableListAdapter().getChildView(0, 0, true, null, stages), "调取证据"));
     }
 
     /** Scrolls the tab bar to the tab, as a user swipes it, and touches the tab where it is drawn. */
