@@ -898,6 +898,16 @@ public final class BackendServer {
                 res.add("caseInsureDetail", insure);
                 return insure == null ? null : res;
             }
+            case "bigData/dueDiligence": {
+                // a due-diligence report asked for (AddDiligenceReq: enterprise, legalPerson, target) is a report of the asking user's list
+                // (bigData/due/diligence/list), without its file until the search service makes one
+                JsonObject report = in.deepCopy();
+                if (asking() != null) {
+                    report.addProperty("userId", asking());
+                }
+                add(records.computeIfAbsent("bigData/due/diligence", k -> new ArrayList<>()), report, "id");
+                return saved(report, "id");
+            }
             case "approval":
             case "approval/batch":
             case "approval/flow/revokeApproval":

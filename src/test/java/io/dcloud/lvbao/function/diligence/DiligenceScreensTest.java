@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import io.dcloud.lvbao.function.MiscPartTestBase;
+import io.dcloud.lvbao.function.entity.obj.DiligenceBean;
 import io.dcloud.lvbao.function.entity.obj.QiXinCompanyBean;
 
 public class DiligenceScreensTest extends MiscPartTestBase {
@@ -73,5 +74,11 @@ public class DiligenceScreensTest extends MiscPartTestBase {
         assertEquals("张三", sent.get("legalPerson").getAsString());
         assertEquals("投融资", sent.get("target").getAsString());
         assertEquals(2, sent.getAsJsonArray("selectedList").size());
+
+        // 返回查看: the list shows the report asked for
+        DiligenceListActivity list = Robolectric.buildActivity(DiligenceListActivity.class).setup().get();
+        await("bigData/due/diligence/list");
+        assertEquals(1, list.lvWork.getAdapter().getCount());
+        assertEquals("甲科技有限公司", ((DiligenceBean) list.lvWork.getAdapter().getItem(0)).getEnterprise());
     }
 }
