@@ -908,6 +908,42 @@ public final class BackendServer {
                 add(records.computeIfAbsent("bigData/due/diligence", k -> new ArrayList<>()), report, "id");
                 return saved(report, "id");
             }
+            case "feedback/questionnaireInfo/generate": {
+                // a questionnaire sent (or filled in) from a template (questionnaireTmplId) is a new one of the asking user with the template's
+                // title, questions and their relations, its id also as groupId and customizeInfoId (the list and its detail's names), its
+                // questionStatus also as questionDesc (as the list asks for them, CaseQuestionListReq:271) and the user's name as
+                // createUserNm; one that names its own questionnaireInfoId is saved again as any save
+                JsonObject tmpl = null;
+                for (JsonObject t : records.getOrDefault("feedback/questionnaireTmpl", new ArrayList<>())) {
+                    String id = text(in, "questionnaireTmplId");
+                    tmpl = id != null && (id.equals(text(t, "id")) || id.equals(text(t, "questionnaireTmplId"))) ? t : tmpl;
+                }
+                if (text(in, "questionnaireInfoId") != null || tmpl == null) {
+                    return null;
+                }
+                JsonObject q = in.deepCopy();
+                for (String k : new String[]{"title", "questionNodeList", "questionnaireRelationList", "customizeSetId", "bizType", "caseBase"}) {
+                    if (!q.has(k) && tmpl.has(k)) {
+                        q.add(k, tmpl.get(k));
+                    }
+                }
+                add(own, q, "questionnaireInfoId");
+                q.add("groupId", q.get("id"));
+                q.add("customizeInfoId", q.get("id"));
+                if (!q.has("questionDesc")) {
+                    q.add("questionDesc", q.get("questionStatus"));
+                }
+                q.addProperty("createUserNm", asking() == null ? null : nameOf(asking()));
+                return saved(q, "questionnaireInfoId");
+            }
+            case "feedback/questionnaireInfo/infoByGroupId": {
+                // a questionnaire's detail (CaseQuestionDesRes) reads those of its groupId as questionnaireList
+                JsonObject res = ok(null);
+                JsonArray group = new JsonArray();
+                own.stream().filter(q -> String.valueOf(text(q, "groupId")).equals(text(in, "groupId"))).forEach(group::add);
+                res.add("questionnaireList", group);
+                return group.isEmpty() ? null : res;
+            }
             case "approval":
             case "approval/batch":
             case "approval/flow/revokeApproval":

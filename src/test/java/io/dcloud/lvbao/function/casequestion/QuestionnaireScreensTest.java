@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -16,10 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 
 import backend.BackendServer;
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.function.MiscPartTestBase;
 import io.dcloud.lvbao.function.ocr.ChooseCaseTypeActivity;
 
@@ -65,6 +70,32 @@ public class QuestionnaireScreensTest extends MiscPartTestBase {
 
         assertEquals("ci1", sent("feedback/questionnaireInfo/remindCustomer").get("customizeInfoId").getAsString());
         assertEquals("提醒成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aQuestionnaireSentFromATemplateIsListedAndOpensWithItsQuestions() throws Exception {
+        server.addRecord("feedback/questionnaireTmpl", "{\"id\":\"tmpl1\",\"title\":\"借款纠纷问卷\","
+                + "\"questionNodeList\":[{\"customerFieldSetId\":\"f1\",\"fieldName\":\"借款金额\",\"fieldType\":\"1\"}]}");
+        CaseQuestionTempDesActivity template = Robolectric.buildActivity(CaseQuestionTempDesActivity.class, new Intent().putExtra("id", "tmpl1")).setup().get();
+        await("feedback/questionnaireTmpl/info");
+        click(template.btnSendInput);
+        CaseQuestionInputCustomerActivity customer = Robolectric.buildActivity(CaseQuestionInputCustomerActivity.class,
+                shadowOf(template).getNextStartedActivity()).setup().get();
+        customer.etCustomerName.setText("王五");
+        customer.etCustomerPhone.setText("13900000009");
+        click(customer.titleBar.getRightTitle());
+        assertEquals("tmpl1", sent("feedback/questionnaireInfo/generate").get("questionnaireTmplId").getAsString());
+
+        // 已发送 lists it under the template's title; it opens with the template's question
+        CaseQuestionListActivity list = Robolectric.buildActivity(CaseQuestionListActivity.class).setup().get();
+        RecyclerView rows = list.sendFragment.ryQuestionList;
+        ShellTests.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        View sent = row(rows, 0);
+        assertEquals("借款纠纷问卷", ((TextView) sent.findViewById(R.id.tv_question_title)).getText().toString());
+        click(sent.findViewById(R.id.layout_view));
+        CaseQuestionDesActivity detail = Robolectric.buildActivity(CaseQuestionDesActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        await("feedback/questionnaireInfo/infoByGroupId");
+        assertEquals(1, detail.caseQuestionDesAdapter.getItemCount());
     }
 
     @Test
