@@ -908,6 +908,17 @@ public final class BackendServer {
                 add(records.computeIfAbsent("bigData/due/diligence", k -> new ArrayList<>()), report, "id");
                 return saved(report, "id");
             }
+            case "user/customerbillinfo/info": {
+                // a case bill's detail (CaseBillActivity, its finance tab's rows) reads the bill that the trailing id names by its billId
+                // as customerBillInfo
+                JsonObject bill = byField(own, in, "id");
+                for (JsonObject b : own) {
+                    bill = String.valueOf(text(in, "id")).equals(text(b, "billId")) ? b : bill;
+                }
+                JsonObject res = ok(null);
+                res.add("customerBillInfo", bill);
+                return bill == null ? null : res;
+            }
             case "feedback/questionnaireInfo/generate": {
                 // a questionnaire sent (or filled in) from a template (questionnaireTmplId) is a new one of the asking user with the template's
                 // title, questions and their relations, its id also as groupId and customizeInfoId (the list and its detail's names), its

@@ -20,8 +20,9 @@ public class BillTest extends CasesTestBase {
 
     private CaseBillActivity openBill(String applyStatus) throws Exception {
         login("{}");
-        server.load("user/customerbillinfo/info/b1", "{\"code\":0,\"msg\":\"success\",\"customerBillInfo\":{\"billId\":\"b1\",\"applyStatus\":\""
-                + applyStatus + "\",\"customerName\":\"张三\",\"billtotalAmount\":1000,\"taxes\":60,\"totalAmount\":1060}}");
+        // the case's bill as its finance tab lists it (user/customerbillinfo/list)
+        server.addRecord("user/customerbillinfo", "{\"caseId\":\"case-1\",\"billId\":\"b1\",\"applyStatus\":\""
+                + applyStatus + "\",\"customerName\":\"张三\",\"billtotalAmount\":1000,\"taxes\":60,\"totalAmount\":1060}");
         CaseBillActivity bill = Robolectric.buildActivity(CaseBillActivity.class, new Intent().putExtra("pageFrom", "billDes")
                 .putExtra("caseId", "case-1").putExtra("caseType", "1").putExtra("caseClass", "1").putExtra("billId", "b1")).setup().get();
         await("user/customerbillinfo/info/b1");
