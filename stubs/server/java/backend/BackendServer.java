@@ -860,14 +860,18 @@ public final class BackendServer {
             }
             case "caseInfo/taskDetailSet/listV2": {
                 // the work platform's stages (CaseWorkBean) are the case's task groups (caseInfo/taskGroup), named as flowTaskName, each
-                // with the to-dos of its taskGroupId as taskDetailList
+                // with the to-dos of its taskGroupId (one the to-do form saved under it as its 案件项目, flowTaskId) as taskDetailList, each a
+                // to-do (businessType 1) unless it names its kind
                 JsonArray stages = new JsonArray();
                 for (JsonObject g : records.getOrDefault("caseInfo/taskGroup", new ArrayList<>())) {
                     if (String.valueOf(text(g, "caseId")).equals(text(in, "caseId"))) {
                         JsonObject stage = g.deepCopy();
                         stage.add("flowTaskName", g.get("taskGroupName"));
                         JsonArray tasks = new JsonArray();
-                        own.stream().filter(t -> String.valueOf(text(t, "taskGroupId")).equals(text(g, "taskGroupId"))).forEach(tasks::add);
+                        String id = String.valueOf(text(g, "taskGroupId"));
+                        own.stream().filter(t -> id.equals(text(t, "taskGroupId")) || id.equals(text(t, "flowTaskId")))
+                                .map(JsonObject::deepCopy).peek(t -> t.addProperty("businessType", text(t, "businessType") == null ? "1" : text(t, "businessType")))
+                                .forEach(tasks::add);
                         stage.add("taskDetailList", tasks);
                         stages.add(stage);
                     }
@@ -952,6 +956,89 @@ public final class BackendServer {
                     }
                 }
                 return null;
+            }
+            case "approval/listByCaseId": {
+                // a case's applications of one type (ApprovalPojoBean as the desk reads it): 合同交回审批记录 the contract hand-backs
+                // (commonApply/save, applyType 56) of the caseId, with its approvers' names (approvalUserName), its sender as
+                // createUserName and its files (fileInfoList) as fileList
+                List<JsonObject> apps = new ArrayList<>();
+                for (JsonObject r : applications()) {
+                    if (String.valueOf(text(r, "caseId")).equals(text(in, "caseId")) && String.valueOf(text(r, "applyType")).equals(text(in, "type"))) {
+                        JsonObject a = desk(r, asking());
+                        List<String> names = new ArrayList<>();
+                        a.getAsJsonArray("approvalUserList").forEach(u -> names.add(text(u.getAsJsonObject(), "userName")));
+                        a.addProperty("approvalUserName", String.join(",", names));
+                        a.add("createUserName", a.get("applyUserName"));
+                        a.add("fileList", r.get("fileInfoList"));
+                        apps.add(a);
+                    }
+                }
+                return list(key, apps, in);
+            }
+            case "caseInfo/insure/selectInsureDetail": {
+                // an insurance's detail (CaseInsureListRes) reads the insurance of caseInfo/insure/saveLiabilityInsure that insureId names
+                // as caseInsureDetail
+                JsonObject insure = find(own, in, "insureId");
+                JsonObject res = ok(null);
+                res.add("caseInsureDetail", insure);
+                return insure == null ? null : res;
+            }
+            case "bigData/dueDiligence": {
+                // a due-diligence report asked for (AddDiligenceReq: enterprise, legalPerson, target) is a report of the asking user's list
+                // (bigData/due/diligence/list), without its file until the search service makes one
+                JsonObject report = in.deepCopy();
+                if (asking() != null) {
+                    report.addProperty("userId", asking());
+                }
+                add(records.computeIfAbsent("bigData/due/diligence", k -> new ArrayList<>()), report, "id");
+                return saved(report, "id");
+            }
+            case "user/customerbillinfo/info": {
+                // a case bill's detail (CaseBillActivity, its finance tab's rows) reads the bill that the trailing id names by its billId
+                // as customerBillInfo
+                JsonObject bill = byField(own, in, "id");
+                for (JsonObject b : own) {
+                    bill = String.valueOf(text(in, "id")).equals(text(b, "billId")) ? b : bill;
+                }
+                JsonObject res = ok(null);
+                res.add("customerBillInfo", bill);
+                return bill == null ? null : res;
+            }
+            case "feedback/questionnaireInfo/generate": {
+                // a questionnaire sent (or filled in) from a template (questionnaireTmplId) is a new one of the asking user with the template's
+                // title, questions and their relations, its id also as groupId and customizeInfoId (the list and its detail's names), its
+                // questionStatus also as questionDesc (as the list asks for them, CaseQuestionListReq:271) and the user's name as
+                // createUserNm; one that names its own questionnaireInfoId is saved again as any save
+                JsonObject tmpl = null;
+                for (JsonObject t : records.getOrDefault("feedback/questionnaireTmpl", new ArrayList<>())) {
+                    String id = text(in, "questionnaireTmplId");
+                    tmpl = id != null && (id.equals(text(t, "id")) || id.equals(text(t, "questionnaireTmplId"))) ? t : tmpl;
+                }
+                if (text(in, "questionnaireInfoId") != null || tmpl == null) {
+                    return null;
+                }
+                JsonObject q = in.deepCopy();
+                for (String k : new String[]{"title", "questionNodeList", "questionnaireRelationList", "customizeSetId", "bizType", "caseBase"}) {
+                    if (!q.has(k) && tmpl.has(k)) {
+                        q.add(k, tmpl.get(k));
+                    }
+                }
+                add(own, q, "questionnaireInfoId");
+                q.add("groupId", q.get("id"));
+                q.add("customizeInfoId", q.get("id"));
+                if (!q.has("questionDesc")) {
+                    q.add("questionDesc", q.get("questionStatus"));
+                }
+                q.addProperty("createUserNm", asking() == null ? null : nameOf(asking()));
+                return saved(q, "questionnaireInfoId");
+            }
+            case "feedback/questionnaireInfo/infoByGroupId": {
+                // a questionnaire's detail (CaseQuestionDesRes) reads those of its groupId as questionnaireList
+                JsonObject res = ok(null);
+                JsonArray group = new JsonArray();
+                own.stream().filter(q -> String.valueOf(text(q, "groupId")).equals(text(in, "groupId"))).forEach(group::add);
+                res.add("questionnaireList", group);
+                return group.isEmpty() ? null : res;
             }
             case "approval":
             case "approval/batch":
