@@ -749,7 +749,7 @@ public final class BackendServer {
                 List<JsonObject> files = new ArrayList<>();
                 for (JsonObject f : own) {
                     if (at.equals(text(f, "webCatalogId") == null ? "0" : text(f, "webCatalogId"))) {
-                        files.add(f);
+                        files.add(driveFile(f, text(in, "userId")));
                     }
                 }
                 JsonObject rest = in.deepCopy();
@@ -764,6 +764,103 @@ public final class BackendServer {
                 List<JsonObject> folders = new ArrayList<>();
                 own.forEach(r -> folders.add(counted(r)));
                 return list(key, folders, in);
+            }
+            case "document/file/rename": {
+                // 文件重命名 (AddFileBoxActivity) names the drive's file by its fileId: its records (document/fileInfo) take the new fileName
+                List<JsonObject> named = new ArrayList<>();
+                for (JsonObject f : records.getOrDefault("document/fileInfo", new ArrayList<>())) {
+                    if (text(in, "fileId") != null && text(in, "fileId").equals(text(f, "fileId"))) {
+                        f.add("fileName", in.get("fileName"));
+                        named.add(f);
+                    }
+                }
+                return named.isEmpty() ? null : ok(null);
+            }
+            case "document/fileCatalog/moveOrCopy": {
+                // 移动 and 复制 (ChooseFileBoxActivity) name a folder (isDir) by its catalogId, a file by the businessFileId the drive lists (its
+                // record's id): it, or a copy of it (isCopy), then stands in targetCatalogId ("" the top)
+                boolean dir = in.has("isDir") && in.get("isDir").getAsBoolean();
+                String kind = dir ? "document/fileCatalog" : "document/fileInfo";
+                List<JsonObject> recs = records.getOrDefault(kind, new ArrayList<>());
+                JsonObject moved = null;
+                for (JsonObject r : recs) {
+                    moved = String.valueOf(text(in, "businessId")).equals(text(r, dir ? "catalogId" : "id")) ? r : moved;
+                }
+                if (moved == null) {
+                    return null;
+                }
+                if (in.has("isCopy") && in.get("isCopy").getAsBoolean()) {
+                    moved = moved.deepCopy();
+                    moved.remove("id");
+                    moved.remove(dir ? "catalogId" : "businessFileId");
+                    add(recs, moved, idName(kind));
+                }
+                moved.addProperty(dir ? "parentId" : "webCatalogId", text(in, "targetCatalogId") == null ? "" : text(in, "targetCatalogId"));
+                return ok(null);
+            }
+            case "document/collect/list": {
+                // 我的收藏 (MineCollectFileBoxFragment) lists as page.list the drive's files the user collected (document/collect/generate for
+                // its fileId, the last call deciding)
+                List<JsonObject> files = new ArrayList<>();
+                for (JsonObject f : records.getOrDefault("document/fileInfo", new ArrayList<>())) {
+                    JsonObject file = driveFile(f, text(in, "userId"));
+                    if (file.get("collectFlag").getAsBoolean()) {
+                        files.add(file);
+                    }
+                }
+                JsonObject rest = in.deepCopy();
+                rest.remove("userId");
+                return list(key, files, rest);
+            }
+            case "document/fileShareInfo/shareList": {
+                // 共享设置 (FileBoxPermissListRes) lists the shares of the folder or file it names (businessId, businessType); its shareLevel and
+                // allPre say how to show them and name no share
+                JsonObject rest = in.deepCopy();
+                rest.remove("shareLevel");
+                rest.remove("allPre");
+                return list(key, own, rest);
+            }
+            case "document/fileShareInfo/list": {
+                // 我共享的 (tab 1) and 共享给我的 (tab 2) list what document/fileShareInfo/generate shared, the user as createUser or as the
+                // person (toUserId) it went to: its folders (businessType 1, by catalogId) as catalogList and files (2, by fileId) as page.list,
+                // each with the share's jurisdiction; in a shared folder (catalogId) the folders and files in it
+                String me = String.valueOf(text(in, "userId"));
+                String at = text(in, "catalogId");
+                JsonArray folders = new JsonArray();
+                List<JsonObject> files = new ArrayList<>();
+                for (JsonObject share : at == null ? own : new ArrayList<JsonObject>()) {
+                    if (me.equals(text(share, "1".equals(text(in, "tab")) ? "createUser" : "toUserId"))) {
+                        boolean dir = "1".equals(text(share, "businessType"));
+                        for (JsonObject r : records.getOrDefault(dir ? "document/fileCatalog" : "document/fileInfo", new ArrayList<>())) {
+                            if (String.valueOf(text(share, "businessId")).equals(text(r, dir ? "catalogId" : "fileId"))) {
+                                JsonObject item = dir ? counted(r) : driveFile(r, me);
+                                item.add("jurisdiction", share.get("jurisdiction"));
+                                if (dir) {
+                                    folders.add(item);
+                                } else {
+                                    files.add(item);
+                                }
+                            }
+                        }
+                    }
+                }
+                for (JsonObject r : at == null ? new ArrayList<JsonObject>() : records.getOrDefault("document/fileCatalog", new ArrayList<>())) {
+                    if (at.equals(text(r, "parentId"))) {
+                        folders.add(counted(r));
+                    }
+                }
+                for (JsonObject f : at == null ? new ArrayList<JsonObject>() : records.getOrDefault("document/fileInfo", new ArrayList<>())) {
+                    if (at.equals(text(f, "webCatalogId"))) {
+                        files.add(driveFile(f, me));
+                    }
+                }
+                JsonObject rest = in.deepCopy();
+                for (String k : new String[]{"tab", "catalogId", "userId"}) {
+                    rest.remove(k);
+                }
+                JsonObject res = list(key, files, rest);
+                res.add("catalogList", folders);
+                return res;
             }
             case "caseInfo/taskDetailSet/detail": {
                 // a task's detail (LawWorkDesRes) lists in taskDetailSet.fileList, after its own, the files saved to the task under
@@ -1251,6 +1348,30 @@ public final class BackendServer {
         folder.addProperty("count", records.getOrDefault("document/fileCatalog", new ArrayList<>()).stream().filter(f -> id.equals(text(f, "parentId"))).count()
                 + records.getOrDefault("document/fileInfo", new ArrayList<>()).stream().filter(f -> id.equals(text(f, "webCatalogId"))).count());
         return folder;
+    }
+
+    /**
+     * A drive file as the drive's rows read it (FileListBean): its record's id as businessFileId (what 复制 and 移动 name it by), its suffix
+     * from its name, and collectFlag, what document/collect/generate last sent for its fileId from this user, else false.
+     */
+    private JsonObject driveFile(JsonObject f, String userId) {
+        JsonObject file = f.deepCopy();
+        if (text(file, "businessFileId") == null) {
+            file.add("businessFileId", f.get("id"));
+        }
+        String name = String.valueOf(text(f, "fileName"));
+        if (text(file, "suffix") == null && name.contains(".")) {
+            file.addProperty("suffix", name.substring(name.lastIndexOf('.') + 1).toLowerCase());
+        }
+        if (!file.has("collectFlag")) {
+            file.addProperty("collectFlag", false);
+            for (JsonObject c : records.getOrDefault("document/collect", new ArrayList<>())) {
+                if (String.valueOf(text(f, "fileId")).equals(text(c, "fileId")) && String.valueOf(userId).equals(text(c, "userId"))) {
+                    file.add("collectFlag", c.get("collectFlag"));
+                }
+            }
+        }
+        return file;
     }
 
     /** A kernel tab's statistic (StatisticBean): its name, its total and the param a pick sends back (the status; none for all). */

@@ -53,6 +53,34 @@ public abstract class DriveTestBase extends CasesTestBase {
         return null;
     }
 
+    /** A private folder at the drive's top as 新建文件夹 saves it (document/fileCatalog/save), with its catalogId. */
+    protected String folder(String name) {
+        return server.addRecord("document/fileCatalog", "{\"catalogName\":\"" + name + "\",\"createTime\":\"2026-12-01 10:00:00\",\"catalogFlag\":\"2\",\"userId\":\""
+                + io.dcloud.lvbao.utils.H5Util.getCurUserId() + "\"}").get("catalogId").getAsString();
+    }
+
+    /** A file uploaded into that folder as the folder screen saves it (document/fileInfo/saveList, stamped with the time of the save). */
+    protected void fileIn(String catalogId, String fileId, String name) {
+        server.addRecord("document/fileInfo", "{\"fileId\":\"" + fileId + "\",\"fileName\":\"" + name + "\",\"fileUrl\":\"http://127.0.0.1/"
+                + fileId + "\",\"webFlag\":\"2\",\"webCatalogId\":\"" + catalogId + "\",\"createTime\":\"2026-12-01 10:00:00\",\"userId\":\"" + io.dcloud.lvbao.utils.H5Util.getCurUserId() + "\"}");
+    }
+
+    /** The folder's screen as the private tab opens it (MineFileBoxFragment), once it has listed what the folder holds. */
+    protected FileAndBoxListActivity openFolder(String catalogId, String name) throws InterruptedException {
+        FileAndBoxListActivity folder = org.robolectric.Robolectric.buildActivity(FileAndBoxListActivity.class, new android.content.Intent()
+                .putExtra("title", name).putExtra("pageFlag", "private").putExtra("catalogId", catalogId).putExtra("curLevel", 1)).setup().get();
+        await("document/fileInfo/list");
+        return folder;
+    }
+
+    /** Taps 更多 on the row that shows this name and then the menu entry. */
+    protected static void more(android.app.Activity screen, String name, String entry) throws InterruptedException {
+        View row = shown(screen, name);
+        while (row.getId() != io.dcloud.lvbao.R.id.layout_file) row = (View) row.getParent();
+        click(row.findViewById(io.dcloud.lvbao.R.id.layout_moreset));
+        click(io.dcloud.lvbao.ShellTests.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), entry));
+    }
+
     /** A list answer: one folder and one file. */
     protected static String folderAndFile(String folder, String file) {
         return "{\"code\":0,\"msg\":\"success\",\"catalogList\":[{\"catalogId\":\"cat-1\",\"catalogName\":\"" + folder

@@ -57,6 +57,12 @@ public class FileBoxTabsTest extends DriveTestBase {
         assertNotNull(shown(box, "起诉状.pdf"));
         // without the page roles only the private and customer tabs exist
         assertEquals(2, ((ViewPager) box.findViewById(R.id.viewpage_filebox)).getAdapter().getCount());
+        // the title bar's switch shows them as a grid, and back as a list
+        io.dcloud.lvbao.view.TitleBarLayout bar = box.findViewById(R.id.title_bar);
+        click(bar.getRightIcon());
+        ShellTestsWait.until(() -> shown(box, "起诉状.pdf") != null && box.findViewById(R.id.lv_fileimg).isShown());
+        click(bar.getRightIcon());
+        assertFalse(FileBoxListActivity.isShowImg);
     }
 
     @Test
@@ -112,11 +118,15 @@ public class FileBoxTabsTest extends DriveTestBase {
     @Test
     public void theSavedTabListsTheCollectedFiles() throws Exception {
         login("{\"pageRoleList\":[\"" + SAVED + "\"]}");
-        server.load("document/collect/list", folderAndFile("收藏夹", "判决书.pdf"));
+        String id = folder("判决");
+        fileIn(id, "f-8", "判决书.pdf");
+        // 收藏 on the file's menu in its folder
+        more(openFolder(id, "判决"), "判决书.pdf", "收藏");
+        assertEquals("已收藏到网盘-我的收藏", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         FileBoxListActivity box = open("1");
         select(box, "我的收藏");
         assertEquals(H5Util.getCurUserId(), sent("document/collect/list").get("userId").getAsString());
-        assertNotNull(shown(box, "判决书.pdf"));
+        ShellTestsWait.until(() -> shown(box, "判决书.pdf") != null);
     }
 
     @Test
@@ -129,10 +139,13 @@ public class FileBoxTabsTest extends DriveTestBase {
         assertEquals(FileAndBoxListActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("sharedOther", started.getStringExtra("pageFlag"));
 
-        server.load("document/fileShareInfo/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"businessId\":\"f-9\",\"businessName\":\"证据清单.xlsx\",\"businessType\":\"2\",\"suffix\":\"xlsx\"}]}");
+        // a file of the user's shared with a colleague, as 共享设置 saves it (document/fileShareInfo/generate)
+        fileIn(folder("证据"), "f-9", "证据清单.xlsx");
+        server.addRecord("document/fileShareInfo", "{\"shareType\":\"1\",\"businessId\":\"f-9\",\"businessType\":\"2\",\"createUser\":\""
+                + H5Util.getCurUserId() + "\",\"jurisdiction\":\"1\",\"toUserId\":\"u2\",\"toUserName\":\"李律师\"}");
         FileAndBoxListActivity shared = Robolectric.buildActivity(FileAndBoxListActivity.class, started).setup().get();
         assertEquals("1", sent("document/fileShareInfo/list").get("tab").getAsString());
-        assertFalse(shared.isFinishing());
+        assertNotNull(shown(shared, "证据清单.xlsx"));
     }
 
     @Test

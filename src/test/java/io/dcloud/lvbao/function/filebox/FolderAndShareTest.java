@@ -84,6 +84,28 @@ public class FolderAndShareTest extends DriveTestBase {
         assertEquals("2", sent.get("shareType").getAsString());
         assertEquals("1", sent.get("jurisdiction").getAsString());
         assertEquals("添加成功！", ShadowToast.getTextOfLatestToast());
+        // the share is listed under the folder's permissions
+        ShellTestsWait.until(() -> permiss.findViewById(R.id.layout_filebox_permiss).isShown()
+                && find(permiss.findViewById(R.id.lv_filebox_permiss), "诉讼部") != null);
+    }
+
+    @Test
+    public void aFileInAFolderIsRenamed() throws Exception {
+        login("{}");
+        String id = folder("证据材料");
+        fileIn(id, "f-5", "借条.pdf");
+        FileAndBoxListActivity folder = openFolder(id, "证据材料");
+        more(folder, "借条.pdf", "重命名");
+        ShadowActivity shadow = shadowOf(folder);
+        Intent started = shadow.getNextStartedActivityForResult().intent;
+        AddFileBoxActivity rename = Robolectric.buildActivity(AddFileBoxActivity.class, started).setup().get();
+        EditText name = rename.findViewById(R.id.et_add_filebox);
+        assertEquals("借条", name.getText().toString());
+        name.setText("借条原件");
+        click(((TitleBarLayout) rename.findViewById(R.id.title_bar)).getRightTitle());
+        assertEquals("借条原件.pdf", sent("document/file/rename").get("fileName").getAsString());
+        shadow.receiveResult(started, shadowOf(rename).getResultCode(), shadowOf(rename).getResultIntent());
+        ShellTestsWait.until(() -> shown(folder, "借条原件.pdf") != null);
     }
 
     @Test

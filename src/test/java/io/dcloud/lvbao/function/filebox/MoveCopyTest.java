@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -45,6 +46,24 @@ public class MoveCopyTest extends DriveTestBase {
         assertFalse(sent.get("isCopy").getAsBoolean());
         assertEquals("移动成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(choose.isFinishing());
+    }
+
+    @Test
+    public void aFileMovedFromItsFolderIsListedInTheFolderChosen() throws Exception {
+        login("{}");
+        String evidence = folder("证据材料");
+        String contracts = folder("合同");
+        fileIn(evidence, "f-5", "借条.pdf");
+        FileAndBoxListActivity from = openFolder(evidence, "证据材料");
+        more(from, "借条.pdf", "移动");
+        Intent started = shadowOf(from).getNextStartedActivityForResult().intent;
+        ChooseFileBoxActivity choose = Robolectric.buildActivity(ChooseFileBoxActivity.class, started).setup().get();
+        await("document/fileCatalog/docList");
+        click(row(choose, "合同"));
+        await("document/fileCatalog/moveOrCopy");
+        assertEquals("移动成功！", ShadowToast.getTextOfLatestToast());
+        FileAndBoxListActivity to = openFolder(contracts, "合同");
+        ShellTestsWait.until(() -> shown(to, "借条.pdf") != null);
     }
 
     @Test
