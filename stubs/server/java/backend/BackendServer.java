@@ -765,6 +765,53 @@ public final class BackendServer {
                 own.forEach(r -> folders.add(counted(r)));
                 return list(key, folders, in);
             }
+            case "commonApply/list": {
+                // the seal register (NoteSealBean) lists the seal applications (commonApply/save, applyType 18) by their id as applyId, sent at
+                // their createTime (applyTime), each in the register's state a register call set (2 sealed, 3 returned, 4 archived), else 1
+                // (待用章) once its approval passed (approvalStatus 3 or 7)
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject r : own) {
+                    JsonObject row = r.deepCopy();
+                    if (text(row, "applyId") == null) {
+                        row.add("applyId", r.get("id"));
+                    }
+                    if (text(row, "applyTime") == null) {
+                        row.add("applyTime", r.get("createTime"));
+                    }
+                    if ("0".equals(text(row, "status")) && java.util.Arrays.asList("3", "7").contains(text(row, "approvalStatus"))) {
+                        row.addProperty("status", "1");
+                    }
+                    rows.add(row);
+                }
+                return list(key, rows, in);
+            }
+            case "document/fileInfo/signPdfList": {
+                // 设置签章's 确定 (SetUseSealListActivity) seals the files of the register's requests (applyInfoList): each is 已用章 (status 2)
+                // with the user as its sealer
+                for (JsonElement e : in.has("applyInfoList") ? in.getAsJsonArray("applyInfoList") : new JsonArray()) {
+                    JsonObject r = sealRequest(text(e.getAsJsonObject(), "applyId"));
+                    if (r != null) {
+                        r.addProperty("status", "2");
+                        r.add("sealer", in.get("userId"));
+                    }
+                }
+                return ok(null);
+            }
+            case "commonApply/update": {
+                // the register's 归档 (status 4) and 回传 (SealFileFeedBackActivity's isChapterFinish: 已用章, status 3 unless it sends one)
+                // change the request of their applyId, whatever user they send (the sealer, not the applicant)
+                JsonObject r = sealRequest(text(in, "applyId"));
+                if (r == null) {
+                    return null;
+                }
+                JsonObject set = in.deepCopy();
+                set.remove("userId");
+                if (!set.has("status") && set.has("isChapterFinish") && set.get("isChapterFinish").getAsBoolean()) {
+                    set.addProperty("status", "3");
+                }
+                merge(r, set);
+                return ok(null);
+            }
             case "document/file/rename": {
                 // 文件重命名 (AddFileBoxActivity) names the drive's file by its fileId: its records (document/fileInfo) take the new fileName
                 List<JsonObject> named = new ArrayList<>();
@@ -1348,6 +1395,16 @@ public final class BackendServer {
         folder.addProperty("count", records.getOrDefault("document/fileCatalog", new ArrayList<>()).stream().filter(f -> id.equals(text(f, "parentId"))).count()
                 + records.getOrDefault("document/fileInfo", new ArrayList<>()).stream().filter(f -> id.equals(text(f, "webCatalogId"))).count());
         return folder;
+    }
+
+    /** The seal register's request (commonApply) of this applyId, as the register lists it (its applyId, else its id), or null. */
+    private JsonObject sealRequest(String applyId) {
+        for (JsonObject r : records.getOrDefault("commonApply", new ArrayList<>())) {
+            if (applyId != null && applyId.equals(text(r, "applyId") != null ? text(r, "applyId") : text(r, "id"))) {
+                return r;
+            }
+        }
+        return null;
     }
 
     /**

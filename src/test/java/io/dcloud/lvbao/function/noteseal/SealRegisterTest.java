@@ -51,6 +51,47 @@ public class SealRegisterTest extends DriveTestBase {
         assertNull(find(seal.usedFragment.getView(), "委托合同盖章"));
     }
 
+    /** A seal application as the 用章 form saves it (commonApply/save, applyType 18), passed by its approver; its id. */
+    private String approvedRequest(String remark, String fileId, String fileName) {
+        return server.addRecord("commonApply", "{\"applyType\":\"18\",\"typeName\":\"公章\",\"remark\":\"" + remark + "\",\"status\":0,"
+                + "\"approvalStatus\":\"3\",\"companyId\":\"" + io.dcloud.lvbao.utils.H5Util.getCompanyId() + "\",\"createTime\":\"2026-12-01 10:00:00\","
+                + "\"fileInfoList\":[{\"fileId\":\"" + fileId + "\",\"fileName\":\"" + fileName + "\",\"fileUrl\":\"http://127.0.0.1/" + fileId
+                + ".pdf\",\"pdfUrl\":\"http://127.0.0.1/" + fileId + ".pdf\"}]}").get("id").getAsString();
+    }
+
+    @Test
+    public void approvedRequestsAreSealedTogetherThenArchived() throws Exception {
+        login("{}");
+        approvedRequest("委托合同盖章", "f-1", "委托合同.pdf");
+        approvedRequest("授权书盖章", "f-2", "授权委托书.pdf");
+        server.load("system/sysDictionary/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"dicKey\":\"gz\",\"dicValue\":\"公章\"}]}");
+        server.load("user/chapter/set/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"chapterUrl\":\"http://127.0.0.1/gz.png\",\"title\":\"律所公章\"}]}");
+        NoteSealActivity seal = Robolectric.buildActivity(NoteSealActivity.class, new Intent()).setup().get();
+        await("commonApply/list");
+        assertNotNull(shown(seal, "委托合同盖章"));
+        // 批量签章 chooses both, 确定签章 sets the firm's seal on their files
+        click(seal.waitFragment.layoutMorecompile);
+        click(seal.waitFragment.tvSureSubmit);
+        SetUseSealListActivity set = Robolectric.buildActivity(SetUseSealListActivity.class, shadowOf(seal).getNextStartedActivity()).setup().get();
+        await("user/chapter/set/list");
+        shown(set, "律所公章");
+        click(((io.dcloud.lvbao.view.TitleBarLayout) set.findViewById(R.id.title_bar)).getRightTitle());
+        await("document/fileInfo/signPdfList");
+        // both are 已用章, and 归档 moves one on to 已归档
+        click((View) seal.tablayout.getTextView(1).getParent());
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> shown(seal, "") != null && find(seal.usedFragment.getView(), "授权书盖章") != null);
+        View row = find(seal.usedFragment.getView(), "授权书盖章");
+        while (!(row.getParent() instanceof android.widget.ListView)) row = (View) row.getParent();
+        click(row);
+        click(io.dcloud.lvbao.ShellTests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "归档"));
+        click(io.dcloud.lvbao.ShellTests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        await("commonApply/update");
+        click((View) seal.tablayout.getTextView(2).getParent());
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> shown(seal, "") != null && find(seal.finishFragment.getView(), "授权书盖章") != null);
+        assertNotNull(find(seal.finishFragment.getView(), "授权书盖章"));
+        assertNull(find(seal.finishFragment.getView(), "委托合同盖章"));
+    }
+
     /** The 待用章 tab listing two requests, the first with one file. */
     private NoteSealActivity openTwoRequests() throws Exception {
         login("{}");
@@ -106,8 +147,9 @@ public class SealRegisterTest extends DriveTestBase {
     public void theSealedFileIsSentBackWithItsCountAndScan() throws Exception {
         login("{}");
         allFilesAccess();
+        String id = approvedRequest("委托合同盖章", "f-1", "委托合同.pdf");
         NoteSealBean bean = new NoteSealBean();
-        bean.setApplyId("a-1");
+        bean.setApplyId(id);
         bean.setQuantity(2);
         // as NoteSealFragment's 回传 starts it
         SealFileFeedBackActivity back = Robolectric.buildActivity(SealFileFeedBackActivity.class, new Intent()
@@ -122,11 +164,16 @@ public class SealRegisterTest extends DriveTestBase {
         await("file/upload");
         click(back.findViewById(R.id.tv_submit));
         JsonObject sent = sent("commonApply/update");
-        assertEquals("a-1", sent.get("applyId").getAsString());
+        assertEquals(id, sent.get("applyId").getAsString());
         assertEquals(2, sent.get("callbackNumber").getAsInt());
         assertEquals("bf-1", sent.get("callbackApplyId").getAsString());
         assertEquals("盖章页.pdf", sent.getAsJsonArray("useFileList").get(0).getAsJsonObject().get("fileName").getAsString());
         assertEquals(Activity.RESULT_OK, shadowOf(back).getResultCode());
         assertFalse(!back.isFinishing());
+        // the register lists it under 已用章
+        NoteSealActivity seal = Robolectric.buildActivity(NoteSealActivity.class, new Intent()).setup().get();
+        click((View) seal.tablayout.getTextView(1).getParent());
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> shown(seal, "") != null && find(seal.usedFragment.getView(), "委托合同盖章") != null);
+        assertNotNull(find(seal.usedFragment.getView(), "委托合同盖章"));
     }
 }
