@@ -812,6 +812,20 @@ public final class BackendServer {
                 merge(r, set);
                 return ok(null);
             }
+            case "caseInfo/recall": {
+                // 撤回 on the seal register (FileSealRecallActivity, recallType 3) takes back the sealing of the request of its applyId: 撤回重盖
+                // puts it under 待用章 again, 驳回 (revokeWithReject) returns it as the desk's returns do (approvalStatus 5)
+                JsonObject r = "3".equals(text(in, "recallType")) ? sealRequest(text(in, "applyId")) : null;
+                if (r == null) {
+                    return null;
+                }
+                boolean reject = in.has("revokeWithReject") && in.get("revokeWithReject").getAsBoolean();
+                r.addProperty("status", reject ? "0" : "1");
+                if (reject) {
+                    r.addProperty("approvalStatus", "5");
+                }
+                return ok(null);
+            }
             case "document/file/rename": {
                 // 文件重命名 (AddFileBoxActivity) names the drive's file by its fileId: its records (document/fileInfo) take the new fileName
                 List<JsonObject> named = new ArrayList<>();

@@ -144,6 +144,22 @@ public class SealRegisterTest extends DriveTestBase {
     }
 
     @Test
+    public void aSealedRequestRecalledForResealingWaitsAgain() throws Exception {
+        login("{}");
+        String id = approvedRequest("委托合同盖章", "f-1", "委托合同.pdf");
+        server.records("commonApply").get(0).addProperty("status", "2");
+        // as 已用章's 撤回 starts it; 撤回重盖 is the first choice
+        FileSealRecallActivity recall = Robolectric.buildActivity(FileSealRecallActivity.class, new Intent()
+                .putExtra("applyId", id).putExtra("fileNameStr", "测试律师的公章申请委托合同.pdf")).setup().get();
+        click(recall.findViewById(R.id.tv_sure));
+        assertEquals(false, sent("caseInfo/recall").get("revokeWithReject").getAsBoolean());
+        NoteSealActivity seal = Robolectric.buildActivity(NoteSealActivity.class, new Intent()).setup().get();
+        await("commonApply/list");
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> shown(seal, "") != null && find(seal.waitFragment.getView(), "委托合同盖章") != null);
+        assertNotNull(find(seal.waitFragment.getView(), "委托合同盖章"));
+    }
+
+    @Test
     public void theSealedFileIsSentBackWithItsCountAndScan() throws Exception {
         login("{}");
         allFilesAccess();
