@@ -742,14 +742,14 @@ public final class BackendServer {
                 JsonArray folders = new JsonArray();
                 for (JsonObject r : all) {
                     if (at.equals(text(r, "parentId") == null ? "0" : text(r, "parentId")) && flag.equals(text(r, "catalogFlag")) && filter(r, in)) {
-                        folders.add(counted(r));
+                        folders.add(rights(counted(r), text(r, "catalogId"), flag, text(in, "userId")));
                     }
                 }
                 // a file saved with no webCatalogId ("" at the drive's top, FileBoxListActivity) is at the top, as a folder with no parentId is
                 List<JsonObject> files = new ArrayList<>();
                 for (JsonObject f : own) {
                     if (at.equals(text(f, "webCatalogId") == null ? "0" : text(f, "webCatalogId"))) {
-                        files.add(driveFile(f, text(in, "userId")));
+                        files.add(rights(driveFile(f, text(in, "userId")), at, flag, text(in, "userId")));
                     }
                 }
                 JsonObject rest = in.deepCopy();
@@ -1409,6 +1409,40 @@ public final class BackendServer {
         folder.addProperty("count", records.getOrDefault("document/fileCatalog", new ArrayList<>()).stream().filter(f -> id.equals(text(f, "parentId"))).count()
                 + records.getOrDefault("document/fileInfo", new ArrayList<>()).stream().filter(f -> id.equals(text(f, "webCatalogId"))).count());
         return folder;
+    }
+
+    /**
+     * An item of the public drive (catalogFlag 6) with the user's jurisdiction on the top folder it is in (catalogId): 2 (修改) for the user
+     * who made it, else what a share to the user gave (its shareInfoList as 新建 saved it, document/fileShareInfo/generate); others as sent.
+     */
+    private JsonObject rights(JsonObject item, String catalogId, String flag, String me) {
+        JsonObject top = null;
+        for (String at = "6".equals(flag) && !item.has("jurisdiction") ? catalogId : null; at != null; ) {
+            JsonObject up = null;
+            for (JsonObject r : records.getOrDefault("document/fileCatalog", new ArrayList<>())) {
+                up = at.equals(text(r, "catalogId")) ? r : up;
+            }
+            top = up == null ? top : up;
+            at = up == null || at.equals(text(up, "parentId")) ? null : text(up, "parentId");
+        }
+        if (top == null) {
+            return item;
+        }
+        List<JsonElement> shares = new ArrayList<>(top.has("shareInfoList") && top.get("shareInfoList").isJsonArray() ? top.getAsJsonArray("shareInfoList").asList() : List.of());
+        for (JsonObject s : records.getOrDefault("document/fileShareInfo", new ArrayList<>())) {
+            if (String.valueOf(text(top, "catalogId")).equals(text(s, "businessId"))) {
+                shares.add(s);
+            }
+        }
+        for (JsonElement s : shares) {
+            if (s.isJsonObject() && String.valueOf(me).equals(text(s.getAsJsonObject(), "toUserId"))) {
+                item.add("jurisdiction", s.getAsJsonObject().get("jurisdiction"));
+            }
+        }
+        if (String.valueOf(me).equals(text(top, "userId"))) {
+            item.addProperty("jurisdiction", "2");
+        }
+        return item;
     }
 
     /** The seal register's request (commonApply) of this applyId, as the register lists it (its applyId, else its id), or null. */

@@ -86,11 +86,16 @@ public class FileBoxTabsTest extends DriveTestBase {
         login("{\"pageRoleList\":[\"" + PUBLIC + "\"]}");
         FileBoxListActivity box = open("1");
         await("document/fileInfo/list");
-        server.load("document/fileInfo/list", folderAndFile("所内模板", "委托合同.docx"));
+        // a public folder the user made, as 新建文件夹's 共享设置 saves it
+        server.addRecord("document/fileCatalog", "{\"catalogName\":\"所内模板\",\"catalogFlag\":\"6\",\"userId\":\"" + H5Util.getCurUserId()
+                + "\",\"shareInfoList\":[],\"createTime\":\"2026-12-01 10:00:00\"}");
         select(box, "共享目录");
         ShellTestsWait.until(() -> server.requests().stream().anyMatch(r -> r.path.endsWith("document/fileInfo/list")
                 && r.json().has("catalogFlag") && "6".equals(r.json().get("catalogFlag").getAsString())));
-        assertNotNull(shown(box, "所内模板"));
+        ShellTestsWait.until(() -> shown(box, "所内模板") != null);
+        // its maker sets who may see it
+        more(box, "所内模板", "设置权限");
+        assertEquals("addPermiss", shadowOf(box).getNextStartedActivity().getStringExtra("pageFrom"));
     }
 
     @Test
@@ -122,6 +127,7 @@ public class FileBoxTabsTest extends DriveTestBase {
         fileIn(id, "f-8", "判决书.pdf");
         // 收藏 on the file's menu in its folder
         more(openFolder(id, "判决"), "判决书.pdf", "收藏");
+        await("document/collect/generate");
         assertEquals("已收藏到网盘-我的收藏", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         FileBoxListActivity box = open("1");
         select(box, "我的收藏");
