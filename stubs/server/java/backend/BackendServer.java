@@ -759,11 +759,20 @@ public final class BackendServer {
                 return res;
             }
             case "document/fileCatalog/docList": {
-                // the private folders of the scan screen's drive tab and the folder pickers (PrivateFileBoxRes, FileCopyOrMoveRes) each with its
-                // count, as the drive gives it
+                // the private folders (catalogFlag 2) of the scan screen's drive tab and the folder pickers (PrivateFileBoxRes, FileCopyOrMoveRes)
+                // each with its count, as the drive gives it
                 List<JsonObject> folders = new ArrayList<>();
-                own.forEach(r -> folders.add(counted(r)));
+                own.stream().filter(r -> "2".equals(text(r, "catalogFlag"))).forEach(r -> folders.add(counted(r)));
                 return list(key, folders, in);
+            }
+            case "document/fileCatalog/publicDocList": {
+                // the public drive's folder picker (共享目录's 复制/移动, FileCopyOrMoveRes) lists the public folders (catalogFlag 6) of all users,
+                // each with its count and the asking user's jurisdiction, which ChooseFileBoxActivity checks before it writes there
+                List<JsonObject> folders = new ArrayList<>();
+                own.stream().filter(r -> "6".equals(text(r, "catalogFlag"))).forEach(r -> folders.add(rights(counted(r), text(r, "catalogId"), "6", text(in, "userId"))));
+                JsonObject rest = in.deepCopy();
+                rest.remove("userId");
+                return list(key, folders, rest);
             }
             case "commonApply/list": {
                 // the seal register (NoteSealBean) lists the seal applications (commonApply/save, applyType 18) by their id as applyId, sent at

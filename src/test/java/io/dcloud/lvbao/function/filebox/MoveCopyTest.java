@@ -3,6 +3,7 @@ package io.dcloud.lvbao.function.filebox;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import io.dcloud.lvbao.utils.H5Util;
 
 /** 复制 / 移动 of a list's item menu (FileAndBoxListActivity): the target folder is picked in ChooseFileBoxActivity. */
 public class MoveCopyTest extends DriveTestBase {
@@ -54,11 +57,14 @@ public class MoveCopyTest extends DriveTestBase {
         String evidence = folder("证据材料");
         String contracts = folder("合同");
         fileIn(evidence, "f-5", "借条.pdf");
+        server.addRecord("document/fileCatalog", "{\"catalogName\":\"所内模板\",\"catalogFlag\":\"6\",\"userId\":\"" + H5Util.getCurUserId() + "\"}");
         FileAndBoxListActivity from = openFolder(evidence, "证据材料");
         more(from, "借条.pdf", "移动");
         Intent started = shadowOf(from).getNextStartedActivityForResult().intent;
         ChooseFileBoxActivity choose = Robolectric.buildActivity(ChooseFileBoxActivity.class, started).setup().get();
         await("document/fileCatalog/docList");
+        // the private folders alone
+        assertNull(shown(choose, "所内模板"));
         click(row(choose, "合同"));
         await("document/fileCatalog/moveOrCopy");
         assertEquals("移动成功！", ShadowToast.getTextOfLatestToast());
@@ -69,9 +75,10 @@ public class MoveCopyTest extends DriveTestBase {
     @Test
     public void aPublicFileIsCopiedOnlyIntoAFolderTheUserMayEdit() throws Exception {
         login("{}");
-        server.load("document/fileCatalog/publicDocList", "{\"code\":0,\"msg\":\"success\",\"list\":["
-                + "{\"catalogId\":\"cat-r\",\"catalogName\":\"只读目录\",\"curLevel\":1,\"jurisdiction\":\"1\"},"
-                + "{\"catalogId\":\"cat-w\",\"catalogName\":\"所内模板\",\"curLevel\":1,\"jurisdiction\":\"2\"}]}");
+        // public folders as 新建's 共享设置 saves them: a colleague's shared with the user to read, and the user's own
+        server.addRecord("document/fileCatalog", "{\"catalogId\":\"cat-r\",\"catalogName\":\"只读目录\",\"catalogFlag\":\"6\",\"userId\":\"u9\","
+                + "\"shareInfoList\":[{\"shareType\":\"1\",\"toUserId\":\"" + H5Util.getCurUserId() + "\",\"jurisdiction\":\"1\"}]}");
+        server.addRecord("document/fileCatalog", "{\"catalogId\":\"cat-w\",\"catalogName\":\"所内模板\",\"catalogFlag\":\"6\",\"userId\":\"" + H5Util.getCurUserId() + "\"}");
         ChooseFileBoxActivity choose = open("public", true);
         await("document/fileCatalog/publicDocList");
         click(row(choose, "只读目录"));
