@@ -738,10 +738,16 @@ public final class BackendServer {
                     return null;
                 }
                 String flag = text(in, "catalogFlag") == null ? "2" : text(in, "catalogFlag");
+                // the public drive (6) holds every user's folders and files
+                JsonObject rest = in.deepCopy();
+                rest.remove("webCatalogId");
+                if ("6".equals(flag)) {
+                    rest.remove("userId");
+                }
                 List<JsonObject> all = records.getOrDefault("document/fileCatalog", new ArrayList<>());
                 JsonArray folders = new JsonArray();
                 for (JsonObject r : all) {
-                    if (at.equals(text(r, "parentId") == null ? "0" : text(r, "parentId")) && flag.equals(text(r, "catalogFlag")) && filter(r, in)) {
+                    if (at.equals(text(r, "parentId") == null ? "0" : text(r, "parentId")) && flag.equals(text(r, "catalogFlag")) && filter(r, rest)) {
                         folders.add(rights(counted(r), text(r, "catalogId"), flag, text(in, "userId")));
                     }
                 }
@@ -752,8 +758,6 @@ public final class BackendServer {
                         files.add(rights(driveFile(f, text(in, "userId")), at, flag, text(in, "userId")));
                     }
                 }
-                JsonObject rest = in.deepCopy();
-                rest.remove("webCatalogId");
                 JsonObject res = list(key, files, rest);
                 res.add("catalogList", folders);
                 return res;

@@ -89,10 +89,13 @@ public class FileBoxTabsTest extends DriveTestBase {
         // a public folder the user made, as 新建文件夹's 共享设置 saves it
         server.addRecord("document/fileCatalog", "{\"catalogName\":\"所内模板\",\"catalogFlag\":\"6\",\"userId\":\"" + H5Util.getCurUserId()
                 + "\",\"shareInfoList\":[],\"createTime\":\"2026-12-01 10:00:00\"}");
+        // and a colleague's, shared with the user to read
+        server.addRecord("document/fileCatalog", "{\"catalogName\":\"所内规章\",\"catalogFlag\":\"6\",\"userId\":\"u9\",\"shareInfoList\":[{\"shareType\":\"1\","
+                + "\"toUserId\":\"" + H5Util.getCurUserId() + "\",\"jurisdiction\":\"1\"}],\"createTime\":\"2026-12-01 10:00:00\"}");
         select(box, "共享目录");
         ShellTestsWait.until(() -> server.requests().stream().anyMatch(r -> r.path.endsWith("document/fileInfo/list")
                 && r.json().has("catalogFlag") && "6".equals(r.json().get("catalogFlag").getAsString())));
-        ShellTestsWait.until(() -> shown(box, "所内模板") != null);
+        ShellTestsWait.until(() -> shown(box, "所内模板") != null && shown(box, "所内规章") != null);
         // its maker sets who may see it
         more(box, "所内模板", "设置权限");
         assertEquals("addPermiss", shadowOf(box).getNextStartedActivity().getStringExtra("pageFrom"));
