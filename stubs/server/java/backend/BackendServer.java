@@ -821,6 +821,15 @@ public final class BackendServer {
                 set.remove("userId");
                 if (!set.has("status") && set.has("isChapterFinish") && set.get("isChapterFinish").getAsBoolean()) {
                     set.addProperty("status", "3");
+                    // and 回传记录 (commonapply/commonapplymultiplestamp/list by the file's businessFileId, NoteSealBean) lists it
+                    JsonObject stamp = new JsonObject();
+                    stamp.add("businessFileId", in.get("callbackApplyId"));
+                    stamp.add("number", in.get("callbackNumber"));
+                    stamp.add("remark", in.get("chapterRemark"));
+                    stamp.add("fileInfoList", in.get("useFileList"));
+                    stamp.add("createUser", in.get("sealer"));
+                    stamp.add("useUserName", r.get("useUserName"));
+                    add(records.computeIfAbsent("commonapply/commonapplymultiplestamp", k -> new ArrayList<>()), stamp, idName("commonapply/commonapplymultiplestamp"));
                 }
                 merge(r, set);
                 return ok(null);

@@ -191,5 +191,11 @@ public class SealRegisterTest extends DriveTestBase {
         click((View) seal.tablayout.getTextView(1).getParent());
         io.dcloud.lvbao.ShellTests.waitUntil(() -> shown(seal, "") != null && find(seal.usedFragment.getView(), "委托合同盖章") != null);
         assertNotNull(find(seal.usedFragment.getView(), "委托合同盖章"));
+        // and the file's 回传记录 the count and scan sent back
+        click(((io.dcloud.lvbao.view.TitleBarLayout) back.findViewById(R.id.title_bar)).getRightTitle());
+        SealFileFeedBackHistoryActivity history = Robolectric.buildActivity(SealFileFeedBackHistoryActivity.class,
+                shadowOf(back).getNextStartedActivity()).setup().get();
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> shown(history, "盖章页.pdf") != null);
+        assertNotNull(shown(history, "2份"));
     }
 }
