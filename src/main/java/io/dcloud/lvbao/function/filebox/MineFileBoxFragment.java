@@ -844,6 +844,7 @@ public class MineFileBoxFragment extends Fragment implements View.OnClickListene
                         // leaves the layout usable.
                         if (fileAndBoxRes == null)
                             return;
+                        fileDataList.clear();
                         if (fileAndBoxRes.getCode() == 0) {
                             // Page 1 replaces the list. Later pages are appended.
                             if (page == 1) {

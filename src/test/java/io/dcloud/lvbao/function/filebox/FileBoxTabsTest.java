@@ -169,6 +169,25 @@ public class FileBoxTabsTest extends DriveTestBase {
     }
 
     @Test
+    public void aTappedPictureOpensInTheViewerOnceHoweverOftenTheListReloads() throws Exception {
+        login("{}");
+        allFilesAccess();
+        fileIn("", "f-4", "现场照片.jpg");
+        FileBoxListActivity box = open("1");
+        await("document/fileInfo/list");
+        int before = server.requests().size();
+        box.privateBoxFragment.toRefreshList();
+        ShellTestsWait.until(() -> server.requests().subList(before, server.requests().size()).stream()
+                .anyMatch(r -> r.path.endsWith("document/fileInfo/list") && r.answered));
+        View row = shown(box, "现场照片.jpg");
+        while (row.getId() != R.id.layout_file) row = (View) row.getParent();
+        click(row);
+        Intent viewer = shadowOf(box).getNextStartedActivity();
+        assertEquals(io.dcloud.lvbao.ImageListShowActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(1, ((java.util.List<?>) viewer.getSerializableExtra("imgFileList")).size());
+    }
+
+    @Test
     public void aTappedRecordingOpensInThePreviewThatShowsIt() throws Exception {
         login("{}");
         allFilesAccess();
