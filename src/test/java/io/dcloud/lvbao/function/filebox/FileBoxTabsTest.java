@@ -119,8 +119,10 @@ public class FileBoxTabsTest extends DriveTestBase {
         while (row.getId() != R.id.layout_file) row = (View) row.getParent();
         click(row);
         FileAndBoxListActivity folder = Robolectric.buildActivity(FileAndBoxListActivity.class, shadowOf(box).getNextStartedActivity()).setup().get();
-        assertEquals("cat-7", sent("document/fileInfo/customerFileList").get("catalogId").getAsString());
-        assertNotNull(shown(folder, "借条.pdf"));
+        // (the tab may still be answering its own list, which names no folder)
+        ShellTestsWait.until(() -> server.requests().stream().anyMatch(r -> r.path.endsWith("document/fileInfo/customerFileList")
+                && r.answered && r.json().has("catalogId") && "cat-7".equals(r.json().get("catalogId").getAsString())));
+        ShellTestsWait.until(() -> shown(folder, "借条.pdf") != null);
     }
 
     @Test
