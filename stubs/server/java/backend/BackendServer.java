@@ -738,32 +738,212 @@ public final class BackendServer {
                     return null;
                 }
                 String flag = text(in, "catalogFlag") == null ? "2" : text(in, "catalogFlag");
+                // the public drive (6) holds every user's folders and files
+                JsonObject rest = in.deepCopy();
+                rest.remove("webCatalogId");
+                if ("6".equals(flag)) {
+                    rest.remove("userId");
+                }
                 List<JsonObject> all = records.getOrDefault("document/fileCatalog", new ArrayList<>());
                 JsonArray folders = new JsonArray();
                 for (JsonObject r : all) {
-                    if (at.equals(text(r, "parentId") == null ? "0" : text(r, "parentId")) && flag.equals(text(r, "catalogFlag")) && filter(r, in)) {
-                        folders.add(counted(r));
+                    if (at.equals(text(r, "parentId") == null ? "0" : text(r, "parentId")) && flag.equals(text(r, "catalogFlag")) && filter(r, rest)) {
+                        folders.add(rights(counted(r), text(r, "catalogId"), flag, text(in, "userId")));
                     }
                 }
                 // a file saved with no webCatalogId ("" at the drive's top, FileBoxListActivity) is at the top, as a folder with no parentId is
                 List<JsonObject> files = new ArrayList<>();
                 for (JsonObject f : own) {
                     if (at.equals(text(f, "webCatalogId") == null ? "0" : text(f, "webCatalogId"))) {
-                        files.add(f);
+                        files.add(rights(driveFile(f, text(in, "userId")), at, flag, text(in, "userId")));
                     }
                 }
-                JsonObject rest = in.deepCopy();
-                rest.remove("webCatalogId");
                 JsonObject res = list(key, files, rest);
                 res.add("catalogList", folders);
                 return res;
             }
             case "document/fileCatalog/docList": {
-                // the private folders of the scan screen's drive tab and the folder pickers (PrivateFileBoxRes, FileCopyOrMoveRes) each with its
-                // count, as the drive gives it
+                // the private folders (catalogFlag 2) of the scan screen's drive tab and the folder pickers (PrivateFileBoxRes, FileCopyOrMoveRes)
+                // each with its count, as the drive gives it
                 List<JsonObject> folders = new ArrayList<>();
-                own.forEach(r -> folders.add(counted(r)));
+                own.stream().filter(r -> "2".equals(text(r, "catalogFlag"))).forEach(r -> folders.add(counted(r)));
                 return list(key, folders, in);
+            }
+            case "document/fileCatalog/publicDocList": {
+                // the public drive's folder picker (共享目录's 复制/移动, FileCopyOrMoveRes) lists the public folders (catalogFlag 6) of all users,
+                // each with its count and the asking user's jurisdiction, which ChooseFileBoxActivity checks before it writes there
+                List<JsonObject> folders = new ArrayList<>();
+                own.stream().filter(r -> "6".equals(text(r, "catalogFlag"))).forEach(r -> folders.add(rights(counted(r), text(r, "catalogId"), "6", text(in, "userId"))));
+                JsonObject rest = in.deepCopy();
+                rest.remove("userId");
+                return list(key, folders, rest);
+            }
+            case "commonApply/list": {
+                // the seal register (NoteSealBean) lists the seal applications (commonApply/save, applyType 18) by their id as applyId, sent at
+                // their createTime (applyTime), each in the register's state a register call set (2 sealed, 3 returned, 4 archived), else 1
+                // (待用章) once its approval passed (approvalStatus 3 or 7)
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject r : own) {
+                    JsonObject row = r.deepCopy();
+                    if (text(row, "applyId") == null) {
+                        row.add("applyId", r.get("id"));
+                    }
+                    if (text(row, "applyTime") == null) {
+                        row.add("applyTime", r.get("createTime"));
+                    }
+                    if ("0".equals(text(row, "status")) && java.util.Arrays.asList("3", "7").contains(text(row, "approvalStatus"))) {
+                        row.addProperty("status", "1");
+                    }
+                    rows.add(row);
+                }
+                return list(key, rows, in);
+            }
+            case "document/fileInfo/signPdfList": {
+                // 设置签章's 确定 (SetUseSealListActivity) seals the files of the register's requests (applyInfoList): each is 已用章 (status 2)
+                // with the user as its sealer
+                for (JsonElement e : in.has("applyInfoList") ? in.getAsJsonArray("applyInfoList") : new JsonArray()) {
+                    JsonObject r = sealRequest(text(e.getAsJsonObject(), "applyId"));
+                    if (r != null) {
+                        r.addProperty("status", "2");
+                        r.add("sealer", in.get("userId"));
+                    }
+                }
+                return ok(null);
+            }
+            case "commonApply/update": {
+                // the register's 归档 (status 4) and 回传 (SealFileFeedBackActivity's isChapterFinish: 已用章, status 3 unless it sends one)
+                // change the request of their applyId, whatever user they send (the sealer, not the applicant)
+                JsonObject r = sealRequest(text(in, "applyId"));
+                if (r == null) {
+                    return null;
+                }
+                JsonObject set = in.deepCopy();
+                set.remove("userId");
+                if (!set.has("status") && set.has("isChapterFinish") && set.get("isChapterFinish").getAsBoolean()) {
+                    set.addProperty("status", "3");
+                    // and 回传记录 (commonapply/commonapplymultiplestamp/list by the file's businessFileId, NoteSealBean) lists it
+                    JsonObject stamp = new JsonObject();
+                    stamp.add("businessFileId", in.get("callbackApplyId"));
+                    stamp.add("number", in.get("callbackNumber"));
+                    stamp.add("remark", in.get("chapterRemark"));
+                    stamp.add("fileInfoList", in.get("useFileList"));
+                    stamp.add("createUser", in.get("sealer"));
+                    stamp.add("useUserName", r.get("useUserName"));
+                    add(records.computeIfAbsent("commonapply/commonapplymultiplestamp", k -> new ArrayList<>()), stamp, idName("commonapply/commonapplymultiplestamp"));
+                }
+                merge(r, set);
+                return ok(null);
+            }
+            case "caseInfo/recall": {
+                // 撤回 on the seal register (FileSealRecallActivity, recallType 3) takes back the sealing of the request of its applyId: 撤回重盖
+                // puts it under 待用章 again, 驳回 (revokeWithReject) returns it as the desk's returns do (approvalStatus 5)
+                JsonObject r = "3".equals(text(in, "recallType")) ? sealRequest(text(in, "applyId")) : null;
+                if (r == null) {
+                    return null;
+                }
+                boolean reject = in.has("revokeWithReject") && in.get("revokeWithReject").getAsBoolean();
+                r.addProperty("status", reject ? "0" : "1");
+                if (reject) {
+                    r.addProperty("approvalStatus", "5");
+                }
+                return ok(null);
+            }
+            case "document/file/rename": {
+                // 文件重命名 (AddFileBoxActivity) names the drive's file by its fileId: its records (document/fileInfo) take the new fileName
+                List<JsonObject> named = new ArrayList<>();
+                for (JsonObject f : records.getOrDefault("document/fileInfo", new ArrayList<>())) {
+                    if (text(in, "fileId") != null && text(in, "fileId").equals(text(f, "fileId"))) {
+                        f.add("fileName", in.get("fileName"));
+                        named.add(f);
+                    }
+                }
+                return named.isEmpty() ? null : ok(null);
+            }
+            case "document/fileCatalog/moveOrCopy": {
+                // 移动 and 复制 (ChooseFileBoxActivity) name a folder (isDir) by its catalogId, a file by the businessFileId the drive lists (its
+                // record's id): it, or a copy of it (isCopy), then stands in targetCatalogId ("" the top)
+                boolean dir = in.has("isDir") && in.get("isDir").getAsBoolean();
+                String kind = dir ? "document/fileCatalog" : "document/fileInfo";
+                List<JsonObject> recs = records.getOrDefault(kind, new ArrayList<>());
+                JsonObject moved = null;
+                for (JsonObject r : recs) {
+                    moved = String.valueOf(text(in, "businessId")).equals(text(r, dir ? "catalogId" : "id")) ? r : moved;
+                }
+                if (moved == null) {
+                    return null;
+                }
+                if (in.has("isCopy") && in.get("isCopy").getAsBoolean()) {
+                    moved = moved.deepCopy();
+                    moved.remove("id");
+                    moved.remove(dir ? "catalogId" : "businessFileId");
+                    add(recs, moved, idName(kind));
+                }
+                moved.addProperty(dir ? "parentId" : "webCatalogId", text(in, "targetCatalogId") == null ? "" : text(in, "targetCatalogId"));
+                return ok(null);
+            }
+            case "document/collect/list": {
+                // 我的收藏 (MineCollectFileBoxFragment) lists as page.list the drive's files the user collected (document/collect/generate for
+                // its fileId, the last call deciding)
+                List<JsonObject> files = new ArrayList<>();
+                for (JsonObject f : records.getOrDefault("document/fileInfo", new ArrayList<>())) {
+                    JsonObject file = driveFile(f, text(in, "userId"));
+                    if (file.get("collectFlag").getAsBoolean()) {
+                        files.add(file);
+                    }
+                }
+                JsonObject rest = in.deepCopy();
+                rest.remove("userId");
+                return list(key, files, rest);
+            }
+            case "document/fileShareInfo/shareList": {
+                // 共享设置 (FileBoxPermissListRes) lists the shares of the folder or file it names (businessId, businessType); its shareLevel and
+                // allPre say how to show them and name no share
+                JsonObject rest = in.deepCopy();
+                rest.remove("shareLevel");
+                rest.remove("allPre");
+                return list(key, own, rest);
+            }
+            case "document/fileShareInfo/list": {
+                // 我共享的 (tab 1) and 共享给我的 (tab 2) list what document/fileShareInfo/generate shared, the user as createUser or as the
+                // person (toUserId) it went to: its folders (businessType 1, by catalogId) as catalogList and files (2, by fileId) as page.list,
+                // each with the share's jurisdiction; in a shared folder (catalogId) the folders and files in it
+                String me = String.valueOf(text(in, "userId"));
+                String at = text(in, "catalogId");
+                JsonArray folders = new JsonArray();
+                List<JsonObject> files = new ArrayList<>();
+                for (JsonObject share : at == null ? own : new ArrayList<JsonObject>()) {
+                    if (me.equals(text(share, "1".equals(text(in, "tab")) ? "createUser" : "toUserId"))) {
+                        boolean dir = "1".equals(text(share, "businessType"));
+                        for (JsonObject r : records.getOrDefault(dir ? "document/fileCatalog" : "document/fileInfo", new ArrayList<>())) {
+                            if (String.valueOf(text(share, "businessId")).equals(text(r, dir ? "catalogId" : "fileId"))) {
+                                JsonObject item = dir ? counted(r) : driveFile(r, me);
+                                item.add("jurisdiction", share.get("jurisdiction"));
+                                if (dir) {
+                                    folders.add(item);
+                                } else {
+                                    files.add(item);
+                                }
+                            }
+                        }
+                    }
+                }
+                for (JsonObject r : at == null ? new ArrayList<JsonObject>() : records.getOrDefault("document/fileCatalog", new ArrayList<>())) {
+                    if (at.equals(text(r, "parentId"))) {
+                        folders.add(counted(r));
+                    }
+                }
+                for (JsonObject f : at == null ? new ArrayList<JsonObject>() : records.getOrDefault("document/fileInfo", new ArrayList<>())) {
+                    if (at.equals(text(f, "webCatalogId"))) {
+                        files.add(driveFile(f, me));
+                    }
+                }
+                JsonObject rest = in.deepCopy();
+                for (String k : new String[]{"tab", "catalogId", "userId"}) {
+                    rest.remove(k);
+                }
+                JsonObject res = list(key, files, rest);
+                res.add("catalogList", folders);
+                return res;
             }
             case "caseInfo/taskDetailSet/detail": {
                 // a task's detail (LawWorkDesRes) lists in taskDetailSet.fileList, after its own, the files saved to the task under
@@ -1338,6 +1518,74 @@ public final class BackendServer {
         folder.addProperty("count", records.getOrDefault("document/fileCatalog", new ArrayList<>()).stream().filter(f -> id.equals(text(f, "parentId"))).count()
                 + records.getOrDefault("document/fileInfo", new ArrayList<>()).stream().filter(f -> id.equals(text(f, "webCatalogId"))).count());
         return folder;
+    }
+
+    /**
+     * An item of the public drive (catalogFlag 6) with the user's jurisdiction on the top folder it is in (catalogId): 2 (修改) for the user
+     * who made it, else what a share to the user gave (its shareInfoList as 新建 saved it, document/fileShareInfo/generate); others as sent.
+     */
+    private JsonObject rights(JsonObject item, String catalogId, String flag, String me) {
+        JsonObject top = null;
+        for (String at = "6".equals(flag) && !item.has("jurisdiction") ? catalogId : null; at != null; ) {
+            JsonObject up = null;
+            for (JsonObject r : records.getOrDefault("document/fileCatalog", new ArrayList<>())) {
+                up = at.equals(text(r, "catalogId")) ? r : up;
+            }
+            top = up == null ? top : up;
+            at = up == null || at.equals(text(up, "parentId")) ? null : text(up, "parentId");
+        }
+        if (top == null) {
+            return item;
+        }
+        List<JsonElement> shares = new ArrayList<>(top.has("shareInfoList") && top.get("shareInfoList").isJsonArray() ? top.getAsJsonArray("shareInfoList").asList() : List.of());
+        for (JsonObject s : records.getOrDefault("document/fileShareInfo", new ArrayList<>())) {
+            if (String.valueOf(text(top, "catalogId")).equals(text(s, "businessId"))) {
+                shares.add(s);
+            }
+        }
+        for (JsonElement s : shares) {
+            if (s.isJsonObject() && String.valueOf(me).equals(text(s.getAsJsonObject(), "toUserId"))) {
+                item.add("jurisdiction", s.getAsJsonObject().get("jurisdiction"));
+            }
+        }
+        if (String.valueOf(me).equals(text(top, "userId"))) {
+            item.addProperty("jurisdiction", "2");
+        }
+        return item;
+    }
+
+    /** The seal register's request (commonApply) of this applyId, as the register lists it (its applyId, else its id), or null. */
+    private JsonObject sealRequest(String applyId) {
+        for (JsonObject r : records.getOrDefault("commonApply", new ArrayList<>())) {
+            if (applyId != null && applyId.equals(text(r, "applyId") != null ? text(r, "applyId") : text(r, "id"))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A drive file as the drive's rows read it (FileListBean): its record's id as businessFileId (what 复制 and 移动 name it by), its suffix
+     * from its name, and collectFlag, what document/collect/generate last sent for its fileId from this user, else false.
+     */
+    private JsonObject driveFile(JsonObject f, String userId) {
+        JsonObject file = f.deepCopy();
+        if (text(file, "businessFileId") == null) {
+            file.add("businessFileId", f.get("id"));
+        }
+        String name = String.valueOf(text(f, "fileName"));
+        if (text(file, "suffix") == null && name.contains(".")) {
+            file.addProperty("suffix", name.substring(name.lastIndexOf('.') + 1).toLowerCase());
+        }
+        if (!file.has("collectFlag")) {
+            file.addProperty("collectFlag", false);
+            for (JsonObject c : records.getOrDefault("document/collect", new ArrayList<>())) {
+                if (String.valueOf(text(f, "fileId")).equals(text(c, "fileId")) && String.valueOf(userId).equals(text(c, "userId"))) {
+                    file.add("collectFlag", c.get("collectFlag"));
+                }
+            }
+        }
+        return file;
     }
 
     /** A kernel tab's statistic (StatisticBean): its name, its total and the param a pick sends back (the status; none for all). */

@@ -57,6 +57,12 @@ public class FileBoxTabsTest extends DriveTestBase {
         assertNotNull(shown(box, "起诉状.pdf"));
         // without the page roles only the private and customer tabs exist
         assertEquals(2, ((ViewPager) box.findViewById(R.id.viewpage_filebox)).getAdapter().getCount());
+        // the title bar's switch shows them as a grid, and back as a list
+        io.dcloud.lvbao.view.TitleBarLayout bar = box.findViewById(R.id.title_bar);
+        click(bar.getRightIcon());
+        ShellTestsWait.until(() -> shown(box, "起诉状.pdf") != null && box.findViewById(R.id.lv_fileimg).isShown());
+        click(bar.getRightIcon());
+        assertFalse(FileBoxListActivity.isShowImg);
     }
 
     @Test
@@ -80,11 +86,19 @@ public class FileBoxTabsTest extends DriveTestBase {
         login("{\"pageRoleList\":[\"" + PUBLIC + "\"]}");
         FileBoxListActivity box = open("1");
         await("document/fileInfo/list");
-        server.load("document/fileInfo/list", folderAndFile("所内模板", "委托合同.docx"));
+        // a public folder the user made, as 新建文件夹's 共享设置 saves it
+        server.addRecord("document/fileCatalog", "{\"catalogName\":\"所内模板\",\"catalogFlag\":\"6\",\"userId\":\"" + H5Util.getCurUserId()
+                + "\",\"shareInfoList\":[],\"createTime\":\"2026-12-01 10:00:00\"}");
+        // and a colleague's, shared with the user to read
+        server.addRecord("document/fileCatalog", "{\"catalogName\":\"所内规章\",\"catalogFlag\":\"6\",\"userId\":\"u9\",\"shareInfoList\":[{\"shareType\":\"1\","
+                + "\"toUserId\":\"" + H5Util.getCurUserId() + "\",\"jurisdiction\":\"1\"}],\"createTime\":\"2026-12-01 10:00:00\"}");
         select(box, "共享目录");
         ShellTestsWait.until(() -> server.requests().stream().anyMatch(r -> r.path.endsWith("document/fileInfo/list")
                 && r.json().has("catalogFlag") && "6".equals(r.json().get("catalogFlag").getAsString())));
-        assertNotNull(shown(box, "所内模板"));
+        ShellTestsWait.until(() -> shown(box, "所内模板") != null && shown(box, "所内规章") != null);
+        // its maker sets who may see it
+        more(box, "所内模板", "设置权限");
+        assertEquals("addPermiss", shadowOf(box).getNextStartedActivity().getStringExtra("pageFrom"));
     }
 
     @Test
@@ -105,18 +119,25 @@ public class FileBoxTabsTest extends DriveTestBase {
         while (row.getId() != R.id.layout_file) row = (View) row.getParent();
         click(row);
         FileAndBoxListActivity folder = Robolectric.buildActivity(FileAndBoxListActivity.class, shadowOf(box).getNextStartedActivity()).setup().get();
-        assertEquals("cat-7", sent("document/fileInfo/customerFileList").get("catalogId").getAsString());
-        assertNotNull(shown(folder, "借条.pdf"));
+        // (the tab may still be answering its own list, which names no folder)
+        ShellTestsWait.until(() -> server.requests().stream().anyMatch(r -> r.path.endsWith("document/fileInfo/customerFileList")
+                && r.answered && r.json().has("catalogId") && "cat-7".equals(r.json().get("catalogId").getAsString())));
+        ShellTestsWait.until(() -> shown(folder, "借条.pdf") != null);
     }
 
     @Test
     public void theSavedTabListsTheCollectedFiles() throws Exception {
         login("{\"pageRoleList\":[\"" + SAVED + "\"]}");
-        server.load("document/collect/list", folderAndFile("收藏夹", "判决书.pdf"));
+        String id = folder("判决");
+        fileIn(id, "f-8", "判决书.pdf");
+        // 收藏 on the file's menu in its folder
+        more(openFolder(id, "判决"), "判决书.pdf", "收藏");
+        await("document/collect/generate");
+        assertEquals("已收藏到网盘-我的收藏", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         FileBoxListActivity box = open("1");
         select(box, "我的收藏");
         assertEquals(H5Util.getCurUserId(), sent("document/collect/list").get("userId").getAsString());
-        assertNotNull(shown(box, "判决书.pdf"));
+        ShellTestsWait.until(() -> shown(box, "判决书.pdf") != null);
     }
 
     @Test
@@ -129,10 +150,13 @@ public class FileBoxTabsTest extends DriveTestBase {
         assertEquals(FileAndBoxListActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("sharedOther", started.getStringExtra("pageFlag"));
 
-        server.load("document/fileShareInfo/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"businessId\":\"f-9\",\"businessName\":\"证据清单.xlsx\",\"businessType\":\"2\",\"suffix\":\"xlsx\"}]}");
+        // a file of the user's shared with a colleague, as 共享设置 saves it (document/fileShareInfo/generate)
+        fileIn(folder("证据"), "f-9", "证据清单.xlsx");
+        server.addRecord("document/fileShareInfo", "{\"shareType\":\"1\",\"businessId\":\"f-9\",\"businessType\":\"2\",\"createUser\":\""
+                + H5Util.getCurUserId() + "\",\"jurisdiction\":\"1\",\"toUserId\":\"u2\",\"toUserName\":\"李律师\"}");
         FileAndBoxListActivity shared = Robolectric.buildActivity(FileAndBoxListActivity.class, started).setup().get();
         assertEquals("1", sent("document/fileShareInfo/list").get("tab").getAsString());
-        assertFalse(shared.isFinishing());
+        assertNotNull(shown(shared, "证据清单.xlsx"));
     }
 
     @Test
@@ -144,6 +168,25 @@ public class FileBoxTabsTest extends DriveTestBase {
         assertEquals(H5Util.getCompanyId(), sent.get("companyId").getAsString());
         assertNotNull(shown(box, "民事案件（2）"));
         assertTrue(box.findViewById(R.id.layout_toptab).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aTappedPictureOpensInTheViewerOnceHoweverOftenTheListReloads() throws Exception {
+        login("{}");
+        allFilesAccess();
+        fileIn("", "f-4", "现场照片.jpg");
+        FileBoxListActivity box = open("1");
+        await("document/fileInfo/list");
+        int before = server.requests().size();
+        box.privateBoxFragment.toRefreshList();
+        ShellTestsWait.until(() -> server.requests().subList(before, server.requests().size()).stream()
+                .anyMatch(r -> r.path.endsWith("document/fileInfo/list") && r.answered));
+        View row = shown(box, "现场照片.jpg");
+        while (row.getId() != R.id.layout_file) row = (View) row.getParent();
+        click(row);
+        Intent viewer = shadowOf(box).getNextStartedActivity();
+        assertEquals(io.dcloud.lvbao.ImageListShowActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(1, ((java.util.List<?>) viewer.getSerializableExtra("imgFileList")).size());
     }
 
     @Test
