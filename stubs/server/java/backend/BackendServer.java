@@ -909,6 +909,26 @@ public final class BackendServer {
                 }
                 return list(key, clues, in);
             }
+            case "crm/crmcustomerinfo/generate":
+            case "crm/crmfeedbackinfo/generate": {
+                // a new clue or follow-up is the asking user's (the forms send no creator): the clue's detail offers its creator edit, assign
+                // and more, a follow-up shows who wrote it
+                if ((path.startsWith("crm/crmfeedbackinfo") || text(in, "crmCustomerId") == null) && text(in, "createUser") == null && asking() != null) {
+                    in.addProperty("createUser", asking());
+                }
+                return null;
+            }
+            case "crm/crmuserrelation/checkIn": {
+                // a follower's accept (status 3) or refusal (2) is the status of that user's relation to the clue, which its detail shows
+                // (跟进中, 已拒绝) and which lets the follower write follow-ups
+                for (JsonObject u : own) {
+                    if (String.valueOf(text(u, "crmCustomerId")).equals(text(in, "crmCustomerId")) && String.valueOf(text(u, "userId")).equals(text(in, "userId"))
+                            && String.valueOf(text(u, "relationRole")).equals(text(in, "relationRole"))) {
+                        u.add("status", in.get("status"));
+                    }
+                }
+                return ok(null);
+            }
             case "crm/crmcustomerinfo/info": {
                 // a clue's detail (ClueDesRes) reads it as crmCustomerInfo, with its collectFlag as the list gives it (the call names no user:
                 // what crm/crmcollectinfo/generate last sent for it)
@@ -921,6 +941,77 @@ public final class BackendServer {
                 res.add("info", c);
                 res.add("crmcustomerinfo", c);
                 res.add("crmCustomerInfo", c);
+                return res;
+            }
+            case "user/customerInfo/list":
+            case "user/customerInfo/info": {
+                // a customer (CustomerObj) reads the names of its type (0036), status (0104), phone status (0159), ID type (0128) and
+                // organisation type (0199), which its edit form shows and needs to save again, and its latest follow-up
+                // (user/customerTrack/save) as trackContent, trackCreateTime and trackCreateUserName, the list's 最新跟进
+                List<JsonObject> shown = new ArrayList<>();
+                for (JsonObject r : own) {
+                    JsonObject c = r.deepCopy();
+                    dictNames(c, "customerType", "0036", "customerStatus", "0104", "phoneStatus", "0159", "idType", "0128", "companyType", "0199");
+                    for (JsonObject t : records.getOrDefault("user/customerTrack", new ArrayList<>())) {
+                        if (String.valueOf(text(t, "customerId")).equals(text(r, "customerId"))) {
+                            c.add("trackContent", t.get("content"));
+                            c.add("trackCreateTime", t.get("createTime"));
+                            c.add("trackCreateUserName", t.get("createUserName"));
+                        }
+                    }
+                    shown.add(c);
+                }
+                if (path.endsWith("list")) {
+                    return list(key, shown, in);
+                }
+                JsonObject c = find(shown, in, "customerId");
+                if (c == null) {
+                    return null;
+                }
+                JsonObject res = ok(c);
+                res.add("info", c);
+                res.add("customerInfo", c);
+                return res;
+            }
+            case "user/customerContacts/list": {
+                // a customer's contacts (CustomerContactRes) as contactsList: those its form saved with it (contactsNewestList) and those
+                // linked to it (user/customerContacts/save naming the contact as id), in the form caseInfo/caseParty/save or
+                // caseInfo/contactsNewest saved them, with their id as contactsId (once: the edit form saves the contacts it lists with it)
+                JsonArray contacts = new JsonArray();
+                for (JsonObject r : records.getOrDefault("user/customerInfo", new ArrayList<>())) {
+                    if (String.valueOf(text(r, "customerId")).equals(text(in, "customerId")) && r.has("contactsNewestList")) {
+                        contacts.addAll(r.getAsJsonArray("contactsNewestList"));
+                    }
+                }
+                for (JsonObject l : own) {
+                    for (String k : new String[]{"caseInfo/caseParty", "caseInfo/contactsNewest"}) {
+                        for (JsonObject p : records.getOrDefault(k, new ArrayList<>())) {
+                            if (String.valueOf(text(l, "customerId")).equals(text(in, "customerId")) && String.valueOf(text(l, "id")).equals(text(p, "id"))
+                                    && contacts.asList().stream().noneMatch(e -> String.valueOf(text(p, "name")).equals(text(e.getAsJsonObject(), "name"))
+                                    && String.valueOf(text(p, "phoneNo")).equals(text(e.getAsJsonObject(), "phoneNo")))) {
+                                JsonObject c = p.deepCopy();
+                                c.add("contactsId", p.get("id"));
+                                contacts.add(c);
+                            }
+                        }
+                    }
+                }
+                JsonObject res = ok(null);
+                res.add("contactsList", contacts);
+                return res;
+            }
+            case "user/customerContacts/delete": {
+                // unlinks the one contact (contactsId) from the customer, not all the customer's links
+                own.removeIf(l -> String.valueOf(text(l, "customerId")).equals(text(in, "customerId")) && String.valueOf(text(l, "id")).equals(text(in, "contactsId")));
+                return ok(null);
+            }
+            case "document/fileInfo/save": {
+                // a saved file (PortraitRes) comes back as file, with its businessFileId, which a file list's delete sends (a customer's
+                // 附件, a tender's attachments)
+                JsonObject rec = in.deepCopy();
+                add(own, rec, "businessFileId");
+                JsonObject res = saved(rec, "businessFileId");
+                res.add("file", rec);
                 return res;
             }
             case "txCloud/friend/add":
@@ -1194,7 +1285,11 @@ public final class BackendServer {
         return null;
     }
 
-    /** A clue with collectFlag: what crm/crmcollectinfo/generate last sent for it from this user (from any where null), else false. */
+    /**
+     * A clue with collectFlag: what crm/crmcollectinfo/generate last sent for it from this user (from any where null), else false; the names
+     * of its source (0207) and label (0206); and its people (crm/crmuserrelation/generate, the last one of each user and role) as
+     * crmUserList, those of relationRole 2 as followUserList and of 3 as serviceUserList, each with its user's name.
+     */
     private JsonObject collected(JsonObject r, String userId) {
         JsonObject c = r.deepCopy();
         if (!c.has("collectFlag")) {
@@ -1205,7 +1300,46 @@ public final class BackendServer {
                 c.add("collectFlag", f.get("collectFlag"));
             }
         }
+        dictNames(c, "customerFrom", "0207", "customerLabel", "0206");
+        Map<String, JsonObject> people = new LinkedHashMap<>();
+        for (JsonObject u : records.getOrDefault("crm/crmuserrelation", new ArrayList<>())) {
+            if (String.valueOf(text(u, "crmCustomerId")).equals(text(r, "crmCustomerId")) && text(u, "userId") != null) {
+                JsonObject p = u.deepCopy();
+                if (text(p, "userName") == null && nameOf(text(p, "userId")) != null) {
+                    p.addProperty("userName", nameOf(text(p, "userId")));
+                }
+                people.remove(text(u, "userId") + "/" + text(u, "relationRole"));
+                people.put(text(u, "userId") + "/" + text(u, "relationRole"), p);
+            }
+        }
+        if (!people.isEmpty()) {
+            JsonArray all = new JsonArray();
+            JsonArray follow = new JsonArray();
+            JsonArray service = new JsonArray();
+            for (JsonObject p : people.values()) {
+                all.add(p);
+                if ("2".equals(text(p, "relationRole"))) {
+                    follow.add(p);
+                } else if ("3".equals(text(p, "relationRole"))) {
+                    service.add(p);
+                }
+            }
+            c.add("crmUserList", all);
+            c.add("followUserList", follow);
+            c.add("serviceUserList", service);
+        }
         return c;
+    }
+
+    /** Gives a record the names of its dictionary keys (field, dictionary type, ...) from the held system/sysDictionary records, as fieldName. */
+    private void dictNames(JsonObject r, String... fieldTypes) {
+        for (int i = 0; i < fieldTypes.length; i += 2) {
+            for (JsonObject d : records.getOrDefault("system/sysDictionary", new ArrayList<>())) {
+                if (text(r, fieldTypes[i]) != null && text(r, fieldTypes[i]).equals(text(d, "dicKey")) && fieldTypes[i + 1].equals(text(d, "type"))) {
+                    r.add(fieldTypes[i] + "Name", d.get("dicValue"));
+                }
+            }
+        }
     }
 
     /**

@@ -444,6 +444,8 @@ public class AddContactActivity extends BaseActivity {
                 }
                 if (contactRes.getCode() == 0) {
                     ToastUtil.toastShortMessage("保存成功");
+                    // the saved contact's id, which the customer's 联系人 tab links it by
+                    casePartyBean.setId(contactRes.getValue());
                     Intent intent = new Intent();
                     // Position and bean are put in the result only for these callers. Any other
                     // pageFrom, including "caseUpdateContact", gets RESULT_OK with an empty

@@ -75,6 +75,51 @@ public class CustomerDetailTest extends MiscPartTestBase {
     }
 
     @Test
+    public void aFollowUpAndANewContactShowOnTheSavedCustomer() throws Exception {
+        server.addUser("13800000001", "x", "{\"userId\":\"u1\",\"userName\":\"张律师\"}");
+        server.addRecord("system/sysDictionary", "{\"dicKey\":\"2\",\"dicValue\":\"个人客户\",\"type\":\"0036\"}");
+        server.addRecord("user/customerInfo", "{\"customerId\":\"k3\",\"customerName\":\"王小明\",\"customerType\":\"2\",\"company\":false}");
+        NewCustomerDetailActivity detail = Robolectric.buildActivity(NewCustomerDetailActivity.class,
+                new Intent().putExtra("customerId", "k3").putExtra("customerName", "王小明")).setup().get();
+        await("user/customerInfo/info");
+        // 活动: 录入跟踪 asks for the text (its dialog offers 确定 and 取消 alone)
+        detail.viewpage.setCurrentItem(2);
+        idle();
+        click(detail.customerDesActionFragment.getView().findViewById(io.dcloud.lvbao.R.id.btn_add));
+        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(!dialog.findViewById(io.dcloud.lvbao.R.id.btn_iknow).isShown());
+        ((android.widget.EditText) dialog.findViewById(io.dcloud.lvbao.R.id.et_input)).setText("电话沟通了案情");
+        clickText(dialog, "确定");
+        await("user/customerTrack/save");
+        // 联系人: 新建联系人, saved, is linked to the customer and listed
+        detail.viewpage.setCurrentItem(1);
+        idle();
+        click(detail.customerDesContactFragment.getView().findViewById(io.dcloud.lvbao.R.id.btn_addcontact));
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "新建联系人");
+        Intent started = shadowOf(detail).getNextStartedActivity();
+        io.dcloud.lvbao.function.adviser.AddContactActivity contact = Robolectric.buildActivity(io.dcloud.lvbao.function.adviser.AddContactActivity.class, started).setup().get();
+        ((android.widget.EditText) contact.findViewById(io.dcloud.lvbao.R.id.et_username)).setText("赵六");
+        ((android.widget.EditText) contact.findViewById(io.dcloud.lvbao.R.id.et_phone)).setText("13700001111");
+        click(contact.findViewById(io.dcloud.lvbao.R.id.layout_contact_type));
+        shadowOf(contact).receiveResult(shadowOf(contact).getNextStartedActivity(), android.app.Activity.RESULT_OK,
+                new Intent().putExtra("dicKey", "2").putExtra("dicValue", "财务"));
+        click(contact.findViewById(io.dcloud.lvbao.R.id.page_title_right_text));
+        ShellTests.waitUntil(contact::isFinishing);
+        shadowOf(detail).receiveResult(started, shadowOf(contact).getResultCode(), shadowOf(contact).getResultIntent());
+        assertEquals("k3", sent("user/customerContacts/save").get("customerId").getAsString());
+        ShellTests.waitUntil(() -> detail.customerDesContactFragment.contactsList.size() == 1);
+        assertEquals("赵六", detail.customerDesContactFragment.contactsList.get(0).getName());
+
+        // the list names its type and shows the follow-up as 最新跟进
+        CustomerMainActivity main = Robolectric.buildActivity(CustomerMainActivity.class).setup().get();
+        CustomerListFragment list = (CustomerListFragment) main.mFragments.get(0);
+        ShellTests.waitUntil(() -> list.customerListAdapter.getItemCount() == 1);
+        View row = row(list.ryCustomer, 0);
+        assertEquals("个人客户", ((android.widget.TextView) row.findViewById(io.dcloud.lvbao.R.id.tv_customer_type)).getText().toString());
+        assertEquals("电话沟通了案情", ((android.widget.TextView) row.findViewById(io.dcloud.lvbao.R.id.tv_track_content)).getText().toString());
+    }
+
+    @Test
     public void editingAnOrganisationSavesTheLoadedRecordUnderItsId() throws Exception {
         server.load("user/customerInfo/info", OK + "\"customerInfo\":{\"customerId\":\"k2\",\"customerName\":\"某某公司\",\"company\":true,"
                 + "\"customerType\":\"2\",\"customerTypeName\":\"企业客户\",\"customerStatus\":\"1\",\"customerStatusName\":\"潜在\"}}");

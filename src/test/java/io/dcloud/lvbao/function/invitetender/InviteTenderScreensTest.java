@@ -81,7 +81,6 @@ public class InviteTenderScreensTest extends MiscPartTestBase {
     public void addSendsTheChosenDeadline() throws Exception {
         server.load("flow/set/commonApply", "{\"code\":0,\"msg\":\"success\",\"data\":[{\"approvalUserIdList\":[\"u5\"],"
                 + "\"approvalUserList\":[{\"userId\":\"u5\",\"userName\":\"主任\"}]}]}");
-        server.load("document/fileInfo/save", "{\"code\":0,\"msg\":\"success\",\"file\":{\"businessFileId\":\"b1\",\"fileId\":\"f1\",\"fileName\":\"标书.pdf\",\"suffix\":\"pdf\"}}");
         AddOrUpdateInviteTenderActivity activity = addForm();
         await("flow/set/commonApply");
         File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "标书.pdf");
@@ -103,7 +102,12 @@ public class InviteTenderScreensTest extends MiscPartTestBase {
         assertEquals(Integer.parseInt(tenderDate.substring(0, 4)) + 1 + tenderDate.substring(4), chosen);
         click(activity.findViewById(R.id.tv_btnsubmit));
 
-        assertTrue(sent("caseInfo/inviteTendersInfo/generate").get("inviteEndDate").getAsString().startsWith(chosen + " "));
+        JsonObject sent = sent("caseInfo/inviteTendersInfo/generate");
+        assertTrue(sent.get("inviteEndDate").getAsString().startsWith(chosen + " "));
+        // the attachment as the stand-in saved it
+        String saved = server.records("document/fileInfo").get(0).get("businessFileId").getAsString();
+        assertEquals(saved, sent.getAsJsonArray("fileIdList").get(0).getAsString());
+        assertEquals(saved, sent.getAsJsonArray("businessFileList").get(0).getAsJsonObject().get("businessFileId").getAsString());
     }
 
     @Test
@@ -136,6 +140,7 @@ public class InviteTenderScreensTest extends MiscPartTestBase {
                 + "\"approvalUserList\":[{\"userId\":\"u5\",\"userName\":\"主任\"}]}]}", FileListBean.class);
         FileListSealActivity activity = Robolectric.buildActivity(FileListSealActivity.class,
                 new Intent().putExtra("pageFrom", "tenderFile").putExtra("tenderId", "t1").putExtra("fileBean", file)).setup().get();
+        assertTrue(!activity.loading.isShown());
         click(activity.titleBar.getRightTitle());
 
         JsonObject sent = sent("caseInfo/inviteTendersInfo/supplementFile");

@@ -23,7 +23,7 @@ import io.dcloud.lvbao.function.entity.obj.ClueListBean;
 public class ManageCreateClueActivityTest extends MiscPartTestBase {
 
     private ManageCreateClueActivity create() throws Exception {
-        server.load("system/sysDictionary/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"dicKey\":\"f1\",\"dicValue\":\"转介绍\"}]}");
+        server.addRecord("system/sysDictionary", "{\"dicKey\":\"f1\",\"dicValue\":\"转介绍\",\"type\":\"0207\"}");
         ManageCreateClueActivity activity = Robolectric.buildActivity(ManageCreateClueActivity.class,
                 new Intent().putExtra("pageFrom", "1")).setup().get();
         activity.tvCustomerName.setText("王五");
@@ -36,6 +36,8 @@ public class ManageCreateClueActivityTest extends MiscPartTestBase {
 
     @Test
     public void createSendsTheClueWithItsSource() throws Exception {
+        io.dcloud.lvbao.ShellTests.signIn(org.robolectric.RuntimeEnvironment.getApplication(), false);
+        server.addUser("13800000001", "x", "{\"userId\":\"u1\",\"userName\":\"张律师\",\"token\":\"t1\"}");
         ManageCreateClueActivity activity = create();
         assertEquals("转介绍", activity.tvCustomerFrom.getText().toString());
         click(activity.titleBar.getRightTitle());
@@ -59,6 +61,10 @@ public class ManageCreateClueActivityTest extends MiscPartTestBase {
         CustomerInfoFragment info = (CustomerInfoFragment) clue.mFragments.get(0);
         assertEquals("王五", info.tvCustomerName.getText().toString());
         assertEquals("13900000000", info.tvPhone.getText().toString());
+        // its creator may change it, and its source is named, which the edit form needs to save it again
+        assertEquals("张律师", info.tvCreateUser.getText().toString());
+        assertTrue(info.tvUpdate.isShown());
+        assertEquals("转介绍", info.tvCustomerFrom.getText().toString());
     }
 
     @Test

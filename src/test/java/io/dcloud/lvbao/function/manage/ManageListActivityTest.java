@@ -1,14 +1,17 @@
 package io.dcloud.lvbao.function.manage;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.function.MiscPartTestBase;
 import io.dcloud.lvbao.function.entity.obj.ClueListBean;
+import io.dcloud.lvbao.utils.H5Util;
 
 public class ManageListActivityTest extends MiscPartTestBase {
 
@@ -26,6 +29,45 @@ public class ManageListActivityTest extends MiscPartTestBase {
         assertEquals("王五", fragment.tvCustomerName.getText().toString());
         assertEquals("KH001", fragment.tvCustomerNo.getText().toString());
         assertEquals("k1", ManageListActivity.customerId);
+    }
+
+    private CustomerInfoFragment openClue(String crmCustomerId) throws Exception {
+        ClueListBean clue = new ClueListBean();
+        clue.setCrmCustomerId(crmCustomerId);
+        ManageListActivity activity = Robolectric.buildActivity(ManageListActivity.class,
+                new Intent().putExtra("pageFlag", "0").putExtra("clueListBean", clue)).setup().get();
+        await("crm/crmcustomerinfo/info/" + crmCustomerId);
+        return (CustomerInfoFragment) activity.mFragments.get(0);
+    }
+
+    @Test
+    public void anAssignedFollowerAcceptsTheClueAndWritesAFollowUp() throws Exception {
+        ShellTests.signIn(org.robolectric.RuntimeEnvironment.getApplication(), false);
+        server.addUser("13800000001", "x", "{\"userId\":\"u1\",\"userName\":\"张律师\",\"token\":\"t1\"}");
+        server.addUser("13800000002", "x", "{\"userId\":\"u2\",\"userName\":\"李律师\",\"token\":\"t2\"}");
+        server.addRecord("crm/crmcustomerinfo", "{\"crmCustomerId\":\"cr2\",\"customerName\":\"王五\",\"status\":\"0\",\"createUser\":\"u1\"}");
+        // its creator assigns it (分配) to 李律师, its follower until he accepts
+        CustomerInfoFragment info = openClue("cr2");
+        click(info.tvAssign);
+        shadowOf(info.getActivity()).receiveResult(shadowOf(info.getActivity()).getNextStartedActivity(), android.app.Activity.RESULT_OK,
+                new Intent().putExtra("reminderId", "u2").putExtra("reminderName", "李律师"));
+        await("crm/crmuserrelation/generate");
+        ShellTests.waitUntil(() -> "李律师".equals(info.tvFollowUser.getText().toString()));
+        assertEquals("待处理", info.tvStatus.getText().toString());
+
+        // 李律师 accepts it (接受) and writes a follow-up under his name
+        H5Util.setCurUserId("u2");
+        com.tencent.qcloud.tuikit.tuichat.util.H5Util.setCurToken("t2");
+        click(openClue("cr2").tvAccept);
+        await("crm/crmuserrelation/checkIn");
+        CustomerInfoFragment accepted = openClue("cr2");
+        assertEquals("跟进中", accepted.tvStatus.getText().toString());
+        FollowRecordFragment follow = ((ManageListActivity) accepted.getActivity()).followRecordFragment;
+        follow.etContent.setText("约下周面谈");
+        click(follow.tvSubmit);
+        await("crm/crmfeedbackinfo/generate");
+        assertEquals("李律师", follow.feedBeanList.get(0).getCreateUserName());
+        com.tencent.qcloud.tuikit.tuichat.util.H5Util.setCurToken(null);
     }
 
     private ManageListActivity openFollowedClue() throws Exception {
