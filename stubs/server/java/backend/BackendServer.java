@@ -1428,6 +1428,23 @@ public final class BackendServer {
                 }
                 return res;
             }
+            case "flow/set/teamListByUserId": {
+                // the teams an application is made for (CompanyTeamRes), which no call saves: as for the member pickers, the company of the
+                // user asked (userId) is its one team; the firm's setting to preselect the first (firstDefault) is off, as nothing sets it
+                JsonArray teams = new JsonArray();
+                for (JsonObject u : users.values()) {
+                    if (String.valueOf(text(u, "userId")).equals(text(in, "userId"))) {
+                        JsonObject team = new JsonObject();
+                        team.add("teamId", u.get("companyId"));
+                        team.add("teamName", u.get("companyName"));
+                        teams.add(team);
+                    }
+                }
+                JsonObject res = ok(null);
+                res.add("list", teams);
+                res.addProperty("firstDefault", false);
+                return res;
+            }
             case "secAudit/matters/apply/list": {
                 // the kernel audit lists (KernelListRes) read beside the applications each tab's statistics, which its tab and picker show: all the
                 // saved applications of its applyType (1 准入 access..., 2 立项 project..., 3 其他 other...), then one entry per status they hold (named

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -51,7 +52,6 @@ public class AddAdministrativeActivityTest {
         server = BackendServer.start();
         ConstantUtils.URL = server.url();
         TestUsers.login(RuntimeEnvironment.getApplication(), server);
-        server.load("flow/set/teamListByUserId", "{\"code\":0,\"msg\":\"success\",\"firstDefault\":true,\"list\":[{\"teamId\":\"t1\",\"teamName\":\"诉讼一部\"}]}");
         server.load("flow/set/commonApply", "{\"code\":0,\"msg\":\"success\",\"data\":[{\"sort\":1,\"approvalUserList\":[{\"userId\":\"u" + APPROVER + "\",\"userName\":\"李主任\"}],\"copyUserList\":[{\"userId\":\"u" + COPIED + "\",\"userName\":\"王助理\"}]}]}");
     }
 
@@ -62,6 +62,7 @@ public class AddAdministrativeActivityTest {
 
     /** Fills and sends the refund form as the desk's grid opens it. */
     private AddAdministrativeActivity send() throws Exception {
+        server.load("flow/set/teamListByUserId", "{\"code\":0,\"msg\":\"success\",\"firstDefault\":true,\"list\":[{\"teamId\":\"t1\",\"teamName\":\"诉讼一部\"}]}");
         Intent intent = new Intent().putExtra("pageFrom", "compileFragment").putExtra("title", "退费申请").putExtra("subType", "30");
         AddAdministrativeActivity form = Robolectric.buildActivity(AddAdministrativeActivity.class, intent).setup().get();
         await(() -> server.last("flow/set/commonApply") != null && form.compileBeanList.size() > 0);
@@ -72,6 +73,19 @@ public class AddAdministrativeActivityTest {
         click(form.findViewById(R.id.tv_btnsubmit));
         await(form::isFinishing);
         return form;
+    }
+
+    /** As the backend stand-in answers the teams (no firm setting to preselect one): the form opens, and 用章单位's picker offers the company. */
+    @Test
+    public void theApplyingTeamIsPickedFromTheUsersCompany() throws Exception {
+        Intent intent = new Intent().putExtra("pageFrom", "compileFragment").putExtra("title", "退费申请").putExtra("subType", "30");
+        AddAdministrativeActivity form = Robolectric.buildActivity(AddAdministrativeActivity.class, intent).setup().get();
+        await(() -> server.last("flow/set/teamListByUserId") != null && form.teamNameList.size() == 1);
+        TextView team = form.findViewById(R.id.tv_useseal_company);
+        assertEquals("", team.getText().toString());
+        click(form.findViewById(R.id.layout_useseal_company));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("测试律师事务所", team.getText().toString());
     }
 
     @Test
