@@ -286,6 +286,12 @@ public final class BackendServer {
         String last = seg[seg.length - 1];
         String key = seg.length > 1 ? path.substring(0, path.length() - last.length() - 1) : path;
         JsonObject in = req.json();
+        // the kernel application's own calls (secAudit/matters/apply/userIdentity, approval) carry no trailing id after its save verb
+        JsonObject kernel = path.startsWith("secAudit/matters/apply/") ? joined(path, "secAudit/matters/apply",
+                records.computeIfAbsent("secAudit/matters/apply", k -> new ArrayList<>()), in) : null;
+        if (kernel != null) {
+            return kernel.toString();
+        }
         // a trailing id: "user/info/42", as id and as the key's own id name (caseInfo/logInfo/info/ID: the log whose logId it is);
         // "delete/fileId?fileId=42" names the field that carries it
         if (seg.length > 2 && !verb(last) && verb(seg[seg.length - 2])) {
@@ -1449,12 +1455,16 @@ public final class BackendServer {
                 // the kernel audit lists (KernelListRes) read beside the applications each tab's statistics, which its tab and picker show: all the
                 // saved applications of its applyType (1 准入 access..., 2 立项 project..., 3 其他 other...), then one entry per status they hold (named
                 // by their statusName), with the param a pick sends back
-                JsonObject res = list(key, own, in);
+                List<JsonObject> apps = new ArrayList<>();
+                for (JsonObject r : own) {
+                    apps.add(kernelApp(r));
+                }
+                JsonObject res = list(key, apps, in);
                 String[] tabs = {"access", "project", "other"};
                 for (int t = 0; t < tabs.length; t++) {
                     Map<String, List<JsonObject>> held = new LinkedHashMap<>();
                     held.put(null, new ArrayList<>());
-                    for (JsonObject r : own) {
+                    for (JsonObject r : apps) {
                         if (String.valueOf(t + 1).equals(text(r, "applyType"))) {
                             held.get(null).add(r);
                             if (text(r, "status") != null) {
@@ -1463,10 +1473,69 @@ public final class BackendServer {
                         }
                     }
                     JsonArray list = new JsonArray();
-                    held.forEach((status, apps) -> list.add(statistic(status == null ? "全部" : text(apps.get(0), "statusName") != null
-                            ? text(apps.get(0), "statusName") : status, status, apps.size())));
+                    held.forEach((status, same) -> list.add(statistic(status == null ? "全部" : text(same.get(0), "statusName") != null
+                            ? text(same.get(0), "statusName") : status, status, same.size())));
                     res.add(tabs[t] + "ApplyStatistic", list);
                     res.addProperty(tabs[t] + "ApplyTotal", held.get(null).size());
+                }
+                return res;
+            }
+            case "secAudit/matters/apply/userIdentity": {
+                // an application's detail (KernelDesActivity) opens for the asking user's part in it: 1 the firm's kernel administrator (as the
+                // held secAudit/matters/apply/isAdmin answer says), who passes, returns, publishes and deletes it; 2 one of its approvers
+                // (approvalUserList); else 3, its applicant or a reader, who sees its details
+                JsonObject app = byField(own, in, "mattersApplyId");
+                String admin = answers.get("secAudit/matters/apply/isAdmin");
+                boolean approver = false;
+                for (JsonElement u : app != null && app.has("approvalUserList") ? app.getAsJsonArray("approvalUserList") : new JsonArray()) {
+                    approver |= u.isJsonObject() && String.valueOf(text(in, "userId")).equals(text(u.getAsJsonObject(), "userId"));
+                }
+                JsonObject res = ok(null);
+                res.addProperty("userIdentity", admin != null && JsonParser.parseString(admin).getAsJsonObject().has("admin")
+                        && JsonParser.parseString(admin).getAsJsonObject().get("admin").getAsBoolean() ? "1" : approver ? "2" : "3");
+                return res;
+            }
+            case "secAudit/matters/apply/approval": {
+                // the administrator's 通过 (approvalStatus 3) and 退回 (4), or an approver's opinion, set the application's status; sent with no
+                // status it is 公示 (isPublic)
+                JsonObject app = byField(own, in, "mattersApplyId");
+                if (app != null && text(in, "approvalStatus") == null) {
+                    app.addProperty("isPublic", true);
+                } else if (app != null) {
+                    app.add("status", in.get("approvalStatus"));
+                }
+                return ok(null);
+            }
+            case "secAudit/matters/apply/fileList": {
+                // its 沟通文件 (KernelFileBean) are the comments of its discussion (base/discuss/save, its id as bizId) that carry files: the
+                // comment's words as content and its files (contentList type 2, each FileListBean in extraJson) as fileList
+                JsonArray list = new JsonArray();
+                for (JsonObject c : records.getOrDefault("base/discuss", new ArrayList<>())) {
+                    JsonObject shown = new JsonObject();
+                    JsonArray files = new JsonArray();
+                    for (JsonElement e : String.valueOf(text(in, "mattersApplyId")).equals(text(c, "bizId")) && c.has("contentList")
+                            ? c.getAsJsonArray("contentList") : new JsonArray()) {
+                        JsonObject part = e.getAsJsonObject();
+                        if ("2".equals(text(part, "type")) && text(part, "extraJson") != null) {
+                            files.add(JsonParser.parseString(text(part, "extraJson")));
+                        } else if ("1".equals(text(part, "type"))) {
+                            shown.add("content", part.get("content"));
+                        }
+                    }
+                    if (files.size() > 0) {
+                        shown.add("fileList", files);
+                        list.add(shown);
+                    }
+                }
+                JsonObject res = ok(null);
+                res.add("list", list);
+                return res;
+            }
+            case "secAudit/matters/apply/detail": {
+                JsonObject app = byField(own, in, "mattersApplyId");
+                JsonObject res = ok(null);
+                if (app != null) {
+                    res.add("info", kernelApp(app));
                 }
                 return res;
             }
@@ -1694,6 +1763,31 @@ public final class BackendServer {
             }
         }
         return file;
+    }
+
+    /**
+     * A kernel application as its list and detail (KernelInfoBean) read it: with its applicant's name (userName: the held user of its userId),
+     * its case manager's (caseManagerName), its firm's name (teamAlias: the company of its teamId) and its status's name where it has none,
+     * in the words of the detail's dialogs: 0 待审核 (before 通过 or 退回), 3 通过, 4 退回.
+     */
+    private JsonObject kernelApp(JsonObject r) {
+        JsonObject app = r.deepCopy();
+        for (String[] k : new String[][]{{"userId", "userName"}, {"caseManager", "caseManagerName"}}) {
+            JsonObject who = new JsonObject();
+            who.addProperty("userId", text(r, k[0]));
+            JsonObject u = text(r, k[0]) == null || app.has(k[1]) ? null : heldUser(who);
+            if (u != null) {
+                app.add(k[1], u.get("userName"));
+                if (k[0].equals("userId") && String.valueOf(text(r, "teamId")).equals(text(u, "companyId")) && !app.has("teamAlias")) {
+                    app.add("teamAlias", u.get("companyName"));
+                }
+            }
+        }
+        String status = String.valueOf(text(r, "status"));
+        if (text(r, "statusName") == null && Map.of("0", "", "3", "", "4", "").containsKey(status)) {
+            app.addProperty("statusName", Map.of("0", "待审核", "3", "通过", "4", "退回").get(status));
+        }
+        return app;
     }
 
     /** A kernel tab's statistic (StatisticBean): its name, its total and the param a pick sends back (the status; none for all). */

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -18,9 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.function.BillPartTestBase;
 import io.dcloud.lvbao.utils.H5Util;
 import io.dcloud.lvbao.view.TitleBarLayout;
@@ -51,6 +55,7 @@ public class KernelMainActivityTest extends BillPartTestBase {
 
     @Test
     public void anOtherApplicationIsSentWithItsReason() {
+        server.load("secAudit/matters/apply/isAdmin", "{\"code\":0,\"msg\":\"success\",\"admin\":true}");
         CreateKernelActivity create = newOtherApplication("申请调阅卷宗");
 
         confirm(create);
@@ -66,7 +71,7 @@ public class KernelMainActivityTest extends BillPartTestBase {
         android.widget.TextView other = main.findViewById(R.id.tv_tab_other);
         await(() -> "其他 1".contentEquals(other.getText()));
         press(main.findViewById(R.id.layout_tab_other));
-        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("其他 1", other.getText().toString());
         // its row on the 其他 page opens the application it names
         ((ViewPager) main.findViewById(R.id.viewpage)).setCurrentItem(2);
@@ -76,8 +81,25 @@ public class KernelMainActivityTest extends BillPartTestBase {
         rows.getAdapter().bindViewHolder(row, 0);
         press(row.itemView.findViewById(R.id.layout_content));
         await(() -> shadowOf(main).peekNextStartedActivity() != null);
-        assertEquals(server.records("secAudit/matters/apply").get(0).get("id").getAsString(),
-                shadowOf(main).getNextStartedActivity().getStringExtra("mattersApplyId"));
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(server.records("secAudit/matters/apply").get(0).get("id").getAsString(), open.getStringExtra("mattersApplyId"));
+        // the firm's kernel administrator opens it with its applicant, passes it, and its row says so
+        assertEquals("1", open.getStringExtra("userIdentity"));
+        KernelDesActivity des = Robolectric.buildActivity(KernelDesActivity.class, open).setup().get();
+        View detail = page(des, KernelDesFragment.class).getView();
+        await(() -> "测试律师的其他申请".contentEquals(((TextView) detail.findViewById(R.id.tv_apply_name)).getText()));
+        assertEquals("待审核", ((TextView) detail.findViewById(R.id.tv_status)).getText().toString());
+        press(detail.findViewById(R.id.tv_sure));
+        press(ShellTests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        await(() -> "通过".contentEquals(((TextView) detail.findViewById(R.id.tv_status)).getText()));
+        KernelMainActivity again = Robolectric.buildActivity(KernelMainActivity.class).setup().get();
+        ((ViewPager) again.findViewById(R.id.viewpage)).setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView listed = again.otherKernelListFragment.getView().findViewById(R.id.ry_list);
+        await(() -> listed.getAdapter() != null && listed.getAdapter().getItemCount() == 1);
+        listed.getAdapter().bindViewHolder(row, 0);
+        assertEquals("通过", ((TextView) row.itemView.findViewById(R.id.tv_project_status)).getText().toString());
+        assertEquals("测试律师", ((TextView) row.itemView.findViewById(R.id.tv_lawyer)).getText().toString());
     }
 
     @Test
