@@ -1480,6 +1480,11 @@ public final class BackendServer {
                 }
                 return res;
             }
+            case "secAudit/case/phaseKeyList": {
+                // 工作底稿's 阶段 picker (SecauditDesDraftFragment) lists the case's phases, those its 工作平台 lists (secAudit/phase/list by
+                // caseId), where the case list's records were listed as phases
+                return list("secAudit/phase", records.getOrDefault("secAudit/phase", new ArrayList<>()), in);
+            }
             case "secAudit/matters/apply/userIdentity": {
                 // an application's detail (KernelDesActivity) opens for the asking user's part in it: 1 the firm's kernel administrator (as the
                 // held secAudit/matters/apply/isAdmin answer says), who passes, returns, publishes and deletes it; 2 one of its approvers

@@ -91,8 +91,9 @@ public class SecauditMainActivityTest extends BillPartTestBase {
 
     @Test
     public void aDraftFolderOpensWithItsFiles() {
-        server.load("secAudit/case/phaseKeyList", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"secAuditPhaseId\":\"p1\","
-                + "\"phaseName\":\"立项阶段\"}]}");
+        // the case's phase, as its 工作平台 lists it (secAudit/phase/list), and another case's
+        server.addRecord("secAudit/phase", "{\"caseId\":\"s1\",\"secAuditPhaseId\":\"p1\",\"phaseName\":\"立项阶段\"}");
+        server.addRecord("secAudit/phase", "{\"caseId\":\"s2\",\"secAuditPhaseId\":\"p9\",\"phaseName\":\"结项阶段\"}");
         server.load("secAudit/case/manuscriptList", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"name\":\"底稿\","
                 + "\"children\":[{\"fileName\":\"a.pdf\",\"businessFileId\":\"bf1\",\"fileUrl\":\"" + server.url() + "files/1/a.pdf\"}]}]}");
         SecauditDetailActivity detail = openCase(openList());
@@ -101,6 +102,7 @@ public class SecauditMainActivityTest extends BillPartTestBase {
         ListView files = page(detail, SecauditDesDraftFragment.class).getView().findViewById(R.id.lv_file);
         await(() -> files.getAdapter().getCount() == 1);
         assertEquals("p1", server.last("secAudit/case/manuscriptList").json().get("secAuditPhaseId").getAsString());
+        assertEquals("立项阶段", ((TextView) page(detail, SecauditDesDraftFragment.class).getView().findViewById(R.id.tv_file_type)).getText().toString());
 
         press(files.getAdapter().getView(0, null, files).findViewById(R.id.layout_file));
         Intent folder = shadowOf(detail).getNextStartedActivity();
