@@ -1771,22 +1771,37 @@ public final class BackendServer {
     }
 
     /**
-     * A kernel application as its list and detail (KernelInfoBean) read it: with its applicant's name (userName: the held user of its userId),
-     * its case manager's (caseManagerName), its firm's name (teamAlias: the company of its teamId) and its status's name where it has none,
-     * in the words of the detail's dialogs: 0 待审核 (before 通过 or 退回), 3 通过, 4 退回.
+     * A kernel application as its list and detail (KernelInfoBean) read it: with its applicant's name (userName: the held user of its userId,
+     * a 立项 application's createUser), its case manager's (caseManagerName), its firm's name (teamAlias: the company of its teamId), the
+     * names of its 项目类型 (caseTypeName, dictionary 0256) and 准入类别 (projectTypeName, 0317, each of its keys) and its status's name where
+     * it has none, in the words of the detail's dialogs: 0 待审核 (before 通过 or 退回), 3 通过, 4 退回.
      */
     private JsonObject kernelApp(JsonObject r) {
         JsonObject app = r.deepCopy();
-        for (String[] k : new String[][]{{"userId", "userName"}, {"caseManager", "caseManagerName"}}) {
+        String applicant = text(r, "userId") != null ? "userId" : "createUser";
+        for (String[] k : new String[][]{{applicant, "userName"}, {"caseManager", "caseManagerName"}}) {
             JsonObject who = new JsonObject();
             who.addProperty("userId", text(r, k[0]));
             JsonObject u = text(r, k[0]) == null || app.has(k[1]) ? null : heldUser(who);
             if (u != null) {
                 app.add(k[1], u.get("userName"));
-                if (k[0].equals("userId") && String.valueOf(text(r, "teamId")).equals(text(u, "companyId")) && !app.has("teamAlias")) {
+                if (k[0].equals(applicant) && String.valueOf(text(r, "teamId")).equals(text(u, "companyId")) && !app.has("teamAlias")) {
                     app.add("teamAlias", u.get("companyName"));
                 }
             }
+        }
+        dictNames(app, "caseType", "0256");
+        List<String> kinds = new ArrayList<>();
+        for (String key : String.valueOf(text(r, "projectType")).split(",")) {
+            JsonObject one = new JsonObject();
+            one.addProperty("projectType", key);
+            dictNames(one, "projectType", "0317");
+            if (text(one, "projectTypeName") != null) {
+                kinds.add(text(one, "projectTypeName"));
+            }
+        }
+        if (!kinds.isEmpty() && !app.has("projectTypeName")) {
+            app.addProperty("projectTypeName", String.join(",", kinds));
         }
         String status = String.valueOf(text(r, "status"));
         if (text(r, "statusName") == null && Map.of("0", "", "3", "", "4", "").containsKey(status)) {

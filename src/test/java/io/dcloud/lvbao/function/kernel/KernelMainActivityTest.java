@@ -103,6 +103,39 @@ public class KernelMainActivityTest extends BillPartTestBase {
     }
 
     @Test
+    public void aProjectApplicationIsListedWithItsTypeAndFirm() {
+        server.addRecord("system/sysDictionary", "{\"type\":\"0256\",\"dicKey\":\"01\",\"dicValue\":\"并购重组\"}");
+        KernelMainActivity main = Robolectric.buildActivity(KernelMainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.viewpage)).setCurrentItem(1);
+        press(main.findViewById(R.id.img_add_kernel));
+        CreateKernelActivity create = Robolectric.buildActivity(CreateKernelActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((EditText) create.findViewById(R.id.et_case_name)).setText("甲公司并购");
+        ((EditText) create.findViewById(R.id.et_customer)).setText("甲公司");
+        press(create.findViewById(R.id.layout_project_type));
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivity(), android.app.Activity.RESULT_OK,
+                new Intent().putExtra("dicKey", "01").putExtra("dicValue", "并购重组"));
+        confirm(create);
+        await(() -> create.isFinishing());
+
+        // the 立项 page names its type and firm, and its detail its applicant
+        KernelMainActivity again = Robolectric.buildActivity(KernelMainActivity.class).setup().get();
+        ((ViewPager) again.findViewById(R.id.viewpage)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = again.projectKernelListFragment.getView().findViewById(R.id.ry_list);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(0));
+        rows.getAdapter().bindViewHolder(row, 0);
+        assertEquals("并购重组", ((TextView) row.itemView.findViewById(R.id.tv_case_type)).getText().toString());
+        assertEquals("测试律师事务所", ((TextView) row.itemView.findViewById(R.id.tv_law_company)).getText().toString());
+        press(row.itemView.findViewById(R.id.layout_content));
+        await(() -> shadowOf(again).peekNextStartedActivity() != null);
+        KernelDesActivity des = Robolectric.buildActivity(KernelDesActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        View detail = page(des, KernelDesFragment.class).getView();
+        await(() -> "测试律师的立项申请".contentEquals(((TextView) detail.findViewById(R.id.tv_apply_name)).getText()));
+        assertEquals("测试律师的立项申请", ((TextView) detail.findViewById(R.id.tv_apply_name)).getText().toString());
+    }
+
+    @Test
     public void anApplicationWithoutAReasonIsNotSent() {
         CreateKernelActivity create = newOtherApplication("");
 
