@@ -1508,6 +1508,27 @@ public final class BackendServer {
                     app.addProperty("isPublic", true);
                 } else if (app != null) {
                     app.add("status", in.get("approvalStatus"));
+                    // an approver's opinion is also kept on the approver (approvalUserList), as the 审批 page lists it
+                    for (JsonElement u : app.has("approvalUserList") ? app.getAsJsonArray("approvalUserList") : new JsonArray()) {
+                        if (String.valueOf(text(in, "userId")).equals(text(u.getAsJsonObject(), "userId"))) {
+                            for (String k : new String[]{"approvalStatus", "approvalComment"}) {
+                                u.getAsJsonObject().add(k, in.get(k));
+                            }
+                            u.getAsJsonObject().addProperty("approvalStatusName", "3".equals(text(in, "approvalStatus")) ? "同意" : "退回");
+                            u.getAsJsonObject().addProperty("approvalTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                        }
+                    }
+                }
+                return ok(null);
+            }
+            case "secAudit/matters/apply/assignApproval": {
+                // the administrator's 审批 page names the application's approvers (approvalUserList) and its rule: it is 审批中 (status 1)
+                // and each approver sees it waiting for the opinion (waitAudit) until giving it
+                JsonObject app = byField(own, in, "mattersApplyId");
+                if (app != null) {
+                    merge(app, in);
+                    app.addProperty("status", "1");
+                    app.remove("statusName");
                 }
                 return ok(null);
             }
@@ -1540,7 +1561,14 @@ public final class BackendServer {
                 JsonObject app = byField(own, in, "mattersApplyId");
                 JsonObject res = ok(null);
                 if (app != null) {
-                    res.add("info", kernelApp(app));
+                    JsonObject info = kernelApp(app);
+                    boolean waits = false;
+                    for (JsonElement u : app.has("approvalUserList") ? app.getAsJsonArray("approvalUserList") : new JsonArray()) {
+                        waits |= String.valueOf(text(in, "userId")).equals(text(u.getAsJsonObject(), "userId"))
+                                && text(u.getAsJsonObject(), "approvalStatus") == null;
+                    }
+                    info.addProperty("waitAudit", waits);
+                    res.add("info", info);
                 }
                 return res;
             }
@@ -1774,7 +1802,7 @@ public final class BackendServer {
      * A kernel application as its list and detail (KernelInfoBean) read it: with its applicant's name (userName: the held user of its userId,
      * a 立项 application's createUser), its case manager's (caseManagerName), its firm's name (teamAlias: the company of its teamId), the
      * names of its 项目类型 (caseTypeName, dictionary 0256) and 准入类别 (projectTypeName, 0317, each of its keys) and its status's name where
-     * it has none, in the words of the detail's dialogs: 0 待审核 (before 通过 or 退回), 3 通过, 4 退回.
+     * it has none, in the words of the detail's dialogs: 0 待审核 (before 通过 or 退回), 1 审批中 (its approvers named), 3 通过, 2 and 4 退回.
      */
     private JsonObject kernelApp(JsonObject r) {
         JsonObject app = r.deepCopy();
@@ -1804,8 +1832,8 @@ public final class BackendServer {
             app.addProperty("projectTypeName", String.join(",", kinds));
         }
         String status = String.valueOf(text(r, "status"));
-        if (text(r, "statusName") == null && Map.of("0", "", "3", "", "4", "").containsKey(status)) {
-            app.addProperty("statusName", Map.of("0", "待审核", "3", "通过", "4", "退回").get(status));
+        if (text(r, "statusName") == null && Map.of("0", "", "1", "", "2", "", "3", "", "4", "").containsKey(status)) {
+            app.addProperty("statusName", Map.of("0", "待审核", "1", "审批中", "2", "退回", "3", "通过", "4", "退回").get(status));
         }
         return app;
     }

@@ -1,6 +1,7 @@
 package io.dcloud.lvbao.function.kernel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -133,6 +134,45 @@ public class KernelMainActivityTest extends BillPartTestBase {
         View detail = page(des, KernelDesFragment.class).getView();
         await(() -> "测试律师的立项申请".contentEquals(((TextView) detail.findViewById(R.id.tv_apply_name)).getText()));
         assertEquals("测试律师的立项申请", ((TextView) detail.findViewById(R.id.tv_apply_name)).getText().toString());
+    }
+
+    /** The application held for mattersApplyId, opened as its row opens it for the firm's kernel administrator. */
+    private KernelDesActivity openAsAdministrator(String id, String status) {
+        KernelDesActivity des = Robolectric.buildActivity(KernelDesActivity.class, new Intent().putExtra("mattersApplyId", id)
+                .putExtra("userIdentity", "1").putExtra("status", status).putExtra("isPublic", false)).setup().get();
+        await(() -> server.last("secAudit/matters/apply/detail") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewPager) des.findViewById(R.id.viewpage)).setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        return des;
+    }
+
+    @Test
+    public void theAdministratorNamesAnApproverWhoseAgreementPassesIt() {
+        server.load("secAudit/matters/apply/isAdmin", "{\"code\":0,\"msg\":\"success\",\"admin\":true}");
+        String id = server.addRecord("secAudit/matters/apply", "{\"applyType\":\"3\",\"status\":\"0\",\"applyReason\":\"调阅\","
+                + "\"userId\":\"" + H5Util.getCurUserId() + "\",\"teamId\":\"c1\"}").get("id").getAsString();
+        // 审批: the administrator picks the approver (himself) and confirms
+        KernelDesActivity des = openAsAdministrator(id, "0");
+        page(des, KernelCompileFragment.class).onActivityResult(1302, android.app.Activity.RESULT_OK, new Intent().putExtra("chooseUserList",
+                new java.util.ArrayList<>(java.util.Collections.singletonList(new io.dcloud.lvbao.function.entity.obj.ReplyUserBean(H5Util.getCurUserId(), "测试律师")))));
+        press(des.tvSure);
+        await(des::isFinishing);
+        assertTrue(des.isFinishing());
+        // the approver finds it waiting for the opinion, agrees, and the application is 通过 with his 同意 listed
+        KernelDesActivity again = openAsAdministrator(id, "1");
+        View compile = page(again, KernelCompileFragment.class).getView();
+        await(() -> compile.findViewById(R.id.layout_company_bottom).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, compile.findViewById(R.id.layout_company_bottom).getVisibility());
+        ((EditText) compile.findViewById(R.id.et_compileinfo)).setText("同意立卷");
+        press(compile.findViewById(R.id.tv_sure));
+        await(again::isFinishing);
+        KernelDesActivity passed = openAsAdministrator(id, "3");
+        View detail = page(passed, KernelDesFragment.class).getView();
+        await(() -> "通过".contentEquals(((TextView) detail.findViewById(R.id.tv_status)).getText()));
+        android.widget.ListView approvers = page(passed, KernelCompileFragment.class).getView().findViewById(R.id.lv_compile_memberlist);
+        await(() -> approvers.getAdapter() != null && approvers.getAdapter().getCount() == 1);
+        assertNotNull(ShellTests.find(approvers.getAdapter().getView(0, null, approvers), "同意立卷"));
     }
 
     @Test
