@@ -800,7 +800,12 @@ public final class BackendServer {
                     if ("0".equals(text(row, "status")) && java.util.Arrays.asList("3", "7").contains(text(row, "approvalStatus"))) {
                         row.addProperty("status", "1");
                     }
-                    rows.add(row);
+                    // 高级查询's 申请日期 (startDate to endDate, days) keeps those applied for within it
+                    String day = String.valueOf(text(row, "applyTime"));
+                    if ((text(in, "startDate") == null || day.compareTo(text(in, "startDate")) >= 0)
+                            && (text(in, "endDate") == null || day.substring(0, Math.min(10, day.length())).compareTo(text(in, "endDate")) <= 0)) {
+                        rows.add(row);
+                    }
                 }
                 return list(key, rows, in);
             }

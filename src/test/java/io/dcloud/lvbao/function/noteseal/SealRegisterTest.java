@@ -51,6 +51,32 @@ public class SealRegisterTest extends DriveTestBase {
         assertNull(find(seal.usedFragment.getView(), "委托合同盖章"));
     }
 
+    @Test
+    public void theAdvancedQueryKeepsTheRequestsOfItsSealTypeAndDays() throws Exception {
+        login("{}");
+        server.addRecord("commonApply", "{\"applyId\":\"a-1\",\"status\":\"1\",\"type\":\"htz\",\"typeName\":\"合同章\",\"remark\":\"委托合同盖章\",\"applyTime\":\"2026-12-01 10:00:00\"}");
+        server.addRecord("commonApply", "{\"applyId\":\"a-2\",\"status\":\"1\",\"type\":\"htz\",\"typeName\":\"合同章\",\"remark\":\"顾问合同盖章\",\"applyTime\":\"2026-12-10 10:00:00\"}");
+        server.addRecord("commonApply", "{\"applyId\":\"a-3\",\"status\":\"1\",\"type\":\"gz\",\"typeName\":\"公章\",\"remark\":\"授权书盖章\",\"applyTime\":\"2026-12-10 11:00:00\"}");
+        NoteSealActivity seal = Robolectric.buildActivity(NoteSealActivity.class, new Intent()).setup().get();
+        await("commonApply/list");
+        click(seal.findViewById(R.id.img_high_screen));
+        Intent query = shadowOf(seal).getNextStartedActivity();
+        HighSearchNoteSealActivity high = Robolectric.buildActivity(HighSearchNoteSealActivity.class, query).setup().get();
+        click(high.findViewById(R.id.tv_seal_type));
+        shadowOf(high).receiveResult(shadowOf(high).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("dicKey", "htz").putExtra("dicValue", "合同章"));
+        ((TextView) high.findViewById(R.id.tv_apply_daystart)).setText("2026-12-05");
+        ((TextView) high.findViewById(R.id.tv_apply_dayend)).setText("2026-12-15");
+        click(high.findViewById(R.id.tv_toquery));
+        shadowOf(seal).receiveResult(query, shadowOf(high).getResultCode(), shadowOf(high).getResultIntent());
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> shown(seal, "委托合同盖章") == null);
+
+        // 待用章 keeps the 合同章 request applied for within the days
+        assertNotNull(shown(seal, "顾问合同盖章"));
+        assertNull(find(seal.waitFragment.getView(), "委托合同盖章"));
+        assertNull(find(seal.waitFragment.getView(), "授权书盖章"));
+    }
+
     /** A seal application as the 用章 form saves it (commonApply/save, applyType 18), passed by its approver; its id. */
     private String approvedRequest(String remark, String fileId, String fileName) {
         return server.addRecord("commonApply", "{\"applyType\":\"18\",\"typeName\":\"公章\",\"remark\":\"" + remark + "\",\"status\":0,"
