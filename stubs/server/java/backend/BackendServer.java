@@ -797,6 +797,12 @@ public final class BackendServer {
                     if (text(row, "applyTime") == null) {
                         row.add("applyTime", r.get("createTime"));
                     }
+                    // its 用章人 (useUser, the form's user) by name, which the row shows
+                    JsonObject user = new JsonObject();
+                    user.addProperty("userId", text(r, "useUser"));
+                    if (text(row, "useUserName") == null && heldUser(user) != null) {
+                        row.add("useUserName", heldUser(user).get("userName"));
+                    }
                     if ("0".equals(text(row, "status")) && java.util.Arrays.asList("3", "7").contains(text(row, "approvalStatus"))) {
                         row.addProperty("status", "1");
                     }

@@ -81,6 +81,7 @@ public class SealRegisterTest extends DriveTestBase {
     private String approvedRequest(String remark, String fileId, String fileName) {
         return server.addRecord("commonApply", "{\"applyType\":\"18\",\"typeName\":\"公章\",\"remark\":\"" + remark + "\",\"status\":0,"
                 + "\"approvalStatus\":\"3\",\"companyId\":\"" + io.dcloud.lvbao.utils.H5Util.getCompanyId() + "\",\"createTime\":\"2026-12-01 10:00:00\","
+                + "\"useUser\":\"" + io.dcloud.lvbao.utils.H5Util.getCurUserId() + "\","
                 + "\"fileInfoList\":[{\"fileId\":\"" + fileId + "\",\"fileName\":\"" + fileName + "\",\"fileUrl\":\"http://127.0.0.1/" + fileId
                 + ".pdf\",\"pdfUrl\":\"http://127.0.0.1/" + fileId + ".pdf\"}]}").get("id").getAsString();
     }
@@ -95,6 +96,8 @@ public class SealRegisterTest extends DriveTestBase {
         NoteSealActivity seal = Robolectric.buildActivity(NoteSealActivity.class, new Intent()).setup().get();
         await("commonApply/list");
         assertNotNull(shown(seal, "委托合同盖章"));
+        // each row names its 用章人
+        assertNotNull(find(seal.waitFragment.getView(), io.dcloud.lvbao.utils.H5Util.getCurUserNick()));
         // 批量签章 chooses both, 确定签章 sets the firm's seal on their files
         click(seal.waitFragment.layoutMorecompile);
         click(seal.waitFragment.tvSureSubmit);
