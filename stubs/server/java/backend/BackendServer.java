@@ -1491,6 +1491,31 @@ public final class BackendServer {
                 }
                 return res;
             }
+            case "secAudit/matters/apply/userList":
+            case "secAudit/case/userList": {
+                // the discussions' 提醒 picker (ReplyChooseUserActivity, SecAuditeUserRes) lists the firm's people, which no call saves: the held
+                // users of the company asked (companyId) as its one group, named as they carry it (companyName), each as children; the
+                // applications or audit cases were listed there
+                JsonObject group = new JsonObject();
+                JsonArray people = new JsonArray();
+                for (JsonObject u : users.values()) {
+                    if (String.valueOf(text(u, "companyId")).equals(text(in, "companyId"))) {
+                        group.add("name", u.get("companyName"));
+                        JsonObject p = new JsonObject();
+                        for (String k : new String[]{"userId", "userName", "photo"}) {
+                            p.add(k, u.get(k));
+                        }
+                        people.add(p);
+                    }
+                }
+                group.add("children", people);
+                JsonObject res = ok(null);
+                res.add("list", new JsonArray());
+                if (people.size() > 0) {
+                    res.getAsJsonArray("list").add(group);
+                }
+                return res;
+            }
             case "secAudit/case/phaseKeyList": {
                 // 工作底稿's 阶段 picker (SecauditDesDraftFragment) lists the case's phases, those its 工作平台 lists (secAudit/phase/list by
                 // caseId), where the case list's records were listed as phases

@@ -148,6 +148,20 @@ public class SecauditMainActivityTest extends BillPartTestBase {
         assertEquals(1, ((ViewGroup) list.getAdapter().getView(0, null, list).findViewById(R.id.layout_children)).getChildCount());
     }
 
+    @Test
+    public void aDiscussionsRemindPickerListsTheFirmsPeople() {
+        ReplyChooseUserActivity pick = Robolectric.buildActivity(ReplyChooseUserActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ReplyChooseUserActivity.class).putExtra("pageFrom", "secauditPhase").putExtra("caseId", "s1")).setup().get();
+        RecyclerView people = pick.findViewById(R.id.ry_reply_user);
+        await(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 2);
+
+        // the firm as a group, then the signed-in user
+        assertEquals(2, people.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = people.getAdapter().createViewHolder(people, people.getAdapter().getItemViewType(1));
+        people.getAdapter().bindViewHolder(row, 1);
+        assertEquals(io.dcloud.lvbao.utils.H5Util.getCurUserNick(), ((TextView) row.itemView.findViewById(R.id.tv_contact_name)).getText().toString());
+    }
+
     private View approvalPage(boolean signingAuthorised) {
         server.load("secAudit/approval/phaseInfo", "{\"code\":0,\"msg\":\"success\",\"userIdentity\":\"2\",\"showButton\":true}");
         server.load("sign/querySecPersonalAuth", "{\"code\":0,\"msg\":\"success\",\"isAuth\":" + signingAuthorised
