@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -210,7 +211,7 @@ public class KernelMainActivityTest extends BillPartTestBase {
     }
 
     @Test
-    public void aCommentOnAnApplicationIsSavedAgainstIt() {
+    public void aCommentOnAnApplicationIsSavedAgainstIt() throws Exception {
         KernelDesActivity des = openApplication();
         assertEquals("m1", server.last("secAudit/matters/apply/detail").json().get("mattersApplyId").getAsString());
         ((ViewPager) des.findViewById(R.id.viewpage)).setCurrentItem(1);
@@ -218,6 +219,11 @@ public class KernelMainActivityTest extends BillPartTestBase {
         KernelDiscussFragment discuss = page(des, KernelDiscussFragment.class);
 
         ((EditText) discuss.getView().findViewById(R.id.edt_content)).setText("请补充证明材料");
+        java.io.File proof = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "证明.pdf");
+        java.nio.file.Files.write(proof.toPath(), "%PDF-1.4".getBytes());
+        discuss.onActivityResult(403, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(proof)));
+        await(() -> server.last("file/upload") != null && server.last("file/upload").answered);
+        shadowOf(Looper.getMainLooper()).idle();
         press(discuss.getView().findViewById(R.id.btn_submit));
         await(() -> server.last("base/discuss/save") != null);
 
@@ -229,6 +235,12 @@ public class KernelMainActivityTest extends BillPartTestBase {
         android.widget.TextView count = discuss.getView().findViewById(R.id.tv_discuss_count);
         await(() -> "1条".contentEquals(count.getText()));
         assertEquals("1条", count.getText().toString());
+        // its file is among the application's 沟通文件
+        KernelDesActivity again = Robolectric.buildActivity(KernelDesActivity.class, des.getIntent()).setup().get();
+        android.widget.ListView files = page(again, KernelDesFragment.class).getView().findViewById(R.id.lv_add_file);
+        await(() -> files.getAdapter() != null && files.getAdapter().getCount() == 1);
+        assertNotNull(ShellTests.find(files.getAdapter().getView(0, null, files), "请补充证明材料"));
+        assertEquals("证明.pdf", ((io.dcloud.lvbao.function.entity.obj.KernelFileBean) files.getAdapter().getItem(0)).getFileList().get(0).getFileName());
     }
 
     @Test
