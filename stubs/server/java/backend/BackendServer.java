@@ -1491,6 +1491,13 @@ public final class BackendServer {
                 }
                 return res;
             }
+            case "base/discuss/quoteList": {
+                // 选择引用 (ReplyChooseDiscussActivity) lists the comments of the phase or application (bizId) to quote, whoever wrote them: the
+                // userId it sends is the asking user, no writer
+                JsonObject rest = in.deepCopy();
+                rest.remove("userId");
+                return list(key, own, rest);
+            }
             case "secAudit/matters/apply/userList":
             case "secAudit/case/userList": {
                 // the discussions' 提醒 picker (ReplyChooseUserActivity, SecAuditeUserRes) lists the firm's people, which no call saves: the held

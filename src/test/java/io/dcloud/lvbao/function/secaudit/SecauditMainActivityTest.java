@@ -162,6 +162,18 @@ public class SecauditMainActivityTest extends BillPartTestBase {
         assertEquals(io.dcloud.lvbao.utils.H5Util.getCurUserNick(), ((TextView) row.itemView.findViewById(R.id.tv_contact_name)).getText().toString());
     }
 
+    @Test
+    public void aColleaguesCommentIsOfferedForQuoting() {
+        server.addRecord("base/discuss", "{\"discussId\":\"d1\",\"bizId\":\"p1\",\"bizType\":\"1\",\"caseId\":\"s1\",\"userId\":\"u-li\","
+                + "\"userName\":\"李委员\",\"contentList\":[{\"type\":\"1\",\"content\":\"请补充尽调报告\"}]}");
+        ReplyChooseDiscussActivity quote = Robolectric.buildActivity(ReplyChooseDiscussActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ReplyChooseDiscussActivity.class).putExtra("caseId", "s1").putExtra("secAuditPhaseId", "p1").putExtra("pageFrom", "secauditPhase")).setup().get();
+        RecyclerView comments = quote.findViewById(R.id.ry_discuss);
+        await(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 1);
+
+        assertEquals(1, comments.getAdapter().getItemCount());
+    }
+
     private View approvalPage(boolean signingAuthorised) {
         server.load("secAudit/approval/phaseInfo", "{\"code\":0,\"msg\":\"success\",\"userIdentity\":\"2\",\"showButton\":true}");
         server.load("sign/querySecPersonalAuth", "{\"code\":0,\"msg\":\"success\",\"isAuth\":" + signingAuthorised
