@@ -1565,13 +1565,30 @@ public final class BackendServer {
                 return ok(null);
             }
             case "secAudit/matters/apply/assignApproval": {
-                // the administrator's 审批 page names the application's approvers (approvalUserList) and its rule: it is 审批中 (status 1)
-                // and each approver sees it waiting for the opinion (waitAudit) until giving it
+                // the administrator's 审批 page names the application's approvers (approvalUserList, each with its mattersApprovalId) and its
+                // rule: it is 审批中 (status 1) and each approver sees it waiting for the opinion (waitAudit) until giving it
                 JsonObject app = byField(own, in, "mattersApplyId");
                 if (app != null) {
                     merge(app, in);
                     app.addProperty("status", "1");
                     app.remove("statusName");
+                    for (JsonElement u : app.has("approvalUserList") ? app.getAsJsonArray("approvalUserList") : new JsonArray()) {
+                        u.getAsJsonObject().addProperty("mattersApprovalId", String.valueOf(nextId++));
+                        u.getAsJsonObject().add("mattersApplyId", app.get("mattersApplyId"));
+                        waiting(u.getAsJsonObject());
+                    }
+                }
+                return ok(null);
+            }
+            case "secAudit/matters/apply/approval/revoke": {
+                // the administrator's 撤回 of an approver's opinion (mattersApprovalId): the approver waits to give it again, the application
+                // is 审批中 again
+                JsonObject app = byField(own, in, "mattersApplyId");
+                for (JsonElement u : app != null && app.has("approvalUserList") ? app.getAsJsonArray("approvalUserList") : new JsonArray()) {
+                    if (String.valueOf(text(in, "mattersApprovalId")).equals(text(u.getAsJsonObject(), "mattersApprovalId"))) {
+                        waiting(u.getAsJsonObject());
+                        app.addProperty("status", "1");
+                    }
                 }
                 return ok(null);
             }
@@ -1608,7 +1625,7 @@ public final class BackendServer {
                     boolean waits = false;
                     for (JsonElement u : app.has("approvalUserList") ? app.getAsJsonArray("approvalUserList") : new JsonArray()) {
                         waits |= String.valueOf(text(in, "userId")).equals(text(u.getAsJsonObject(), "userId"))
-                                && text(u.getAsJsonObject(), "approvalStatus") == null;
+                                && "1".equals(text(u.getAsJsonObject(), "approvalStatus"));
                     }
                     info.addProperty("waitAudit", waits);
                     res.add("info", info);
@@ -1879,6 +1896,15 @@ public final class BackendServer {
             app.addProperty("statusName", Map.of("0", "待审核", "1", "审批中", "2", "退回", "3", "通过", "4", "退回").get(status));
         }
         return app;
+    }
+
+    /** A kernel application's approver who has given no opinion (yet, or again): 待审批 (approvalStatus 1) since now. */
+    private static void waiting(JsonObject approver) {
+        approver.addProperty("approvalStatus", "1");
+        approver.addProperty("approvalStatusName", "待审批");
+        approver.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        approver.remove("approvalComment");
+        approver.remove("approvalTime");
     }
 
     /** A kernel tab's statistic (StatisticBean): its name, its total and the param a pick sends back (the status; none for all). */

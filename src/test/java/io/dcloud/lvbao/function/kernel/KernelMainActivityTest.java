@@ -137,10 +137,17 @@ public class KernelMainActivityTest extends BillPartTestBase {
         assertEquals("测试律师的立项申请", ((TextView) detail.findViewById(R.id.tv_apply_name)).getText().toString());
     }
 
+    private org.robolectric.android.controller.ActivityController<KernelDesActivity> shown;
+
     /** The application held for mattersApplyId, opened as its row opens it for the firm's kernel administrator. */
     private KernelDesActivity openAsAdministrator(String id, String status) {
-        KernelDesActivity des = Robolectric.buildActivity(KernelDesActivity.class, new Intent().putExtra("mattersApplyId", id)
-                .putExtra("userIdentity", "1").putExtra("status", status).putExtra("isPublic", false)).setup().get();
+        // the one opened before has closed (its pages no longer hear the detail's broadcasts)
+        if (shown != null) {
+            shown.destroy();
+        }
+        shown = Robolectric.buildActivity(KernelDesActivity.class, new Intent().putExtra("mattersApplyId", id)
+                .putExtra("userIdentity", "1").putExtra("status", status).putExtra("isPublic", false)).setup();
+        KernelDesActivity des = shown.get();
         await(() -> server.last("secAudit/matters/apply/detail") != null);
         shadowOf(Looper.getMainLooper()).idle();
         ((ViewPager) des.findViewById(R.id.viewpage)).setCurrentItem(2);
@@ -173,7 +180,15 @@ public class KernelMainActivityTest extends BillPartTestBase {
         await(() -> "通过".contentEquals(((TextView) detail.findViewById(R.id.tv_status)).getText()));
         android.widget.ListView approvers = page(passed, KernelCompileFragment.class).getView().findViewById(R.id.lv_compile_memberlist);
         await(() -> approvers.getAdapter() != null && approvers.getAdapter().getCount() == 1);
-        assertNotNull(ShellTests.find(approvers.getAdapter().getView(0, null, approvers), "同意立卷"));
+        View approver = approvers.getAdapter().getView(0, null, approvers);
+        assertNotNull(ShellTests.find(approver, "同意立卷"));
+        // the administrator's 撤回 takes the opinion back: the approver is asked for it again
+        press(approver.findViewById(R.id.tv_revoke));
+        press(ShellTests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        await(() -> server.last("secAudit/matters/apply/approval/revoke") != null && server.last("secAudit/matters/apply/approval/revoke").answered);
+        View asked = page(openAsAdministrator(id, "1"), KernelCompileFragment.class).getView();
+        await(() -> asked.findViewById(R.id.layout_company_bottom).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, asked.findViewById(R.id.layout_company_bottom).getVisibility());
     }
 
     @Test
