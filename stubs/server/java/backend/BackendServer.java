@@ -806,14 +806,18 @@ public final class BackendServer {
                     if ("0".equals(text(row, "status")) && java.util.Arrays.asList("3", "7").contains(text(row, "approvalStatus"))) {
                         row.addProperty("status", "1");
                     }
-                    // 高级查询's 申请日期 (startDate to endDate, days) keeps those applied for within it
+                    // 高级查询's 申请日期 (startDate to endDate, days) keeps those applied for within it, its 用章类型 (type) those that ask for
+                    // that seal among theirs (the form sends the seals' keys joined by commas)
                     String day = String.valueOf(text(row, "applyTime"));
                     if ((text(in, "startDate") == null || day.compareTo(text(in, "startDate")) >= 0)
-                            && (text(in, "endDate") == null || day.substring(0, Math.min(10, day.length())).compareTo(text(in, "endDate")) <= 0)) {
+                            && (text(in, "endDate") == null || day.substring(0, Math.min(10, day.length())).compareTo(text(in, "endDate")) <= 0)
+                            && (text(in, "type") == null || java.util.Arrays.asList(String.valueOf(text(row, "type")).split(",")).contains(text(in, "type")))) {
                         rows.add(row);
                     }
                 }
-                return list(key, rows, in);
+                JsonObject rest = in.deepCopy();
+                rest.remove("type");
+                return list(key, rows, rest);
             }
             case "document/fileInfo/signPdfList": {
                 // 设置签章's 确定 (SetUseSealListActivity) seals the files of the register's requests (applyInfoList): each is 已用章 (status 2)

@@ -55,7 +55,7 @@ public class SealRegisterTest extends DriveTestBase {
     public void theAdvancedQueryKeepsTheRequestsOfItsSealTypeAndDays() throws Exception {
         login("{}");
         server.addRecord("commonApply", "{\"applyId\":\"a-1\",\"status\":\"1\",\"type\":\"htz\",\"typeName\":\"合同章\",\"remark\":\"委托合同盖章\",\"applyTime\":\"2026-12-01 10:00:00\"}");
-        server.addRecord("commonApply", "{\"applyId\":\"a-2\",\"status\":\"1\",\"type\":\"htz\",\"typeName\":\"合同章\",\"remark\":\"顾问合同盖章\",\"applyTime\":\"2026-12-10 10:00:00\"}");
+        server.addRecord("commonApply", "{\"applyId\":\"a-2\",\"status\":\"1\",\"type\":\"gz,htz\",\"typeName\":\"公章,合同章\",\"remark\":\"顾问合同盖章\",\"applyTime\":\"2026-12-10 10:00:00\"}");
         server.addRecord("commonApply", "{\"applyId\":\"a-3\",\"status\":\"1\",\"type\":\"gz\",\"typeName\":\"公章\",\"remark\":\"授权书盖章\",\"applyTime\":\"2026-12-10 11:00:00\"}");
         NoteSealActivity seal = Robolectric.buildActivity(NoteSealActivity.class, new Intent()).setup().get();
         await("commonApply/list");
@@ -71,7 +71,7 @@ public class SealRegisterTest extends DriveTestBase {
         shadowOf(seal).receiveResult(query, shadowOf(high).getResultCode(), shadowOf(high).getResultIntent());
         io.dcloud.lvbao.ShellTests.waitUntil(() -> shown(seal, "委托合同盖章") == null);
 
-        // 待用章 keeps the 合同章 request applied for within the days
+        // 待用章 keeps the request applied for within the days that asks for the 合同章 among its seals
         assertNotNull(shown(seal, "顾问合同盖章"));
         assertNull(find(seal.waitFragment.getView(), "委托合同盖章"));
         assertNull(find(seal.waitFragment.getView(), "授权书盖章"));
