@@ -333,6 +333,11 @@ public final class BackendServer {
             }
             return ok(null).toString();
         }
+        // a new password (user/password: 忘记密码's reset, 修改密码) signs in from now on
+        if (held != null && v.equals("password") && text(in, "password") != null) {
+            held.addProperty("password", text(in, "password"));
+            return ok(null).toString();
+        }
         if (held != null && v.equals("info")) {
             // UserInfoRes's form: {"user":{"user":{...}}}, the user's rights (pageRoleList, managerIdList, ...) beside the inner user
             JsonObject shown = held.deepCopy();

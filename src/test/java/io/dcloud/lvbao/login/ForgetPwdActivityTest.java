@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
@@ -76,6 +77,16 @@ public class ForgetPwdActivityTest {
         assertEquals("u9", sent.get("userId").getAsString());
         assertEquals("abc123", sent.get("password").getAsString());
         assertTrue(ShadowToast.showedToast("密码修改成功"));
+
+        // the login screen takes the new password for that phone
+        LoginForDevActivity login = Robolectric.buildActivity(LoginForDevActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000009");
+        ((EditText) login.findViewById(R.id.et_pwd)).setText("abc123");
+        nextClick();
+        login.findViewById(R.id.btn_login).performClick();
+        waitUntil(() -> server.last("user/login") != null && server.last("user/login").answered);
+        idle();
+        assertEquals("u9", login.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("userId", ""));
     }
 
     @Test
