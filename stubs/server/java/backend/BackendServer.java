@@ -338,6 +338,14 @@ public final class BackendServer {
             held.addProperty("password", text(in, "password"));
             return ok(null).toString();
         }
+        // a registered account (user/register, its code checked above) is held: sign-in takes its phone and password, and the
+        // steps after it (RegisterSetCompanyActivity ...) name it by the userId this answers
+        if (key.equals("user") && v.equals("register") && phone != null) {
+            JsonObject user = in.deepCopy();
+            add(records.computeIfAbsent(key, k -> new ArrayList<>()), user, "userId");
+            users.put(phone, user);
+            return saved(user, "userId").toString();
+        }
         if (held != null && v.equals("info")) {
             // UserInfoRes's form: {"user":{"user":{...}}}, the user's rights (pageRoleList, managerIdList, ...) beside the inner user
             JsonObject shown = held.deepCopy();

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -75,7 +76,6 @@ public class RegisterActivityTest {
 
     @Test
     public void anAccountIsRegisteredAfterConsentAndTheFirmStepFollows() throws Exception {
-        server.load("user/register", "{\"code\":0,\"msg\":\"success\",\"userId\":\"u7\"}");
         press(R.id.btn_get_code);
         ShellTests.await(server, "user/code");
         type(R.id.et_phonecode, server.code("13800000007"));
@@ -109,7 +109,19 @@ public class RegisterActivityTest {
         press(R.id.btn_input_userinfo);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(RegisterSetCompanyActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("u7", next.getStringExtra("userId"));
+        String userId = next.getStringExtra("userId");
+        assertTrue(userId != null && !userId.isEmpty());
+
+        // 去登录: the new account signs in with its phone and password, as the user the firm step names
+        press(R.id.btn_tologin);
+        LoginForDevActivity login = Robolectric.buildActivity(LoginForDevActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000007");
+        ((EditText) login.findViewById(R.id.et_pwd)).setText("pw1234");
+        nextClick();
+        login.findViewById(R.id.btn_login).performClick();
+        waitUntil(() -> server.last("user/login") != null && server.last("user/login").answered);
+        idle();
+        assertEquals(userId, login.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("userId", ""));
     }
 
     @Test
