@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -55,6 +56,18 @@ public class UpdatePwdActivityTest {
     @Test
     public void changingThePasswordSendsOldAndNewAndCloses() {
         UpdatePwdActivity activity = open("setSys");
+        // each eye stands in its field's row, beside the password it shows
+        int[][] rows = {{R.id.et_old_password, R.id.img_old_password}, {R.id.et_password, R.id.img_password}, {R.id.et_sure_password, R.id.img_sure_password}};
+        for (int[] row : rows) {
+            View field = activity.findViewById(row[0]);
+            View eye = activity.findViewById(row[1]);
+            int[] f = new int[2];
+            int[] e = new int[2];
+            field.getLocationOnScreen(f);
+            eye.getLocationOnScreen(e);
+            assertTrue(e[0] >= f[0] + field.getWidth() && e[1] < f[1] + field.getHeight() && f[1] < e[1] + eye.getHeight());
+        }
+        assertEquals(View.GONE, activity.findViewById(R.id.btn_get_code).getVisibility());
         type(activity, R.id.et_old_password, "old123");
         type(activity, R.id.et_password, "new456");
         type(activity, R.id.et_sure_password, "new456");
