@@ -465,6 +465,32 @@ public final class BackendServer {
                 }
                 return list(key, cases, in);
             }
+            case "document/chatInfo/msg/list": {
+                // 聊天记录 (MessageHistoryActivity, MsgHistoryBean) reads the messages the app sends and gets through the IM, which the IM
+                // service hands the firm: after the loaded ones, those of the user's chat with friendId (chatFlag 2: the group) in the
+                // in-memory IM (V2TIMStandIn.history), a text as msgType 1 with its content, a file card (its payload's type "file") as 2
+                // with the payload's fileName, suffix, fileUrl, fileId and fileSize, each with its sender, sender's name and time
+                List<JsonObject> msgs = new ArrayList<>(own);
+                String chat = ("2".equals(text(in, "chatFlag")) ? "group_" : "c2c_") + text(in, "friendId");
+                for (com.tencent.imsdk.v2.V2TIMMessage m : com.tencent.imsdk.v2.V2TIMStandIn.history(String.valueOf(text(in, "userId")), chat)) {
+                    JsonObject msg = new JsonObject();
+                    if (m.getElemType() == com.tencent.imsdk.v2.V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
+                        msg.addProperty("msgType", "1");
+                        msg.addProperty("content", m.getTextElem().getText());
+                    } else if (m.getElemType() == com.tencent.imsdk.v2.V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM && m.getCustomElem().getExtension() != null
+                            && new String(m.getCustomElem().getExtension(), StandardCharsets.UTF_8).contains("\"type\":\"file\"")) {
+                        msg = JsonParser.parseString(new String(m.getCustomElem().getExtension(), StandardCharsets.UTF_8)).getAsJsonObject();
+                        msg.addProperty("msgType", "2");
+                    } else {
+                        continue;
+                    }
+                    msg.addProperty("sender", m.getSender());
+                    msg.addProperty("senderName", nameOf(m.getSender()));
+                    msg.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(m.getTimestamp() * 1000)));
+                    msgs.add(msg);
+                }
+                return list(key, msgs, in);
+            }
             case "caseInfo/casegroupinfo/groupList": {
                 // 移动到分组 (CaseGroupRes) reads the groups as groupList
                 List<JsonObject> groups = new ArrayList<>();

@@ -5,7 +5,8 @@
 // read and change it; callbacks and listeners run on the main thread.
 //
 // Not part of the real SDK: deliver() plays another user's device sending a message (so a test or a
-// run can make unread counts and incoming messages), reset() empties the store.
+// run can make unread counts and incoming messages), reset() empties the store, and history() hands
+// the firm's backend stand-in the messages of a chat, as the IM service hands them to the firm.
 package com.tencent.imsdk.v2;
 
 import android.os.Handler;
@@ -76,6 +77,19 @@ public final class V2TIMStandIn {
             seqCounter = 0;
             lastReportedTotal = -1;
         }
+    }
+
+    /** The messages of user's chat with a user or group ("c2c_ID" or "group_ID"), oldest first. */
+    public static List<V2TIMMessage> history(String user, String conversationKey) {
+        List<V2TIMMessage> out = new ArrayList<>();
+        synchronized (LOCK) {
+            for (V2TIMMessage m : messages) {
+                if (conversationKey.equals(keyFor(m, user))) {
+                    out.add(m);
+                }
+            }
+        }
+        return out;
     }
 
     // ---- used by the managers ----

@@ -132,6 +132,13 @@ public class NewConversationFragmentTest {
         assertEquals(MessageHistoryActivity.class.getName(), history.getComponent().getClassName());
         assertEquals("C100", history.getStringExtra("chatId"));
         assertTrue(history.getBooleanExtra("isGroup", false));
+
+        // it lists the group's messages, the file card among them
+        MessageHistoryActivity page = Robolectric.buildActivity(MessageHistoryActivity.class, history).setup().get();
+        RecyclerView rows = page.findViewById(R.id.recycle_history);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 3);
+        layout(page.getWindow().getDecorView());
+        assertTrue(find(rows, "收到请回复") != null && find(rows, "起诉状.pdf") != null);
     }
 
     @Test
