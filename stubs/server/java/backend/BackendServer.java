@@ -1436,6 +1436,22 @@ public final class BackendServer {
                 }
                 return list(key, groups, in);
             }
+            case "txCloud/user/list": {
+                // 添加朋友's search (NewFriendObj) finds, beside the loaded users, the held users of the company asked (companyId) but the
+                // asking one (userId), as the member pickers do: the id as toUid, userName as name, with mobNo and userPhoto as image
+                List<JsonObject> found = new ArrayList<>(own);
+                for (JsonObject u : users.values()) {
+                    if (String.valueOf(text(u, "companyId")).equals(text(in, "companyId")) && !String.valueOf(text(u, "userId")).equals(text(in, "userId"))) {
+                        JsonObject f = new JsonObject();
+                        f.add("toUid", u.get("userId"));
+                        f.add("name", u.get("userName"));
+                        f.add("mobNo", u.get("mobNo"));
+                        f.add("image", u.get("userPhoto"));
+                        found.add(f);
+                    }
+                }
+                return list(key, found, in);
+            }
             case "user/userTeam": {
                 // the member pickers read the firm's teams and members (ChooseMemberRes the company's team as hierarchyTeamUser, UserTeamMemRes its
                 // teams as teamUser), which no call saves: the held users of the company asked (companyId) are its one team, named as they carry it

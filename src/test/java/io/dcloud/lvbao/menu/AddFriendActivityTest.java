@@ -89,6 +89,25 @@ public class AddFriendActivityTest {
     }
 
     @Test
+    public void aColleagueOfTheFirmIsFoundByName() {
+        JsonObject colleague = TestUsers.user("13800000008");
+        colleague.addProperty("userName", "钱律师");
+        TestUsers.add(server, "13800000008", "123456", colleague);
+        EditText search = activity.findViewById(R.id.et_search);
+        ListView list = activity.findViewById(R.id.listv_friends);
+        search.setText("钱");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> list.getAdapter() != null);
+
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("钱律师", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        row.findViewById(R.id.btn_add).performClick();
+        waitUntil(() -> server.last("txCloud/friend/add") != null);
+        assertEquals("u13800000008", server.last("txCloud/friend/add").json().getAsJsonArray("toUidList").get(0).getAsString());
+    }
+
+    @Test
     public void aScannedCodeAddsItsUserButNotOneself() {
         activity.onActivityResult(20001, Activity.RESULT_OK,
                 new Intent().putExtra("SCAN_RESULT", "{\"userId\":\"" + ME + "\"}"));
