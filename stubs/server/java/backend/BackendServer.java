@@ -1436,6 +1436,38 @@ public final class BackendServer {
                 }
                 return list(key, groups, in);
             }
+            case "txCloud/friend/search": {
+                // 会话搜索 (SearchChatBean) finds, beside the loaded results, the user's friends as 通讯录 lists them (the id as id, the remark
+                // else the name as title, image as headUrl, type 1) and the groups the Messages tab lists (txCloud/group/msg: groupId as
+                // id, name else principal as title, type 2); the friend changes kept under this key are none of them
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject r : own) {
+                    if (!r.has("change")) {
+                        found.add(r);
+                    }
+                }
+                JsonObject asked = new JsonObject();
+                asked.add("userId", in.get("userId"));
+                for (JsonElement g : joined("txCloud/friend/team/list", "txCloud/friend/team", records.getOrDefault("txCloud/friend/team", new ArrayList<>()), asked).getAsJsonArray("list")) {
+                    for (JsonElement e : g.getAsJsonObject().has("friendList") ? g.getAsJsonObject().getAsJsonArray("friendList") : new JsonArray()) {
+                        JsonObject f = e.getAsJsonObject();
+                        JsonObject r = new JsonObject();
+                        r.add("id", f.get("toUid"));
+                        r.addProperty("title", text(f, "remark") != null && !text(f, "remark").isEmpty() ? text(f, "remark") : text(f, "name"));
+                        r.add("headUrl", f.get("image"));
+                        r.addProperty("type", "1");
+                        found.add(r);
+                    }
+                }
+                for (JsonObject g : records.getOrDefault("txCloud/group/msg", new ArrayList<>())) {
+                    JsonObject r = new JsonObject();
+                    r.add("id", g.get("groupId"));
+                    r.addProperty("title", text(g, "name") != null ? text(g, "name") : text(g, "principal"));
+                    r.addProperty("type", "2");
+                    found.add(r);
+                }
+                return list(key, found, in);
+            }
             case "txCloud/user/list": {
                 // 添加朋友's search (NewFriendObj) finds, beside the loaded users, the held users of the company asked (companyId) but the
                 // asking one (userId), as the member pickers do: the id as toUid, userName as name, with mobNo and userPhoto as image

@@ -39,6 +39,8 @@ public class ConversationSearchActivityTest {
         server.addRecord("txCloud/friend", "{\"id\":\"" + ME + "\",\"title\":\"我\",\"type\":\"1\"}");
         server.addRecord("txCloud/friend", "{\"id\":\"u2\",\"title\":\"张律师\",\"type\":\"1\"}");
         server.addRecord("txCloud/friend", "{\"id\":\"C100\",\"title\":\"张三诉李四案\",\"type\":\"2\"}");
+        server.addRecord("txCloud/friend/team", "{\"projectName\":\"朋友\",\"friendList\":[{\"toUid\":\"u3\",\"name\":\"李律师\",\"remark\":\"老张\"},{\"toUid\":\"u4\",\"name\":\"王律师\"}]}");
+        server.addRecord("txCloud/group/msg", "{\"groupId\":\"C200\",\"name\":\"张某合同案\",\"caseFlag\":true}");
     }
 
     @After
@@ -58,8 +60,13 @@ public class ConversationSearchActivityTest {
 
         assertEquals("张", server.last("txCloud/friend/search").json().get("queryKey").getAsString());
         assertEquals(ME, server.last("txCloud/friend/search").json().get("userId").getAsString());
-        assertEquals(3, adapter.getItemCount());
+        assertEquals(5, adapter.getItemCount());
         assertEquals("张律师", adapter.getItem(1).getTitle());
         assertTrue(!adapter.getItem(1).isGroup() && adapter.getItem(2).isGroup());
+        // and the friend of 通讯录 under the remark that holds the words, and the case group of the Messages tab
+        assertEquals("老张", adapter.getItem(3).getTitle());
+        assertEquals("u3", adapter.getItem(3).getId());
+        assertEquals("张某合同案", adapter.getItem(4).getTitle());
+        assertTrue(adapter.getItem(4).isGroup());
     }
 }
