@@ -1436,6 +1436,28 @@ public final class BackendServer {
                 }
                 return list(key, groups, in);
             }
+            case "user/skin/getSwitch": {
+                // the lawyer-bill switch (SwitchRes rt.switchSetInfo: value "1" on, passPort "1" balance or "0" strict) is the one 设置 last
+                // saved for the user (user/skin/generate, type 66), else the firm's (a type 66 record naming no user)
+                JsonObject set = null;
+                for (JsonObject r : own) {
+                    if ("66".equals(text(r, "type")) && (text(r, "userId") == null ? set == null || text(set, "userId") == null
+                            : text(r, "userId").equals(text(in, "userId")))) {
+                        set = r;
+                    }
+                }
+                JsonObject rt = new JsonObject();
+                rt.addProperty("code", 0);
+                if (set != null) {
+                    JsonObject info = new JsonObject();
+                    info.add("value", set.get("value"));
+                    info.add("passPort", set.get("passPort"));
+                    rt.add("switchSetInfo", info);
+                }
+                JsonObject res = ok(null);
+                res.add("rt", rt);
+                return res;
+            }
             case "txCloud/friend/search": {
                 // 会话搜索 (SearchChatBean) finds, beside the loaded results, the user's friends as 通讯录 lists them (the id as id, the remark
                 // else the name as title, image as headUrl, type 1) and the groups the Messages tab lists (txCloud/group/msg: groupId as

@@ -91,6 +91,29 @@ public class MineSettingsTest {
     }
 
     @Test
+    public void theLawyerBillTurnedOffWithTheCodeStaysOff() {
+        // the firm's switch: on, a code at every opening
+        server.addRecord("user/skin", "{\"type\":\"66\",\"value\":\"1\",\"passPort\":\"0\"}");
+        SetSysActivity activity = Robolectric.buildActivity(SetSysActivity.class).setup().get();
+        waitUntil(() -> activity.findViewById(R.id.layout_lawyer_bill).getVisibility() == View.VISIBLE);
+
+        press(activity.findViewById(R.id.img_close_lawyer_bill));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        press(dialog.findViewById(R.id.btn_code));
+        waitUntil(() -> server.code(TestUsers.PHONE) != null);
+        ((EditText) dialog.findViewById(R.id.et_code)).setText(server.code(TestUsers.PHONE));
+        press(dialog.findViewById(R.id.btn_pos));
+        waitUntil(() -> server.last("user/skin/generate") != null);
+        assertEquals("0", server.last("user/skin/generate").json().get("value").getAsString());
+
+        // 设置 opened again reads the switch off
+        SetSysActivity again = Robolectric.buildActivity(SetSysActivity.class).setup().get();
+        waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("user/skin/getSwitch")).count() == 2);
+        idle();
+        assertEquals(View.GONE, again.findViewById(R.id.layout_lawyer_bill).getVisibility());
+    }
+
+    @Test
     public void clearingTheCacheEmptiesItAndClosesTheScreen() throws Exception {
         File cached = new File(app.getCacheDir(), "page.html");
         Files.write(cached.toPath(), new byte[4096]);
