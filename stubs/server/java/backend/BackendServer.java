@@ -1458,6 +1458,23 @@ public final class BackendServer {
                 res.add("rt", rt);
                 return res;
             }
+            case "user/skin/messagePush/list": {
+                // 消息设置 (SysDictionaryRes) lists the firm's push messages (the records of this key: key, keyName) each on (value) as the
+                // keys 消息设置 last saved for the user hold it (user/skin/generate, type 31: the keys still on, comma-separated), else as held
+                JsonObject saved = null;
+                for (JsonObject r : records.getOrDefault("user/skin", new ArrayList<>())) {
+                    saved = "31".equals(text(r, "type")) && String.valueOf(text(r, "userId")).equals(text(in, "userId")) ? r : saved;
+                }
+                List<JsonObject> pushes = new ArrayList<>();
+                for (JsonObject p : own) {
+                    JsonObject push = p.deepCopy();
+                    if (saved != null) {
+                        push.addProperty("value", java.util.Arrays.asList(String.valueOf(text(saved, "value")).split(",")).contains(text(p, "key")));
+                    }
+                    pushes.add(push);
+                }
+                return list(key, pushes, in);
+            }
             case "txCloud/friend/search": {
                 // 会话搜索 (SearchChatBean) finds, beside the loaded results, the user's friends as 通讯录 lists them (the id as id, the remark
                 // else the name as title, image as headUrl, type 1) and the groups the Messages tab lists (txCloud/group/msg: groupId as

@@ -73,8 +73,9 @@ public class MineSettingsTest {
 
     @Test
     public void turningAPushMessageOffIsConfirmedAndSendsTheKeysStillOn() {
-        server.load("user/skin/messagePush/list", "{\"code\":0,\"msg\":\"success\",\"list\":["
-                + "{\"key\":\"case\",\"keyName\":\"案件提醒\",\"value\":true},{\"key\":\"bill\",\"keyName\":\"账单提醒\",\"value\":true}]}");
+        // the firm's push messages
+        server.addRecord("user/skin/messagePush", "{\"key\":\"case\",\"keyName\":\"案件提醒\",\"value\":true}");
+        server.addRecord("user/skin/messagePush", "{\"key\":\"bill\",\"keyName\":\"账单提醒\",\"value\":true}");
         SetSysPushActivity activity = Robolectric.buildActivity(SetSysPushActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.lv_set_syspush);
         waitUntil(() -> list.getAdapter().getCount() == 2);
@@ -88,6 +89,12 @@ public class MineSettingsTest {
         assertEquals("bill", server.last("user/skin/generate").json().get("value").getAsString());
         waitUntil(() -> "操作成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("操作成功！", ShadowToast.getTextOfLatestToast());
+
+        // 消息设置 opened again shows 案件提醒 off, 账单提醒 on
+        ListView again = Robolectric.buildActivity(SetSysPushActivity.class).setup().get().findViewById(R.id.lv_set_syspush);
+        waitUntil(() -> again.getAdapter().getCount() == 2);
+        assertFalse(((SetSysPushAdapter) again.getAdapter()).getItem(0).getValue());
+        assertTrue(((SetSysPushAdapter) again.getAdapter()).getItem(1).getValue());
     }
 
     @Test
