@@ -338,6 +338,11 @@ public final class BackendServer {
             held.addProperty("password", text(in, "password"));
             return ok(null).toString();
         }
+        // a logged-off account (user/logoff, 注销账号) is held no more: sign-in refuses it
+        if (held != null && v.equals("logoff")) {
+            users.values().remove(held);
+            return ok(null).toString();
+        }
         // a registered account (user/register, its code checked above) is held: sign-in takes its phone and password, and the
         // steps after it (RegisterSetCompanyActivity ...) name it by the userId this answers
         if (key.equals("user") && v.equals("register") && phone != null) {

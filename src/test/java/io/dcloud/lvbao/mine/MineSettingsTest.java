@@ -155,6 +155,15 @@ public class MineSettingsTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginForDevActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(ShadowToast.showedToast("注销成功"));
+
+        // the account signs in no more
+        LoginForDevActivity login = Robolectric.buildActivity(LoginForDevActivity.class, started).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(TestUsers.PHONE);
+        ((EditText) login.findViewById(R.id.et_pwd)).setText(TestUsers.PASSWORD);
+        press(login.findViewById(R.id.btn_login));
+        waitUntil(() -> server.last("user/login") != null && server.last("user/login").answered);
+        idle();
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
