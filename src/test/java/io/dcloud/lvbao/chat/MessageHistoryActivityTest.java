@@ -56,7 +56,7 @@ public class MessageHistoryActivityTest {
     }
 
     @Test
-    public void theHistoryOfAChatIsListedAndSearchedByKeyword() {
+    public void theHistoryOfAChatIsListedAndSearchedByKeyword() throws InterruptedException {
         MessageHistoryActivity activity = Robolectric.buildActivity(MessageHistoryActivity.class,
                 new Intent().putExtra("chatId", "u2").putExtra("isGroup", false)).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycle_history);
@@ -74,6 +74,12 @@ public class MessageHistoryActivityTest {
         assertEquals(2, list.getAdapter().getItemCount());
 
         EditText search = activity.findViewById(R.id.et_search);
+        // 取消 shows once the search is touched, in the search's row
+        View cancel = activity.findViewById(R.id.tv_close_search);
+        assertEquals(View.GONE, cancel.getVisibility());
+        io.dcloud.lvbao.ShellTests.touch(activity.getWindow().getDecorView(), search);
+        assertEquals(View.VISIBLE, cancel.getVisibility());
+        assertEquals(search.getParent(), cancel.getParent());
         search.setText("开庭");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("document/chatInfo/msg/list")).count() == 3);
