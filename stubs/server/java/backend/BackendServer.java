@@ -1436,7 +1436,7 @@ public final class BackendServer {
                         ids.add(text(c, "toUid"));
                     }
                     for (String id : from != null && from.equals(text(in, "userId")) ? ids : new ArrayList<String>()) {
-                        friend(groups, id, text(c, "change"), text(c, "remark"));
+                        friend(groups, id, text(c, "change"), text(c, "remark"), text(c, "from"));
                     }
                 }
                 return list(key, groups, in);
@@ -1839,7 +1839,7 @@ public final class BackendServer {
     }
 
     /** Applies one friend change to the team list's groups (their friendList): add (to 朋友, made if missing) unless listed, update the remark, delete. */
-    private void friend(List<JsonObject> groups, String toUid, String change, String remark) {
+    private void friend(List<JsonObject> groups, String toUid, String change, String remark, String from) {
         boolean listed = false;
         for (JsonObject g : groups) {
             JsonArray friends = g.has("friendList") && g.get("friendList").isJsonArray() ? g.getAsJsonArray("friendList") : new JsonArray();
@@ -1851,6 +1851,10 @@ public final class BackendServer {
                         friends.remove(i);
                     } else if ("update".equals(change)) {
                         f.addProperty("remark", remark);
+                        // the profile's 来源 (FriendProfileActivity sends it as from), which ContactsInfo reads as source
+                        if (from != null) {
+                            f.addProperty("source", from);
+                        }
                     }
                 }
             }

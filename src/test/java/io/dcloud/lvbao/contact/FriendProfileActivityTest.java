@@ -74,6 +74,8 @@ public class FriendProfileActivityTest {
 
     @Test
     public void aChangedRemarkIsSavedOnceWhenTheKeyboardIsDone() {
+        server.addRecord("txCloud/friend/team", "{\"projectName\":\"朋友\",\"count\":1,\"friendList\":[{\"toUid\":\"u2\",\"name\":\"张律师\"}]}");
+        activity.et_from.setText("律协推荐");
         activity.et_rkname.setText("老张");
         activity.et_rkname.onEditorAction(EditorInfo.IME_ACTION_DONE);
         waitUntil(() -> "修改成功！".equals(ShadowToast.getTextOfLatestToast()));
@@ -88,8 +90,13 @@ public class FriendProfileActivityTest {
         long updates = server.requests().stream().filter(r -> r.path.equals("txCloud/friend/update")).count();
         assertEquals(1, updates);
 
+        // the card opened again shows the remark and the source
+        waitUntil(() -> server.last("txCloud/friend/team/list") != null && server.last("txCloud/friend/team/list").answered);
+        FriendProfileActivity again = Robolectric.buildActivity(FriendProfileActivity.class, new Intent().putExtra("chatId", "u2")).setup().get();
+        assertEquals("老张", again.et_rkname.getText().toString());
+        assertEquals("律协推荐", again.et_from.getText().toString());
+
         // 通讯录 names the friend by the remark
-        server.addRecord("txCloud/friend/team", "{\"projectName\":\"朋友\",\"count\":1,\"friendList\":[{\"toUid\":\"u2\",\"name\":\"张律师\"}]}");
         ExpandableListView contacts = Robolectric.buildActivity(ContactExpandActivity.class).setup().get().findViewById(R.id.lv_contact);
         waitUntil(() -> contacts.getExpandableListAdapter() != null);
         assertEquals("老张", ((TextView) contacts.getExpandableListAdapter().getChildView(0, 0, false, null, contacts).findViewById(R.id.tv_name)).getText().toString());
