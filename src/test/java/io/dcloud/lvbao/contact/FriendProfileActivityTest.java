@@ -91,7 +91,7 @@ public class FriendProfileActivityTest {
         assertEquals(1, updates);
 
         // the card opened again shows the remark and the source
-        waitUntil(() -> server.last("txCloud/friend/team/list") != null && server.last("txCloud/friend/team/list").answered);
+        waitUntil(() -> "律协推荐".equals(UserUtils.getUserFriendFrom("u2")));
         FriendProfileActivity again = Robolectric.buildActivity(FriendProfileActivity.class, new Intent().putExtra("chatId", "u2")).setup().get();
         assertEquals("老张", again.et_rkname.getText().toString());
         assertEquals("律协推荐", again.et_from.getText().toString());

@@ -84,8 +84,7 @@ public class ForgetPwdActivityTest {
         ((EditText) login.findViewById(R.id.et_pwd)).setText("abc123");
         nextClick();
         login.findViewById(R.id.btn_login).performClick();
-        waitUntil(() -> server.last("user/login") != null && server.last("user/login").answered);
-        idle();
+        waitUntil(() -> !login.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("userId", "").isEmpty());
         assertEquals("u9", login.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("userId", ""));
     }
 

@@ -119,8 +119,7 @@ public class RegisterActivityTest {
         ((EditText) login.findViewById(R.id.et_pwd)).setText("pw1234");
         nextClick();
         login.findViewById(R.id.btn_login).performClick();
-        waitUntil(() -> server.last("user/login") != null && server.last("user/login").answered);
-        idle();
+        waitUntil(() -> !login.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("userId", "").isEmpty());
         assertEquals(userId, login.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("userId", ""));
     }
 

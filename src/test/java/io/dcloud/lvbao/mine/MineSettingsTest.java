@@ -98,7 +98,7 @@ public class MineSettingsTest {
     }
 
     @Test
-    public void theLawyerBillTurnedOffWithTheCodeStaysOff() {
+    public void theLawyerBillTurnedOffWithTheCodeStaysOff() throws InterruptedException {
         // the firm's switch: on, a code at every opening
         server.addRecord("user/skin", "{\"type\":\"66\",\"value\":\"1\",\"passPort\":\"0\"}");
         SetSysActivity activity = Robolectric.buildActivity(SetSysActivity.class).setup().get();
@@ -116,7 +116,7 @@ public class MineSettingsTest {
         // 设置 opened again reads the switch off
         SetSysActivity again = Robolectric.buildActivity(SetSysActivity.class).setup().get();
         waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("user/skin/getSwitch")).count() == 2);
-        idle();
+        await(server, "user/skin/getSwitch");
         assertEquals(View.GONE, again.findViewById(R.id.layout_lawyer_bill).getVisibility());
     }
 
@@ -161,8 +161,7 @@ public class MineSettingsTest {
         ((EditText) login.findViewById(R.id.et_phone)).setText(TestUsers.PHONE);
         ((EditText) login.findViewById(R.id.et_pwd)).setText(TestUsers.PASSWORD);
         press(login.findViewById(R.id.btn_login));
-        waitUntil(() -> server.last("user/login") != null && server.last("user/login").answered);
-        idle();
+        waitUntil(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
     }
 
