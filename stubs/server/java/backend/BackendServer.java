@@ -339,6 +339,24 @@ public final class BackendServer {
             }
             return ok(null).toString();
         }
+        // a new password (user/password: 忘记密码's reset, 修改密码) signs in from now on
+        if (held != null && v.equals("password") && text(in, "password") != null) {
+            held.addProperty("password", text(in, "password"));
+            return ok(null).toString();
+        }
+        // a logged-off account (user/logoff, 注销账号) is held no more: sign-in refuses it
+        if (held != null && v.equals("logoff")) {
+            users.values().remove(held);
+            return ok(null).toString();
+        }
+        // a registered account (user/register, its code checked above) is held: sign-in takes its phone and password, and the
+        // steps after it (RegisterSetCompanyActivity ...) name it by the userId this answers
+        if (key.equals("user") && v.equals("register") && phone != null) {
+            JsonObject user = in.deepCopy();
+            add(records.computeIfAbsent(key, k -> new ArrayList<>()), user, "userId");
+            users.put(phone, user);
+            return saved(user, "userId").toString();
+        }
         if (held != null && v.equals("info")) {
             // UserInfoRes's form: {"user":{"user":{...}}}, the user's rights (pageRoleList, managerIdList, ...) beside the inner user
             JsonObject shown = held.deepCopy();
@@ -457,6 +475,32 @@ public final class BackendServer {
                     }
                 }
                 return list(key, cases, in);
+            }
+            case "document/chatInfo/msg/list": {
+                // 聊天记录 (MessageHistoryActivity, MsgHistoryBean) reads the messages the app sends and gets through the IM, which the IM
+                // service hands the firm: after the loaded ones, those of the user's chat with friendId (chatFlag 2: the group) in the
+                // in-memory IM (V2TIMStandIn.history), a text as msgType 1 with its content, a file card (its payload's type "file") as 2
+                // with the payload's fileName, suffix, fileUrl, fileId and fileSize, each with its sender, sender's name and time
+                List<JsonObject> msgs = new ArrayList<>(own);
+                String chat = ("2".equals(text(in, "chatFlag")) ? "group_" : "c2c_") + text(in, "friendId");
+                for (com.tencent.imsdk.v2.V2TIMMessage m : com.tencent.imsdk.v2.V2TIMStandIn.history(String.valueOf(text(in, "userId")), chat)) {
+                    JsonObject msg = new JsonObject();
+                    if (m.getElemType() == com.tencent.imsdk.v2.V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
+                        msg.addProperty("msgType", "1");
+                        msg.addProperty("content", m.getTextElem().getText());
+                    } else if (m.getElemType() == com.tencent.imsdk.v2.V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM && m.getCustomElem().getExtension() != null
+                            && new String(m.getCustomElem().getExtension(), StandardCharsets.UTF_8).contains("\"type\":\"file\"")) {
+                        msg = JsonParser.parseString(new String(m.getCustomElem().getExtension(), StandardCharsets.UTF_8)).getAsJsonObject();
+                        msg.addProperty("msgType", "2");
+                    } else {
+                        continue;
+                    }
+                    msg.addProperty("sender", m.getSender());
+                    msg.addProperty("senderName", nameOf(m.getSender()));
+                    msg.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(m.getTimestamp() * 1000)));
+                    msgs.add(msg);
+                }
+                return list(key, msgs, in);
             }
             case "caseInfo/casegroupinfo/groupList": {
                 // 移动到分组 (CaseGroupRes) reads the groups as groupList
@@ -1413,10 +1457,97 @@ public final class BackendServer {
                         ids.add(text(c, "toUid"));
                     }
                     for (String id : from != null && from.equals(text(in, "userId")) ? ids : new ArrayList<String>()) {
-                        friend(groups, id, text(c, "change"), text(c, "remark"));
+                        friend(groups, id, text(c, "change"), text(c, "remark"), text(c, "from"));
                     }
                 }
                 return list(key, groups, in);
+            }
+            case "user/skin/getSwitch": {
+                // the lawyer-bill switch (SwitchRes rt.switchSetInfo: value "1" on, passPort "1" balance or "0" strict) is the one 设置 last
+                // saved for the user (user/skin/generate, type 66), else the firm's (a type 66 record naming no user)
+                JsonObject set = null;
+                for (JsonObject r : own) {
+                    if ("66".equals(text(r, "type")) && (text(r, "userId") == null ? set == null || text(set, "userId") == null
+                            : text(r, "userId").equals(text(in, "userId")))) {
+                        set = r;
+                    }
+                }
+                JsonObject rt = new JsonObject();
+                rt.addProperty("code", 0);
+                if (set != null) {
+                    JsonObject info = new JsonObject();
+                    info.add("value", set.get("value"));
+                    info.add("passPort", set.get("passPort"));
+                    rt.add("switchSetInfo", info);
+                }
+                JsonObject res = ok(null);
+                res.add("rt", rt);
+                return res;
+            }
+            case "user/skin/messagePush/list": {
+                // 消息设置 (SysDictionaryRes) lists the firm's push messages (the records of this key: key, keyName) each on (value) as the
+                // keys 消息设置 last saved for the user hold it (user/skin/generate, type 31: the keys still on, comma-separated), else as held
+                JsonObject saved = null;
+                for (JsonObject r : records.getOrDefault("user/skin", new ArrayList<>())) {
+                    saved = "31".equals(text(r, "type")) && String.valueOf(text(r, "userId")).equals(text(in, "userId")) ? r : saved;
+                }
+                List<JsonObject> pushes = new ArrayList<>();
+                for (JsonObject p : own) {
+                    JsonObject push = p.deepCopy();
+                    if (saved != null) {
+                        push.addProperty("value", java.util.Arrays.asList(String.valueOf(text(saved, "value")).split(",")).contains(text(p, "key")));
+                    }
+                    pushes.add(push);
+                }
+                return list(key, pushes, in);
+            }
+            case "txCloud/friend/search": {
+                // 会话搜索 (SearchChatBean) finds, beside the loaded results, the user's friends as 通讯录 lists them (the id as id, the remark
+                // else the name as title, image as headUrl, type 1) and the groups the Messages tab lists (txCloud/group/msg: groupId as
+                // id, name else principal as title, type 2); the friend changes kept under this key are none of them
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject r : own) {
+                    if (!r.has("change")) {
+                        found.add(r);
+                    }
+                }
+                JsonObject asked = new JsonObject();
+                asked.add("userId", in.get("userId"));
+                for (JsonElement g : joined("txCloud/friend/team/list", "txCloud/friend/team", records.getOrDefault("txCloud/friend/team", new ArrayList<>()), asked).getAsJsonArray("list")) {
+                    for (JsonElement e : g.getAsJsonObject().has("friendList") ? g.getAsJsonObject().getAsJsonArray("friendList") : new JsonArray()) {
+                        JsonObject f = e.getAsJsonObject();
+                        JsonObject r = new JsonObject();
+                        r.add("id", f.get("toUid"));
+                        r.addProperty("title", text(f, "remark") != null && !text(f, "remark").isEmpty() ? text(f, "remark") : text(f, "name"));
+                        r.add("headUrl", f.get("image"));
+                        r.addProperty("type", "1");
+                        found.add(r);
+                    }
+                }
+                for (JsonObject g : records.getOrDefault("txCloud/group/msg", new ArrayList<>())) {
+                    JsonObject r = new JsonObject();
+                    r.add("id", g.get("groupId"));
+                    r.addProperty("title", text(g, "name") != null ? text(g, "name") : text(g, "principal"));
+                    r.addProperty("type", "2");
+                    found.add(r);
+                }
+                return list(key, found, in);
+            }
+            case "txCloud/user/list": {
+                // 添加朋友's search (NewFriendObj) finds, beside the loaded users, the held users of the company asked (companyId) but the
+                // asking one (userId), as the member pickers do: the id as toUid, userName as name, with mobNo and userPhoto as image
+                List<JsonObject> found = new ArrayList<>(own);
+                for (JsonObject u : users.values()) {
+                    if (String.valueOf(text(u, "companyId")).equals(text(in, "companyId")) && !String.valueOf(text(u, "userId")).equals(text(in, "userId"))) {
+                        JsonObject f = new JsonObject();
+                        f.add("toUid", u.get("userId"));
+                        f.add("name", u.get("userName"));
+                        f.add("mobNo", u.get("mobNo"));
+                        f.add("image", u.get("userPhoto"));
+                        found.add(f);
+                    }
+                }
+                return list(key, found, in);
             }
             case "user/userTeam": {
                 // the member pickers read the firm's teams and members (ChooseMemberRes the company's team as hierarchyTeamUser, UserTeamMemRes its
@@ -1923,7 +2054,7 @@ public final class BackendServer {
     }
 
     /** Applies one friend change to the team list's groups (their friendList): add (to 朋友, made if missing) unless listed, update the remark, delete. */
-    private void friend(List<JsonObject> groups, String toUid, String change, String remark) {
+    private void friend(List<JsonObject> groups, String toUid, String change, String remark, String from) {
         boolean listed = false;
         for (JsonObject g : groups) {
             JsonArray friends = g.has("friendList") && g.get("friendList").isJsonArray() ? g.getAsJsonArray("friendList") : new JsonArray();
@@ -1935,6 +2066,10 @@ public final class BackendServer {
                         friends.remove(i);
                     } else if ("update".equals(change)) {
                         f.addProperty("remark", remark);
+                        // the profile's 来源 (FriendProfileActivity sends it as from), which ContactsInfo reads as source
+                        if (from != null) {
+                            f.addProperty("source", from);
+                        }
                     }
                 }
             }

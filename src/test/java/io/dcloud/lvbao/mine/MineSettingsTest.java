@@ -73,8 +73,9 @@ public class MineSettingsTest {
 
     @Test
     public void turningAPushMessageOffIsConfirmedAndSendsTheKeysStillOn() {
-        server.load("user/skin/messagePush/list", "{\"code\":0,\"msg\":\"success\",\"list\":["
-                + "{\"key\":\"case\",\"keyName\":\"案件提醒\",\"value\":true},{\"key\":\"bill\",\"keyName\":\"账单提醒\",\"value\":true}]}");
+        // the firm's push messages
+        server.addRecord("user/skin/messagePush", "{\"key\":\"case\",\"keyName\":\"案件提醒\",\"value\":true}");
+        server.addRecord("user/skin/messagePush", "{\"key\":\"bill\",\"keyName\":\"账单提醒\",\"value\":true}");
         SetSysPushActivity activity = Robolectric.buildActivity(SetSysPushActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.lv_set_syspush);
         waitUntil(() -> list.getAdapter().getCount() == 2);
@@ -88,6 +89,35 @@ public class MineSettingsTest {
         assertEquals("bill", server.last("user/skin/generate").json().get("value").getAsString());
         waitUntil(() -> "操作成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("操作成功！", ShadowToast.getTextOfLatestToast());
+
+        // 消息设置 opened again shows 案件提醒 off, 账单提醒 on
+        ListView again = Robolectric.buildActivity(SetSysPushActivity.class).setup().get().findViewById(R.id.lv_set_syspush);
+        waitUntil(() -> again.getAdapter().getCount() == 2);
+        assertFalse(((SetSysPushAdapter) again.getAdapter()).getItem(0).getValue());
+        assertTrue(((SetSysPushAdapter) again.getAdapter()).getItem(1).getValue());
+    }
+
+    @Test
+    public void theLawyerBillTurnedOffWithTheCodeStaysOff() throws InterruptedException {
+        // the firm's switch: on, a code at every opening
+        server.addRecord("user/skin", "{\"type\":\"66\",\"value\":\"1\",\"passPort\":\"0\"}");
+        SetSysActivity activity = Robolectric.buildActivity(SetSysActivity.class).setup().get();
+        waitUntil(() -> activity.findViewById(R.id.layout_lawyer_bill).getVisibility() == View.VISIBLE);
+
+        press(activity.findViewById(R.id.img_close_lawyer_bill));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        press(dialog.findViewById(R.id.btn_code));
+        waitUntil(() -> server.code(TestUsers.PHONE) != null);
+        ((EditText) dialog.findViewById(R.id.et_code)).setText(server.code(TestUsers.PHONE));
+        press(dialog.findViewById(R.id.btn_pos));
+        waitUntil(() -> server.last("user/skin/generate") != null);
+        assertEquals("0", server.last("user/skin/generate").json().get("value").getAsString());
+
+        // 设置 opened again reads the switch off
+        SetSysActivity again = Robolectric.buildActivity(SetSysActivity.class).setup().get();
+        waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("user/skin/getSwitch")).count() == 2);
+        await(server, "user/skin/getSwitch");
+        assertEquals(View.GONE, again.findViewById(R.id.layout_lawyer_bill).getVisibility());
     }
 
     @Test
@@ -125,6 +155,14 @@ public class MineSettingsTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginForDevActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(ShadowToast.showedToast("注销成功"));
+
+        // the account signs in no more
+        LoginForDevActivity login = Robolectric.buildActivity(LoginForDevActivity.class, started).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(TestUsers.PHONE);
+        ((EditText) login.findViewById(R.id.et_pwd)).setText(TestUsers.PASSWORD);
+        press(login.findViewById(R.id.btn_login));
+        waitUntil(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
