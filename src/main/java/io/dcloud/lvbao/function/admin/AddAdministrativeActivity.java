@@ -3839,7 +3839,7 @@ public class AddAdministrativeActivity extends BaseActivity {
                 // number.
                 adminDataReq.setAmount(TextUtils.isEmpty(etPaymoney.getText()) ? null : Double.parseDouble(etPaymoney.getText().toString()));
                 commonApplyInfo.setCustomerName(!TextUtils.isEmpty(etPayeename.getText()) ? etPayeename.getText().toString() : null);
-
+                adminDataReq.setRemark(TextUtils.isEmpty(etRemarks.getText()) ? null : etRemarks.getText().toString());
                 break;
             case "12":
             case "13":
@@ -3881,7 +3881,7 @@ public class AddAdministrativeActivity extends BaseActivity {
             case "54":
                 adminDataReq.setApplyReason(TextUtils.isEmpty(etExpenseReason.getText()) ? null : etExpenseReason.getText().toString());
                 adminDataReq.setRemark(TextUtils.isEmpty(tvPaymode.getText()) ? null : tvPaymode.getText().toString());
-                adminDataReq.setCommonDate(!TextUtils.isEmpty(tvOpenticketTime.getText()) ? tvStartTime.getText().toString() : null);
+                adminDataReq.setCommonDate(!TextUtils.isEmpty(tvOpenticketTime.getText()) ? tvOpenticketTime.getText().toString() : null);
                 break;
             case "18":
                 adminDataReq.setApplyReason(applyReasonKey);//其实就是key

@@ -171,6 +171,45 @@ public class AddAdministrativeActivityTest {
         assertEquals("已撤销", badge(mine, 3));
     }
 
+    /** 付款申请 (19) sends its 备注, 离职申请 (54) its 离职日期, as their forms show them and their details read them (remark, commonDate). */
+    @Test
+    public void aPaymentAndAResignationSendTheirRemarkAndDate() throws Exception {
+        AddAdministrativeActivity pay = open("19");
+        ((EditText) pay.findViewById(R.id.et_expense_reason)).setText("支付房租");
+        ((EditText) pay.findViewById(R.id.et_paymoney)).setText("8000");
+        ((EditText) pay.findViewById(R.id.et_remarks)).setText("十二月房租");
+        ((EditText) pay.findViewById(R.id.et_payeename)).setText("某物业公司");
+        click(pay.findViewById(R.id.layout_paymode));
+        shadowOf(pay).receiveResult(shadowOf(pay).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("dicKey", "2").putExtra("dicValue", "现金"));
+        click(pay.findViewById(R.id.layout_happen_time));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        click(pay.findViewById(R.id.tv_btnsubmit));
+        await(pay::isFinishing);
+        assertEquals("十二月房租", server.last("commonApply/save").json().get("remark").getAsString());
+
+        AddAdministrativeActivity quit = open("54");
+        ((EditText) quit.findViewById(R.id.et_expense_reason)).setText("个人发展");
+        click(quit.findViewById(R.id.layout_paymode));
+        shadowOf(quit).receiveResult(shadowOf(quit).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("inputValue", "某律所"));
+        click(quit.findViewById(R.id.layout_openticket_time));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        String day = ((TextView) quit.findViewById(R.id.tv_openticket_time)).getText().toString();
+        quit.onActivityResult(3, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection",
+                new java.util.ArrayList<>(java.util.Arrays.asList(android.net.Uri.fromFile(java.io.File.createTempFile("quit", ".png"))))));
+        await(() -> quit.fileList.size() > 0);
+        click(quit.findViewById(R.id.tv_btnsubmit));
+        await(quit::isFinishing);
+        assertEquals(day, server.last("commonApply/save").json().get("commonDate").getAsString());
+    }
+
+    private AddAdministrativeActivity open(String subType) throws InterruptedException {
+        server.load("flow/set/teamListByUserId", "{\"code\":0,\"msg\":\"success\",\"firstDefault\":true,\"list\":[{\"teamId\":\"t1\",\"teamName\":\"诉讼一部\"}]}");
+        Intent intent = new Intent().putExtra("pageFrom", "compileFragment").putExtra("title", "申请").putExtra("subType", subType);
+        AddAdministrativeActivity form = Robolectric.buildActivity(AddAdministrativeActivity.class, intent).setup().get();
+        await(() -> form.compileBeanList.size() > 0 && form.teamNameList.size() > 0);
+        return form;
+    }
+
     /** The list of the desk's page at this position (FragmentPagerAdapter's tag), or null before it is made. */
     private static ListView page(CompileMainActivity desk, int position) {
         Fragment f = desk.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpage_compile + ":" + position);
