@@ -1867,11 +1867,48 @@ public final class BackendServer {
         if (!a.has("businessId")) {
             a.add("businessId", r.get("id"));
         }
+        // the form's own pick (its type and typeName: 事假, 办公用品, 银行转账) as the row's subType and the detail's commonApplyType, its reason
+        // as businessName, its items (detailList) as commonApplyList, its files (fileInfoList) as fileList, the fields of its commonApplyInfo
+        // (payee, bank, invoice title) as its own
+        for (String[] n : new String[][]{{"type", "subType"}, {"typeName", "subTypeName"}, {"type", "commonApplyType"}, {"typeName", "commonApplyTypeName"},
+                {"applyReason", "businessName"}, {"detailList", "commonApplyList"}, {"fileInfoList", "fileList"}}) {
+            if (!a.has(n[1]) && r.has(n[0])) {
+                a.add(n[1], r.get(n[0]));
+            }
+        }
+        if (r.get("commonApplyInfo") instanceof JsonObject) {
+            r.getAsJsonObject("commonApplyInfo").asMap().forEach((k, e) -> {
+                if (!a.has(k)) {
+                    a.add(k, e);
+                }
+            });
+        }
+        // its type's name as the firm's application grid (where loaded) gives it
+        String grid = answers.get("system/sysDictionary/queryApprovalDeskList");
+        for (JsonElement g : grid == null ? new JsonArray() : JsonParser.parseString(grid).getAsJsonObject().getAsJsonArray("list")) {
+            for (JsonElement t : g.getAsJsonObject().has("childList") ? g.getAsJsonObject().getAsJsonArray("childList") : new JsonArray()) {
+                if (String.valueOf(text(r, "applyType")).equals(text(t.getAsJsonObject(), "dicKey"))) {
+                    a.add("typeName", t.getAsJsonObject().get("dicValue"));
+                }
+            }
+        }
         a.add("type", r.get("applyType"));
         a.add("applyUser", r.get("userId"));
         a.add("applyAmount", r.get("amount"));
         JsonObject user = heldUser(r);
         a.add("applyUserName", user == null ? null : user.get("userName"));
+        // its team (assignTeam) as flow/set/teamListByUserId names it: the sender's company
+        if (user != null && !a.has("assignTeamName") && String.valueOf(text(r, "assignTeam")).equals(text(user, "companyId"))) {
+            a.add("assignTeamName", user.get("companyName"));
+        }
+        // a seal application's 审批类型 (applyReason) is the key of the firm's dictionary the form picked it from (0161; with a case 0049,
+        // 0048, 0156; a tender 0295): the key as applyReasonKey, its name as applyReason
+        for (JsonObject d : "18".equals(text(r, "applyType")) ? records.getOrDefault("system/sysDictionary", new ArrayList<>()) : new ArrayList<JsonObject>()) {
+            if (java.util.Arrays.asList("0161", "0049", "0048", "0156", "0295").contains(text(d, "type")) && String.valueOf(text(r, "applyReason")).equals(text(d, "dicKey"))) {
+                a.add("applyReasonKey", r.get("applyReason"));
+                a.add("applyReason", d.get("dicValue"));
+            }
+        }
         // the time it was sent, which the row (提交于) and the detail (申请时间) read
         a.add("applyTime", r.get("createTime"));
         // its 讨论 (base/comment/save naming it as businessId): the row's count, the detail's list
@@ -2125,6 +2162,11 @@ public final class BackendServer {
         res.add("id", rec.get("id"));
         res.add("value", rec.get("id"));
         res.add(idName, rec.get(idName));
+        // a saved application with approval steps (AdminDataRes): its id as the desk names it (see desk)
+        if (text(rec, "applyType") != null && rec.get("flowItemApprovalList") instanceof JsonArray && !rec.getAsJsonArray("flowItemApprovalList").isEmpty()) {
+            res.add("applyId", rec.get("id"));
+            res.add("flowApprovalId", rec.get("id"));
+        }
         return res;
     }
 

@@ -171,6 +171,46 @@ public class AddAdministrativeActivityTest {
         assertEquals("已撤销", badge(mine, 3));
     }
 
+    /** 用章 (18) as the grid opens it without a case: 审批类型, 用印方式, count, 印章类型 and a file; the detail shows what was picked. */
+    @Test
+    public void aSealApplicationShowsItsPicksOnTheDetail() throws Exception {
+        server.load("flow/set/commonApply", "{\"code\":0,\"msg\":\"success\",\"isChapter\":true,\"data\":[{\"sort\":1,\"approvalUserList\":[{\"userId\":\"u" + APPROVER + "\",\"userName\":\"李主任\"}]}]}");
+        server.load("flow/set/teamListByUserId", "{\"code\":0,\"msg\":\"success\",\"firstDefault\":true,\"list\":[{\"teamId\":\"t1\",\"teamName\":\"诉讼一部\"}]}");
+        server.addRecord("system/sysDictionary", "{\"dicValue\":\"合同盖章\",\"dicKey\":\"ht\",\"type\":\"0161\"}");
+        Intent intent = new Intent().putExtra("pageFrom", "compileFragment").putExtra("title", "用章申请").putExtra("subType", "18")
+                .putExtra("haveCaseFlag", false).putExtra("relatedCaseBizType", "1");
+        AddAdministrativeActivity form = Robolectric.buildActivity(AddAdministrativeActivity.class, intent).setup().get();
+        await(() -> form.compileBeanList.size() > 0);
+        click(form.findViewById(R.id.layout_expense_reason));
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        click(form.findViewById(R.id.layout_offline_seal));
+        ((EditText) form.findViewById(R.id.et_seal_count)).setText("2");
+        ((EditText) form.findViewById(R.id.et_remark)).setText("合同两份");
+        click(form.findViewById(R.id.layout_sealtype));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("dicKey", new java.util.ArrayList<>(java.util.Arrays.asList("1")))
+                .putStringArrayListExtra("dicValue", new java.util.ArrayList<>(java.util.Arrays.asList("公章"))));
+        java.io.File pic = java.io.File.createTempFile("seal", ".png");
+        java.util.ArrayList<android.net.Uri> picked = new java.util.ArrayList<>(java.util.Arrays.asList(android.net.Uri.fromFile(pic)));
+        form.onActivityResult(3, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection", picked));
+        await(() -> ((TextView) form.findViewById(R.id.tv_sealtype)).getText().length() > 0 && server.last("file/upload") != null && form.fileList.size() > 0);
+        click(form.findViewById(R.id.tv_btnsubmit));
+        await(form::isFinishing);
+        assertTrue(form.isFinishing());
+        // it waits for its approver, so the form does not say it needs none
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+
+        CompileMainActivity mine = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function").putExtra("bottomTab", 3)).setup().get();
+        await(() -> page(mine, 0) != null && page(mine, 0).getCount() == 1);
+        ShellTests.touch(page(mine, 0).getRootView(), page(mine, 0).getChildAt(0).findViewById(R.id.layout_tocompiledes));
+        CompileDesActivity detail = Robolectric.buildActivity(CompileDesActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        await(() -> detail.findViewById(R.id.tv_remarks).isShown());
+        assertEquals("公章", ((TextView) detail.findViewById(R.id.tv_expense_type)).getText().toString());
+        assertEquals("合同盖章", ((TextView) detail.findViewById(R.id.et_expense_reason)).getText().toString());
+        assertEquals("合同两份", ((TextView) detail.findViewById(R.id.tv_remarks)).getText().toString());
+    }
+
     /** 付款申请 (19) sends its 备注, 离职申请 (54) its 离职日期, as their forms show them and their details read them (remark, commonDate). */
     @Test
     public void aPaymentAndAResignationSendTheirRemarkAndDate() throws Exception {
