@@ -1901,6 +1901,19 @@ public final class BackendServer {
         if (user != null && !a.has("assignTeamName") && String.valueOf(text(r, "assignTeam")).equals(text(user, "companyId"))) {
             a.add("assignTeamName", user.get("companyName"));
         }
+        // a custom application's fields (fieldList: customizeFieldSetId, fieldValue; DiyCompileActivity) with the id as customerFieldSetId and
+        // the name and type the firm's field set gives it (customer/field/set/customList, where loaded), which the detail's rows read
+        String sets = answers.get("customer/field/set/customList");
+        for (JsonElement f : sets != null && a.get("fieldList") instanceof JsonArray ? a.getAsJsonArray("fieldList") : new JsonArray()) {
+            JsonObject field = f.getAsJsonObject();
+            for (JsonElement set : JsonParser.parseString(sets).getAsJsonObject().getAsJsonArray("list")) {
+                if (String.valueOf(text(field, "customizeFieldSetId")).equals(text(set.getAsJsonObject(), "customerFieldSetId"))) {
+                    field.add("customerFieldSetId", field.get("customizeFieldSetId"));
+                    field.add("fieldName", set.getAsJsonObject().get("fieldName"));
+                    field.add("fieldType", set.getAsJsonObject().get("fieldType"));
+                }
+            }
+        }
         // a seal application's 审批类型 (applyReason) is the key of the firm's dictionary the form picked it from (0161; with a case 0049,
         // 0048, 0156; a tender 0295): the key as applyReasonKey, its name as applyReason
         for (JsonObject d : "18".equals(text(r, "applyType")) ? records.getOrDefault("system/sysDictionary", new ArrayList<>()) : new ArrayList<JsonObject>()) {

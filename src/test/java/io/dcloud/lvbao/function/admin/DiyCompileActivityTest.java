@@ -10,6 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +32,9 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 import backend.TestUsers;
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
+import io.dcloud.lvbao.function.compile.CompileDesActivity;
+import io.dcloud.lvbao.function.compile.CompileMainActivity;
 
 /** A custom application (a type the firm defined, key "c..."): its own fields, a required one checked. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +56,12 @@ public class DiyCompileActivityTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    /** 我申请的's list (the desk's first page). */
+    private static ListView rows(CompileMainActivity desk) {
+        Fragment f = desk.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpage_compile + ":0");
+        return f == null || f.getView() == null ? null : f.getView().findViewById(R.id.lv_compile_list);
     }
 
     @Test
@@ -81,5 +94,17 @@ public class DiyCompileActivityTest {
                 .getAsJsonArray("approvalUserList").get(0).getAsJsonObject().get("userId").getAsString());
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(form.isFinishing());
+
+        // 我申请的 lists it; its detail shows the field under its name
+        CompileMainActivity mine = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function").putExtra("bottomTab", 3)).setup().get();
+        await(() -> rows(mine) != null && rows(mine).getCount() == 1);
+        ListView rows = rows(mine);
+        ShellTests.touch(rows.getRootView(), rows.getChildAt(0).findViewById(R.id.layout_tocompiledes));
+        CompileDesActivity detail = Robolectric.buildActivity(CompileDesActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        ListView shown = detail.findViewById(R.id.lv_field);
+        await(() -> shown.isShown() && shown.getCount() == 1);
+        View row = shown.getAdapter().getView(0, null, shown);
+        assertEquals("事项说明", ((TextView) row.findViewById(R.id.tv_compile_field)).getText().toString());
+        assertEquals("外出取证", ((TextView) row.findViewById(R.id.tv_compile_fieldvalue)).getText().toString());
     }
 }
