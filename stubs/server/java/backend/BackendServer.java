@@ -1916,11 +1916,14 @@ public final class BackendServer {
         }
         // a seal application's 审批类型 (applyReason) is the key of the firm's dictionary the form picked it from (0161; with a case 0049,
         // 0048, 0156; a tender 0295): the key as applyReasonKey, its name as applyReason
-        for (JsonObject d : "18".equals(text(r, "applyType")) ? records.getOrDefault("system/sysDictionary", new ArrayList<>()) : new ArrayList<JsonObject>()) {
-            if (java.util.Arrays.asList("0161", "0049", "0048", "0156", "0295").contains(text(d, "type")) && String.valueOf(text(r, "applyReason")).equals(text(d, "dicKey"))) {
-                a.add("applyReasonKey", r.get("applyReason"));
-                a.add("applyReason", d.get("dicValue"));
-            }
+        JsonElement reason = dicValue(text(r, "applyReason"), "0161", "0049", "0048", "0156", "0295");
+        if ("18".equals(text(r, "applyType")) && reason != null) {
+            a.add("applyReasonKey", r.get("applyReason"));
+            a.add("applyReason", reason);
+        }
+        // an invoice's 开票所 (officeKey) by its name in the firm's dictionary (0182) as officeName
+        if (!a.has("officeName") && dicValue(text(r, "officeKey"), "0182") != null) {
+            a.add("officeName", dicValue(text(r, "officeKey"), "0182"));
         }
         // the time it was sent, which the row (提交于) and the detail (申请时间) read
         a.add("applyTime", r.get("createTime"));
@@ -1957,6 +1960,16 @@ public final class BackendServer {
         a.add("approvalUserList", approvers);
         a.addProperty("revokeFlag", "3".equals(text(a, "approvalStatus")) && approves(a, me));
         return a;
+    }
+
+    /** The name (dicValue) of the held system/sysDictionary record of one of these types with this dicKey, or null. */
+    private JsonElement dicValue(String key, String... types) {
+        for (JsonObject d : records.getOrDefault("system/sysDictionary", new ArrayList<>())) {
+            if (key != null && key.equals(text(d, "dicKey")) && java.util.Arrays.asList(types).contains(text(d, "type"))) {
+                return d.get("dicValue");
+            }
+        }
+        return null;
     }
 
     /** Whether the user is among the copy users of an application's steps: those the flow gives (copyUserList) or the form chose (copyUserIdList). */

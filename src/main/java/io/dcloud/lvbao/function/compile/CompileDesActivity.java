@@ -3049,9 +3049,8 @@ public class CompileDesActivity extends BaseActivity {
                     tvChineseMoney.setText(MoneyUtil.toChinese(applyAmount));
                 }
                 setHideOrShowView(desInfo.getCommonApplyTypeName(), layoutPaymode, tvPaymode);
-                // The tax number label switches to the ID number label whenever invoiceTitleType
-                // is non-empty.
-                tvDutynumDes.setText(StringUtil.isEmpty(desInfo.getInvoiceTitleType()) ? "税号" : "身份证号");
+                // A personal title (invoiceTitleType "1") carries an ID number, any other a tax number.
+                tvDutynumDes.setText("1".equals(desInfo.getInvoiceTitleType()) ? "身份证号" : "税号");
                 setHideOrShowView(desInfo.getTaxNumber(), layoutDutynum, tvDutynum);
                 setHideOrShowView(desInfo.getBankCard(), layoutBankaccount, tvBankaccount);
                 setHideOrShowView(desInfo.getTitle(), layoutInvoiceCompany, tvInvoiceCompany);

@@ -242,6 +242,35 @@ public class AddAdministrativeActivityTest {
         assertEquals(day, server.last("commonApply/save").json().get("commonDate").getAsString());
     }
 
+    /** 开票申请 (21) to a company: confirmed and sent, its detail names the firm it is billed from and labels the company's 税号. */
+    @Test
+    public void anInvoiceApplicationShowsItsFirmAndTaxNumber() throws Exception {
+        server.addRecord("system/sysDictionary", "{\"dicValue\":\"测试律师事务所\",\"dicKey\":\"f1\",\"type\":\"0182\"}");
+        AddAdministrativeActivity form = open("21");
+        click(form.findViewById(R.id.layout_choose_company));
+        click(form.findViewById(R.id.layout_paymode));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("dicKey", "1").putExtra("dicValue", "增值税普通发票"));
+        ((EditText) form.findViewById(R.id.et_dutynum)).setText("91310000MA1FL0000X");
+        ((EditText) form.findViewById(R.id.et_paymoney)).setText("5000");
+        ((EditText) form.findViewById(R.id.et_invoice_company)).setText("某某科技有限公司");
+        ((EditText) form.findViewById(R.id.et_email)).setText("a@b.cn");
+        click(form.findViewById(R.id.layout_firm_name));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("dicKey", "f1").putExtra("dicValue", "测试律师事务所"));
+        click(form.findViewById(R.id.layout_ticket_content));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("inputValue", "法律服务费"));
+        click(form.findViewById(R.id.tv_btnsubmit));
+        click(form.findViewById(R.id.tv_sure_submit));
+        await(form::isFinishing);
+
+        CompileMainActivity mine = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function").putExtra("bottomTab", 3)).setup().get();
+        await(() -> page(mine, 0) != null && page(mine, 0).getCount() == 1);
+        ShellTests.touch(page(mine, 0).getRootView(), page(mine, 0).getChildAt(0).findViewById(R.id.layout_tocompiledes));
+        CompileDesActivity detail = Robolectric.buildActivity(CompileDesActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        await(() -> detail.findViewById(R.id.tv_dutynum).isShown());
+        assertEquals("税号", ((TextView) detail.findViewById(R.id.tv_dutynum_des)).getText().toString());
+        assertEquals("测试律师事务所", ((TextView) detail.findViewById(R.id.tv_firm_name)).getText().toString());
+    }
+
     private AddAdministrativeActivity open(String subType) throws InterruptedException {
         server.load("flow/set/teamListByUserId", "{\"code\":0,\"msg\":\"success\",\"firstDefault\":true,\"list\":[{\"teamId\":\"t1\",\"teamName\":\"诉讼一部\"}]}");
         Intent intent = new Intent().putExtra("pageFrom", "compileFragment").putExtra("title", "申请").putExtra("subType", subType);
