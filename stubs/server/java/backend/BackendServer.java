@@ -1089,6 +1089,33 @@ public final class BackendServer {
                 }
                 return list(key, cases, in);
             }
+            case "caseInfo/logtransferinfo/generate":
+            case "caseInfo/chargeApply/save": {
+                // a work-time transfer (AdminDataReq) and a collection (ChargeBean), which send no approval steps, are also approvals on the
+                // desk (log_transfer, charge_apply; see applications) with the firm's flow (flow/set/commonApply as loaded): a transfer its
+                // fields as logTransferInfo and its timing lawyer (userName) as lawyerName; a collection, whose edit sends its flowApprovalId as
+                // chargeApplyId (CollectMoneyActivity:621), the asking user as sender, its userId as the collecting lawyer (lawyerId, lawyerName) and its paymentTime as applyTime (its edit's 应收日期)
+                String flow = answers.get("flow/set/commonApply");
+                if (flow == null || text(in, "chargeApplyId") != null) {
+                    return null;
+                }
+                JsonObject rec = in.deepCopy();
+                rec.add("flowItemApprovalList", JsonParser.parseString(flow).getAsJsonObject().get("data"));
+                if (path.startsWith("caseInfo/logtransferinfo")) {
+                    rec.addProperty("applyType", "log_transfer");
+                    rec.add("logTransferInfo", in);
+                    rec.add("lawyerName", in.get("userName"));
+                } else {
+                    rec.addProperty("applyType", "charge_apply");
+                    rec.add("lawyerId", in.get("userId"));
+                    rec.addProperty("lawyerName", text(in, "userId") == null ? null : nameOf(text(in, "userId")));
+                    rec.addProperty("userId", asking());
+                    rec.add("applyTime", in.get("paymentTime"));
+                }
+                add(own, rec, idName(key));
+                rec.add("chargeApplyId", rec.get("id"));
+                return saved(rec, idName(key));
+            }
             case "approval/listForPhone": {
                 // the approval desk (ApprovalPojoBean) reads each application (see desk); 我申请的 (tab 3) lists the user's own, 抄送给我 (4) those
                 // copied to the user, the other tabs those the user is to approve; approvalStatus names the states of the tab ("3,7" 已通过)
@@ -1925,8 +1952,8 @@ public final class BackendServer {
         if (!a.has("officeName") && dicValue(text(r, "officeKey"), "0182") != null) {
             a.add("officeName", dicValue(text(r, "officeKey"), "0182"));
         }
-        // the time it was sent, which the row (提交于) and the detail (申请时间) read
-        a.add("applyTime", r.get("createTime"));
+        // the time it was sent, which the row (提交于) and the detail (申请时间) read, unless it has its own (a collection's 应收日期)
+        a.add("applyTime", r.has("applyTime") ? r.get("applyTime") : r.get("createTime"));
         // its 讨论 (base/comment/save naming it as businessId): the row's count, the detail's list
         JsonArray comments = new JsonArray();
         for (JsonObject c : records.getOrDefault("base/comment", new ArrayList<>())) {

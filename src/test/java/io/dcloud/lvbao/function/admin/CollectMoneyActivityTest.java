@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
@@ -27,6 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 import backend.TestUsers;
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
+import io.dcloud.lvbao.function.compile.CompileDesActivity;
+import io.dcloud.lvbao.function.compile.CompileMainActivity;
 import io.dcloud.lvbao.function.ocr.ChooseCaseTypeActivity;
 
 /** A collection (收款登记) application as the desk's grid opens it: bind a case, its customer comes with it. */
@@ -40,6 +46,7 @@ public class CollectMoneyActivityTest {
         server = BackendServer.start();
         ConstantUtils.URL = server.url();
         TestUsers.login(RuntimeEnvironment.getApplication(), server);
+        server.load("flow/set/commonApply", "{\"code\":0,\"msg\":\"success\",\"data\":[{\"sort\":1,\"approvalUserList\":[{\"userId\":\"u9\",\"userName\":\"李主任\"}]}]}");
     }
 
     @After
@@ -76,5 +83,21 @@ public class CollectMoneyActivityTest {
         assertTrue(sent.get("paymentTime").getAsString().matches("\\d{4}-\\d{2}-\\d{2} .*"));
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+
+        // it waits on the desk under 我申请的 (the firm's flow approves it); its detail shows the amount and the day
+        CompileMainActivity mine = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function").putExtra("bottomTab", 3)).setup().get();
+        await(() -> rows(mine) != null && rows(mine).getCount() == 1);
+        ShellTests.touch(rows(mine).getRootView(), rows(mine).getChildAt(0).findViewById(R.id.layout_tocompiledes));
+        CompileDesActivity detail = Robolectric.buildActivity(CompileDesActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        TextView amount = detail.findViewById(R.id.tv_paymoney);
+        await(() -> amount.getText().length() > 0);
+        assertEquals("\u00a5 3,000.00", amount.getText().toString());
+        assertEquals(sent.get("paymentTime").getAsString().substring(0, 10), ((TextView) detail.findViewById(R.id.tv_happen_time)).getText().toString());
+    }
+
+    /** 我申请的's list (the desk's first page). */
+    private static ListView rows(CompileMainActivity desk) {
+        Fragment f = desk.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpage_compile + ":0");
+        return f == null || f.getView() == null ? null : f.getView().findViewById(R.id.lv_compile_list);
     }
 }

@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -28,6 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 import backend.TestUsers;
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
+import io.dcloud.lvbao.function.compile.CompileDesActivity;
+import io.dcloud.lvbao.function.compile.CompileMainActivity;
 
 /** A work-time transfer application ("log_transfer"): hours moved at the lawyer's rate, split over cases. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +46,7 @@ public class WorkTimeCompileActivityTest {
         server = BackendServer.start();
         ConstantUtils.URL = server.url();
         TestUsers.login(RuntimeEnvironment.getApplication(), server);
+        server.load("flow/set/commonApply", "{\"code\":0,\"msg\":\"success\",\"data\":[{\"sort\":1,\"approvalUserList\":[{\"userId\":\"u9\",\"userName\":\"李主任\"}]}]}");
         server.load("system/lawyerledgerinfo/queryOneByMonth", "{\"code\":0,\"msg\":\"success\",\"info\":{\"timeRate\":500,\"level\":\"A\"}}");
         Intent intent = new Intent().putExtra("pageFrom", "compileFragment").putExtra("title", "工时流转申请").putExtra("subType", "log_transfer");
         form = Robolectric.buildActivity(WorkTimeCompileActivity.class, intent).setup().get();
@@ -98,5 +104,22 @@ public class WorkTimeCompileActivityTest {
         JsonObject item = sent.getAsJsonArray("logTransferItemList").get(0).getAsJsonObject();
         assertEquals("case1", item.get("caseId").getAsString());
         assertEquals("3", item.get("declarationHours").getAsString());
+
+        // it waits on the desk under 我申请的 (the firm's flow approves it); its detail names the lawyers and the amount
+        CompileMainActivity mine = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function").putExtra("bottomTab", 3)).setup().get();
+        await(() -> rows(mine) != null && rows(mine).getCount() == 1);
+        ShellTests.touch(rows(mine).getRootView(), rows(mine).getChildAt(0).findViewById(R.id.layout_tocompiledes));
+        CompileDesActivity detail = Robolectric.buildActivity(CompileDesActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        TextView partner = detail.findViewById(R.id.tv_compile_starttime);
+        await(() -> partner.getText().length() > 0);
+        assertEquals("周合伙人", partner.getText().toString());
+        assertEquals("孙律师", ((TextView) detail.findViewById(R.id.tv_compile_resondes)).getText().toString());
+        assertEquals("1500元", ((TextView) detail.findViewById(R.id.tv_ticket_status)).getText().toString());
+    }
+
+    /** 我申请的's list (the desk's first page). */
+    private static ListView rows(CompileMainActivity desk) {
+        Fragment f = desk.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpage_compile + ":0");
+        return f == null || f.getView() == null ? null : f.getView().findViewById(R.id.lv_compile_list);
     }
 }
