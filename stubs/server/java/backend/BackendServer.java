@@ -1928,6 +1928,24 @@ public final class BackendServer {
         if (user != null && !a.has("assignTeamName") && String.valueOf(text(r, "assignTeam")).equals(text(user, "companyId"))) {
             a.add("assignTeamName", user.get("companyName"));
         }
+        // its cases (caseId, else caseIdList) by their names as the case pickers give them (caseName, else caseReason) as relatedCaseName
+        List<String> caseNames = new ArrayList<>();
+        JsonArray caseIds = r.get("caseIdList") instanceof JsonArray ? r.getAsJsonArray("caseIdList") : new JsonArray();
+        if (text(r, "caseId") != null) {
+            caseIds = new JsonArray();
+            for (String id : text(r, "caseId").split(",")) {
+                caseIds.add(id);
+            }
+        }
+        for (JsonElement id : caseIds) {
+            JsonObject c = caseOf(id.getAsString()) == null ? null : flat(caseOf(id.getAsString()));
+            if (c != null) {
+                caseNames.add(text(c, "caseName") != null ? text(c, "caseName") : text(c, "caseReason"));
+            }
+        }
+        if (!a.has("relatedCaseName") && !caseNames.isEmpty()) {
+            a.addProperty("relatedCaseName", String.join(",", caseNames));
+        }
         // a custom application's fields (fieldList: customizeFieldSetId, fieldValue; DiyCompileActivity) with the id as customerFieldSetId and
         // the name and type the firm's field set gives it (customer/field/set/customList, where loaded), which the detail's rows read
         String sets = answers.get("customer/field/set/customList");

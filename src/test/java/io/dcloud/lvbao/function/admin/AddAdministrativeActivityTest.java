@@ -271,6 +271,51 @@ public class AddAdministrativeActivityTest {
         assertEquals("测试律师事务所", ((TextView) detail.findViewById(R.id.tv_firm_name)).getText().toString());
     }
 
+    /** 费用申请 (13) for a case: its detail names the case it was bound to (关联案件). */
+    @Test
+    public void anExpenseNamesItsCaseOnTheDetail() throws Exception {
+        server.addRecord("caseInfo", "{\"caseId\":\"case1\",\"caseName\":\"张三诉李四合同纠纷\"}");
+        AddAdministrativeActivity form = open("13");
+        click(form.findViewById(R.id.layout_expense_type));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("dicKey", "1").putExtra("dicValue", "差旅费"));
+        click(form.findViewById(R.id.layout_choose_case));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("caseIdList", new java.util.ArrayList<>(java.util.Arrays.asList("case1")))
+                .putStringArrayListExtra("caseNameList", new java.util.ArrayList<>(java.util.Arrays.asList("张三诉李四合同纠纷")))
+                .putStringArrayListExtra("assignTeamList", new java.util.ArrayList<>(java.util.Arrays.asList("t1")))
+                .putStringArrayListExtra("assignTeamNameList", new java.util.ArrayList<>(java.util.Arrays.asList("诉讼一部"))));
+        ((EditText) form.findViewById(R.id.et_expense_reason)).setText("支付鉴定费");
+        ((EditText) form.findViewById(R.id.et_accountname)).setText("某鉴定所");
+        ShellTests.await(server, "user/customerInfo/queryCreditCode");
+        ((EditText) form.findViewById(R.id.et_bankaccounts)).setText("6222000033334444");
+        ((EditText) form.findViewById(R.id.et_banks)).setText("建设银行");
+        click(shown(form.getWindow().getDecorView(), R.id.et_money_fee));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("inputValue", "1200"));
+        click(form.findViewById(R.id.tv_btnsubmit));
+        await(form::isFinishing);
+
+        CompileMainActivity mine = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function").putExtra("bottomTab", 3)).setup().get();
+        await(() -> page(mine, 0) != null && page(mine, 0).getCount() == 1);
+        ShellTests.touch(page(mine, 0).getRootView(), page(mine, 0).getChildAt(0).findViewById(R.id.layout_tocompiledes));
+        CompileDesActivity detail = Robolectric.buildActivity(CompileDesActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        await(() -> detail.findViewById(R.id.tv_payeename).isShown());
+        assertEquals("张三诉李四合同纠纷", ((TextView) detail.findViewById(R.id.tv_choose_case)).getText().toString());
+    }
+
+    /** The shown view of this id under v (the form's expense item repeats its ids). */
+    private static View shown(View v, int id) {
+        if (v.getId() == id && v.isShown()) {
+            return v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View f = shown(((android.view.ViewGroup) v).getChildAt(i), id);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
     private AddAdministrativeActivity open(String subType) throws InterruptedException {
         server.load("flow/set/teamListByUserId", "{\"code\":0,\"msg\":\"success\",\"firstDefault\":true,\"list\":[{\"teamId\":\"t1\",\"teamName\":\"诉讼一部\"}]}");
         Intent intent = new Intent().putExtra("pageFrom", "compileFragment").putExtra("title", "申请").putExtra("subType", subType);
