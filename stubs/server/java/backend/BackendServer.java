@@ -1091,16 +1091,16 @@ public final class BackendServer {
             }
             case "caseInfo/logtransferinfo/generate":
             case "caseInfo/chargeApply/save": {
-                // a work-time transfer (AdminDataReq) and a collection (ChargeBean), which send no approval steps, are also approvals on the
-                // desk (log_transfer, charge_apply; see applications) with the firm's flow (flow/set/commonApply as loaded): a transfer its
-                // fields as logTransferInfo and its timing lawyer (userName) as lawyerName; a collection, whose edit sends its flowApprovalId as
-                // chargeApplyId (CollectMoneyActivity:621), the asking user as sender, its userId as the collecting lawyer (lawyerId, lawyerName) and its paymentTime as applyTime (its edit's 应收日期)
-                String flow = answers.get("flow/set/commonApply");
-                if (flow == null || text(in, "chargeApplyId") != null) {
+                // a work-time transfer (AdminDataReq) and a collection (ChargeBean) are also the sender's applications on the desk (log_transfer,
+                // charge_apply; see applications), with no approval step: they go to no approver (the forms ask for no flow, and the detail
+                // offers these kinds no 同意, CompileDesActivity:1540-1620): a transfer its fields as logTransferInfo and its timing lawyer
+                // (userName) as lawyerName; a collection, whose edit sends its flowApprovalId as chargeApplyId (CollectMoneyActivity:621), the
+                // asking user as sender, its userId as the collecting lawyer (lawyerId, lawyerName) and its paymentTime as applyTime (its 应收日期)
+                if (text(in, "chargeApplyId") != null) {
                     return null;
                 }
                 JsonObject rec = in.deepCopy();
-                rec.add("flowItemApprovalList", JsonParser.parseString(flow).getAsJsonObject().get("data"));
+                rec.add("flowItemApprovalList", new JsonArray());
                 if (path.startsWith("caseInfo/logtransferinfo")) {
                     rec.addProperty("applyType", "log_transfer");
                     rec.add("logTransferInfo", in);

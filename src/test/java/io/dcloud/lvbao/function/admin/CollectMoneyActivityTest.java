@@ -46,7 +46,6 @@ public class CollectMoneyActivityTest {
         server = BackendServer.start();
         ConstantUtils.URL = server.url();
         TestUsers.login(RuntimeEnvironment.getApplication(), server);
-        server.load("flow/set/commonApply", "{\"code\":0,\"msg\":\"success\",\"data\":[{\"sort\":1,\"approvalUserList\":[{\"userId\":\"u9\",\"userName\":\"李主任\"}]}]}");
     }
 
     @After
@@ -84,7 +83,7 @@ public class CollectMoneyActivityTest {
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
 
-        // it waits on the desk under 我申请的 (the firm's flow approves it); its detail shows the amount and the day
+        // it waits on the desk under 我申请的; its detail shows the amount and the day
         CompileMainActivity mine = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function").putExtra("bottomTab", 3)).setup().get();
         await(() -> rows(mine) != null && rows(mine).getCount() == 1);
         ShellTests.touch(rows(mine).getRootView(), rows(mine).getChildAt(0).findViewById(R.id.layout_tocompiledes));

@@ -46,7 +46,6 @@ public class WorkTimeCompileActivityTest {
         server = BackendServer.start();
         ConstantUtils.URL = server.url();
         TestUsers.login(RuntimeEnvironment.getApplication(), server);
-        server.load("flow/set/commonApply", "{\"code\":0,\"msg\":\"success\",\"data\":[{\"sort\":1,\"approvalUserList\":[{\"userId\":\"u9\",\"userName\":\"李主任\"}]}]}");
         server.load("system/lawyerledgerinfo/queryOneByMonth", "{\"code\":0,\"msg\":\"success\",\"info\":{\"timeRate\":500,\"level\":\"A\"}}");
         Intent intent = new Intent().putExtra("pageFrom", "compileFragment").putExtra("title", "工时流转申请").putExtra("subType", "log_transfer");
         form = Robolectric.buildActivity(WorkTimeCompileActivity.class, intent).setup().get();
@@ -105,7 +104,7 @@ public class WorkTimeCompileActivityTest {
         assertEquals("case1", item.get("caseId").getAsString());
         assertEquals("3", item.get("declarationHours").getAsString());
 
-        // it waits on the desk under 我申请的 (the firm's flow approves it); its detail names the lawyers and the amount
+        // it waits on the desk under 我申请的; its detail names the lawyers and the amount
         CompileMainActivity mine = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function").putExtra("bottomTab", 3)).setup().get();
         await(() -> rows(mine) != null && rows(mine).getCount() == 1);
         ShellTests.touch(rows(mine).getRootView(), rows(mine).getChildAt(0).findViewById(R.id.layout_tocompiledes));
