@@ -1111,6 +1111,13 @@ public final class BackendServer {
                     rec.addProperty("lawyerName", text(in, "userId") == null ? null : nameOf(text(in, "userId")));
                     rec.addProperty("userId", asking());
                     rec.add("applyTime", in.get("paymentTime"));
+                    // its customer (customerId; the form sends no name) by name, as its case's customers (customerList) give it
+                    JsonObject c = caseOf(String.valueOf(text(in, "caseId")));
+                    for (JsonElement cu : c != null && c.get("customerList") instanceof JsonArray ? c.getAsJsonArray("customerList") : new JsonArray()) {
+                        if (String.valueOf(text(in, "customerId")).equals(text(cu.getAsJsonObject(), "customerId"))) {
+                            rec.add("customerName", cu.getAsJsonObject().get("customerName"));
+                        }
+                    }
                 }
                 add(own, rec, idName(key));
                 rec.add("chargeApplyId", rec.get("id"));

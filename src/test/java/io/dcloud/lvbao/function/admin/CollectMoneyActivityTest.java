@@ -55,6 +55,7 @@ public class CollectMoneyActivityTest {
 
     @Test
     public void aCollectionForTheBoundCaseIsSaved() throws Exception {
+        server.addRecord("caseInfo", "{\"caseId\":\"case1\",\"customerList\":[{\"customerId\":\"cu1\",\"customerName\":\"张三\"}]}");
         server.load("caseInfo/caseReasonList", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"caseId\":\"case1\","
                 + "\"customerList\":[{\"customerId\":\"cu1\",\"customerName\":\"张三\"}]}]}}");
         Intent intent = new Intent().putExtra("pageFrom", "compil").putExtra("caseId", "").putExtra("caseName", "");
@@ -92,6 +93,7 @@ public class CollectMoneyActivityTest {
         await(() -> amount.getText().length() > 0);
         assertEquals("\u00a5 3,000.00", amount.getText().toString());
         assertEquals(sent.get("paymentTime").getAsString().substring(0, 10), ((TextView) detail.findViewById(R.id.tv_happen_time)).getText().toString());
+        assertEquals("张三", ((TextView) detail.findViewById(R.id.tv_count_time)).getText().toString());
     }
 
     /** 我申请的's list (the desk's first page). */
