@@ -1090,12 +1090,14 @@ public final class BackendServer {
                 return list(key, cases, in);
             }
             case "caseInfo/logtransferinfo/generate":
+            case "system/lawyerTransferRecord/generate":
             case "caseInfo/chargeApply/save": {
-                // a work-time transfer (AdminDataReq) and a collection (ChargeBean) are also the sender's applications on the desk (log_transfer,
-                // charge_apply; see applications), with no approval step: they go to no approver (the forms ask for no flow, and the detail
-                // offers these kinds no 同意, CompileDesActivity:1540-1620): a transfer its fields as logTransferInfo and its timing lawyer
-                // (userName) as lawyerName; a collection, whose edit sends its flowApprovalId as chargeApplyId (CollectMoneyActivity:621), the
-                // asking user as sender, its userId as the collecting lawyer (lawyerId, lawyerName) and its paymentTime as applyTime (its 应收日期)
+                // a work-time transfer (AdminDataReq), a lawyer's transfer (LawyerTransferBean) and a collection (ChargeBean) are also the
+                // sender's applications on the desk (log_transfer, lawyer_transfer, charge_apply; see applications), with no approval step: they
+                // go to no approver (the forms ask for no flow, and the detail offers these kinds no 同意, CompileDesActivity:1540-1620): a
+                // work-time transfer its fields as logTransferInfo and its timing lawyer (userName) as lawyerName; a collection, whose edit
+                // sends its flowApprovalId as chargeApplyId (CollectMoneyActivity:621), the asking user as sender, its userId as the
+                // collecting lawyer (lawyerId, lawyerName) and its paymentTime as applyTime (its 应收日期)
                 if (text(in, "chargeApplyId") != null) {
                     return null;
                 }
@@ -1105,6 +1107,15 @@ public final class BackendServer {
                     rec.addProperty("applyType", "log_transfer");
                     rec.add("logTransferInfo", in);
                     rec.add("lawyerName", in.get("userName"));
+                } else if (path.startsWith("system/lawyerTransferRecord")) {
+                    // a lawyer's transfer (LawyerTransferBean), sent by its createUser, its fields with its lawyers' names as lawyerTransferRecordInfo
+                    rec.addProperty("applyType", "lawyer_transfer");
+                    rec.add("userId", in.get("createUser"));
+                    JsonObject info = in.deepCopy();
+                    for (String k : new String[]{"transferor", "transferee"}) {
+                        info.addProperty(k + "Name", text(in, k + "Id") == null ? null : nameOf(text(in, k + "Id")));
+                    }
+                    rec.add("lawyerTransferRecordInfo", info);
                 } else {
                     rec.addProperty("applyType", "charge_apply");
                     rec.add("lawyerId", in.get("userId"));
