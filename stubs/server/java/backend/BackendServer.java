@@ -1154,6 +1154,51 @@ public final class BackendServer {
                 }
                 return list(key, cases, in);
             }
+            case "caseInfo/logtransferinfo/generate":
+            case "system/lawyerTransferRecord/generate":
+            case "caseInfo/chargeApply/save": {
+                // a work-time transfer (AdminDataReq), a lawyer's transfer (LawyerTransferBean) and a collection (ChargeBean) are also the
+                // sender's applications on the desk (log_transfer, lawyer_transfer, charge_apply; see applications), with no approval step: they
+                // go to no approver (the forms ask for no flow, and the detail offers these kinds no 同意, CompileDesActivity:1540-1620): a
+                // work-time transfer its fields as logTransferInfo and its timing lawyer (userName) as lawyerName; a collection, whose edit
+                // sends its flowApprovalId as chargeApplyId (CollectMoneyActivity:621), the asking user as sender, its userId as the
+                // collecting lawyer (lawyerId, lawyerName) and its paymentTime as applyTime (its 应收日期)
+                if (text(in, "chargeApplyId") != null) {
+                    return null;
+                }
+                JsonObject rec = in.deepCopy();
+                rec.add("flowItemApprovalList", new JsonArray());
+                if (path.startsWith("caseInfo/logtransferinfo")) {
+                    rec.addProperty("applyType", "log_transfer");
+                    rec.add("logTransferInfo", in);
+                    rec.add("lawyerName", in.get("userName"));
+                } else if (path.startsWith("system/lawyerTransferRecord")) {
+                    // a lawyer's transfer (LawyerTransferBean), sent by its createUser, its fields with its lawyers' names as lawyerTransferRecordInfo
+                    rec.addProperty("applyType", "lawyer_transfer");
+                    rec.add("userId", in.get("createUser"));
+                    JsonObject info = in.deepCopy();
+                    for (String k : new String[]{"transferor", "transferee"}) {
+                        info.addProperty(k + "Name", text(in, k + "Id") == null ? null : nameOf(text(in, k + "Id")));
+                    }
+                    rec.add("lawyerTransferRecordInfo", info);
+                } else {
+                    rec.addProperty("applyType", "charge_apply");
+                    rec.add("lawyerId", in.get("userId"));
+                    rec.addProperty("lawyerName", text(in, "userId") == null ? null : nameOf(text(in, "userId")));
+                    rec.addProperty("userId", asking());
+                    rec.add("applyTime", in.get("paymentTime"));
+                    // its customer (customerId; the form sends no name) by name, as its case's customers (customerList) give it
+                    JsonObject c = caseOf(String.valueOf(text(in, "caseId")));
+                    for (JsonElement cu : c != null && c.get("customerList") instanceof JsonArray ? c.getAsJsonArray("customerList") : new JsonArray()) {
+                        if (String.valueOf(text(in, "customerId")).equals(text(cu.getAsJsonObject(), "customerId"))) {
+                            rec.add("customerName", cu.getAsJsonObject().get("customerName"));
+                        }
+                    }
+                }
+                add(own, rec, idName(key));
+                rec.add("chargeApplyId", rec.get("id"));
+                return saved(rec, idName(key));
+            }
             case "approval/listForPhone": {
                 // the approval desk (ApprovalPojoBean) reads each application (see desk); 我申请的 (tab 3) lists the user's own, 抄送给我 (4) those
                 // copied to the user, the other tabs those the user is to approve; approvalStatus names the states of the tab ("3,7" 已通过)
@@ -2217,13 +2262,84 @@ public final class BackendServer {
         if (!a.has("businessId")) {
             a.add("businessId", r.get("id"));
         }
+        // the form's own pick (its type and typeName: 事假, 办公用品, 银行转账) as the row's subType and the detail's commonApplyType, its reason
+        // as businessName, its items (detailList) as commonApplyList, its files (fileInfoList) as fileList, the fields of its commonApplyInfo
+        // (payee, bank, invoice title) as its own
+        for (String[] n : new String[][]{{"type", "subType"}, {"typeName", "subTypeName"}, {"type", "commonApplyType"}, {"typeName", "commonApplyTypeName"},
+                {"applyReason", "businessName"}, {"detailList", "commonApplyList"}, {"fileInfoList", "fileList"}}) {
+            if (!a.has(n[1]) && r.has(n[0])) {
+                a.add(n[1], r.get(n[0]));
+            }
+        }
+        if (r.get("commonApplyInfo") instanceof JsonObject) {
+            r.getAsJsonObject("commonApplyInfo").asMap().forEach((k, e) -> {
+                if (!a.has(k)) {
+                    a.add(k, e);
+                }
+            });
+        }
+        // its type's name as the firm's application grid (where loaded) gives it
+        String grid = answers.get("system/sysDictionary/queryApprovalDeskList");
+        for (JsonElement g : grid == null ? new JsonArray() : JsonParser.parseString(grid).getAsJsonObject().getAsJsonArray("list")) {
+            for (JsonElement t : g.getAsJsonObject().has("childList") ? g.getAsJsonObject().getAsJsonArray("childList") : new JsonArray()) {
+                if (String.valueOf(text(r, "applyType")).equals(text(t.getAsJsonObject(), "dicKey"))) {
+                    a.add("typeName", t.getAsJsonObject().get("dicValue"));
+                }
+            }
+        }
         a.add("type", r.get("applyType"));
         a.add("applyUser", r.get("userId"));
         a.add("applyAmount", r.get("amount"));
         JsonObject user = heldUser(r);
         a.add("applyUserName", user == null ? null : user.get("userName"));
-        // the time it was sent, which the row (提交于) and the detail (申请时间) read
-        a.add("applyTime", r.get("createTime"));
+        // its team (assignTeam) as flow/set/teamListByUserId names it: the sender's company
+        if (user != null && !a.has("assignTeamName") && String.valueOf(text(r, "assignTeam")).equals(text(user, "companyId"))) {
+            a.add("assignTeamName", user.get("companyName"));
+        }
+        // its cases (caseId, else caseIdList) by their names as the case pickers give them (caseName, else caseReason) as relatedCaseName
+        List<String> caseNames = new ArrayList<>();
+        JsonArray caseIds = r.get("caseIdList") instanceof JsonArray ? r.getAsJsonArray("caseIdList") : new JsonArray();
+        if (text(r, "caseId") != null) {
+            caseIds = new JsonArray();
+            for (String id : text(r, "caseId").split(",")) {
+                caseIds.add(id);
+            }
+        }
+        for (JsonElement id : caseIds) {
+            JsonObject c = caseOf(id.getAsString()) == null ? null : flat(caseOf(id.getAsString()));
+            if (c != null) {
+                caseNames.add(text(c, "caseName") != null ? text(c, "caseName") : text(c, "caseReason"));
+            }
+        }
+        if (!a.has("relatedCaseName") && !caseNames.isEmpty()) {
+            a.addProperty("relatedCaseName", String.join(",", caseNames));
+        }
+        // a custom application's fields (fieldList: customizeFieldSetId, fieldValue; DiyCompileActivity) with the id as customerFieldSetId and
+        // the name and type the firm's field set gives it (customer/field/set/customList, where loaded), which the detail's rows read
+        String sets = answers.get("customer/field/set/customList");
+        for (JsonElement f : sets != null && a.get("fieldList") instanceof JsonArray ? a.getAsJsonArray("fieldList") : new JsonArray()) {
+            JsonObject field = f.getAsJsonObject();
+            for (JsonElement set : JsonParser.parseString(sets).getAsJsonObject().getAsJsonArray("list")) {
+                if (String.valueOf(text(field, "customizeFieldSetId")).equals(text(set.getAsJsonObject(), "customerFieldSetId"))) {
+                    field.add("customerFieldSetId", field.get("customizeFieldSetId"));
+                    field.add("fieldName", set.getAsJsonObject().get("fieldName"));
+                    field.add("fieldType", set.getAsJsonObject().get("fieldType"));
+                }
+            }
+        }
+        // a seal application's 审批类型 (applyReason) is the key of the firm's dictionary the form picked it from (0161; with a case 0049,
+        // 0048, 0156; a tender 0295): the key as applyReasonKey, its name as applyReason
+        JsonElement reason = dicValue(text(r, "applyReason"), "0161", "0049", "0048", "0156", "0295");
+        if ("18".equals(text(r, "applyType")) && reason != null) {
+            a.add("applyReasonKey", r.get("applyReason"));
+            a.add("applyReason", reason);
+        }
+        // an invoice's 开票所 (officeKey) by its name in the firm's dictionary (0182) as officeName
+        if (!a.has("officeName") && dicValue(text(r, "officeKey"), "0182") != null) {
+            a.add("officeName", dicValue(text(r, "officeKey"), "0182"));
+        }
+        // the time it was sent, which the row (提交于) and the detail (申请时间) read, unless it has its own (a collection's 应收日期)
+        a.add("applyTime", r.has("applyTime") ? r.get("applyTime") : r.get("createTime"));
         // its 讨论 (base/comment/save naming it as businessId): the row's count, the detail's list
         JsonArray comments = new JsonArray();
         for (JsonObject c : records.getOrDefault("base/comment", new ArrayList<>())) {
@@ -2257,6 +2373,16 @@ public final class BackendServer {
         a.add("approvalUserList", approvers);
         a.addProperty("revokeFlag", "3".equals(text(a, "approvalStatus")) && approves(a, me));
         return a;
+    }
+
+    /** The name (dicValue) of the held system/sysDictionary record of one of these types with this dicKey, or null. */
+    private JsonElement dicValue(String key, String... types) {
+        for (JsonObject d : records.getOrDefault("system/sysDictionary", new ArrayList<>())) {
+            if (key != null && key.equals(text(d, "dicKey")) && java.util.Arrays.asList(types).contains(text(d, "type"))) {
+                return d.get("dicValue");
+            }
+        }
+        return null;
     }
 
     /** Whether the user is among the copy users of an application's steps: those the flow gives (copyUserList) or the form chose (copyUserIdList). */
@@ -2475,6 +2601,11 @@ public final class BackendServer {
         res.add("id", rec.get("id"));
         res.add("value", rec.get("id"));
         res.add(idName, rec.get(idName));
+        // a saved application with approval steps (AdminDataRes): its id as the desk names it (see desk)
+        if (text(rec, "applyType") != null && rec.get("flowItemApprovalList") instanceof JsonArray && !rec.getAsJsonArray("flowItemApprovalList").isEmpty()) {
+            res.add("applyId", rec.get("id"));
+            res.add("flowApprovalId", rec.get("id"));
+        }
         return res;
     }
 

@@ -171,6 +171,159 @@ public class AddAdministrativeActivityTest {
         assertEquals("已撤销", badge(mine, 3));
     }
 
+    /** 用章 (18) as the grid opens it without a case: 审批类型, 用印方式, count, 印章类型 and a file; the detail shows what was picked. */
+    @Test
+    public void aSealApplicationShowsItsPicksOnTheDetail() throws Exception {
+        server.load("flow/set/commonApply", "{\"code\":0,\"msg\":\"success\",\"isChapter\":true,\"data\":[{\"sort\":1,\"approvalUserList\":[{\"userId\":\"u" + APPROVER + "\",\"userName\":\"李主任\"}]}]}");
+        server.load("flow/set/teamListByUserId", "{\"code\":0,\"msg\":\"success\",\"firstDefault\":true,\"list\":[{\"teamId\":\"t1\",\"teamName\":\"诉讼一部\"}]}");
+        server.addRecord("system/sysDictionary", "{\"dicValue\":\"合同盖章\",\"dicKey\":\"ht\",\"type\":\"0161\"}");
+        Intent intent = new Intent().putExtra("pageFrom", "compileFragment").putExtra("title", "用章申请").putExtra("subType", "18")
+                .putExtra("haveCaseFlag", false).putExtra("relatedCaseBizType", "1");
+        AddAdministrativeActivity form = Robolectric.buildActivity(AddAdministrativeActivity.class, intent).setup().get();
+        await(() -> form.compileBeanList.size() > 0);
+        click(form.findViewById(R.id.layout_expense_reason));
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        click(form.findViewById(R.id.layout_offline_seal));
+        ((EditText) form.findViewById(R.id.et_seal_count)).setText("2");
+        ((EditText) form.findViewById(R.id.et_remark)).setText("合同两份");
+        click(form.findViewById(R.id.layout_sealtype));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("dicKey", new java.util.ArrayList<>(java.util.Arrays.asList("1")))
+                .putStringArrayListExtra("dicValue", new java.util.ArrayList<>(java.util.Arrays.asList("公章"))));
+        java.io.File pic = java.io.File.createTempFile("seal", ".png");
+        java.util.ArrayList<android.net.Uri> picked = new java.util.ArrayList<>(java.util.Arrays.asList(android.net.Uri.fromFile(pic)));
+        form.onActivityResult(3, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection", picked));
+        await(() -> ((TextView) form.findViewById(R.id.tv_sealtype)).getText().length() > 0 && server.last("file/upload") != null && form.fileList.size() > 0);
+        click(form.findViewById(R.id.tv_btnsubmit));
+        await(form::isFinishing);
+        assertTrue(form.isFinishing());
+        // it waits for its approver, so the form does not say it needs none
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+
+        CompileMainActivity mine = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function").putExtra("bottomTab", 3)).setup().get();
+        await(() -> page(mine, 0) != null && page(mine, 0).getCount() == 1);
+        ShellTests.touch(page(mine, 0).getRootView(), page(mine, 0).getChildAt(0).findViewById(R.id.layout_tocompiledes));
+        CompileDesActivity detail = Robolectric.buildActivity(CompileDesActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        await(() -> detail.findViewById(R.id.tv_remarks).isShown());
+        assertEquals("公章", ((TextView) detail.findViewById(R.id.tv_expense_type)).getText().toString());
+        assertEquals("合同盖章", ((TextView) detail.findViewById(R.id.et_expense_reason)).getText().toString());
+        assertEquals("合同两份", ((TextView) detail.findViewById(R.id.tv_remarks)).getText().toString());
+    }
+
+    /** 付款申请 (19) sends its 备注, 离职申请 (54) its 离职日期, as their forms show them and their details read them (remark, commonDate). */
+    @Test
+    public void aPaymentAndAResignationSendTheirRemarkAndDate() throws Exception {
+        AddAdministrativeActivity pay = open("19");
+        ((EditText) pay.findViewById(R.id.et_expense_reason)).setText("支付房租");
+        ((EditText) pay.findViewById(R.id.et_paymoney)).setText("8000");
+        ((EditText) pay.findViewById(R.id.et_remarks)).setText("十二月房租");
+        ((EditText) pay.findViewById(R.id.et_payeename)).setText("某物业公司");
+        click(pay.findViewById(R.id.layout_paymode));
+        shadowOf(pay).receiveResult(shadowOf(pay).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("dicKey", "2").putExtra("dicValue", "现金"));
+        click(pay.findViewById(R.id.layout_happen_time));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        click(pay.findViewById(R.id.tv_btnsubmit));
+        await(pay::isFinishing);
+        assertEquals("十二月房租", server.last("commonApply/save").json().get("remark").getAsString());
+
+        AddAdministrativeActivity quit = open("54");
+        ((EditText) quit.findViewById(R.id.et_expense_reason)).setText("个人发展");
+        click(quit.findViewById(R.id.layout_paymode));
+        shadowOf(quit).receiveResult(shadowOf(quit).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("inputValue", "某律所"));
+        click(quit.findViewById(R.id.layout_openticket_time));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        String day = ((TextView) quit.findViewById(R.id.tv_openticket_time)).getText().toString();
+        quit.onActivityResult(3, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection",
+                new java.util.ArrayList<>(java.util.Arrays.asList(android.net.Uri.fromFile(java.io.File.createTempFile("quit", ".png"))))));
+        await(() -> quit.fileList.size() > 0);
+        click(quit.findViewById(R.id.tv_btnsubmit));
+        await(quit::isFinishing);
+        assertEquals(day, server.last("commonApply/save").json().get("commonDate").getAsString());
+    }
+
+    /** 开票申请 (21) to a company: confirmed and sent, its detail names the firm it is billed from and labels the company's 税号. */
+    @Test
+    public void anInvoiceApplicationShowsItsFirmAndTaxNumber() throws Exception {
+        server.addRecord("system/sysDictionary", "{\"dicValue\":\"测试律师事务所\",\"dicKey\":\"f1\",\"type\":\"0182\"}");
+        AddAdministrativeActivity form = open("21");
+        click(form.findViewById(R.id.layout_choose_company));
+        click(form.findViewById(R.id.layout_paymode));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("dicKey", "1").putExtra("dicValue", "增值税普通发票"));
+        ((EditText) form.findViewById(R.id.et_dutynum)).setText("91310000MA1FL0000X");
+        ((EditText) form.findViewById(R.id.et_paymoney)).setText("5000");
+        ((EditText) form.findViewById(R.id.et_invoice_company)).setText("某某科技有限公司");
+        ((EditText) form.findViewById(R.id.et_email)).setText("a@b.cn");
+        click(form.findViewById(R.id.layout_firm_name));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("dicKey", "f1").putExtra("dicValue", "测试律师事务所"));
+        click(form.findViewById(R.id.layout_ticket_content));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("inputValue", "法律服务费"));
+        click(form.findViewById(R.id.tv_btnsubmit));
+        click(form.findViewById(R.id.tv_sure_submit));
+        await(form::isFinishing);
+
+        CompileMainActivity mine = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function").putExtra("bottomTab", 3)).setup().get();
+        await(() -> page(mine, 0) != null && page(mine, 0).getCount() == 1);
+        ShellTests.touch(page(mine, 0).getRootView(), page(mine, 0).getChildAt(0).findViewById(R.id.layout_tocompiledes));
+        CompileDesActivity detail = Robolectric.buildActivity(CompileDesActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        await(() -> detail.findViewById(R.id.tv_dutynum).isShown());
+        assertEquals("税号", ((TextView) detail.findViewById(R.id.tv_dutynum_des)).getText().toString());
+        assertEquals("测试律师事务所", ((TextView) detail.findViewById(R.id.tv_firm_name)).getText().toString());
+    }
+
+    /** 费用申请 (13) for a case: its detail names the case it was bound to (关联案件). */
+    @Test
+    public void anExpenseNamesItsCaseOnTheDetail() throws Exception {
+        server.addRecord("caseInfo", "{\"caseId\":\"case1\",\"caseName\":\"张三诉李四合同纠纷\"}");
+        AddAdministrativeActivity form = open("13");
+        click(form.findViewById(R.id.layout_expense_type));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("dicKey", "1").putExtra("dicValue", "差旅费"));
+        click(form.findViewById(R.id.layout_choose_case));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("caseIdList", new java.util.ArrayList<>(java.util.Arrays.asList("case1")))
+                .putStringArrayListExtra("caseNameList", new java.util.ArrayList<>(java.util.Arrays.asList("张三诉李四合同纠纷")))
+                .putStringArrayListExtra("assignTeamList", new java.util.ArrayList<>(java.util.Arrays.asList("t1")))
+                .putStringArrayListExtra("assignTeamNameList", new java.util.ArrayList<>(java.util.Arrays.asList("诉讼一部"))));
+        ((EditText) form.findViewById(R.id.et_expense_reason)).setText("支付鉴定费");
+        ((EditText) form.findViewById(R.id.et_accountname)).setText("某鉴定所");
+        ShellTests.await(server, "user/customerInfo/queryCreditCode");
+        ((EditText) form.findViewById(R.id.et_bankaccounts)).setText("6222000033334444");
+        ((EditText) form.findViewById(R.id.et_banks)).setText("建设银行");
+        click(shown(form.getWindow().getDecorView(), R.id.et_money_fee));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("inputValue", "1200"));
+        click(form.findViewById(R.id.tv_btnsubmit));
+        await(form::isFinishing);
+
+        CompileMainActivity mine = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function").putExtra("bottomTab", 3)).setup().get();
+        await(() -> page(mine, 0) != null && page(mine, 0).getCount() == 1);
+        ShellTests.touch(page(mine, 0).getRootView(), page(mine, 0).getChildAt(0).findViewById(R.id.layout_tocompiledes));
+        CompileDesActivity detail = Robolectric.buildActivity(CompileDesActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        await(() -> detail.findViewById(R.id.tv_payeename).isShown());
+        assertEquals("张三诉李四合同纠纷", ((TextView) detail.findViewById(R.id.tv_choose_case)).getText().toString());
+    }
+
+    /** The shown view of this id under v (the form's expense item repeats its ids). */
+    private static View shown(View v, int id) {
+        if (v.getId() == id && v.isShown()) {
+            return v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View f = shown(((android.view.ViewGroup) v).getChildAt(i), id);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private AddAdministrativeActivity open(String subType) throws InterruptedException {
+        server.load("flow/set/teamListByUserId", "{\"code\":0,\"msg\":\"success\",\"firstDefault\":true,\"list\":[{\"teamId\":\"t1\",\"teamName\":\"诉讼一部\"}]}");
+        Intent intent = new Intent().putExtra("pageFrom", "compileFragment").putExtra("title", "申请").putExtra("subType", subType);
+        AddAdministrativeActivity form = Robolectric.buildActivity(AddAdministrativeActivity.class, intent).setup().get();
+        await(() -> form.compileBeanList.size() > 0 && form.teamNameList.size() > 0);
+        return form;
+    }
+
     /** The list of the desk's page at this position (FragmentPagerAdapter's tag), or null before it is made. */
     private static ListView page(CompileMainActivity desk, int position) {
         Fragment f = desk.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpage_compile + ":" + position);
