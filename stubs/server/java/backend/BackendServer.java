@@ -1002,6 +1002,13 @@ public final class BackendServer {
                 }
                 return list(key, cases, in);
             }
+            case "caseInfo/adviser/list": {
+                // 顾问中心 (AdviserBean) reads the adviser cases of caseInfo/adviser/generate flat, as the case list does (its adviserPojo's
+                // caseNo, caseReason, customerName at the top, the id as caseId)
+                List<JsonObject> cases = new ArrayList<>();
+                own.forEach(r -> cases.add(flat(r)));
+                return list(key, cases, in);
+            }
             case "case/infoV": {
                 // a case's detail (LawDesRes) reads the case of caseInfo/generate or caseInfo/adviser/generate that caseId names as caseInfo,
                 // in the form the form sent it, its parts (litigation, ...) with the case's id

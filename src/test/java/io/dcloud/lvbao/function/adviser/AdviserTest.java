@@ -28,8 +28,9 @@ public class AdviserTest extends MiscPartTestBase {
         AdviserListFragment none = Robolectric.buildActivity(AdviserListActivity.class).setup().get().workAdviserFragment;
         await("caseInfo/adviser/list");
         assertEquals(0, none.adviserList.size());
-        server.load("caseInfo/adviser/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"caseId\":\"a1\",\"caseNo\":\"GW2026-01\","
-                + "\"caseReason\":\"常年法律顾问\",\"caseStatus\":\"3\",\"customerName\":\"某某公司\"}]}}");
+        // an adviser case as 新建顾问's form saves it (caseInfo/adviser/generate, its fields in adviserPojo)
+        String id = server.addRecord("caseInfo/adviser", "{\"caseClass\":\"3\",\"adviserPojo\":{\"caseNo\":\"GW2026-01\","
+                + "\"caseReason\":\"常年法律顾问\",\"caseStatus\":\"3\",\"customerName\":\"某某公司\"}}").get("id").getAsString();
         AdviserListActivity activity = Robolectric.buildActivity(AdviserListActivity.class).setup().get();
         AdviserListFragment working = activity.workAdviserFragment;
         await("caseInfo/adviser/list");
@@ -42,7 +43,7 @@ public class AdviserTest extends MiscPartTestBase {
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("io.dcloud.lvbao.function.law.NewCaseInfoActivity", next.getComponent().getClassName());
-        assertEquals("a1", next.getStringExtra("caseId"));
+        assertEquals(id, next.getStringExtra("caseId"));
     }
 
     @Test
