@@ -1009,6 +1009,28 @@ public final class BackendServer {
                 own.forEach(r -> cases.add(flat(r)));
                 return list(key, cases, in);
             }
+            case "document/fileInfo/generateVoiceFile2Case":
+            case "ai/kimiInfo/cancelCaseRelation": {
+                // a note bound to cases (笔记's 关联案件, BindCaseListReq) lists them as its caseInfoList, flat as the case pickers give them
+                // (ai/kimiInfo/baseList, NoteBean); 解除关联 (its id) clears them
+                JsonObject note = null;
+                for (JsonObject n : records.getOrDefault("ai/kimiInfo", new ArrayList<>())) {
+                    String id = text(in, path.endsWith("cancelCaseRelation") ? "id" : "kimiId");
+                    note = id != null && id.equals(text(n, "kimiId")) ? n : note;
+                }
+                if (note == null) {
+                    return null;
+                }
+                JsonArray cases = new JsonArray();
+                for (JsonElement id : in.has("caseIdList") ? in.getAsJsonArray("caseIdList") : new JsonArray()) {
+                    JsonObject c = caseOf(id.getAsString());
+                    if (c != null) {
+                        cases.add(flat(c));
+                    }
+                }
+                note.add("caseInfoList", cases);
+                return ok(null);
+            }
             case "case/infoV": {
                 // a case's detail (LawDesRes) reads the case of caseInfo/generate or caseInfo/adviser/generate that caseId names as caseInfo,
                 // in the form the form sent it, its parts (litigation, ...) with the case's id

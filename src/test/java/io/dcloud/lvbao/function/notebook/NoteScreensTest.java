@@ -91,6 +91,8 @@ public class NoteScreensTest extends MiscPartTestBase {
 
     @Test
     public void bindToCaseSendsThePickedCasesWithTheNote() throws Exception {
+        server.addRecord("ai/kimiInfo", NOTE);
+        String caseId = server.addRecord("caseInfo", "{\"litigation\":{\"caseNo\":\"(2026)民001\",\"caseReason\":\"借款纠纷\"}}").get("id").getAsString();
         NoteBean note = new com.google.gson.Gson().fromJson(NOTE, NoteBean.class);
         Intent intent = new Intent().putExtra("pageFrom", "des").putExtra("doPos", 0).putExtra("noteBean", note);
         NoteDesActivity activity = Robolectric.buildActivity(NoteDesActivity.class, intent).setup().get();
@@ -99,16 +101,27 @@ public class NoteScreensTest extends MiscPartTestBase {
         Intent picker = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChooseCaseTypeActivity.class.getName(), picker.getComponent().getClassName());
         ArrayList<String> ids = new ArrayList<>();
-        ids.add("case-7");
+        ids.add(caseId);
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("caseIdList", ids).putStringArrayListExtra("caseNameList", ids)
                         .putExtra("caseList", new ArrayList<>()));
 
         JsonObject sent = sent("document/fileInfo/generateVoiceFile2Case");
         assertEquals("k1", sent.get("kimiId").getAsString());
-        assertEquals("case-7", sent.getAsJsonArray("caseIdList").get(0).getAsString());
+        assertEquals(caseId, sent.getAsJsonArray("caseIdList").get(0).getAsString());
         assertEquals("会见记录", sent.getAsJsonObject("fieldMap").get("title").getAsString());
         io.dcloud.lvbao.ShellTests.waitUntil(() -> activity.tvBindCaseDes.getText().toString().startsWith("已关联"));
         assertEquals("已关联1个案件 >", activity.tvBindCaseDes.getText().toString());
+
+        // the list shows the note bound, and its 已关联案件 lists the case
+        MainNoteActivity list = Robolectric.buildActivity(MainNoteActivity.class).setup().get();
+        await("ai/kimiInfo/baseList");
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> list.ryNote.getAdapter().getItemCount() == 1);
+        android.view.View row = row(list.ryNote, 0);
+        TextView bound = row.findViewById(R.id.tv_bind_case);
+        assertEquals("已关联1个案件 >", bound.getText().toString());
+        click(bound);
+        Intent cases = shadowOf(list).getNextStartedActivity();
+        assertEquals("借款纠纷", ((java.util.List<io.dcloud.lvbao.function.law.entity.CaseBean>) cases.getSerializableExtra("caseList")).get(0).getCaseReason());
     }
 }
