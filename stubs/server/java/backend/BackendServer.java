@@ -1009,6 +1009,24 @@ public final class BackendServer {
                 own.forEach(r -> cases.add(flat(r)));
                 return list(key, cases, in);
             }
+            case "caseInfo/inviteTendersInfo/list": {
+                // 投标预登记 (InviteTenderBean) reads the names of a tender's 投标人 and 投标单位, which its form sends by id alone: the held user
+                // its tenderer names (tendererName) and the company its tendersUnit names (tendersUnitName), the one team of the team pickers
+                List<JsonObject> tenders = new ArrayList<>();
+                for (JsonObject r : own) {
+                    JsonObject t = r.deepCopy();
+                    if (text(t, "tendererName") == null && text(t, "tenderer") != null && nameOf(text(t, "tenderer")) != null) {
+                        t.addProperty("tendererName", nameOf(text(t, "tenderer")));
+                    }
+                    for (JsonObject u : users.values()) {
+                        if (text(t, "tendersUnitName") == null && String.valueOf(text(t, "tendersUnit")).equals(text(u, "companyId"))) {
+                            t.add("tendersUnitName", u.get("companyName"));
+                        }
+                    }
+                    tenders.add(t);
+                }
+                return list(key, tenders, in);
+            }
             case "document/fileInfo/generateVoiceFile2Case":
             case "ai/kimiInfo/cancelCaseRelation": {
                 // a note bound to cases (笔记's 关联案件, BindCaseListReq) lists them as its caseInfoList, flat as the case pickers give them

@@ -81,7 +81,9 @@ public class InviteTenderScreensTest extends MiscPartTestBase {
     public void addSendsTheChosenDeadline() throws Exception {
         server.load("flow/set/commonApply", "{\"code\":0,\"msg\":\"success\",\"data\":[{\"approvalUserIdList\":[\"u5\"],"
                 + "\"approvalUserList\":[{\"userId\":\"u5\",\"userName\":\"主任\"}]}]}");
+        server.addUser("13800000001", "x", "{\"userId\":\"u1\",\"userName\":\"张律师\",\"companyId\":\"c1\",\"companyName\":\"某律所\"}");
         AddOrUpdateInviteTenderActivity activity = addForm();
+        activity.onActivityResult(134, Activity.RESULT_OK, new Intent().putExtra("dicKey", "c1").putExtra("dicValue", "某律所"));
         await("flow/set/commonApply");
         File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "标书.pdf");
         Files.write(pdf.toPath(), "%PDF-1.4".getBytes());
@@ -108,6 +110,14 @@ public class InviteTenderScreensTest extends MiscPartTestBase {
         String saved = server.records("document/fileInfo").get(0).get("businessFileId").getAsString();
         assertEquals(saved, sent.getAsJsonArray("fileIdList").get(0).getAsString());
         assertEquals(saved, sent.getAsJsonArray("businessFileList").get(0).getAsJsonObject().get("businessFileId").getAsString());
+
+        // the list names its 投标人 and 投标单位 (the user's company, the team pickers' one team), which the form sends by id
+        InviteTenderActivity list = Robolectric.buildActivity(InviteTenderActivity.class).setup().get();
+        await("caseInfo/inviteTendersInfo/list");
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> list.waitTenderFragment.ryInviteTender.getAdapter().getItemCount() == 1);
+        View listed = row(list.waitTenderFragment.ryInviteTender, 0);
+        assertEquals("张律师", ((android.widget.TextView) listed.findViewById(R.id.tv_tender_person)).getText().toString());
+        assertEquals("某律所", ((android.widget.TextView) listed.findViewById(R.id.tv_tender_company)).getText().toString());
     }
 
     @Test
