@@ -1267,6 +1267,47 @@ public final class BackendServer {
                 res.add("questionnaireList", group);
                 return group.isEmpty() ? null : res;
             }
+            case "feedback/questionnaireInfo":
+                // feedback/questionnaireInfo/toContactCase, whose last part is no verb, reads as a trailing id of this key (see answer)
+                if (!"toContactCase".equals(text(in, "id"))) {
+                    return null;
+                }
+            case "feedback/questionnaireInfo/removeCase":
+            case "feedback/questionnaireInfo/relateCaseList": {
+                // a questionnaire's 关联案件 (toContactCase: questionnaireInfoId, caseIdList) keeps the cases as its caseId, the ids joined by ","
+                // (CaseQuestionDesActivity:529 counts them); its 已关联案件 (relateCaseList, by customizeInfoId) lists them flat as the case
+                // list does (CaseListRes), and 解除关联 (removeCase) drops the one of caseId
+                boolean bind = path.equals("feedback/questionnaireInfo");
+                JsonObject q = null;
+                for (JsonObject r : records.getOrDefault("feedback/questionnaireInfo", new ArrayList<>())) {
+                    String id = text(in, bind ? "questionnaireInfoId" : "customizeInfoId");
+                    q = id != null && (id.equals(text(r, "questionnaireInfoId")) || id.equals(text(r, "customizeInfoId"))) ? r : q;
+                }
+                if (q == null) {
+                    return null;
+                }
+                List<String> bound = new ArrayList<>();
+                for (String id : String.valueOf(text(q, "caseId")).split(",")) {
+                    if (caseOf(id) != null) {
+                        bound.add(id);
+                    }
+                }
+                if (path.endsWith("relateCaseList")) {
+                    List<JsonObject> cases = new ArrayList<>();
+                    bound.forEach(id -> cases.add(flat(caseOf(id))));
+                    JsonObject paging = new JsonObject();
+                    paging.add("page", in.get("page"));
+                    paging.add("limit", in.get("limit"));
+                    return list(key, cases, paging);
+                }
+                if (bind) {
+                    in.getAsJsonArray("caseIdList").forEach(c -> bound.add(c.getAsString()));
+                } else {
+                    bound.remove(text(in, "caseId"));
+                }
+                q.addProperty("caseId", String.join(",", new java.util.LinkedHashSet<>(bound)));
+                return ok(null);
+            }
             case "approval":
             case "approval/batch":
             case "approval/flow/revokeApproval":

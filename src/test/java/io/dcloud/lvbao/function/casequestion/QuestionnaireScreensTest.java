@@ -100,20 +100,37 @@ public class QuestionnaireScreensTest extends MiscPartTestBase {
 
     @Test
     public void bindToCaseSendsThePickedCases() throws Exception {
-        CaseQuestionDesActivity activity = openDetail();
+        // a sent questionnaire as the stand-in keeps it, and a case the case form saved
+        server.addRecord("feedback/questionnaireInfo", DETAIL.substring(DETAIL.indexOf("[{") + 1, DETAIL.lastIndexOf("]"))
+                .replace("{\"customizeInfoId\"", "{\"groupId\":\"g1\",\"customizeInfoId\""));
+        String caseId = server.addRecord("caseInfo", "{\"litigation\":{\"caseNo\":\"(2026)民001\",\"caseReason\":\"借款纠纷\"}}").get("id").getAsString();
+        CaseQuestionDesActivity activity = Robolectric.buildActivity(CaseQuestionDesActivity.class, new Intent()
+                .putExtra("pageFrom", "questionList").putExtra("questionStatus", "1").putExtra("groupId", "g1")
+                .putExtra("parentId", "tmpl1").putExtra("questionnaireInfoId", "qi1").putExtra("title", "借款纠纷问卷")).setup().get();
+        await("feedback/questionnaireInfo/infoByGroupId");
         click(activity.layoutMore);
         Dialog menu = ShadowDialog.getLatestDialog();
         clickText(menu.getWindow().getDecorView(), "关联案件");
         Intent picker = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChooseCaseTypeActivity.class.getName(), picker.getComponent().getClassName());
         ArrayList<String> ids = new ArrayList<>();
-        ids.add("case-7");
+        ids.add(caseId);
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("caseIdList", ids).putStringArrayListExtra("caseNameList", ids));
 
         JsonObject sent = sent("feedback/questionnaireInfo/toContactCase");
         assertEquals("qi1", sent.get("questionnaireInfoId").getAsString());
-        assertEquals("case-7", sent.getAsJsonArray("caseIdList").get(0).getAsString());
+        assertEquals(caseId, sent.getAsJsonArray("caseIdList").get(0).getAsString());
+
+        // opened again, its 更多 offers the bound case, which 已关联案件 lists
+        CaseQuestionDesActivity again = Robolectric.buildActivity(CaseQuestionDesActivity.class, activity.getIntent()).setup().get();
+        ShellTests.waitUntil(() -> again.bindCaseCount == 1);
+        click(again.layoutMore);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已关联1个案件");
+        QuestionBindCaseActivity bound = Robolectric.buildActivity(QuestionBindCaseActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        await("feedback/questionnaireInfo/relateCaseList");
+        ShellTests.waitUntil(() -> bound.lvCase.getAdapter() != null && bound.lvCase.getAdapter().getCount() == 1);
+        assertEquals(1, bound.lvCase.getAdapter().getCount());
     }
 
     @Test
