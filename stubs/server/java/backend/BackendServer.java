@@ -1440,6 +1440,13 @@ public final class BackendServer {
                 res.add("contactsList", contacts);
                 return res;
             }
+            case "caseInfo/contactsNewest/list": {
+                // 选择联系人 (CompanyContactActivity, AddCasePartyBean) lists the firm's contacts: those of caseInfo/contactsNewest and those
+                // 新建联系人 (AddContactActivity.saveContact) saves with caseInfo/caseParty/save, as a contact (identity 5), not a case's party
+                List<JsonObject> contacts = new ArrayList<>(own);
+                records.getOrDefault("caseInfo/caseParty", new ArrayList<>()).stream().filter(p -> "5".equals(text(p, "identity"))).forEach(contacts::add);
+                return list(key, contacts, in);
+            }
             case "user/customerContacts/delete": {
                 // unlinks the one contact (contactsId) from the customer, not all the customer's links
                 own.removeIf(l -> String.valueOf(text(l, "customerId")).equals(text(in, "customerId")) && String.valueOf(text(l, "id")).equals(text(in, "contactsId")));

@@ -66,6 +66,16 @@ public class AdviserTest extends MiscPartTestBase {
         ShellTests.waitUntil(activity::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+
+        // 添加已有's 选择联系人 offers the new contact, and hands it back when tapped
+        CompanyContactActivity picker = Robolectric.buildActivity(CompanyContactActivity.class,
+                new Intent().putExtra("pageFrom", "customerContact").putExtra("caseId", "")).setup().get();
+        await("caseInfo/contactsNewest/list");
+        ShellTests.waitUntil(() -> picker.lvCompanyContact.getAdapter().getCount() == 1);
+        android.view.View row = picker.lvCompanyContact.getAdapter().getView(0, null, picker.lvCompanyContact);
+        assertEquals("赵六", ((android.widget.TextView) row.findViewById(R.id.tv_contact_name)).getText().toString());
+        click(row.findViewById(R.id.layout_content));
+        assertEquals("13700000000", ((AddCasePartyBean) shadowOf(picker).getResultIntent().getSerializableExtra("casePartyBean")).getPhoneNo());
     }
 
     @Test
