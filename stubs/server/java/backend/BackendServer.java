@@ -1027,6 +1027,16 @@ public final class BackendServer {
                 }
                 return list(key, tenders, in);
             }
+            case "caseInfo/inviteTendersInfo/generate": {
+                // a tender edited (修改招标) or given its result (中标情况, 确认) is sent again with its id alone (InviteTenderBean has no
+                // inviteTendersId): that tender is saved again, not added a second time
+                JsonObject held = byField(own, in, "id");
+                if (held == null) {
+                    return null;
+                }
+                merge(held, in);
+                return saved(held, "inviteTendersId");
+            }
             case "document/fileInfo/generateVoiceFile2Case":
             case "ai/kimiInfo/cancelCaseRelation": {
                 // a note bound to cases (笔记's 关联案件, BindCaseListReq) lists them as its caseInfoList, flat as the case pickers give them

@@ -124,6 +124,8 @@ public class InviteTenderScreensTest extends MiscPartTestBase {
     public void editSavesTheTenderWithItsApprovalFlow() throws Exception {
         server.load("flow/set/commonApply", "{\"code\":0,\"msg\":\"success\",\"data\":[{\"approvalUserIdList\":[\"u5\"],"
                 + "\"approvalUserList\":[{\"userId\":\"u5\",\"userName\":\"主任\"}]}]}");
+        // the tender as the stand-in keeps it, and as the list hands it to 编辑
+        server.addRecord("caseInfo/inviteTendersInfo", TENDER);
         InviteTenderBean tender = new Gson().fromJson(TENDER, InviteTenderBean.class);
         AddOrUpdateInviteTenderActivity activity = Robolectric.buildActivity(AddOrUpdateInviteTenderActivity.class,
                 new Intent().putExtra("pageFlag", "updateTender").putExtra("tenderBean", tender)).setup().get();
@@ -141,6 +143,12 @@ public class InviteTenderScreensTest extends MiscPartTestBase {
                 .getAsJsonArray("approvalUserList").get(0).getAsJsonObject().get("userId").getAsString());
         assertEquals("f1", sent.getAsJsonArray("businessFileList").get(0).getAsJsonObject().get("fileId").getAsString());
         assertTrue(activity.isFinishing());
+        // the list shows the tender once, changed
+        InviteTenderActivity list = Robolectric.buildActivity(InviteTenderActivity.class).setup().get();
+        await("caseInfo/inviteTendersInfo/list");
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> list.waitTenderFragment.ryInviteTender.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.waitTenderFragment.ryInviteTender.getAdapter().getItemCount());
+        assertEquals("某信托公司", ((android.widget.TextView) row(list.waitTenderFragment.ryInviteTender, 0).findViewById(R.id.tv_invite_unit)).getText().toString());
     }
 
     @Test
