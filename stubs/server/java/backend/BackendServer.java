@@ -1010,31 +1010,30 @@ public final class BackendServer {
                 return list(key, cases, in);
             }
             case "caseInfo/inviteTendersInfo/list": {
-                // 投标预登记 (InviteTenderBean) reads the names of a tender's 投标人 and 投标单位, which its form sends by id alone: the held user
-                // its tenderer names (tendererName) and the company its tendersUnit names (tendersUnitName), the one team of the team pickers
+                // 投标预登记 (InviteTenderBean) reads the names of a tender's 投标人 and 投标单位, which its form sends by id alone (see tender)
                 List<JsonObject> tenders = new ArrayList<>();
-                for (JsonObject r : own) {
-                    JsonObject t = r.deepCopy();
-                    if (text(t, "tendererName") == null && text(t, "tenderer") != null && nameOf(text(t, "tenderer")) != null) {
-                        t.addProperty("tendererName", nameOf(text(t, "tenderer")));
-                    }
-                    for (JsonObject u : users.values()) {
-                        if (text(t, "tendersUnitName") == null && String.valueOf(text(t, "tendersUnit")).equals(text(u, "companyId"))) {
-                            t.add("tendersUnitName", u.get("companyName"));
-                        }
-                    }
-                    tenders.add(t);
-                }
+                own.forEach(r -> tenders.add(tender(r)));
                 return list(key, tenders, in);
             }
             case "caseInfo/inviteTendersInfo/generate": {
                 // a tender edited (修改招标) or given its result (中标情况, 确认) is sent again with its id alone (InviteTenderBean has no
-                // inviteTendersId): that tender is saved again, not added a second time
+                // inviteTendersId): that tender is saved again, not added a second time. One sent with its approval steps
+                // (flowItemApprovalList) is an application of the desk's tender type 37 (CompileDesActivity:1422), whose detail reads the
+                // tender as inviteTendersInfo (:3444)
                 JsonObject held = byField(own, in, "id");
-                if (held == null) {
+                if (held == null && !in.has("flowItemApprovalList")) {
                     return null;
                 }
-                merge(held, in);
+                if (held == null) {
+                    held = in.deepCopy();
+                    held.remove("id");
+                    add(own, held, "inviteTendersId");
+                    held.addProperty("applyType", "37");
+                } else {
+                    merge(held, in);
+                }
+                held.remove("inviteTendersInfo");
+                held.add("inviteTendersInfo", tender(held));
                 return saved(held, "inviteTendersId");
             }
             case "document/fileInfo/generateVoiceFile2Case":
@@ -1853,6 +1852,23 @@ public final class BackendServer {
     }
 
     /** The name the stand-in holds for a user id: a held user's userName, else that of a user the friend search lists (txCloud/user). */
+    /**
+     * A tender with the names of its 投标人 and 投标单位, which its form sends by id alone: its tenderer's as tendererName (the held user)
+     * and its tendersUnit's as tendersUnitName (the company, the one team of the team pickers).
+     */
+    private JsonObject tender(JsonObject r) {
+        JsonObject t = r.deepCopy();
+        if (text(t, "tendererName") == null && text(t, "tenderer") != null && nameOf(text(t, "tenderer")) != null) {
+            t.addProperty("tendererName", nameOf(text(t, "tenderer")));
+        }
+        for (JsonObject u : users.values()) {
+            if (text(t, "tendersUnitName") == null && String.valueOf(text(t, "tendersUnit")).equals(text(u, "companyId"))) {
+                t.add("tendersUnitName", u.get("companyName"));
+            }
+        }
+        return t;
+    }
+
     private String nameOf(String uid) {
         for (JsonObject u : users.values()) {
             if (uid.equals(text(u, "userId"))) {

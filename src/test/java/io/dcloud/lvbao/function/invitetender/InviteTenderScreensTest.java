@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.utils.H5Util;
 import io.dcloud.lvbao.function.MiscPartTestBase;
 import io.dcloud.lvbao.function.entity.obj.FileListBean;
 import io.dcloud.lvbao.function.entity.obj.InviteTenderBean;
@@ -118,6 +119,21 @@ public class InviteTenderScreensTest extends MiscPartTestBase {
         View listed = row(list.waitTenderFragment.ryInviteTender, 0);
         assertEquals("张律师", ((android.widget.TextView) listed.findViewById(R.id.tv_tender_person)).getText().toString());
         assertEquals("某律所", ((android.widget.TextView) listed.findViewById(R.id.tv_tender_company)).getText().toString());
+
+        // its approver opens it from the desk as a tender application (type 37), with its name and 投标人, and passes it
+        String id = server.records("caseInfo/inviteTendersInfo").get(0).get("id").getAsString();
+        H5Util.setCurUserId("u5");
+        io.dcloud.lvbao.function.compile.CompileDesActivity detail = Robolectric.buildActivity(io.dcloud.lvbao.function.compile.CompileDesActivity.class,
+                new Intent().putExtra("type", "1").putExtra("flowItemId", id + "-1").putExtra("flowApprovalId", id).putExtra("applyType", "37")).setup().get();
+        await("approval/info");
+        assertEquals("法律顾问服务", ((android.widget.TextView) detail.findViewById(R.id.et_expense_reason)).getText().toString());
+        assertEquals("张律师", ((android.widget.TextView) detail.findViewById(R.id.tv_paymoney)).getText().toString());
+        io.dcloud.lvbao.ShellTests.touch(detail.getWindow().getDecorView(), detail.findViewById(R.id.tv_sure));
+        await("approval");
+        H5Util.setCurUserId("u1");
+        InviteTenderActivity passed = Robolectric.buildActivity(InviteTenderActivity.class).setup().get();
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> passed.waitTenderFragment.ryInviteTender.getAdapter().getItemCount() == 1);
+        assertEquals("3", passed.waitTenderFragment.inviteList.get(0).getApprovalStatus());
     }
 
     @Test
