@@ -1002,6 +1002,17 @@ public final class BackendServer {
                 }
                 return list(key, cases, in);
             }
+            case "case/delete": {
+                // a case's 删除 (顾问中心's long press, the case list's, a group's; caseId in the query) removes the case that
+                // caseInfo/generate or caseInfo/adviser/generate saved, which the lists above read
+                JsonObject c = caseOf(text(in, "caseId"));
+                if (c == null) {
+                    return null;
+                }
+                records.getOrDefault("caseInfo", new ArrayList<>()).remove(c);
+                records.getOrDefault("caseInfo/adviser", new ArrayList<>()).remove(c);
+                return ok(null);
+            }
             case "caseInfo/adviser/list": {
                 // 顾问中心 (AdviserBean) reads the adviser cases of caseInfo/adviser/generate flat, as the case list does (its adviserPojo's
                 // caseNo, caseReason, customerName at the top, the id as caseId)

@@ -44,6 +44,18 @@ public class AdviserTest extends MiscPartTestBase {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("io.dcloud.lvbao.function.law.NewCaseInfoActivity", next.getComponent().getClassName());
         assertEquals(id, next.getStringExtra("caseId"));
+
+        // a director's long press offers 删除; once confirmed the case is gone from 顾问中心
+        io.dcloud.lvbao.utils.H5Util.setDirector(true);
+        row.findViewById(R.id.layout_content).performLongClick();
+        click(working.getView().findViewById(R.id.tv_casedelete));
+        forgetLastTap();
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals(id, await("case/delete").query.replaceAll(".*caseId=", ""));
+        AdviserListFragment again = Robolectric.buildActivity(AdviserListActivity.class).setup().get().workAdviserFragment;
+        await("caseInfo/adviser/list");
+        assertEquals(0, again.adviserList.size());
+        io.dcloud.lvbao.utils.H5Util.setDirector(false);
     }
 
     @Test
