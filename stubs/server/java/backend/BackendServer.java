@@ -1865,10 +1865,14 @@ public final class BackendServer {
     /** The name the stand-in holds for a user id: a held user's userName, else that of a user the friend search lists (txCloud/user). */
     /**
      * A tender with the names of its 投标人 and 投标单位, which its form sends by id alone: its tenderer's as tendererName (the held user)
-     * and its tendersUnit's as tendersUnitName (the company, the one team of the team pickers).
+     * and its tendersUnit's as tendersUnitName (the company, the one team of the team pickers); its 投标状态 (statusName) once 中标情况
+     * gave it one, as InviteTenderFragment:739/745 names it on the row: 已中标 (status 2), 未中标 (3).
      */
     private JsonObject tender(JsonObject r) {
         JsonObject t = r.deepCopy();
+        if (text(t, "statusName") == null && String.valueOf(text(t, "status")).matches("[23]")) {
+            t.addProperty("statusName", "2".equals(text(t, "status")) ? "已中标" : "未中标");
+        }
         if (text(t, "tendererName") == null && text(t, "tenderer") != null && nameOf(text(t, "tenderer")) != null) {
             t.addProperty("tendererName", nameOf(text(t, "tenderer")));
         }

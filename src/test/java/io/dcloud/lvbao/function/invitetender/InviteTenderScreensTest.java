@@ -134,6 +134,18 @@ public class InviteTenderScreensTest extends MiscPartTestBase {
         InviteTenderActivity passed = Robolectric.buildActivity(InviteTenderActivity.class).setup().get();
         io.dcloud.lvbao.ShellTests.waitUntil(() -> passed.waitTenderFragment.ryInviteTender.getAdapter().getItemCount() == 1);
         assertEquals("3", passed.waitTenderFragment.inviteList.get(0).getApprovalStatus());
+
+        // its 中标情况: 中标; the list shows it 已中标 when opened again
+        click(row(passed.waitTenderFragment.ryInviteTender, 0).findViewById(R.id.layout_content));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "中标情况");
+        View result = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(result.findViewById(R.id.layout_choose_true));
+        click(result.findViewById(R.id.btn_pos));
+        assertEquals("2", sent("caseInfo/inviteTendersInfo/generate").get("status").getAsString());
+        InviteTenderActivity won = Robolectric.buildActivity(InviteTenderActivity.class).setup().get();
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> won.waitTenderFragment.ryInviteTender.getAdapter().getItemCount() == 1);
+        assertEquals(1, won.waitTenderFragment.ryInviteTender.getAdapter().getItemCount());
+        assertEquals("已中标", ((android.widget.TextView) row(won.waitTenderFragment.ryInviteTender, 0).findViewById(R.id.tv_invite_type)).getText().toString());
     }
 
     @Test
