@@ -1866,10 +1866,16 @@ public final class BackendServer {
     /**
      * A tender with the names of its 投标人 and 投标单位, which its form sends by id alone: its tenderer's as tendererName (the held user)
      * and its tendersUnit's as tendersUnitName (the company, the one team of the team pickers); its 投标状态 (statusName) once 中标情况
-     * gave it one, as InviteTenderFragment:739/745 names it on the row: 已中标 (status 2), 未中标 (3).
+     * gave it one, as InviteTenderFragment:739/745 names it on the row: 已中标 (status 2), 未中标 (3); the case filed from it (一键立案:
+     * caseInfo/generate carrying its id as inviteTendersId) as caseId.
      */
     private JsonObject tender(JsonObject r) {
         JsonObject t = r.deepCopy();
+        for (JsonObject c : records.getOrDefault("caseInfo", new ArrayList<>())) {
+            if (text(t, "caseId") == null && String.valueOf(text(t, "id")).equals(text(flat(c), "inviteTendersId"))) {
+                t.add("caseId", flat(c).get("caseId"));
+            }
+        }
         if (text(t, "statusName") == null && String.valueOf(text(t, "status")).matches("[23]")) {
             t.addProperty("statusName", "2".equals(text(t, "status")) ? "已中标" : "未中标");
         }

@@ -1,6 +1,7 @@
 package io.dcloud.lvbao.function.invitetender;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -141,11 +142,21 @@ public class InviteTenderScreensTest extends MiscPartTestBase {
         View result = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         click(result.findViewById(R.id.layout_choose_true));
         click(result.findViewById(R.id.btn_pos));
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> "2".equals(server.last("caseInfo/inviteTendersInfo/generate").json().get("status").getAsString()));
         assertEquals("2", sent("caseInfo/inviteTendersInfo/generate").get("status").getAsString());
         InviteTenderActivity won = Robolectric.buildActivity(InviteTenderActivity.class).setup().get();
         io.dcloud.lvbao.ShellTests.waitUntil(() -> won.waitTenderFragment.ryInviteTender.getAdapter().getItemCount() == 1);
         assertEquals(1, won.waitTenderFragment.ryInviteTender.getAdapter().getItemCount());
         assertEquals("已中标", ((android.widget.TextView) row(won.waitTenderFragment.ryInviteTender, 0).findViewById(R.id.tv_invite_type)).getText().toString());
+        click(row(won.waitTenderFragment.ryInviteTender, 0).findViewById(R.id.layout_content));
+        assertNotNull(io.dcloud.lvbao.ShellTests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "添加文件/用章"));
+
+        // once a case is filed from it (一键立案's case form sends the tender as inviteTendersId), its menu offers no more filing or files
+        server.addRecord("caseInfo", "{\"inviteTendersId\":\"" + id + "\",\"litigation\":{\"caseName\":\"某银行法律顾问\"}}");
+        InviteTenderActivity filed = Robolectric.buildActivity(InviteTenderActivity.class).setup().get();
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> filed.waitTenderFragment.ryInviteTender.getAdapter().getItemCount() == 1);
+        click(row(filed.waitTenderFragment.ryInviteTender, 0).findViewById(R.id.layout_content));
+        assertNull(io.dcloud.lvbao.ShellTests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "添加文件/用章"));
     }
 
     @Test
