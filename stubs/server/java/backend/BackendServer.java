@@ -1047,6 +1047,13 @@ public final class BackendServer {
                 held.add("inviteTendersInfo", tender(held));
                 return saved(held, "inviteTendersId");
             }
+            case "document/fileInfo/distinguishListV": {
+                // 识别文件 (the case and pre-case forms, a party's scans, an application's invoice: OCRCustomerRes) reads what the recognition
+                // read from the pictures as list, an object of contracts, parties and invoices; that service can't be had: nothing is read
+                JsonObject res = ok(null);
+                res.add("list", new JsonObject());
+                return res;
+            }
             case "document/fileInfo/generateVoiceFile2Case":
             case "ai/kimiInfo/cancelCaseRelation": {
                 // a note bound to cases (笔记's 关联案件, BindCaseListReq) lists them as its caseInfoList, flat as the case pickers give them

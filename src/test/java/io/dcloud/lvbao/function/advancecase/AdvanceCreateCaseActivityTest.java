@@ -107,4 +107,17 @@ public class AdvanceCreateCaseActivityTest {
         assertEquals("请先选择委托人", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("caseInfo/generate"));
     }
+
+    @Test
+    public void aContractPictureToRecogniseIsReadAsNothingAndTheFormGoesOn() throws Exception {
+        AdvanceCreateCaseActivity activity = open(new Intent().putExtra("fromFlag", 0).putExtra("caseId", "").putExtra("from", "caselist"));
+        // 识别文件's 文件: a picture picked from the phone
+        java.io.File picture = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "合同.jpg");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        activity.onActivityResult(1800, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        await(() -> server.last("document/fileInfo/distinguishListV") != null);
+        // recognition reads nothing here: 正在识别... closes and the form stays as it was
+        await(() -> activity.findViewById(R.id.loading).getVisibility() == View.GONE);
+        assertEquals(View.GONE, activity.findViewById(R.id.loading).getVisibility());
+    }
 }
