@@ -1456,7 +1456,7 @@ public final class BackendServer {
                             if (String.valueOf(text(l, "customerId")).equals(text(in, "customerId")) && String.valueOf(text(l, "id")).equals(text(p, "id"))
                                     && contacts.asList().stream().noneMatch(e -> String.valueOf(text(p, "name")).equals(text(e.getAsJsonObject(), "name"))
                                     && String.valueOf(text(p, "phoneNo")).equals(text(e.getAsJsonObject(), "phoneNo")))) {
-                                JsonObject c = p.deepCopy();
+                                JsonObject c = contact(p);
                                 c.add("contactsId", p.get("id"));
                                 contacts.add(c);
                             }
@@ -1469,10 +1469,22 @@ public final class BackendServer {
             }
             case "caseInfo/contactsNewest/list": {
                 // 选择联系人 (CompanyContactActivity, AddCasePartyBean) lists the firm's contacts: those of caseInfo/contactsNewest and those
-                // 新建联系人 (AddContactActivity.saveContact) saves with caseInfo/caseParty/save, as a contact (identity 5), not a case's party
+                // 新建联系人 (AddContactActivity.saveContact) saves with caseInfo/caseParty/save, as a contact (identity 5), not a case's party,
+                // read as a contact is (its type, contactsIdentity, as identity with its name from the 0054 dictionary, which the edit form
+                // shows, AddContactActivity:577)
                 List<JsonObject> contacts = new ArrayList<>(own);
-                records.getOrDefault("caseInfo/caseParty", new ArrayList<>()).stream().filter(p -> "5".equals(text(p, "identity"))).forEach(contacts::add);
+                records.getOrDefault("caseInfo/caseParty", new ArrayList<>()).stream().filter(p -> "5".equals(text(p, "identity"))).forEach(p -> contacts.add(contact(p)));
                 return list(key, contacts, in);
+            }
+            case "caseInfo/contactsNewest/generate": {
+                // a contact edited (AddContactActivity.updateContact) is sent with its id: one that 新建联系人 kept under caseInfo/caseParty is
+                // saved again there, not added a second time under this key
+                JsonObject held = byField(records.getOrDefault("caseInfo/caseParty", new ArrayList<>()), in, "id");
+                if (held == null) {
+                    return null;
+                }
+                merge(held, in);
+                return saved(held, "contactsNewestId");
             }
             case "user/customerContacts/delete": {
                 // unlinks the one contact (contactsId) from the customer, not all the customer's links
@@ -1966,6 +1978,20 @@ public final class BackendServer {
         row.add("readCount", reads.get("readCount"));
         row.add("unReadCount", reads.get("unReadCount"));
         return row;
+    }
+
+    /**
+     * A contact as its readers take it (AddCasePartyBean: its type as identity, named, AddContactActivity:577): one that 新建联系人 saved
+     * with caseInfo/caseParty/save as a contact (identity 5) has its type as contactsIdentity, named from the 0054 dictionary.
+     */
+    private JsonObject contact(JsonObject p) {
+        JsonObject c = p.deepCopy();
+        if ("5".equals(text(p, "identity")) && text(p, "contactsIdentity") != null) {
+            dictNames(c, "contactsIdentity", "0054");
+            c.add("identity", p.get("contactsIdentity"));
+            c.add("identityName", c.get("contactsIdentityName"));
+        }
+        return c;
     }
 
     /** Gives a record the names of its dictionary keys (field, dictionary type, ...) from the held system/sysDictionary records, as fieldName. */

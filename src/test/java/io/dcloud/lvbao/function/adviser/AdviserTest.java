@@ -79,7 +79,8 @@ public class AdviserTest extends MiscPartTestBase {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
 
-        // 添加已有's 选择联系人 offers the new contact, and hands it back when tapped
+        // 添加已有's 选择联系人 offers the new contact, of its type (the 0054 dictionary the type picker reads), and hands it back when tapped
+        server.addRecord("system/sysDictionary", "{\"type\":\"0054\",\"dicKey\":\"2\",\"dicValue\":\"法务\"}");
         CompanyContactActivity picker = Robolectric.buildActivity(CompanyContactActivity.class,
                 new Intent().putExtra("pageFrom", "customerContact").putExtra("caseId", "")).setup().get();
         await("caseInfo/contactsNewest/list");
@@ -87,7 +88,23 @@ public class AdviserTest extends MiscPartTestBase {
         android.view.View row = picker.lvCompanyContact.getAdapter().getView(0, null, picker.lvCompanyContact);
         assertEquals("赵六", ((android.widget.TextView) row.findViewById(R.id.tv_contact_name)).getText().toString());
         click(row.findViewById(R.id.layout_content));
-        assertEquals("13700000000", ((AddCasePartyBean) shadowOf(picker).getResultIntent().getSerializableExtra("casePartyBean")).getPhoneNo());
+        AddCasePartyBean picked = (AddCasePartyBean) shadowOf(picker).getResultIntent().getSerializableExtra("casePartyBean");
+        assertEquals("13700000000", picked.getPhoneNo());
+
+        // edited from a customer's contacts (the row carries its id as contactsId), it is listed once, with its new phone
+        JsonObject listed = new com.google.gson.Gson().toJsonTree(picked).getAsJsonObject();
+        listed.addProperty("contactsId", picked.getId());
+        AddContactActivity edit = Robolectric.buildActivity(AddContactActivity.class, new Intent().putExtra("pageFrom", "updateContact")
+                .putExtra("caseId", "").putExtra("postion", 0).putExtra("casePartyBean", new com.google.gson.Gson().fromJson(listed, AddCasePartyBean.class))).setup().get();
+        assertEquals("法务", edit.tvContactType.getText().toString());
+        edit.etPhone.setText("13711111111");
+        click(edit.titleBar.getRightTitle());
+        assertEquals(picked.getId(), sent("caseInfo/contactsNewest/generate").get("id").getAsString());
+        CompanyContactActivity again = Robolectric.buildActivity(CompanyContactActivity.class,
+                new Intent().putExtra("pageFrom", "customerContact").putExtra("caseId", "")).setup().get();
+        ShellTests.waitUntil(() -> again.lvCompanyContact.getAdapter().getCount() > 0);
+        assertEquals(1, again.lvCompanyContact.getAdapter().getCount());
+        assertEquals("13711111111", ((AddCasePartyBean) again.lvCompanyContact.getAdapter().getItem(0)).getPhoneNo());
     }
 
     @Test
