@@ -450,6 +450,10 @@ public final class BackendServer {
                         }
                     }
                 }
+                // 预立案 (LawListFragment:785, isPreCase) lists the pre-cases alone, those the intake form saved with preCase
+                if ("true".equals(text(in, "isPreCase"))) {
+                    cases.removeIf(c -> !"true".equals(text(c, "preCase")));
+                }
                 return list(key, cases, in);
             }
             case "caseInfo/casegroupinfo/groupList": {

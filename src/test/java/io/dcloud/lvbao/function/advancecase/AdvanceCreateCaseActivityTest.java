@@ -120,4 +120,22 @@ public class AdvanceCreateCaseActivityTest {
         await(() -> activity.findViewById(R.id.loading).getVisibility() == View.GONE);
         assertEquals(View.GONE, activity.findViewById(R.id.loading).getVisibility());
     }
+
+    @Test
+    public void aSavedPreCaseIsListedUnderPreCasesAlone() throws Exception {
+        server.addRecord("caseInfo", "{\"litigation\":{\"caseNo\":\"(2026)民009\",\"caseClass\":\"1\",\"preCase\":false}}");
+        AdvanceCreateCaseActivity activity = open(new Intent().putExtra("fromFlag", 0).putExtra("caseId", "").putExtra("from", "caselist"));
+        ((EditText) activity.findViewById(R.id.et_case_name)).setText("张三诉李四合同纠纷");
+        activity.findViewById(R.id.btn_case_save).performClick();
+        await(() -> server.last("caseInfo/generate") != null);
+
+        // the work tab's 预立案 (caseFrom caseAdvance) lists it, and not the case filed the usual way
+        io.dcloud.lvbao.function.law.LawListActivity list = Robolectric.buildActivity(io.dcloud.lvbao.function.law.LawListActivity.class,
+                new Intent().putExtra("caseFrom", "caseAdvance")).setup().get();
+        await(() -> server.last("groupAndCase/getList") != null);
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.ry_law);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        assertTrue(server.last("groupAndCase/getList").json().get("isPreCase").getAsBoolean());
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
 }
