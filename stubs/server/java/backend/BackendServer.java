@@ -474,6 +474,10 @@ public final class BackendServer {
                         }
                     }
                 }
+                // 预立案 (LawListFragment:785, isPreCase) lists the pre-cases alone, those the intake form saved with preCase
+                if ("true".equals(text(in, "isPreCase"))) {
+                    cases.removeIf(c -> !"true".equals(text(c, "preCase")));
+                }
                 return list(key, cases, in);
             }
             case "document/chatInfo/msg/list": {
@@ -1067,6 +1071,80 @@ public final class BackendServer {
                 }
                 return list(key, cases, in);
             }
+            case "case/delete": {
+                // a case's 删除 (顾问中心's long press, the case list's, a group's; caseId in the query) removes the case that
+                // caseInfo/generate or caseInfo/adviser/generate saved, which the lists above read
+                JsonObject c = caseOf(text(in, "caseId"));
+                if (c == null) {
+                    return null;
+                }
+                records.getOrDefault("caseInfo", new ArrayList<>()).remove(c);
+                records.getOrDefault("caseInfo/adviser", new ArrayList<>()).remove(c);
+                return ok(null);
+            }
+            case "caseInfo/adviser/list": {
+                // 顾问中心 (AdviserBean) reads the adviser cases of caseInfo/adviser/generate flat, as the case list does (its adviserPojo's
+                // caseNo, caseReason, customerName at the top, the id as caseId)
+                List<JsonObject> cases = new ArrayList<>();
+                own.forEach(r -> cases.add(flat(r)));
+                return list(key, cases, in);
+            }
+            case "caseInfo/inviteTendersInfo/list": {
+                // 投标预登记 (InviteTenderBean) reads the names of a tender's 投标人 and 投标单位, which its form sends by id alone (see tender)
+                List<JsonObject> tenders = new ArrayList<>();
+                own.forEach(r -> tenders.add(tender(r)));
+                return list(key, tenders, in);
+            }
+            case "caseInfo/inviteTendersInfo/generate": {
+                // a tender edited (修改招标) or given its result (中标情况, 确认) is sent again with its id alone (InviteTenderBean has no
+                // inviteTendersId): that tender is saved again, not added a second time. One sent with its approval steps
+                // (flowItemApprovalList) is an application of the desk's tender type 37 (CompileDesActivity:1422), whose detail reads the
+                // tender as inviteTendersInfo (:3444)
+                JsonObject held = byField(own, in, "id");
+                if (held == null && !in.has("flowItemApprovalList")) {
+                    return null;
+                }
+                if (held == null) {
+                    held = in.deepCopy();
+                    held.remove("id");
+                    add(own, held, "inviteTendersId");
+                    held.addProperty("applyType", "37");
+                } else {
+                    merge(held, in);
+                }
+                held.remove("inviteTendersInfo");
+                held.add("inviteTendersInfo", tender(held));
+                return saved(held, "inviteTendersId");
+            }
+            case "document/fileInfo/distinguishListV": {
+                // 识别文件 (the case and pre-case forms, a party's scans, an application's invoice: OCRCustomerRes) reads what the recognition
+                // read from the pictures as list, an object of contracts, parties and invoices; that service can't be had: nothing is read
+                JsonObject res = ok(null);
+                res.add("list", new JsonObject());
+                return res;
+            }
+            case "document/fileInfo/generateVoiceFile2Case":
+            case "ai/kimiInfo/cancelCaseRelation": {
+                // a note bound to cases (笔记's 关联案件, BindCaseListReq) lists them as its caseInfoList, flat as the case pickers give them
+                // (ai/kimiInfo/baseList, NoteBean); 解除关联 (its id) clears them
+                JsonObject note = null;
+                for (JsonObject n : records.getOrDefault("ai/kimiInfo", new ArrayList<>())) {
+                    String id = text(in, path.endsWith("cancelCaseRelation") ? "id" : "kimiId");
+                    note = id != null && id.equals(text(n, "kimiId")) ? n : note;
+                }
+                if (note == null) {
+                    return null;
+                }
+                JsonArray cases = new JsonArray();
+                for (JsonElement id : in.has("caseIdList") ? in.getAsJsonArray("caseIdList") : new JsonArray()) {
+                    JsonObject c = caseOf(id.getAsString());
+                    if (c != null) {
+                        cases.add(flat(c));
+                    }
+                }
+                note.add("caseInfoList", cases);
+                return ok(null);
+            }
             case "case/infoV": {
                 // a case's detail (LawDesRes) reads the case of caseInfo/generate or caseInfo/adviser/generate that caseId names as caseInfo,
                 // in the form the form sent it, its parts (litigation, ...) with the case's id
@@ -1330,6 +1408,47 @@ public final class BackendServer {
                 res.add("questionnaireList", group);
                 return group.isEmpty() ? null : res;
             }
+            case "feedback/questionnaireInfo":
+                // feedback/questionnaireInfo/toContactCase, whose last part is no verb, reads as a trailing id of this key (see answer)
+                if (!"toContactCase".equals(text(in, "id"))) {
+                    return null;
+                }
+            case "feedback/questionnaireInfo/removeCase":
+            case "feedback/questionnaireInfo/relateCaseList": {
+                // a questionnaire's 关联案件 (toContactCase: questionnaireInfoId, caseIdList) keeps the cases as its caseId, the ids joined by ","
+                // (CaseQuestionDesActivity:529 counts them); its 已关联案件 (relateCaseList, by customizeInfoId) lists them flat as the case
+                // list does (CaseListRes), and 解除关联 (removeCase) drops the one of caseId
+                boolean bind = path.equals("feedback/questionnaireInfo");
+                JsonObject q = null;
+                for (JsonObject r : records.getOrDefault("feedback/questionnaireInfo", new ArrayList<>())) {
+                    String id = text(in, bind ? "questionnaireInfoId" : "customizeInfoId");
+                    q = id != null && (id.equals(text(r, "questionnaireInfoId")) || id.equals(text(r, "customizeInfoId"))) ? r : q;
+                }
+                if (q == null) {
+                    return null;
+                }
+                List<String> bound = new ArrayList<>();
+                for (String id : String.valueOf(text(q, "caseId")).split(",")) {
+                    if (caseOf(id) != null) {
+                        bound.add(id);
+                    }
+                }
+                if (path.endsWith("relateCaseList")) {
+                    List<JsonObject> cases = new ArrayList<>();
+                    bound.forEach(id -> cases.add(flat(caseOf(id))));
+                    JsonObject paging = new JsonObject();
+                    paging.add("page", in.get("page"));
+                    paging.add("limit", in.get("limit"));
+                    return list(key, cases, paging);
+                }
+                if (bind) {
+                    in.getAsJsonArray("caseIdList").forEach(c -> bound.add(c.getAsString()));
+                } else {
+                    bound.remove(text(in, "caseId"));
+                }
+                q.addProperty("caseId", String.join(",", new java.util.LinkedHashSet<>(bound)));
+                return ok(null);
+            }
             case "approval":
             case "approval/batch":
             case "approval/flow/revokeApproval":
@@ -1451,7 +1570,7 @@ public final class BackendServer {
                             if (String.valueOf(text(l, "customerId")).equals(text(in, "customerId")) && String.valueOf(text(l, "id")).equals(text(p, "id"))
                                     && contacts.asList().stream().noneMatch(e -> String.valueOf(text(p, "name")).equals(text(e.getAsJsonObject(), "name"))
                                     && String.valueOf(text(p, "phoneNo")).equals(text(e.getAsJsonObject(), "phoneNo")))) {
-                                JsonObject c = p.deepCopy();
+                                JsonObject c = contact(p);
                                 c.add("contactsId", p.get("id"));
                                 contacts.add(c);
                             }
@@ -1461,6 +1580,25 @@ public final class BackendServer {
                 JsonObject res = ok(null);
                 res.add("contactsList", contacts);
                 return res;
+            }
+            case "caseInfo/contactsNewest/list": {
+                // 选择联系人 (CompanyContactActivity, AddCasePartyBean) lists the firm's contacts: those of caseInfo/contactsNewest and those
+                // 新建联系人 (AddContactActivity.saveContact) saves with caseInfo/caseParty/save, as a contact (identity 5), not a case's party,
+                // read as a contact is (its type, contactsIdentity, as identity with its name from the 0054 dictionary, which the edit form
+                // shows, AddContactActivity:577)
+                List<JsonObject> contacts = new ArrayList<>(own);
+                records.getOrDefault("caseInfo/caseParty", new ArrayList<>()).stream().filter(p -> "5".equals(text(p, "identity"))).forEach(p -> contacts.add(contact(p)));
+                return list(key, contacts, in);
+            }
+            case "caseInfo/contactsNewest/generate": {
+                // a contact edited (AddContactActivity.updateContact) is sent with its id: one that 新建联系人 kept under caseInfo/caseParty is
+                // saved again there, not added a second time under this key
+                JsonObject held = byField(records.getOrDefault("caseInfo/caseParty", new ArrayList<>()), in, "id");
+                if (held == null) {
+                    return null;
+                }
+                merge(held, in);
+                return saved(held, "contactsNewestId");
             }
             case "user/customerContacts/delete": {
                 // unlinks the one contact (contactsId) from the customer, not all the customer's links
@@ -2143,6 +2281,33 @@ public final class BackendServer {
     }
 
     /** The name the stand-in holds for a user id: a held user's userName, else that of a user the friend search lists (txCloud/user). */
+    /**
+     * A tender with the names of its 投标人 and 投标单位, which its form sends by id alone: its tenderer's as tendererName (the held user)
+     * and its tendersUnit's as tendersUnitName (the company, the one team of the team pickers); its 投标状态 (statusName) once 中标情况
+     * gave it one, as InviteTenderFragment:739/745 names it on the row: 已中标 (status 2), 未中标 (3); the case filed from it (一键立案:
+     * caseInfo/generate carrying its id as inviteTendersId) as caseId.
+     */
+    private JsonObject tender(JsonObject r) {
+        JsonObject t = r.deepCopy();
+        for (JsonObject c : records.getOrDefault("caseInfo", new ArrayList<>())) {
+            if (text(t, "caseId") == null && String.valueOf(text(t, "id")).equals(text(flat(c), "inviteTendersId"))) {
+                t.add("caseId", flat(c).get("caseId"));
+            }
+        }
+        if (text(t, "statusName") == null && String.valueOf(text(t, "status")).matches("[23]")) {
+            t.addProperty("statusName", "2".equals(text(t, "status")) ? "已中标" : "未中标");
+        }
+        if (text(t, "tendererName") == null && text(t, "tenderer") != null && nameOf(text(t, "tenderer")) != null) {
+            t.addProperty("tendererName", nameOf(text(t, "tenderer")));
+        }
+        for (JsonObject u : users.values()) {
+            if (text(t, "tendersUnitName") == null && String.valueOf(text(t, "tendersUnit")).equals(text(u, "companyId"))) {
+                t.add("tendersUnitName", u.get("companyName"));
+            }
+        }
+        return t;
+    }
+
     private String nameOf(String uid) {
         for (JsonObject u : users.values()) {
             if (uid.equals(text(u, "userId"))) {
@@ -2212,6 +2377,20 @@ public final class BackendServer {
         row.add("readCount", reads.get("readCount"));
         row.add("unReadCount", reads.get("unReadCount"));
         return row;
+    }
+
+    /**
+     * A contact as its readers take it (AddCasePartyBean: its type as identity, named, AddContactActivity:577): one that 新建联系人 saved
+     * with caseInfo/caseParty/save as a contact (identity 5) has its type as contactsIdentity, named from the 0054 dictionary.
+     */
+    private JsonObject contact(JsonObject p) {
+        JsonObject c = p.deepCopy();
+        if ("5".equals(text(p, "identity")) && text(p, "contactsIdentity") != null) {
+            dictNames(c, "contactsIdentity", "0054");
+            c.add("identity", p.get("contactsIdentity"));
+            c.add("identityName", c.get("contactsIdentityName"));
+        }
+        return c;
     }
 
     /** Gives a record the names of its dictionary keys (field, dictionary type, ...) from the held system/sysDictionary records, as fieldName. */

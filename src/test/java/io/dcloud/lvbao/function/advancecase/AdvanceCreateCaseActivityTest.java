@@ -107,4 +107,35 @@ public class AdvanceCreateCaseActivityTest {
         assertEquals("请先选择委托人", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("caseInfo/generate"));
     }
+
+    @Test
+    public void aContractPictureToRecogniseIsReadAsNothingAndTheFormGoesOn() throws Exception {
+        AdvanceCreateCaseActivity activity = open(new Intent().putExtra("fromFlag", 0).putExtra("caseId", "").putExtra("from", "caselist"));
+        // 识别文件's 文件: a picture picked from the phone
+        java.io.File picture = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "合同.jpg");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        activity.onActivityResult(1800, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        await(() -> server.last("document/fileInfo/distinguishListV") != null);
+        // recognition reads nothing here: 正在识别... closes and the form stays as it was
+        await(() -> activity.findViewById(R.id.loading).getVisibility() == View.GONE);
+        assertEquals(View.GONE, activity.findViewById(R.id.loading).getVisibility());
+    }
+
+    @Test
+    public void aSavedPreCaseIsListedUnderPreCasesAlone() throws Exception {
+        server.addRecord("caseInfo", "{\"litigation\":{\"caseNo\":\"(2026)民009\",\"caseClass\":\"1\",\"preCase\":false}}");
+        AdvanceCreateCaseActivity activity = open(new Intent().putExtra("fromFlag", 0).putExtra("caseId", "").putExtra("from", "caselist"));
+        ((EditText) activity.findViewById(R.id.et_case_name)).setText("张三诉李四合同纠纷");
+        activity.findViewById(R.id.btn_case_save).performClick();
+        await(() -> server.last("caseInfo/generate") != null);
+
+        // the work tab's 预立案 (caseFrom caseAdvance) lists it, and not the case filed the usual way
+        io.dcloud.lvbao.function.law.LawListActivity list = Robolectric.buildActivity(io.dcloud.lvbao.function.law.LawListActivity.class,
+                new Intent().putExtra("caseFrom", "caseAdvance")).setup().get();
+        await(() -> server.last("groupAndCase/getList") != null);
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.ry_law);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        assertTrue(server.last("groupAndCase/getList").json().get("isPreCase").getAsBoolean());
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
 }

@@ -28,8 +28,9 @@ public class AdviserTest extends MiscPartTestBase {
         AdviserListFragment none = Robolectric.buildActivity(AdviserListActivity.class).setup().get().workAdviserFragment;
         await("caseInfo/adviser/list");
         assertEquals(0, none.adviserList.size());
-        server.load("caseInfo/adviser/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"caseId\":\"a1\",\"caseNo\":\"GW2026-01\","
-                + "\"caseReason\":\"常年法律顾问\",\"caseStatus\":\"3\",\"customerName\":\"某某公司\"}]}}");
+        // an adviser case as 新建顾问's form saves it (caseInfo/adviser/generate, its fields in adviserPojo)
+        String id = server.addRecord("caseInfo/adviser", "{\"caseClass\":\"3\",\"adviserPojo\":{\"caseNo\":\"GW2026-01\","
+                + "\"caseReason\":\"常年法律顾问\",\"caseStatus\":\"3\",\"customerName\":\"某某公司\"}}").get("id").getAsString();
         AdviserListActivity activity = Robolectric.buildActivity(AdviserListActivity.class).setup().get();
         AdviserListFragment working = activity.workAdviserFragment;
         await("caseInfo/adviser/list");
@@ -42,7 +43,19 @@ public class AdviserTest extends MiscPartTestBase {
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("io.dcloud.lvbao.function.law.NewCaseInfoActivity", next.getComponent().getClassName());
-        assertEquals("a1", next.getStringExtra("caseId"));
+        assertEquals(id, next.getStringExtra("caseId"));
+
+        // a director's long press offers 删除; once confirmed the case is gone from 顾问中心
+        io.dcloud.lvbao.utils.H5Util.setDirector(true);
+        row.findViewById(R.id.layout_content).performLongClick();
+        click(working.getView().findViewById(R.id.tv_casedelete));
+        forgetLastTap();
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals(id, await("case/delete").query.replaceAll(".*caseId=", ""));
+        AdviserListFragment again = Robolectric.buildActivity(AdviserListActivity.class).setup().get().workAdviserFragment;
+        await("caseInfo/adviser/list");
+        assertEquals(0, again.adviserList.size());
+        io.dcloud.lvbao.utils.H5Util.setDirector(false);
     }
 
     @Test
@@ -65,6 +78,33 @@ public class AdviserTest extends MiscPartTestBase {
         ShellTests.waitUntil(activity::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+
+        // 添加已有's 选择联系人 offers the new contact, of its type (the 0054 dictionary the type picker reads), and hands it back when tapped
+        server.addRecord("system/sysDictionary", "{\"type\":\"0054\",\"dicKey\":\"2\",\"dicValue\":\"法务\"}");
+        CompanyContactActivity picker = Robolectric.buildActivity(CompanyContactActivity.class,
+                new Intent().putExtra("pageFrom", "customerContact").putExtra("caseId", "")).setup().get();
+        await("caseInfo/contactsNewest/list");
+        ShellTests.waitUntil(() -> picker.lvCompanyContact.getAdapter().getCount() == 1);
+        android.view.View row = picker.lvCompanyContact.getAdapter().getView(0, null, picker.lvCompanyContact);
+        assertEquals("赵六", ((android.widget.TextView) row.findViewById(R.id.tv_contact_name)).getText().toString());
+        click(row.findViewById(R.id.layout_content));
+        AddCasePartyBean picked = (AddCasePartyBean) shadowOf(picker).getResultIntent().getSerializableExtra("casePartyBean");
+        assertEquals("13700000000", picked.getPhoneNo());
+
+        // edited from a customer's contacts (the row carries its id as contactsId), it is listed once, with its new phone
+        JsonObject listed = new com.google.gson.Gson().toJsonTree(picked).getAsJsonObject();
+        listed.addProperty("contactsId", picked.getId());
+        AddContactActivity edit = Robolectric.buildActivity(AddContactActivity.class, new Intent().putExtra("pageFrom", "updateContact")
+                .putExtra("caseId", "").putExtra("postion", 0).putExtra("casePartyBean", new com.google.gson.Gson().fromJson(listed, AddCasePartyBean.class))).setup().get();
+        assertEquals("法务", edit.tvContactType.getText().toString());
+        edit.etPhone.setText("13711111111");
+        click(edit.titleBar.getRightTitle());
+        assertEquals(picked.getId(), sent("caseInfo/contactsNewest/generate").get("id").getAsString());
+        CompanyContactActivity again = Robolectric.buildActivity(CompanyContactActivity.class,
+                new Intent().putExtra("pageFrom", "customerContact").putExtra("caseId", "")).setup().get();
+        ShellTests.waitUntil(() -> again.lvCompanyContact.getAdapter().getCount() > 0);
+        assertEquals(1, again.lvCompanyContact.getAdapter().getCount());
+        assertEquals("13711111111", ((AddCasePartyBean) again.lvCompanyContact.getAdapter().getItem(0)).getPhoneNo());
     }
 
     @Test

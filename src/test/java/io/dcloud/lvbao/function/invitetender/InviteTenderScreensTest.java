@@ -1,6 +1,7 @@
 package io.dcloud.lvbao.function.invitetender;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.utils.H5Util;
 import io.dcloud.lvbao.function.MiscPartTestBase;
 import io.dcloud.lvbao.function.entity.obj.FileListBean;
 import io.dcloud.lvbao.function.entity.obj.InviteTenderBean;
@@ -81,7 +83,9 @@ public class InviteTenderScreensTest extends MiscPartTestBase {
     public void addSendsTheChosenDeadline() throws Exception {
         server.load("flow/set/commonApply", "{\"code\":0,\"msg\":\"success\",\"data\":[{\"approvalUserIdList\":[\"u5\"],"
                 + "\"approvalUserList\":[{\"userId\":\"u5\",\"userName\":\"主任\"}]}]}");
+        server.addUser("13800000001", "x", "{\"userId\":\"u1\",\"userName\":\"张律师\",\"companyId\":\"c1\",\"companyName\":\"某律所\"}");
         AddOrUpdateInviteTenderActivity activity = addForm();
+        activity.onActivityResult(134, Activity.RESULT_OK, new Intent().putExtra("dicKey", "c1").putExtra("dicValue", "某律所"));
         await("flow/set/commonApply");
         File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "标书.pdf");
         Files.write(pdf.toPath(), "%PDF-1.4".getBytes());
@@ -108,12 +112,59 @@ public class InviteTenderScreensTest extends MiscPartTestBase {
         String saved = server.records("document/fileInfo").get(0).get("businessFileId").getAsString();
         assertEquals(saved, sent.getAsJsonArray("fileIdList").get(0).getAsString());
         assertEquals(saved, sent.getAsJsonArray("businessFileList").get(0).getAsJsonObject().get("businessFileId").getAsString());
+
+        // the list names its 投标人 and 投标单位 (the user's company, the team pickers' one team), which the form sends by id
+        InviteTenderActivity list = Robolectric.buildActivity(InviteTenderActivity.class).setup().get();
+        await("caseInfo/inviteTendersInfo/list");
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> list.waitTenderFragment.ryInviteTender.getAdapter().getItemCount() == 1);
+        View listed = row(list.waitTenderFragment.ryInviteTender, 0);
+        assertEquals("张律师", ((android.widget.TextView) listed.findViewById(R.id.tv_tender_person)).getText().toString());
+        assertEquals("某律所", ((android.widget.TextView) listed.findViewById(R.id.tv_tender_company)).getText().toString());
+
+        // its approver opens it from the desk as a tender application (type 37), with its name and 投标人, and passes it
+        String id = server.records("caseInfo/inviteTendersInfo").get(0).get("id").getAsString();
+        H5Util.setCurUserId("u5");
+        io.dcloud.lvbao.function.compile.CompileDesActivity detail = Robolectric.buildActivity(io.dcloud.lvbao.function.compile.CompileDesActivity.class,
+                new Intent().putExtra("type", "1").putExtra("flowItemId", id + "-1").putExtra("flowApprovalId", id).putExtra("applyType", "37")).setup().get();
+        await("approval/info");
+        assertEquals("法律顾问服务", ((android.widget.TextView) detail.findViewById(R.id.et_expense_reason)).getText().toString());
+        assertEquals("张律师", ((android.widget.TextView) detail.findViewById(R.id.tv_paymoney)).getText().toString());
+        io.dcloud.lvbao.ShellTests.touch(detail.getWindow().getDecorView(), detail.findViewById(R.id.tv_sure));
+        await("approval");
+        H5Util.setCurUserId("u1");
+        InviteTenderActivity passed = Robolectric.buildActivity(InviteTenderActivity.class).setup().get();
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> passed.waitTenderFragment.ryInviteTender.getAdapter().getItemCount() == 1);
+        assertEquals("3", passed.waitTenderFragment.inviteList.get(0).getApprovalStatus());
+
+        // its 中标情况: 中标; the list shows it 已中标 when opened again
+        click(row(passed.waitTenderFragment.ryInviteTender, 0).findViewById(R.id.layout_content));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "中标情况");
+        View result = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(result.findViewById(R.id.layout_choose_true));
+        click(result.findViewById(R.id.btn_pos));
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> "2".equals(server.last("caseInfo/inviteTendersInfo/generate").json().get("status").getAsString()));
+        assertEquals("2", sent("caseInfo/inviteTendersInfo/generate").get("status").getAsString());
+        InviteTenderActivity won = Robolectric.buildActivity(InviteTenderActivity.class).setup().get();
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> won.waitTenderFragment.ryInviteTender.getAdapter().getItemCount() == 1);
+        assertEquals(1, won.waitTenderFragment.ryInviteTender.getAdapter().getItemCount());
+        assertEquals("已中标", ((android.widget.TextView) row(won.waitTenderFragment.ryInviteTender, 0).findViewById(R.id.tv_invite_type)).getText().toString());
+        click(row(won.waitTenderFragment.ryInviteTender, 0).findViewById(R.id.layout_content));
+        assertNotNull(io.dcloud.lvbao.ShellTests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "添加文件/用章"));
+
+        // once a case is filed from it (一键立案's case form sends the tender as inviteTendersId), its menu offers no more filing or files
+        server.addRecord("caseInfo", "{\"inviteTendersId\":\"" + id + "\",\"litigation\":{\"caseName\":\"某银行法律顾问\"}}");
+        InviteTenderActivity filed = Robolectric.buildActivity(InviteTenderActivity.class).setup().get();
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> filed.waitTenderFragment.ryInviteTender.getAdapter().getItemCount() == 1);
+        click(row(filed.waitTenderFragment.ryInviteTender, 0).findViewById(R.id.layout_content));
+        assertNull(io.dcloud.lvbao.ShellTests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "添加文件/用章"));
     }
 
     @Test
     public void editSavesTheTenderWithItsApprovalFlow() throws Exception {
         server.load("flow/set/commonApply", "{\"code\":0,\"msg\":\"success\",\"data\":[{\"approvalUserIdList\":[\"u5\"],"
                 + "\"approvalUserList\":[{\"userId\":\"u5\",\"userName\":\"主任\"}]}]}");
+        // the tender as the stand-in keeps it, and as the list hands it to 编辑
+        server.addRecord("caseInfo/inviteTendersInfo", TENDER);
         InviteTenderBean tender = new Gson().fromJson(TENDER, InviteTenderBean.class);
         AddOrUpdateInviteTenderActivity activity = Robolectric.buildActivity(AddOrUpdateInviteTenderActivity.class,
                 new Intent().putExtra("pageFlag", "updateTender").putExtra("tenderBean", tender)).setup().get();
@@ -131,6 +182,12 @@ public class InviteTenderScreensTest extends MiscPartTestBase {
                 .getAsJsonArray("approvalUserList").get(0).getAsJsonObject().get("userId").getAsString());
         assertEquals("f1", sent.getAsJsonArray("businessFileList").get(0).getAsJsonObject().get("fileId").getAsString());
         assertTrue(activity.isFinishing());
+        // the list shows the tender once, changed
+        InviteTenderActivity list = Robolectric.buildActivity(InviteTenderActivity.class).setup().get();
+        await("caseInfo/inviteTendersInfo/list");
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> list.waitTenderFragment.ryInviteTender.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.waitTenderFragment.ryInviteTender.getAdapter().getItemCount());
+        assertEquals("某信托公司", ((android.widget.TextView) row(list.waitTenderFragment.ryInviteTender, 0).findViewById(R.id.tv_invite_unit)).getText().toString());
     }
 
     @Test
