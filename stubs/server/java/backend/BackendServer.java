@@ -730,6 +730,44 @@ public final class BackendServer {
                 res.add("list", list);
                 return res;
             }
+            case "system/calendar/boardList": {
+                // the calendar board (CalendarBoardListRes) reads each person of assignUserIdList with that person's calendar entries by
+                // status as statusList: 未开始 (0 or none), 进行中 (1 to 3: the board's drag sends 1), 已完成 (4, 5), the last also as completeTotal
+                JsonArray people = new JsonArray();
+                for (JsonElement u : in.has("assignUserIdList") ? in.getAsJsonArray("assignUserIdList") : new JsonArray()) {
+                    JsonArray[] columns = {new JsonArray(), new JsonArray(), new JsonArray()};
+                    for (JsonObject e : calendar(in)) {
+                        String status = String.valueOf(text(e, "status"));
+                        if (u.getAsString().equals(text(e, "userId"))) {
+                            columns[status.matches("[123]") ? 1 : status.matches("[45]") ? 2 : 0].add(e);
+                        }
+                    }
+                    JsonObject p = new JsonObject();
+                    p.add("userId", u);
+                    p.addProperty("userName", nameOf(u.getAsString()));
+                    p.add("statusList", new JsonArray());
+                    for (JsonArray c : columns) {
+                        JsonObject s = new JsonObject();
+                        s.add("data", c);
+                        p.getAsJsonArray("statusList").add(s);
+                    }
+                    p.addProperty("completeTotal", columns[2].size());
+                    people.add(p);
+                }
+                JsonObject res = ok(null);
+                res.add("list", people);
+                return res;
+            }
+            case "system/calendar/board/listByUserId": {
+                // its 已完成 column's further pages (CalendarBoardListByIdRes): the ended entries (4, 5) of assignUserId
+                List<JsonObject> ended = new ArrayList<>();
+                for (JsonObject e : calendar(in)) {
+                    if (String.valueOf(text(e, "status")).matches("[45]") && String.valueOf(text(in, "assignUserId")).equals(text(e, "userId"))) {
+                        ended.add(e);
+                    }
+                }
+                return list("system/calendar", ended, in);
+            }
             case "document/fileInfo/list": {
                 // the drive's files and folders (document/fileCatalog/save, as catalogList) in the folder it opens (webCatalogId, "0" the top), the folders private (catalogFlag 2)
                 // unless it names another, each with the count of the folders and files (document/fileInfo/saveList) in it

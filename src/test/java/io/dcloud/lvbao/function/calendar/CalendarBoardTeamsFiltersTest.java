@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.function.MiscPartTestBase;
 
 /** What the Calendar tab opens besides its views: the board, team calendars and teams, and the filter. */
@@ -22,15 +23,21 @@ public class CalendarBoardTeamsFiltersTest extends MiscPartTestBase {
 
     @Test
     public void theBoardSortsEachPersonsItemsByStatus() throws Exception {
-        server.load("system/calendar/boardList", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"userId\":\"u1\",\"userName\":\"张律师\",\"statusList\":["
-                + "{\"data\":[{\"id\":\"t1\",\"title\":\"阅卷\"}]},{\"data\":[]},{\"data\":[{\"id\":\"t2\",\"title\":\"立案\"}]}]}]}");
+        // the user's to-dos as the calendar's add form saves them (caseInfo/taskDetailSet/generate, fromUser), one not started, one done
+        server.addRecord("caseInfo/taskDetailSet", "{\"taskDetailName\":\"阅卷\",\"fromUser\":\"u1\",\"planStartTime\":\"2026-12-15 09:00:00\",\"status\":\"\"}");
+        server.addRecord("caseInfo/taskDetailSet", "{\"taskDetailName\":\"立案\",\"fromUser\":\"u1\",\"planStartTime\":\"2026-12-14 09:00:00\",\"status\":\"4\"}");
         NewCalendarBoardActivity board = Robolectric.buildActivity(NewCalendarBoardActivity.class, new Intent()
                 .putExtra("showType", 0).putExtra("searchDimension", "1").putStringArrayListExtra("assignUserIdList", null)).setup().get();
         JsonObject sent = sent("system/calendar/boardList");
         assertEquals("u1", sent.getAsJsonArray("assignUserIdList").get(0).getAsString());
         assertEquals(1, board.unStartBoardDataAdapter.getItemCount());
+        assertEquals("阅卷", board.unStartList.get(0).getTitle());
         assertEquals(1, board.completeList.size());
         assertEquals(0, board.doList.size());
+        // dropped on 进行中 (the drag's release sends status 1), the board reloads with it there
+        board.toModifyTask("", board.unStartList.get(0).getId(), "1");
+        await("caseInfo/taskDetailSet/modify");
+        ShellTests.waitUntil(() -> board.doList.size() == 1 && board.unStartList.isEmpty());
     }
 
     @Test
