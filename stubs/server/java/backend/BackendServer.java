@@ -498,12 +498,12 @@ public final class BackendServer {
             }
             case "user/meetingappointmentrecord/baseInfo": {
                 // a booking's detail (AppointmentRecordRes) reads it as meetingAppointmentRecord, with its room's (user/meetingsetinfo by meetingNo)
-                // name, address, capacity and facilities
+                // name, address, capacity and facilities, and its times and hours as the board gives them
                 JsonObject r = find(own, in);
                 if (r == null) {
                     return null;
                 }
-                r = r.deepCopy();
+                r = booking(r, asking());
                 for (JsonObject room : records.getOrDefault("user/meetingsetinfo", new ArrayList<>())) {
                     if (String.valueOf(text(r, "meetingNo")).equals(text(room, "id"))) {
                         for (String k : new String[]{"meetingName", "meetingAddress", "capacity", "facilitiesName"}) {
@@ -1557,11 +1557,7 @@ public final class BackendServer {
                         String start = String.valueOf(text(b, "appointStartTime"));
                         String end = String.valueOf(text(b, "appointEndTime"));
                         if (String.valueOf(text(room, "id")).equals(text(b, "meetingNo")) && start.startsWith(day) && start.length() >= 16 && end.length() >= 16) {
-                            JsonObject shown = b.deepCopy();
-                            shown.addProperty("meetingAppointStartHour", start.substring(11, 16));
-                            shown.addProperty("meetingAppointEndHour", end.substring(11, 16));
-                            shown.addProperty("isMe", me != null && me.equals(text(b, "applicateUser")) ? "1" : "2");
-                            booked.add(shown);
+                            booked.add(booking(b, me));
                         }
                     }
                     JsonObject r = room.deepCopy();
@@ -1570,6 +1566,48 @@ public final class BackendServer {
                 }
                 JsonObject res = list("user/meetingsetinfo", rooms, rest);
                 res.add("dayOrMonthViewList", res.get("list"));
+                return res;
+            }
+            case "user/meetingappointmentrecord/list": {
+                // a room's day (MeetListActivity, AppointmentRecordRes) reads its bookings of selectDate, where the call names one, as the board gives them
+                JsonObject rest = in.deepCopy();
+                rest.remove("selectDate");
+                List<JsonObject> shown = new ArrayList<>();
+                for (JsonObject b : own) {
+                    if (String.valueOf(text(b, "appointStartTime")).startsWith(String.valueOf(text(in, "selectDate")).replace("null", ""))) {
+                        shown.add(booking(b, asking()));
+                    }
+                }
+                return list(key, shown, rest);
+            }
+            case "user/meetingappointmentrecord/monthViewList": {
+                // the board's month view (MeetMainListRes) reads the bookings from minTime to maxTime (days) by day as monthViewList (date, count and
+                // the day's bookings in time order as list), each with its hours and isMe as the day view gives them
+                String min = String.valueOf(text(in, "minTime")).substring(0, 10);
+                String max = String.valueOf(text(in, "maxTime")).substring(0, 10);
+                JsonObject rest = in.deepCopy();
+                rest.remove("minTime");
+                rest.remove("maxTime");
+                List<JsonObject> sorted = new ArrayList<>(own);
+                sorted.sort(java.util.Comparator.comparing(b -> String.valueOf(text(b, "appointStartTime"))));
+                Map<String, JsonArray> days = new LinkedHashMap<>();
+                for (JsonObject b : sorted) {
+                    String start = String.valueOf(text(b, "appointStartTime"));
+                    if (start.length() >= 16 && String.valueOf(text(b, "appointEndTime")).length() >= 16 && start.substring(0, 10).compareTo(min) >= 0
+                            && start.substring(0, 10).compareTo(max) <= 0 && filter(b, rest)) {
+                        days.computeIfAbsent(start.substring(0, 10), d -> new JsonArray()).add(booking(b, asking()));
+                    }
+                }
+                JsonArray month = new JsonArray();
+                days.forEach((d, booked) -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("date", d);
+                    o.addProperty("count", booked.size());
+                    o.add("list", booked);
+                    month.add(o);
+                });
+                JsonObject res = ok(null);
+                res.add("monthViewList", month);
                 return res;
             }
             case "system/noticeCase/info": {
@@ -2071,6 +2109,23 @@ public final class BackendServer {
         }
         out.sort(java.util.Comparator.comparing(e -> e.get("showTime").getAsString()));
         return out;
+    }
+
+    /**
+     * A booking as the meeting screens read it: its times to the second as the backend's dates (the room's day, MeetListActivity, parses
+     * them so; the form sends minutes), its hours from them, isMe "1" where me booked it, else "2".
+     */
+    private static JsonObject booking(JsonObject b, String me) {
+        JsonObject shown = b.deepCopy();
+        for (String k : new String[]{"appointStartTime", "appointEndTime"}) {
+            String t = String.valueOf(text(b, k));
+            if (t.length() >= 16) {
+                shown.addProperty(k, t.length() == 16 ? t + ":00" : t);
+                shown.addProperty(k.equals("appointStartTime") ? "meetingAppointStartHour" : "meetingAppointEndHour", t.substring(11, 16));
+            }
+        }
+        shown.addProperty("isMe", me != null && me.equals(text(b, "applicateUser")) ? "1" : "2");
+        return shown;
     }
 
     /** A day's dayOfWeek (星期三) and lunarTime (ICU's Chinese calendar: 冬月初五), as the calendar's and the meeting board's day headers read them. */

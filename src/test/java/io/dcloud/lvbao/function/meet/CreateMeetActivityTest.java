@@ -56,6 +56,15 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
         await("user/meetingappointmentrecord/baseInfo");
         assertEquals("一号会议室", des.tvMeetName.getText().toString());
         assertEquals("签约会", des.tvMeetroomContent.getText().toString());
+        assertEquals("10:00", des.tvEndtime.getText().toString());
+
+        // and the room's day (MeetListActivity, as the board's day view opens it) draws it at its hour, beside no booking of another day
+        server.addRecord("user/meetingappointmentrecord", "{\"meetingNo\":\"r1\",\"meetingTheme\":\"周例会\",\"appointStartTime\":\"2100-01-05 09:00\",\"appointEndTime\":\"2100-01-05 10:00\"}");
+        MeetListActivity room = Robolectric.buildActivity(MeetListActivity.class, new Intent().putExtra("meetingNo", "r1")
+                .putExtra("selectDate", "2100-01-04").putExtra("title", "一号会议室").putExtra("meetingStatus", true)).setup().get();
+        await("user/meetingappointmentrecord/list");
+        ShellTests.waitUntil(() -> room.dayEventList.size() == 1);
+        assertEquals(9, room.dayEventList.get(0).getStartTime().get(java.util.Calendar.HOUR_OF_DAY));
     }
 
     @Test

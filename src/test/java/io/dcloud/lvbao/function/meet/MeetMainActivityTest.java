@@ -25,8 +25,6 @@ public class MeetMainActivityTest extends MiscPartTestBase {
         server.addRecord("user/meetingsetinfo", "{\"id\":\"r1\",\"meetingName\":\"一号会议室\"}");
         server.addRecord("user/meetingappointmentrecord", "{\"id\":\"b1\",\"meetingNo\":\"r1\",\"meetingTheme\":\"周例会\",\"applicateUser\":\"u1\","
                 + "\"appointStartTime\":\"" + today + " 09:00\",\"appointEndTime\":\"" + today + " 10:00\"}");
-        server.load("user/meetingappointmentrecord/monthViewList", "{\"code\":0,\"msg\":\"success\",\"monthViewList\":[{\"date\":\"2026-12-16\","
-                + "\"count\":1,\"list\":[{\"id\":\"b1\",\"meetingAppointStartHour\":\"09:00\",\"meetingAppointEndHour\":\"10:00\"}]}]}");
         MeetMainActivity activity = Robolectric.buildActivity(MeetMainActivity.class).setup().get();
 
         assertEquals("c1", sent("user/meetingappointmentrecord/dayViewList").get("companyId").getAsString());
@@ -52,7 +50,10 @@ public class MeetMainActivityTest extends MiscPartTestBase {
         click(activity.findViewById(R.id.layout_calendar_monthview));
         await("user/meetingappointmentrecord/monthViewList");
         ShellTests.waitUntil(() -> activity.mainMonthFragment.monthViewList.size() == 1);
+        // the month marks the day of the booking with its hours
+        assertEquals(today, activity.mainMonthFragment.monthViewList.get(0).getDate());
         assertEquals(1, activity.mainMonthFragment.monthViewList.get(0).getCount());
+        assertEquals("09:00", activity.mainMonthFragment.monthViewList.get(0).getList().get(0).getMeetingAppointStartHour());
         assertTrue(activity.tvSwitchday.getText().length() == 7);
     }
 
