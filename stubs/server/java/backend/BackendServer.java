@@ -1580,6 +1580,18 @@ public final class BackendServer {
                 }
                 return list(key, shown, rest);
             }
+            case "user/meetingappointmentrecord/update":
+            case "user/meetingappointmentrecord/updateStatusBatch": {
+                // 取消预定 (3) and 结束会议 (6) of a booking (its detail: id) or of those chosen on the board's list (chooseMeetIdList) send status,
+                // and the board and the detail read a booking's state as meetingStatus
+                List<JsonElement> ids = in.has("chooseMeetIdList") ? in.getAsJsonArray("chooseMeetIdList").asList() : java.util.Arrays.asList(in.get("id"));
+                for (JsonObject b : own) {
+                    if (ids.contains(b.get("id")) && text(in, "status") != null) {
+                        b.add("meetingStatus", in.get("status"));
+                    }
+                }
+                return ok(null);
+            }
             case "user/meetingappointmentrecord/monthViewList": {
                 // the board's month view (MeetMainListRes) reads the bookings from minTime to maxTime (days) by day as monthViewList (date, count and
                 // the day's bookings in time order as list), each with its hours and isMe as the day view gives them

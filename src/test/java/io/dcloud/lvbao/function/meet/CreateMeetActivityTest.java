@@ -90,7 +90,9 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
 
     @Test
     public void aBookingIsCancelled() throws Exception {
-        server.load("user/meetingappointmentrecord/baseInfo", BOOKING);
+        String today = io.dcloud.lvbao.imutils.DateUtil.getData();
+        server.addRecord("user/meetingappointmentrecord", "{\"id\":\"b1\",\"meetingNo\":\"r1\",\"meetingTheme\":\"周例会\",\"meetingStatus\":\"1\","
+                + "\"applicateUser\":\"u1\",\"appointStartTime\":\"" + today + " 09:00\",\"appointEndTime\":\"" + today + " 10:00\"}");
         MeetDesActivity des = Robolectric.buildActivity(MeetDesActivity.class, new Intent()
                 .putExtra("pageFrom", "mainMeetList").putExtra("meetAppointId", "b1")).setup().get();
         await("user/meetingappointmentrecord/baseInfo");
@@ -99,6 +101,14 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
         assertEquals("b1", sent.get("id").getAsString());
         assertEquals("3", sent.get("status").getAsString());
         ShellTests.waitUntil(des::isFinishing);
+
+        // the board's list shows it 已取消
+        MeetMainActivity board = Robolectric.buildActivity(MeetMainActivity.class).setup().get();
+        click(board.imgChooseMode);
+        click(board.findViewById(R.id.layout_calendar_listview));
+        await("user/meetingappointmentrecord/listForPhone");
+        ShellTests.waitUntil(() -> board.meetMainListFragment.meetList.size() == 1);
+        assertEquals("已取消", ((android.widget.TextView) row(board.meetMainListFragment.ryList, 0).findViewById(R.id.tv_status)).getText().toString());
     }
 
     @Test
