@@ -375,7 +375,12 @@ public final class BackendServer {
             return ok(null).toString();
         }
         if (DELETE.matcher(v).find()) {
-            recs.removeIf(r -> matches(r, in, idName));
+            // a batch delete (caseInfo/logInfo/deleteBatch) sends the ids alone, as a JSON array
+            List<String> ids = new ArrayList<>();
+            if (String.valueOf(req.body).trim().startsWith("[")) {
+                JsonParser.parseString(req.body).getAsJsonArray().forEach(e -> ids.add(e.isJsonPrimitive() ? e.getAsString() : null));
+            }
+            recs.removeIf(r -> ids.isEmpty() ? matches(r, in, idName) : ids.contains(text(r, "id")) || ids.contains(text(r, idName)));
             return ok(null).toString();
         }
         String body = req.body == null ? "" : req.body.trim();

@@ -38,6 +38,8 @@ public class CalendarBoardTeamsFiltersTest extends MiscPartTestBase {
         board.toModifyTask("", board.unStartList.get(0).getId(), "1");
         await("caseInfo/taskDetailSet/modify");
         ShellTests.waitUntil(() -> board.doList.size() == 1 && board.unStartList.isEmpty());
+        assertEquals("阅卷", board.doList.get(0).getTitle());
+        assertTrue(board.unStartList.isEmpty());
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.function.MiscPartTestBase;
 
 public class TimerListActivityTest extends MiscPartTestBase {
@@ -31,5 +32,14 @@ public class TimerListActivityTest extends MiscPartTestBase {
         assertEquals("01:05", activity.tvTodayTime.getText().toString());
         // each day a heading, then its entries
         assertEquals(4, activity.ryList.getAdapter().getItemCount());
+
+        // 批量操作: the older entry chosen and deleted, the list keeps today's
+        click(activity.findViewById(R.id.layout_more_doing));
+        click(row(activity.ryList, 3).findViewById(R.id.layout_content));
+        click(activity.findViewById(R.id.tv_more_timer_delete));
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals("[\"l2\"]", await("caseInfo/logInfo/deleteBatch").body);
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> activity.ryList.getAdapter().getItemCount() == 2);
+        assertEquals(2, activity.ryList.getAdapter().getItemCount());
     }
 }
