@@ -2073,7 +2073,7 @@ public final class BackendServer {
      * (caseInfo/taskDetailSet, businessType 1), hearing (caseInfo/courtHearing, 3) and preservation (caseInfo/preservation,
      * 4: on its 完成期限, else its 缴费日期), the record's id as id and businessId, with its case's number and parties, on the
      * day of its start (showTime) with that day's dayOfWeek and lunarTime; one with no time, or whose status the call excepts,
-     * is left out.
+     * or of another kind than the call's showType, is left out.
      */
     private List<JsonObject> calendar(JsonObject in) {
         String[][] kinds = {{"caseInfo/taskDetailSet", "1", "taskDetailName", "planStartTime", "fromUser"},
@@ -2081,8 +2081,13 @@ public final class BackendServer {
         String min = text(in, "minTime") == null ? "" : text(in, "minTime").substring(0, 10);
         String max = text(in, "maxTime") == null ? "9999" : text(in, "maxTime").substring(0, 10);
         List<String> except = java.util.Arrays.asList(String.valueOf(text(in, "exceptStatus")).split(","));
+        // the filter's kind (showType: 1 工作, 3 开庭, 4 保全, as the businessType; 0 all)
+        String kind = String.valueOf(text(in, "showType")).replaceAll("^(null|0|)$", "");
         List<JsonObject> out = new ArrayList<>();
         for (String[] k : kinds) {
+            if (!kind.isEmpty() && !kind.equals(k[1])) {
+                continue;
+            }
             for (JsonObject r : records.getOrDefault(k[0], new ArrayList<>())) {
                 String start = text(r, k[3]) != null ? text(r, k[3]) : text(r, "payTime");
                 String day = start == null ? null : start.substring(0, 10);

@@ -67,6 +67,17 @@ public class CalendarTabTest extends MiscPartTestBase {
         String day = tab.tvDaytime.getText().toString();
         assertTrue(day, day.matches(java.util.regex.Pattern.quote(DateUtil.strTimeToTime(DateUtil.getData(), 6)) + "\\(农历.+月.+\\)星期."));
 
+        // 筛选 by kind: 开庭 lists no to-do
+        click(tab.getView().findViewById(R.id.img_calendar_screen));
+        Intent byKind = shadowOf(tab.getActivity()).getNextStartedActivity();
+        ChooseContactActivitys kind = Robolectric.buildActivity(ChooseContactActivitys.class, byKind).setup().get();
+        click(kind.findViewById(R.id.layout_type_court));
+        kind.titleBar.getRightTitle().performClick();
+        shadowOf(tab.getActivity()).receiveResult(byKind, Activity.RESULT_OK, shadowOf(kind).getResultIntent());
+        ShellTests.waitUntil(() -> server.last("system/calendar/listForPhone").json().get("showType").getAsInt() == 3);
+        await("system/calendar/listForPhone");
+        assertEquals(0, tab.calendarListAdapter.getItemCount());
+
         // a search (筛选) that finds nothing leaves the list empty
         click(tab.getView().findViewById(R.id.img_calendar_screen));
         Intent filter = shadowOf(tab.getActivity()).getNextStartedActivity();
