@@ -1585,6 +1585,30 @@ public final class BackendServer {
                 }
                 return list(key, shown, rest);
             }
+            case "user/appointmentrecord/generate": {
+                // 更新预约 and 更新会议室 (AssignmentAppointActivity) put a customer's appointment (id) in a room (meetingNo): it is the room's booking
+                // too (user/meetingappointmentrecord: its times, the customer, customerAppoint), which the meeting board and the room's day show,
+                // kept as the appointment's meetingAppointId, by which its list offers 更新会议室 (CustomerAppointFragment.dialogSet)
+                JsonObject appoint = text(in, "meetingNo") == null ? null : find(own, in);
+                if (appoint == null) {
+                    return null;
+                }
+                merge(appoint, in);
+                List<JsonObject> bookings = records.computeIfAbsent("user/meetingappointmentrecord", k -> new ArrayList<>());
+                JsonObject booking = bookings.stream().filter(b -> String.valueOf(text(appoint, "meetingAppointId")).equals(text(b, "id"))).findFirst().orElse(null);
+                if (booking == null) {
+                    add(bookings, booking = new JsonObject(), idName("user/meetingappointmentrecord"));
+                }
+                for (String[] f : new String[][]{{"meetingNo", "meetingNo"}, {"meetingName", "meetingName"}, {"appointmentTime", "appointStartTime"},
+                        {"appointEndTime", "appointEndTime"}, {"customerName", "customerName"}, {"lawyerId", "applicateUser"}}) {
+                    if (appoint.has(f[0])) {
+                        booking.add(f[1], appoint.get(f[0]));
+                    }
+                }
+                booking.addProperty("customerAppoint", true);
+                appoint.add("meetingAppointId", booking.get("id"));
+                return saved(appoint, "id");
+            }
             case "user/meetingappointmentrecord/update":
             case "user/meetingappointmentrecord/updateStatusBatch": {
                 // 取消预定 (3) and 结束会议 (6) of a booking (its detail: id) or of those chosen on the board's list (chooseMeetIdList) send status,

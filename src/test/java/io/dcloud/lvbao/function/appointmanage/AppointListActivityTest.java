@@ -34,8 +34,8 @@ public class AppointListActivityTest extends MiscPartTestBase {
 
     @Test
     public void aCustomersAppointmentIsGivenAMeetingRoom() throws Exception {
-        server.load("user/appointmentrecord/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"id\":\"a1\","
-                + "\"customerName\":\"王五\",\"status\":\"0\",\"appointmentDate\":\"2026-12-16\",\"appointmentHour\":\"10:00\",\"appointEndHour\":\"11:00\"}]}}");
+        server.addRecord("user/appointmentrecord", "{\"id\":\"a1\","
+                + "\"customerName\":\"王五\",\"status\":\"0\",\"appointmentDate\":\"2026-12-16\",\"appointmentHour\":\"10:00\",\"appointEndHour\":\"11:00\"}");
         server.load("user/meetingsetinfo/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"id\":\"m1\","
                 + "\"meetingName\":\"一号会议室\",\"meetingStatus\":true}]}}");
         AppointListActivity activity = open();
@@ -68,6 +68,13 @@ public class AppointListActivityTest extends MiscPartTestBase {
         assertEquals("m1", sent.get("meetingNo").getAsString());
         assertEquals("一号会议室", sent.get("meetingName").getAsString());
         assertEquals("2026-12-16", sent.get("appointmentDate").getAsString());
+
+        // back on the list the appointment has its room: its menu offers 更新会议室
+        shadowOf(activity).receiveResult(assign, android.app.Activity.RESULT_OK, new Intent());
+        ShellTests.waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("user/appointmentrecord/list")).count() == 2);
+        await("user/appointmentrecord/list");
+        click(rowOf(customers.lvCustomerAppoint, 0).findViewById(R.id.tv_appoint_more));
+        assertTrue(ShellTests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "更新会议室") != null);
     }
 
     @Test
