@@ -1585,6 +1585,20 @@ public final class BackendServer {
                 }
                 return list(key, shown, rest);
             }
+            case "user/meetingsetinfo/selectFloorList": {
+                // the meeting filter's floors that have rooms (MeetScreenActivity.selectFloor, SysDictionaryRes.floorList): the rooms' addresses, each
+                // once, as key and value; its pick is sent back as meetingAddress, which the rooms' own field then matches
+                JsonArray floors = new JsonArray();
+                own.stream().map(r -> text(r, "meetingAddress")).filter(java.util.Objects::nonNull).distinct().forEach(a -> {
+                    JsonObject f = new JsonObject();
+                    f.addProperty("key", a);
+                    f.addProperty("value", a);
+                    floors.add(f);
+                });
+                JsonObject res = ok(null);
+                res.add("floorList", floors);
+                return res;
+            }
             case "user/appointmentrecord/generate": {
                 // 更新预约 and 更新会议室 (AssignmentAppointActivity) put a customer's appointment (id) in a room (meetingNo): it is the room's booking
                 // too (user/meetingappointmentrecord: its times, the customer, customerAppoint), which the meeting board and the room's day show,

@@ -60,7 +60,9 @@ public class MeetMainActivityTest extends MiscPartTestBase {
     @Test
     public void filterNarrowsTheBoard() throws Exception {
         server.load("system/sysDictionary/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"dicKey\":\"d1\",\"dicValue\":\"投影仪\",\"sort\":1}]}");
-        server.load("user/meetingsetinfo/selectFloorList", "{\"code\":0,\"msg\":\"success\",\"floorList\":[{\"key\":\"f3\",\"value\":\"3楼\"}]}");
+        // the firm's rooms on two floors
+        server.addRecord("user/meetingsetinfo", "{\"id\":\"r1\",\"meetingName\":\"一号会议室\",\"meetingAddress\":\"3楼\"}");
+        server.addRecord("user/meetingsetinfo", "{\"id\":\"r2\",\"meetingName\":\"二号会议室\",\"meetingAddress\":\"5楼\"}");
         MeetMainActivity board = Robolectric.buildActivity(MeetMainActivity.class).setup().get();
         await("user/meetingappointmentrecord/dayViewList");
         click(board.imgChooseScreen);
@@ -69,7 +71,8 @@ public class MeetMainActivityTest extends MiscPartTestBase {
 
         MeetScreenActivity filter = Robolectric.buildActivity(MeetScreenActivity.class, toFilter).setup().get();
         await("user/meetingsetinfo/selectFloorList");
-        ShellTests.waitUntil(() -> filter.deviceList.size() == 1 && filter.floorList.size() == 1);
+        ShellTests.waitUntil(() -> filter.deviceList.size() == 1 && filter.floorList.size() == 2);
+        assertEquals("3楼", filter.floorList.get(0).getName());
         click(row(filter.ryDevice, 0).findViewById(R.id.layout_content));
         click(row(filter.ryFloor, 0).findViewById(R.id.layout_content));
         click(filter.imgMeetMine);
@@ -81,7 +84,11 @@ public class MeetMainActivityTest extends MiscPartTestBase {
         ShellTests.waitUntil(() -> server.requests().size() > before);
         com.google.gson.JsonObject sent = sent("user/meetingappointmentrecord/dayViewList");
         assertEquals("d1", sent.get("facilities").getAsString());
-        assertEquals("f3", sent.get("meetingAddress").getAsString());
+        assertEquals("3楼", sent.get("meetingAddress").getAsString());
         assertTrue(sent.get("isMe").getAsBoolean());
+        // the day view lists the room on that floor alone
+        ShellTests.waitUntil(() -> board.mainDayFragment.listAppoint.size() == 1);
+        assertEquals(1, board.mainDayFragment.listAppoint.size());
+        assertEquals("一号会议室", board.mainDayFragment.listAppoint.get(0).getMeetingName());
     }
 }
