@@ -1585,6 +1585,36 @@ public final class BackendServer {
                 }
                 return list(key, shown, rest);
             }
+            case "user/resume/list": {
+                // 团队日历 and 我的团队 (CalendarTeamListRes) list the teams that the user (userId) made or is a member of (assistantList, one not
+                // removed: status "2"), as a member's 退出团队 (user/userrelationInfo/exit) has them listed
+                String me = String.valueOf(text(in, "userId"));
+                List<JsonObject> teams = new ArrayList<>();
+                for (JsonObject t : own) {
+                    if (me.equals(text(t, "userId")) || members(t).stream().anyMatch(m -> me.equals(text(m.getAsJsonObject(), "userId"))
+                            && !"2".equals(text(m.getAsJsonObject(), "status")))) {
+                        teams.add(t);
+                    }
+                }
+                JsonObject rest = in.deepCopy();
+                rest.remove("userId");
+                return list(key, teams, rest);
+            }
+            case "user/userrelationInfo": {
+                // a member's 退出团队 (user/userrelationInfo/exit, read as a trailing id after the ...Info) takes the user (userId) out of the
+                // members of the team (resumeId)
+                if (!"exit".equals(text(in, "id"))) {
+                    return null;
+                }
+                for (JsonObject t : records.getOrDefault("user/resume", new ArrayList<>())) {
+                    if (String.valueOf(text(in, "resumeId")).equals(text(t, "resumeId"))) {
+                        JsonArray kept = new JsonArray();
+                        members(t).stream().filter(m -> !String.valueOf(text(in, "userId")).equals(text(m.getAsJsonObject(), "userId"))).forEach(kept::add);
+                        t.add("assistantList", kept);
+                    }
+                }
+                return ok(null);
+            }
             case "user/meetingsetinfo/selectFloorList": {
                 // the meeting filter's floors that have rooms (MeetScreenActivity.selectFloor, SysDictionaryRes.floorList): the rooms' addresses, each
                 // once, as key and value; its pick is sent back as meetingAddress, which the rooms' own field then matches
@@ -2186,6 +2216,11 @@ public final class BackendServer {
         }
         shown.addProperty("isMe", me != null && me.equals(text(b, "applicateUser")) ? "1" : "2");
         return shown;
+    }
+
+    /** A team's members (user/resume's assistantList, objects). */
+    private static List<JsonElement> members(JsonObject team) {
+        return team.has("assistantList") && team.get("assistantList").isJsonArray() ? team.getAsJsonArray("assistantList").asList() : new ArrayList<>();
     }
 
     /** A day's dayOfWeek (星期三) and lunarTime (ICU's Chinese calendar: 冬月初五), as the calendar's and the meeting board's day headers read them. */

@@ -44,7 +44,8 @@ public class CalendarBoardTeamsFiltersTest extends MiscPartTestBase {
 
     @Test
     public void aTeamCalendarIsChosenWithItsMembersAndANewTeamCreated() throws Exception {
-        server.load("user/resume/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"resumeId\":\"r1\",\"label\":\"诉讼团队\",\"assistantList\":[{\"userId\":\"u2\",\"userName\":\"李律师\"},{\"userId\":\"u3\",\"userName\":\"王律师\"}]}]}");
+        // a colleague's team (user/resume/generate, type 2) that the user is a member of
+        server.addRecord("user/resume", "{\"resumeId\":\"r1\",\"label\":\"诉讼团队\",\"type\":\"2\",\"userId\":\"u2\",\"assistantList\":[{\"userId\":\"u1\",\"userName\":\"张律师\"},{\"userId\":\"u3\",\"userName\":\"王律师\"}]}");
         MoreCalendarSetActivity more = Robolectric.buildActivity(MoreCalendarSetActivity.class, new Intent().putExtra("pageFrom", "calendarMain")
                 .putExtra("searchDimension", "1").putStringArrayListExtra("userIdList", new ArrayList<>())).setup().get();
         idle();
@@ -55,7 +56,17 @@ public class CalendarBoardTeamsFiltersTest extends MiscPartTestBase {
         Intent chosen = shadowOf(more).getResultIntent();
         assertEquals("3", chosen.getStringExtra("searchDimension"));
         assertEquals("r1", chosen.getStringExtra("orgId"));
-        assertEquals(java.util.Arrays.asList("u2", "u3"), chosen.getStringArrayListExtra("userIdList"));
+        assertEquals(java.util.Arrays.asList("u1", "u3"), chosen.getStringArrayListExtra("userIdList"));
+
+        // the member's 退出团队 (the row's 更多) takes the team off the list
+        click(row(more.ryCalendarTeamlist, 0).findViewById(R.id.img_calendar_team_more));
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出团队");
+        forgetLastTap();
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        await("user/userrelationInfo/exit");
+        ShellTests.waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("user/resume/list")).count() == 2);
+        await("user/resume/list");
+        assertTrue(more.teamList.isEmpty());
 
         click(more.findViewById(R.id.tv_create_team));
         CreateCalendarTeamActivity team = Robolectric.buildActivity(CreateCalendarTeamActivity.class,
