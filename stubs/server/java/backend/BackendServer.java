@@ -1585,6 +1585,41 @@ public final class BackendServer {
                 }
                 return list(key, shown, rest);
             }
+            case "caseInfo/taskDetailSet": {
+                // 转为日志 (caseInfo/taskDetailSet/task2Log, read as a trailing id after the ...Set; NewCalendarMainFragments.taskToLog) makes a work log (caseInfo/logInfo, which the log list reads) of each calendar entry
+                // of taskDetailIdList for the user (userId): its title as content, its case, its start (startTime; startY, startM) to its end (else
+                // its start) and the hours between; the entry's record is marked logConvertedFlag
+                if (!"task2Log".equals(text(in, "id"))) {
+                    return null;
+                }
+                List<JsonElement> ids = in.has("taskDetailIdList") ? in.getAsJsonArray("taskDetailIdList").asList() : new ArrayList<>();
+                for (JsonObject e : calendar(new JsonObject())) {
+                    if (!ids.contains(e.get("id"))) {
+                        continue;
+                    }
+                    String at = e.get("startTime").getAsString();
+                    String start = (at.length() >= 16 ? at.substring(0, 16) : at.substring(0, 10) + " 00:00") + ":00";
+                    String end = String.valueOf(text(e, "endTime")).length() >= 16 ? text(e, "endTime").substring(0, 16) + ":00" : start;
+                    long minutes = Math.max(0, java.time.Duration.between(java.time.LocalDateTime.parse(start.replace(' ', 'T')),
+                            java.time.LocalDateTime.parse(end.replace(' ', 'T'))).toMinutes());
+                    JsonObject log = new JsonObject();
+                    log.add("userId", in.get("userId"));
+                    log.add("content", e.get("title"));
+                    log.add("caseId", e.get("caseId"));
+                    log.addProperty("logType", "1");
+                    log.addProperty("startTime", start);
+                    log.addProperty("endTime", end);
+                    log.addProperty("startY", start.substring(0, 10));
+                    log.addProperty("startM", start.substring(11, 16));
+                    log.addProperty("validHour", minutes / 60);
+                    log.addProperty("validMinute", minutes % 60);
+                    add(records.computeIfAbsent("caseInfo/logInfo", k -> new ArrayList<>()), log, "logId");
+                    for (String k : new String[]{"caseInfo/taskDetailSet", "caseInfo/courtHearing", "caseInfo/preservation"}) {
+                        records.getOrDefault(k, new ArrayList<>()).stream().filter(r -> e.get("id").equals(r.get("id"))).forEach(r -> r.addProperty("logConvertedFlag", true));
+                    }
+                }
+                return ok(null);
+            }
             case "user/resume/list": {
                 // 团队日历 and 我的团队 (CalendarTeamListRes) list the teams that the user (userId) made or is a member of (assistantList, one not
                 // removed: status "2"), as a member's 退出团队 (user/userrelationInfo/exit) has them listed
@@ -2186,11 +2221,13 @@ public final class BackendServer {
                         }
                     }
                 }
-                for (String f : new String[]{"status", "priority", "allDayFlag"}) {
+                for (String f : new String[]{"status", "priority", "allDayFlag", "logConvertedFlag"}) {
                     if (r.has(f)) {
                         e.add(f, r.get(f));
                     }
                 }
+                // 转为日志 takes any entry (caseInfo/taskDetailSet/task2Log)
+                e.addProperty("canConvertLog", true);
                 day(e, day);
                 if (filter(e, in)) {
                     out.add(e);

@@ -67,6 +67,17 @@ public class CalendarTabTest extends MiscPartTestBase {
         String day = tab.tvDaytime.getText().toString();
         assertTrue(day, day.matches(java.util.regex.Pattern.quote(DateUtil.strTimeToTime(DateUtil.getData(), 6)) + "\\(农历.+月.+\\)星期."));
 
+        // 转为日志: the to-do ticked and turned into a log, which the work log list shows
+        click(tab.imgCalendarTolog);
+        click(row(tab.ryCalendar, 0).findViewById(R.id.layout_content));
+        click(tab.btnSureTolog);
+        assertEquals(java.util.Collections.singletonList(server.records("caseInfo/taskDetailSet").get(0).get("id").getAsString()),
+                new Gson().fromJson(sent("caseInfo/taskDetailSet/task2Log").get("taskDetailIdList"), List.class));
+        io.dcloud.lvbao.function.kpilog.LogMainListActivity logs = Robolectric.buildActivity(io.dcloud.lvbao.function.kpilog.LogMainListActivity.class).setup().get();
+        await("caseInfo/logInfo/new/list");
+        ShellTests.waitUntil(() -> ShellTests.find(logs.getWindow().getDecorView(), "阅卷") != null);
+        assertTrue(ShellTests.find(logs.getWindow().getDecorView(), "阅卷") != null);
+
         // 筛选 by kind: 开庭 lists no to-do
         click(tab.getView().findViewById(R.id.img_calendar_screen));
         Intent byKind = shadowOf(tab.getActivity()).getNextStartedActivity();
