@@ -1620,6 +1620,20 @@ public final class BackendServer {
                 }
                 return ok(null);
             }
+            case "caseInfo/logInfo": {
+                // a reviewer's 审批 (caseInfo/logInfo/approval, read as a trailing id after the ...Info; LogDesActivity, SetLogTimeActivity) sends
+                // a JSON array: each element's auditStatus, auditReasons and approved hours go on the log of its logId, which the log list reads
+                if (!"approval".equals(text(in, "id")) || !String.valueOf(asked.body).trim().startsWith("[")) {
+                    return null;
+                }
+                for (JsonElement e : JsonParser.parseString(asked.body).getAsJsonArray()) {
+                    JsonObject log = byField(records.getOrDefault("caseInfo/logInfo", new ArrayList<>()), e.getAsJsonObject(), "logId");
+                    if (log != null) {
+                        merge(log, e.getAsJsonObject());
+                    }
+                }
+                return ok(null);
+            }
             case "user/resume/list": {
                 // 团队日历 and 我的团队 (CalendarTeamListRes) list the teams that the user (userId) made or is a member of (assistantList, one not
                 // removed: status "2"), as a member's 退出团队 (user/userrelationInfo/exit) has them listed

@@ -66,7 +66,6 @@ public class LogDesActivityTest extends MiscPartTestBase {
     @Test
     public void aReviewerReturnsTheLogWithAnOpinionOrApprovesItsHours() throws Exception {
         ConstantUtils.logApprovalFlag = true;
-        server.load("caseInfo/logInfo/approval", "{\"code\":0,\"msg\":\"success\"}");
         LogDesActivity activity = open(2, "1");
         assertEquals(View.VISIBLE, activity.layoutCancompile.getVisibility());
         assertEquals("待审核", activity.tvLogStatus.getText().toString());
@@ -82,6 +81,11 @@ public class LogDesActivityTest extends MiscPartTestBase {
         assertEquals(1.5, approved.get("businessHour").getAsDouble(), 0);
         io.dcloud.lvbao.ShellTests.waitUntil(hours::isFinishing);
         assertTrue(hours.isFinishing());
+        // the log list shows the approved business hours
+        LogMainListActivity list = Robolectric.buildActivity(LogMainListActivity.class).setup().get();
+        await("caseInfo/logInfo/new/list");
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> io.dcloud.lvbao.ShellTests.find(list.getWindow().getDecorView(), "1.5") != null);
+        assertTrue(io.dcloud.lvbao.ShellTests.find(list.getWindow().getDecorView(), "1.5") != null);
 
         int sentBefore = server.requests().size();
         click(activity.tvReturn);
