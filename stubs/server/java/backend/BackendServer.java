@@ -1702,6 +1702,23 @@ public final class BackendServer {
                 appoint.add("meetingAppointId", booking.get("id"));
                 return saved(appoint, "id");
             }
+            case "user/meetingappointmentrecord/judgeMeetingAppointmentRecord": {
+                // the booking form's clash check (CreateMeetActivity): code 1 with disTip, which the form asks to confirm, where another booking of
+                // the room (meetingNo), not cancelled (meetingStatus 3), overlaps the times sent
+                String start = String.valueOf(text(in, "appointStartTime"));
+                String end = String.valueOf(text(in, "appointEndTime"));
+                boolean clash = start.length() >= 16 && end.length() >= 16 && own.stream().anyMatch(b -> String.valueOf(text(in, "meetingNo")).equals(text(b, "meetingNo"))
+                        && !String.valueOf(text(b, "id")).equals(text(in, "id")) && !"3".equals(text(b, "meetingStatus"))
+                        && String.valueOf(text(b, "appointStartTime")).length() >= 16 && String.valueOf(text(b, "appointEndTime")).length() >= 16
+                        && text(b, "appointStartTime").substring(0, 16).compareTo(end.substring(0, 16)) < 0
+                        && start.substring(0, 16).compareTo(text(b, "appointEndTime").substring(0, 16)) < 0);
+                JsonObject res = ok(null);
+                if (clash) {
+                    res.addProperty("code", 1);
+                    res.addProperty("disTip", true);
+                }
+                return res;
+            }
             case "user/meetingappointmentrecord/update":
             case "user/meetingappointmentrecord/updateStatusBatch": {
                 // 取消预定 (3) and 结束会议 (6) of a booking (its detail: id) or of those chosen on the board's list (chooseMeetIdList) send status,

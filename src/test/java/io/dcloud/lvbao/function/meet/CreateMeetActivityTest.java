@@ -113,7 +113,8 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
 
     @Test
     public void aClashingBookingIsSavedOnlyWhenTheUserConfirms() throws Exception {
-        server.load("user/meetingappointmentrecord/judgeMeetingAppointmentRecord", "{\"code\":1,\"msg\":\"冲突\",\"disTip\":true}");
+        // the room is booked from 09:30 that day
+        server.addRecord("user/meetingappointmentrecord", "{\"meetingNo\":\"r1\",\"meetingStatus\":\"1\",\"appointStartTime\":\"2100-01-04 09:30\",\"appointEndTime\":\"2100-01-04 11:00\"}");
         CreateMeetActivity activity = Robolectric.buildActivity(CreateMeetActivity.class, new Intent()
                 .putExtra("pageFrom", "addMeet").putExtra("selectDate", "2100-01-04")
                 .putExtra("meetingNo", "r1").putExtra("meetName", "一号会议室")).setup().get();
