@@ -503,12 +503,18 @@ public final class BackendServer {
             }
             case "user/meetingappointmentrecord/baseInfo": {
                 // a booking's detail (AppointmentRecordRes) reads it as meetingAppointmentRecord, with its room's (user/meetingsetinfo by meetingNo)
-                // name, address, capacity and facilities, and its times and hours as the board gives them
+                // name, address, capacity and facilities, its times and hours as the board gives them, and what its applicant (the asking user)
+                // may do while it is neither rejected, cancelled nor ended (meetingStatus 2, 3, 6): 变更 and 取消预定 before it starts, 结束会议 after
                 JsonObject r = find(own, in);
                 if (r == null) {
                     return null;
                 }
                 r = booking(r, asking());
+                boolean open = "1".equals(r.get("isMe").getAsString()) && !String.valueOf(text(r, "meetingStatus")).matches("[236]");
+                boolean started = String.valueOf(text(r, "appointStartTime")).compareTo(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())) <= 0;
+                r.addProperty("updatePression", open && !started);
+                r.addProperty("cancelPression", open && !started);
+                r.addProperty("endPression", open && started);
                 for (JsonObject room : records.getOrDefault("user/meetingsetinfo", new ArrayList<>())) {
                     if (String.valueOf(text(r, "meetingNo")).equals(text(room, "id"))) {
                         for (String k : new String[]{"meetingName", "meetingAddress", "capacity", "facilitiesName"}) {

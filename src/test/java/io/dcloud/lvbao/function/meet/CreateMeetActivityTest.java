@@ -90,23 +90,31 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
 
     @Test
     public void aBookingIsCancelled() throws Exception {
-        String today = io.dcloud.lvbao.imutils.DateUtil.getData();
+        // the user's booking of tomorrow; the calls carry the user's token
+        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+        server.addUser("13800000001", "123456", "{\"userId\":\"u1\",\"userName\":\"张律师\",\"token\":\"t1\"}");
+        com.tencent.qcloud.tuikit.tuichat.util.H5Util.setCurToken("t1");
         server.addRecord("user/meetingappointmentrecord", "{\"id\":\"b1\",\"meetingNo\":\"r1\",\"meetingTheme\":\"周例会\",\"meetingStatus\":\"1\","
-                + "\"applicateUser\":\"u1\",\"appointStartTime\":\"" + today + " 09:00\",\"appointEndTime\":\"" + today + " 10:00\"}");
+                + "\"applicateUser\":\"u1\",\"appointStartTime\":\"" + tomorrow + " 09:00\",\"appointEndTime\":\"" + tomorrow + " 10:00\"}");
         MeetDesActivity des = Robolectric.buildActivity(MeetDesActivity.class, new Intent()
                 .putExtra("pageFrom", "mainMeetList").putExtra("meetAppointId", "b1")).setup().get();
         await("user/meetingappointmentrecord/baseInfo");
+        // its applicant may change or cancel it before it starts
+        assertEquals(android.view.View.VISIBLE, des.tvCancelMeet.getVisibility());
+        assertEquals(android.view.View.VISIBLE, des.tvUpdateMeet.getVisibility());
+        assertEquals(android.view.View.GONE, des.tvFinishMeet.getVisibility());
         click(des.tvCancelMeet);
         JsonObject sent = sent("user/meetingappointmentrecord/update");
         assertEquals("b1", sent.get("id").getAsString());
         assertEquals("3", sent.get("status").getAsString());
         ShellTests.waitUntil(des::isFinishing);
 
-        // the board's list shows it 已取消
+        // the board's list, pulled on to the days ahead, shows it 已取消
         MeetMainActivity board = Robolectric.buildActivity(MeetMainActivity.class).setup().get();
         click(board.imgChooseMode);
         click(board.findViewById(R.id.layout_calendar_listview));
         await("user/meetingappointmentrecord/listForPhone");
+        board.meetMainListFragment.layoutRefresh.autoLoadMore();
         ShellTests.waitUntil(() -> board.meetMainListFragment.meetList.size() == 1);
         assertEquals("已取消", ((android.widget.TextView) row(board.meetMainListFragment.ryList, 0).findViewById(R.id.tv_status)).getText().toString());
     }
