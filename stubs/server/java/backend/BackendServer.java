@@ -390,8 +390,12 @@ public final class BackendServer {
             return res.toString();
         }
         // a plain save, or one of its ...One/...V forms, carrying its record's own id (logId for caseInfo/logInfo/save, caseGroupId for
-        // caseInfo/casegroupinfo/generateOne, hearId and preservationId for their generateV) saves that record again
+        // caseInfo/casegroupinfo/generateOne, hearId and preservationId for their generateV), or as id (a meeting booking's 变更,
+        // user/meetingappointmentrecord/generate), saves that record again
         JsonObject own = Pattern.matches("(" + SAVE.pattern() + ")(one|v)?", v) ? byField(recs, in, idName) : null;
+        if (own == null && Pattern.matches("(" + SAVE.pattern() + ")(one|v)?", v)) {
+            own = byField(recs, in, "id");
+        }
         if (own != null) {
             merge(own, in);
             return saved(own, idName).toString();
@@ -2277,10 +2281,21 @@ public final class BackendServer {
 
     /**
      * A booking as the meeting screens read it: its times to the second as the backend's dates (the room's day, MeetListActivity, parses
-     * them so; the form sends minutes), its hours from them, isMe "1" where me booked it, else "2".
+     * them so; the form sends minutes), its hours from them, isMe "1" where me booked it, else "2", and the people the form sent
+     * (userIdList) as meetingUserList with their names, which its 变更 reads.
      */
-    private static JsonObject booking(JsonObject b, String me) {
+    private JsonObject booking(JsonObject b, String me) {
         JsonObject shown = b.deepCopy();
+        if (!b.has("meetingUserList") && b.has("userIdList") && b.get("userIdList").isJsonArray()) {
+            JsonArray people = new JsonArray();
+            for (JsonElement id : b.getAsJsonArray("userIdList")) {
+                JsonObject p = new JsonObject();
+                p.add("userId", id);
+                p.addProperty("userName", nameOf(id.getAsString()));
+                people.add(p);
+            }
+            shown.add("meetingUserList", people);
+        }
         for (String k : new String[]{"appointStartTime", "appointEndTime"}) {
             String t = String.valueOf(text(b, k));
             if (t.length() >= 16) {

@@ -20,10 +20,6 @@ import io.dcloud.lvbao.function.MiscPartTestBase;
 /** 会议室预定: book a room, a booking's detail, change and cancel it. */
 public class CreateMeetActivityTest extends MiscPartTestBase {
 
-    private static final String BOOKING = "{\"code\":0,\"msg\":\"success\",\"meetingAppointmentRecord\":{\"id\":\"b1\","
-            + "\"meetingNo\":\"r1\",\"meetingName\":\"一号会议室\",\"meetingTheme\":\"周例会\",\"meetingStatus\":\"1\","
-            + "\"appointStartTime\":\"2100-01-04 09:00:00\",\"appointEndTime\":\"2100-01-04 10:00:00\",\"meetingAppointStartHour\":\"09:00\",\"meetingAppointEndHour\":\"10:00\",\"validHour\":1,\"validMinute\":0,\"meetingUserList\":[{\"userId\":\"u1\",\"userName\":\"张律师\"}]}}";
-
     @Test
     public void aRoomIsBookedAfterTheClashCheck() throws Exception {
         server.addRecord("user/meetingsetinfo", "{\"id\":\"r1\",\"meetingName\":\"一号会议室\",\"capacity\":\"12\"}");
@@ -69,7 +65,9 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
 
     @Test
     public void aBookingIsShownAndChanged() throws Exception {
-        server.load("user/meetingappointmentrecord/baseInfo", BOOKING);
+        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+        server.addRecord("user/meetingappointmentrecord", "{\"id\":\"b1\",\"meetingNo\":\"r1\",\"meetingName\":\"一号会议室\",\"meetingTheme\":\"周例会\","
+                + "\"meetingStatus\":\"1\",\"validHour\":1,\"validMinute\":0,\"userIdList\":[\"u1\"],\"appointStartTime\":\"" + tomorrow + " 09:00\",\"appointEndTime\":\"" + tomorrow + " 10:00\"}");
         MeetDesActivity des = Robolectric.buildActivity(MeetDesActivity.class, new Intent()
                 .putExtra("pageFrom", "mainMeetList").putExtra("meetAppointId", "b1")).setup().get();
         assertEquals("b1", sent("user/meetingappointmentrecord/baseInfo").get("id").getAsString());
@@ -86,6 +84,16 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
         JsonObject sent = sent("user/meetingappointmentrecord/generate");
         assertEquals("b1", sent.get("id").getAsString());
         assertEquals("周例会改期", sent.get("meetingTheme").getAsString());
+
+        // the board's list, pulled on to the days ahead, lists the changed booking once
+        MeetMainActivity board = Robolectric.buildActivity(MeetMainActivity.class).setup().get();
+        click(board.imgChooseMode);
+        click(board.findViewById(R.id.layout_calendar_listview));
+        await("user/meetingappointmentrecord/listForPhone");
+        board.meetMainListFragment.layoutRefresh.autoLoadMore();
+        ShellTests.waitUntil(() -> !board.meetMainListFragment.meetList.isEmpty());
+        assertEquals(1, board.meetMainListFragment.meetList.size());
+        assertEquals("周例会改期", board.meetMainListFragment.meetList.get(0).getMeetingTheme());
     }
 
     @Test
