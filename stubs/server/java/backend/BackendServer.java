@@ -1596,9 +1596,10 @@ public final class BackendServer {
                 return list(key, shown, rest);
             }
             case "caseInfo/taskDetailSet": {
-                // 转为日志 (caseInfo/taskDetailSet/task2Log, read as a trailing id after the ...Set; NewCalendarMainFragments.taskToLog) makes a work log (caseInfo/logInfo, which the log list reads) of each calendar entry
-                // of taskDetailIdList for the user (userId): its title as content, its case, its start (startTime; startY, startM) to its end (else
-                // its start) and the hours between; the entry's record is marked logConvertedFlag
+                // 转为日志 (caseInfo/taskDetailSet/task2Log, read as a trailing id after the ...Set; NewCalendarMainFragments.taskToLog) makes a
+                // submitted (status 0) work log (caseInfo/logInfo, which the log list reads) of each calendar entry of taskDetailIdList for the user
+                // (userId): its title as content, its case, its start (startTime; startY, startM) to its end (else its start) and the hours between;
+                // the entry's record is marked logConvertedFlag
                 if (!"task2Log".equals(text(in, "id"))) {
                     return null;
                 }
@@ -1617,6 +1618,7 @@ public final class BackendServer {
                     log.add("content", e.get("title"));
                     log.add("caseId", e.get("caseId"));
                     log.addProperty("logType", "1");
+                    log.addProperty("status", "0");
                     log.addProperty("startTime", start);
                     log.addProperty("endTime", end);
                     log.addProperty("startY", start.substring(0, 10));
