@@ -2284,10 +2284,20 @@ public final class BackendServer {
     /**
      * A booking as the meeting screens read it: its times to the second as the backend's dates (the room's day, MeetListActivity, parses
      * them so; the form sends minutes), its hours from them, isMe "1" where me booked it, else "2", and the people the form sent
-     * (userIdList) as meetingUserList with their names, which its 变更 reads.
+     * (userIdList) as meetingUserList with their names, which its 变更 reads; its detail's 申请人 and 申请单位 read the applicant's name as
+     * customerName (a customer's own where it has one) and the name of the team it was made for (assignTeam: the user's company, as the
+     * team pickers give it) as assignTeamName.
      */
     private JsonObject booking(JsonObject b, String me) {
         JsonObject shown = b.deepCopy();
+        if (text(b, "customerName") == null && text(b, "applicateUserName") != null) {
+            shown.add("customerName", b.get("applicateUserName"));
+        }
+        for (JsonObject u : users.values()) {
+            if (text(b, "assignTeamName") == null && String.valueOf(text(b, "assignTeam")).equals(text(u, "companyId"))) {
+                shown.add("assignTeamName", u.get("companyName"));
+            }
+        }
         if (!b.has("meetingUserList") && b.has("userIdList") && b.get("userIdList").isJsonArray()) {
             JsonArray people = new JsonArray();
             for (JsonElement id : b.getAsJsonArray("userIdList")) {

@@ -22,6 +22,7 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
 
     @Test
     public void aRoomIsBookedAfterTheClashCheck() throws Exception {
+        server.addUser("13800000001", "123456", "{\"userId\":\"u1\",\"userName\":\"张律师\",\"companyId\":\"c1\",\"companyName\":\"测试律师事务所\"}");
         server.addRecord("user/meetingsetinfo", "{\"id\":\"r1\",\"meetingName\":\"一号会议室\",\"capacity\":\"12\"}");
         // as the room's booking list (MeetListActivity) starts it
         CreateMeetActivity activity = Robolectric.buildActivity(CreateMeetActivity.class, new Intent()
@@ -33,6 +34,10 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
         activity.tvDate.setText("2100-01-04");
         activity.tvStarttime.setText("09:00");
         activity.tvEndtime.setText("10:00");
+        // 申请单位: the user's company, the one team the picker offers
+        await("flow/set/teamListByUserId");
+        click(activity.findViewById(R.id.tv_apply_company));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         click(activity.titleBar.getRightTitle());
 
         JsonObject check = sent("user/meetingappointmentrecord/judgeMeetingAppointmentRecord");
@@ -53,6 +58,8 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
         assertEquals("一号会议室", des.tvMeetName.getText().toString());
         assertEquals("签约会", des.tvMeetroomContent.getText().toString());
         assertEquals("10:00", des.tvEndtime.getText().toString());
+        assertEquals("张律师", des.tvApplyUser.getText().toString());
+        assertEquals("测试律师事务所", des.tvApplyCompany.getText().toString());
 
         // and the room's day (MeetListActivity, as the board's day view opens it) draws it at its hour, beside no booking of another day
         server.addRecord("user/meetingappointmentrecord", "{\"meetingNo\":\"r1\",\"meetingTheme\":\"周例会\",\"appointStartTime\":\"2100-01-05 09:00\",\"appointEndTime\":\"2100-01-05 10:00\"}");
