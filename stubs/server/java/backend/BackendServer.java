@@ -506,9 +506,9 @@ public final class BackendServer {
                 return list(key, shown, rest);
             }
             case "user/meetingappointmentrecord/baseInfo": {
-                // a booking's detail (AppointmentRecordRes) reads it as meetingAppointmentRecord, with its room's (user/meetingsetinfo by meetingNo)
-                // name, address, capacity and facilities, its times and hours as the board gives them, and what its applicant (the asking user)
-                // may do while it is neither rejected, cancelled nor ended (meetingStatus 2, 3, 6): 变更 and 取消预定 before it starts, 结束会议 after
+                // a booking's detail (AppointmentRecordRes) reads it as meetingAppointmentRecord, as the board gives it (booking), and what its
+                // applicant (the asking user) may do while it is neither rejected, cancelled nor ended (meetingStatus 2, 3, 6): 变更 and 取消预定
+                // before it starts, 结束会议 after, 撤销 and 催办 while it waits for approval (0), 再次提交 once rejected (2)
                 JsonObject r = find(own, in);
                 if (r == null) {
                     return null;
@@ -519,15 +519,8 @@ public final class BackendServer {
                 r.addProperty("updatePression", open && !started);
                 r.addProperty("cancelPression", open && !started);
                 r.addProperty("endPression", open && started);
-                for (JsonObject room : records.getOrDefault("user/meetingsetinfo", new ArrayList<>())) {
-                    if (String.valueOf(text(r, "meetingNo")).equals(text(room, "id"))) {
-                        for (String k : new String[]{"meetingName", "meetingAddress", "capacity", "facilitiesName"}) {
-                            if (!r.has(k) && room.has(k)) {
-                                r.add(k, room.get(k));
-                            }
-                        }
-                    }
-                }
+                r.addProperty("recallPression", "1".equals(r.get("isMe").getAsString()) && "0".equals(text(r, "meetingStatus")));
+                r.addProperty("commitPression", "1".equals(r.get("isMe").getAsString()) && "2".equals(text(r, "meetingStatus")));
                 JsonObject res = ok(r);
                 res.add("meetingAppointmentRecord", r);
                 return res;
@@ -1183,6 +1176,12 @@ public final class BackendServer {
                                 }
                             }
                         }
+                        // a 会议申请 (applyType 24) shows its booking, as the booking's own detail gives it (meetingAppointmentRecord), and
+                        // the files the form sent with it (fileInfoList) as fileList
+                        if ("24".equals(text(r, "applyType"))) {
+                            info.add("meetingAppointmentRecord", booking(r, null));
+                            info.add("fileList", r.has("fileInfoList") ? r.get("fileInfoList") : new JsonArray());
+                        }
                         JsonObject res = ok(null);
                         res.add("info", info);
                         return res;
@@ -1535,7 +1534,7 @@ public final class BackendServer {
                 for (JsonObject r : own) {
                     String start = text(r, "appointStartTime");
                     if (start != null && start.length() >= 10 && start.substring(0, 10).compareTo(min) >= 0 && start.substring(0, 10).compareTo(max) <= 0 && filter(r, rest)) {
-                        shown.add(r.deepCopy());
+                        shown.add(start.length() >= 16 ? booking(r, asking()) : r.deepCopy());
                     }
                 }
                 shown.sort(java.util.Comparator.comparing(r -> r.get("appointStartTime").getAsString()));
@@ -1584,9 +1583,11 @@ public final class BackendServer {
                 return res;
             }
             case "user/meetingappointmentrecord/list": {
-                // a room's day (MeetListActivity, AppointmentRecordRes) reads its bookings of selectDate, where the call names one, as the board gives them
+                // a room's day (MeetListActivity, AppointmentRecordRes) reads its bookings of selectDate, where the call names one, as the board gives them,
+                // whoever booked them (the userId it sends is the asking user's)
                 JsonObject rest = in.deepCopy();
                 rest.remove("selectDate");
+                rest.remove("userId");
                 List<JsonObject> shown = new ArrayList<>();
                 for (JsonObject b : own) {
                     if (String.valueOf(text(b, "appointStartTime")).startsWith(String.valueOf(text(in, "selectDate")).replace("null", ""))) {
@@ -1713,6 +1714,22 @@ public final class BackendServer {
                 booking.addProperty("customerAppoint", true);
                 appoint.add("meetingAppointId", booking.get("id"));
                 return saved(appoint, "id");
+            }
+            case "user/meetingappointmentrecord/generate": {
+                // a booking made with an approval flow (flowItemApprovalList, which flow/set/commonApply gives for subType 24) is a 会议申请
+                // (applyType 24) on its approvers' desk, waiting (approvalStatus 1) and 待审核 (meetingStatus 0) until they decide, its row there
+                // (CompileListAdapter) naming its theme and times (businessName, startDate, endDate) and its applicant (applicateUser) as
+                // its sender (userId); the save goes on
+                if (in.has("flowItemApprovalList") && in.get("flowItemApprovalList").isJsonArray() && !in.getAsJsonArray("flowItemApprovalList").isEmpty()) {
+                    in.addProperty("applyType", "24");
+                    in.add("userId", in.get("applicateUser"));
+                    in.addProperty("approvalStatus", "1");
+                    in.addProperty("meetingStatus", "0");
+                    in.add("businessName", in.get("meetingTheme"));
+                    in.add("startDate", in.get("appointStartTime"));
+                    in.add("endDate", in.get("appointEndTime"));
+                }
+                return null;
             }
             case "user/meetingappointmentrecord/judgeMeetingAppointmentRecord": {
                 // the booking form's clash check (CreateMeetActivity): code 1 with disTip, which the form asks to confirm, where another booking of
@@ -2290,6 +2307,25 @@ public final class BackendServer {
      */
     private JsonObject booking(JsonObject b, String me) {
         JsonObject shown = b.deepCopy();
+        // its room's (user/meetingsetinfo by meetingNo) name, address, capacity and facilities
+        for (JsonObject room : records.getOrDefault("user/meetingsetinfo", new ArrayList<>())) {
+            if (String.valueOf(text(b, "meetingNo")).equals(text(room, "id"))) {
+                for (String k : new String[]{"meetingName", "meetingAddress", "capacity", "facilitiesName"}) {
+                    if (!shown.has(k) && room.has(k)) {
+                        shown.add(k, room.get(k));
+                    }
+                }
+            }
+        }
+        // a 会议申请 (applyType 24) waiting (meetingStatus 0) is 未开始 once passed (approvalStatus 3, 7), 已驳回 once rejected (2), 已取消 once
+        // its applicant withdrew it (5); its id is its flowApprovalId, which its 撤回 and 催办 send
+        if ("24".equals(text(b, "applyType"))) {
+            shown.add("flowApprovalId", b.get("id"));
+            String a = String.valueOf(text(b, "approvalStatus"));
+            if ("0".equals(text(b, "meetingStatus"))) {
+                shown.addProperty("meetingStatus", a.matches("[37]") ? "1" : a.equals("2") ? "2" : a.equals("5") ? "3" : "0");
+            }
+        }
         if (text(b, "customerName") == null && text(b, "applicateUserName") != null) {
             shown.add("customerName", b.get("applicateUserName"));
         }

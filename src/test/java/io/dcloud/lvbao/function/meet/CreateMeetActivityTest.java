@@ -155,6 +155,57 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
     }
 
     @Test
+    public void aBookingWithAnApprovalFlowWaitsForItsApprover() throws Exception {
+        // the firm's flow for 会议申请: one step, approved by the user; the calls carry the user's token
+        server.load("flow/set/commonApply", "{\"code\":0,\"msg\":\"success\",\"data\":[{\"sort\":1,\"approvalUserList\":[{\"userId\":\"u1\",\"userName\":\"张律师\"}],\"copyUserList\":[]}]}");
+        server.addUser("13800000001", "123456", "{\"userId\":\"u1\",\"userName\":\"张律师\",\"token\":\"t1\",\"companyId\":\"c1\",\"companyName\":\"测试律师事务所\"}");
+        com.tencent.qcloud.tuikit.tuichat.util.H5Util.setCurToken("t1");
+        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+        CreateMeetActivity form = Robolectric.buildActivity(CreateMeetActivity.class, new Intent().putExtra("pageFrom", "addMeet")
+                .putExtra("selectDate", tomorrow).putExtra("meetingNo", "r1").putExtra("meetName", "一号会议室")).setup().get();
+        await("flow/set/teamListByUserId");
+        click(form.findViewById(R.id.tv_apply_company));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        ShellTests.waitUntil(() -> !form.compileBeanList.isEmpty());
+        form.etMeetroomContent.setText("签约会");
+        form.tvDate.setText(tomorrow);
+        form.tvStarttime.setText("09:00");
+        form.tvEndtime.setText("10:00");
+        click(form.titleBar.getRightTitle());
+        await("user/meetingappointmentrecord/generate");
+        String id = server.records("user/meetingappointmentrecord").get(0).get("id").getAsString();
+
+        // its applicant may withdraw it (撤销) while it waits
+        MeetDesActivity des = Robolectric.buildActivity(MeetDesActivity.class, new Intent().putExtra("pageFrom", "mainMeetList").putExtra("meetAppointId", id)).setup().get();
+        await("user/meetingappointmentrecord/baseInfo");
+        assertEquals(android.view.View.VISIBLE, des.layoutCancelcompile.getVisibility());
+
+        // the approver's desk (申请与审批, 待处理) lists it with its theme; 同意 passes it
+        io.dcloud.lvbao.function.compile.CompileMainActivity desk = Robolectric.buildActivity(io.dcloud.lvbao.function.compile.CompileMainActivity.class,
+                new Intent().putExtra("from", "function")).setup().get();
+        await("approval/listForPhone");
+        androidx.fragment.app.Fragment todo = desk.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpage_compile + ":0");
+        android.widget.ListView rows = todo.getView().findViewById(R.id.lv_compile_list);
+        ShellTests.waitUntil(() -> rows.getCount() == 1);
+        assertTrue(ShellTests.find(rows.getChildAt(0), "签约会") != null);
+        ShellTests.touch(rows.getRootView(), rows.getChildAt(0).findViewById(R.id.layout_tocompiledes));
+        io.dcloud.lvbao.function.compile.CompileDesActivity approval = Robolectric.buildActivity(io.dcloud.lvbao.function.compile.CompileDesActivity.class,
+                shadowOf(desk).getNextStartedActivity()).setup().get();
+        await("approval/info");
+        ShellTests.touch(approval.getWindow().getDecorView(), approval.findViewById(R.id.tv_sure));
+        ShellTests.waitUntil(approval::isFinishing);
+
+        // the board's list, pulled on to the days ahead, shows it 未开始
+        MeetMainActivity board = Robolectric.buildActivity(MeetMainActivity.class).setup().get();
+        click(board.imgChooseMode);
+        click(board.findViewById(R.id.layout_calendar_listview));
+        await("user/meetingappointmentrecord/listForPhone");
+        board.meetMainListFragment.layoutRefresh.autoLoadMore();
+        ShellTests.waitUntil(() -> board.meetMainListFragment.meetList.size() == 1);
+        assertEquals("未开始", ((android.widget.TextView) row(board.meetMainListFragment.ryList, 0).findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    @Test
     public void aThemeOverTenCharactersIsRefused() throws Exception {
         CreateMeetActivity activity = Robolectric.buildActivity(CreateMeetActivity.class, new Intent()
                 .putExtra("pageFrom", "addMeet").putExtra("selectDate", "2100-01-04")
