@@ -746,7 +746,7 @@ public final class BackendServer {
                     JsonArray[] columns = {new JsonArray(), new JsonArray(), new JsonArray()};
                     for (JsonObject e : calendar(in)) {
                         String status = String.valueOf(text(e, "status"));
-                        if (u.getAsString().equals(text(e, "userId"))) {
+                        if (doing(e, u.getAsString())) {
                             columns[status.matches("[123]") ? 1 : status.matches("[45]") ? 2 : 0].add(e);
                         }
                     }
@@ -770,7 +770,7 @@ public final class BackendServer {
                 // its 已完成 column's further pages (CalendarBoardListByIdRes): the ended entries (4, 5) of assignUserId
                 List<JsonObject> ended = new ArrayList<>();
                 for (JsonObject e : calendar(in)) {
-                    if (String.valueOf(text(e, "status")).matches("[45]") && String.valueOf(text(in, "assignUserId")).equals(text(e, "userId"))) {
+                    if (String.valueOf(text(e, "status")).matches("[45]") && doing(e, String.valueOf(text(in, "assignUserId")))) {
                         ended.add(e);
                     }
                 }
@@ -2246,6 +2246,10 @@ public final class BackendServer {
         List<String> except = java.util.Arrays.asList(String.valueOf(text(in, "exceptStatus")).split(","));
         // the filter's kind (showType: 1 工作, 3 开庭, 4 保全, as the businessType; 0 all)
         String kind = String.valueOf(text(in, "showType")).replaceAll("^(null|0|)$", "");
+        // the people asked for (userIdList): each entry they made or are to do (a to-do's completeUser, 任务分派)
+        List<JsonElement> people = in.has("userIdList") && in.get("userIdList").isJsonArray() ? in.getAsJsonArray("userIdList").asList() : new ArrayList<>();
+        JsonObject rest = in.deepCopy();
+        rest.remove("userIdList");
         List<JsonObject> out = new ArrayList<>();
         for (String[] k : kinds) {
             if (!kind.isEmpty() && !kind.equals(k[1])) {
@@ -2281,7 +2285,7 @@ public final class BackendServer {
                         }
                     }
                 }
-                for (String f : new String[]{"status", "priority", "allDayFlag", "logConvertedFlag"}) {
+                for (String f : new String[]{"status", "priority", "allDayFlag", "logConvertedFlag", "completeUser"}) {
                     if (r.has(f)) {
                         e.add(f, r.get(f));
                     }
@@ -2289,7 +2293,7 @@ public final class BackendServer {
                 // 转为日志 takes any entry (caseInfo/taskDetailSet/task2Log)
                 e.addProperty("canConvertLog", true);
                 day(e, day);
-                if (filter(e, in)) {
+                if (filter(e, rest) && (people.isEmpty() || people.stream().anyMatch(u -> doing(e, u.getAsString())))) {
                     out.add(e);
                 }
             }
@@ -2358,6 +2362,12 @@ public final class BackendServer {
     /** A team's members (user/resume's assistantList, objects). */
     private static List<JsonElement> members(JsonObject team) {
         return team.has("assistantList") && team.get("assistantList").isJsonArray() ? team.getAsJsonArray("assistantList").asList() : new ArrayList<>();
+    }
+
+    /** Whether the user made (userId) or is to do (completeUser) a calendar entry. */
+    private static boolean doing(JsonObject e, String userId) {
+        return userId.equals(text(e, "userId")) || e.has("completeUser") && e.get("completeUser").isJsonArray()
+                && e.getAsJsonArray("completeUser").asList().stream().anyMatch(x -> x.isJsonPrimitive() && userId.equals(x.getAsString()));
     }
 
     /** A day's dayOfWeek (星期三) and lunarTime (ICU's Chinese calendar: 冬月初五), as the calendar's and the meeting board's day headers read them. */

@@ -26,20 +26,23 @@ public class CalendarBoardTeamsFiltersTest extends MiscPartTestBase {
         // the user's to-dos as the calendar's add form saves them (caseInfo/taskDetailSet/generate, fromUser), one not started, one done
         server.addRecord("caseInfo/taskDetailSet", "{\"taskDetailName\":\"阅卷\",\"fromUser\":\"u1\",\"planStartTime\":\"2026-12-15 09:00:00\",\"status\":\"\"}");
         server.addRecord("caseInfo/taskDetailSet", "{\"taskDetailName\":\"立案\",\"fromUser\":\"u1\",\"planStartTime\":\"2026-12-14 09:00:00\",\"status\":\"4\"}");
+        // and a colleague's to-do given to the user (任务分派: completeUser)
+        server.addRecord("caseInfo/taskDetailSet", "{\"taskDetailName\":\"会见\",\"fromUser\":\"u2\",\"completeUser\":[\"u1\"],\"planStartTime\":\"2026-12-16 09:00:00\",\"status\":\"\"}");
         NewCalendarBoardActivity board = Robolectric.buildActivity(NewCalendarBoardActivity.class, new Intent()
                 .putExtra("showType", 0).putExtra("searchDimension", "1").putStringArrayListExtra("assignUserIdList", null)).setup().get();
         JsonObject sent = sent("system/calendar/boardList");
         assertEquals("u1", sent.getAsJsonArray("assignUserIdList").get(0).getAsString());
-        assertEquals(1, board.unStartBoardDataAdapter.getItemCount());
+        assertEquals(2, board.unStartBoardDataAdapter.getItemCount());
         assertEquals("阅卷", board.unStartList.get(0).getTitle());
+        assertEquals("会见", board.unStartList.get(1).getTitle());
         assertEquals(1, board.completeList.size());
         assertEquals(0, board.doList.size());
         // dropped on 进行中 (the drag's release sends status 1), the board reloads with it there
         board.toModifyTask("", board.unStartList.get(0).getId(), "1");
         await("caseInfo/taskDetailSet/modify");
-        ShellTests.waitUntil(() -> board.doList.size() == 1 && board.unStartList.isEmpty());
+        ShellTests.waitUntil(() -> board.doList.size() == 1 && board.unStartList.size() == 1);
         assertEquals("阅卷", board.doList.get(0).getTitle());
-        assertTrue(board.unStartList.isEmpty());
+        assertEquals("会见", board.unStartList.get(0).getTitle());
     }
 
     @Test
