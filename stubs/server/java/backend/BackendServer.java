@@ -753,6 +753,11 @@ public final class BackendServer {
                     JsonObject p = new JsonObject();
                     p.add("userId", u);
                     p.addProperty("userName", nameOf(u.getAsString()));
+                    // a colleague the stand-in holds no user for: the name a team of theirs (user/resume) gives them
+                    for (JsonObject t : records.getOrDefault("user/resume", new ArrayList<>())) {
+                        members(t).stream().filter(m -> text(p, "userName") == null && u.getAsString().equals(text(m.getAsJsonObject(), "userId")))
+                                .forEach(m -> p.add("userName", m.getAsJsonObject().get("userName")));
+                    }
                     p.add("statusList", new JsonArray());
                     for (JsonArray c : columns) {
                         JsonObject s = new JsonObject();

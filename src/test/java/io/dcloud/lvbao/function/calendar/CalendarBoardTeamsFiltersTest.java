@@ -43,6 +43,14 @@ public class CalendarBoardTeamsFiltersTest extends MiscPartTestBase {
         ShellTests.waitUntil(() -> board.doList.size() == 1 && board.unStartList.size() == 1);
         assertEquals("阅卷", board.doList.get(0).getTitle());
         assertEquals("会见", board.unStartList.get(0).getTitle());
+
+        // a team's board (团队日程: its members) names each member as the team does
+        server.addRecord("user/resume", "{\"resumeId\":\"r1\",\"label\":\"诉讼团队\",\"type\":\"2\",\"userId\":\"u1\",\"assistantList\":[{\"userId\":\"u3\",\"userName\":\"王律师\"}]}");
+        NewCalendarBoardActivity team = Robolectric.buildActivity(NewCalendarBoardActivity.class, new Intent().putExtra("showType", 0).putExtra("searchDimension", "3")
+                .putExtra("orgId", "r1").putStringArrayListExtra("assignUserIdList", new ArrayList<>(java.util.Arrays.asList("u1", "u3")))).setup().get();
+        await("system/calendar/boardList");
+        ShellTests.waitUntil(() -> team.boardLeftList.size() == 2);
+        assertEquals("王律师", team.boardLeftList.get(1).getUserName());
     }
 
     @Test
