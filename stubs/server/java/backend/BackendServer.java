@@ -399,7 +399,12 @@ public final class BackendServer {
             return ok(null).toString();
         }
         if (DELETE.matcher(v).find()) {
-            recs.removeIf(r -> matches(r, in, idName));
+            // a batch delete (caseInfo/logInfo/deleteBatch) sends the ids alone, as a JSON array
+            List<String> ids = new ArrayList<>();
+            if (String.valueOf(req.body).trim().startsWith("[")) {
+                JsonParser.parseString(req.body).getAsJsonArray().forEach(e -> ids.add(e.isJsonPrimitive() ? e.getAsString() : null));
+            }
+            recs.removeIf(r -> ids.isEmpty() ? matches(r, in, idName) : ids.contains(text(r, "id")) || ids.contains(text(r, idName)));
             return ok(null).toString();
         }
         String body = req.body == null ? "" : req.body.trim();
@@ -409,8 +414,12 @@ public final class BackendServer {
             return res.toString();
         }
         // a plain save, or one of its ...One/...V forms, carrying its record's own id (logId for caseInfo/logInfo/save, caseGroupId for
-        // caseInfo/casegroupinfo/generateOne, hearId and preservationId for their generateV) saves that record again
+        // caseInfo/casegroupinfo/generateOne, hearId and preservationId for their generateV), or as id (a meeting booking's 变更,
+        // user/meetingappointmentrecord/generate), saves that record again
         JsonObject own = Pattern.matches("(" + SAVE.pattern() + ")(one|v)?", v) ? byField(recs, in, idName) : null;
+        if (own == null && Pattern.matches("(" + SAVE.pattern() + ")(one|v)?", v)) {
+            own = byField(recs, in, "id");
+        }
         if (own != null) {
             merge(own, in);
             return saved(own, idName).toString();
@@ -551,22 +560,21 @@ public final class BackendServer {
                 return list(key, shown, rest);
             }
             case "user/meetingappointmentrecord/baseInfo": {
-                // a booking's detail (AppointmentRecordRes) reads it as meetingAppointmentRecord, with its room's (user/meetingsetinfo by meetingNo)
-                // name, address, capacity and facilities
+                // a booking's detail (AppointmentRecordRes) reads it as meetingAppointmentRecord, as the board gives it (booking), and what its
+                // applicant (the asking user) may do while it is neither rejected, cancelled nor ended (meetingStatus 2, 3, 6): 变更 and 取消预定
+                // before it starts, 结束会议 after, 撤销 and 催办 while it waits for approval (0), 再次提交 once rejected (2)
                 JsonObject r = find(own, in);
                 if (r == null) {
                     return null;
                 }
-                r = r.deepCopy();
-                for (JsonObject room : records.getOrDefault("user/meetingsetinfo", new ArrayList<>())) {
-                    if (String.valueOf(text(r, "meetingNo")).equals(text(room, "id"))) {
-                        for (String k : new String[]{"meetingName", "meetingAddress", "capacity", "facilitiesName"}) {
-                            if (!r.has(k) && room.has(k)) {
-                                r.add(k, room.get(k));
-                            }
-                        }
-                    }
-                }
+                r = booking(r, asking());
+                boolean open = "1".equals(r.get("isMe").getAsString()) && !String.valueOf(text(r, "meetingStatus")).matches("[236]");
+                boolean started = String.valueOf(text(r, "appointStartTime")).compareTo(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())) <= 0;
+                r.addProperty("updatePression", open && !started);
+                r.addProperty("cancelPression", open && !started);
+                r.addProperty("endPression", open && started);
+                r.addProperty("recallPression", "1".equals(r.get("isMe").getAsString()) && "0".equals(text(r, "meetingStatus")));
+                r.addProperty("commitPression", "1".equals(r.get("isMe").getAsString()) && "2".equals(text(r, "meetingStatus")));
                 JsonObject res = ok(r);
                 res.add("meetingAppointmentRecord", r);
                 return res;
@@ -783,6 +791,49 @@ public final class BackendServer {
                 JsonObject res = ok(null);
                 res.add("list", list);
                 return res;
+            }
+            case "system/calendar/boardList": {
+                // the calendar board (CalendarBoardListRes) reads each person of assignUserIdList with that person's calendar entries by
+                // status as statusList: 未开始 (0 or none), 进行中 (1 to 3: the board's drag sends 1), 已完成 (4, 5), the last also as completeTotal
+                JsonArray people = new JsonArray();
+                for (JsonElement u : in.has("assignUserIdList") ? in.getAsJsonArray("assignUserIdList") : new JsonArray()) {
+                    JsonArray[] columns = {new JsonArray(), new JsonArray(), new JsonArray()};
+                    for (JsonObject e : calendar(in)) {
+                        String status = String.valueOf(text(e, "status"));
+                        if (doing(e, u.getAsString())) {
+                            columns[status.matches("[123]") ? 1 : status.matches("[45]") ? 2 : 0].add(e);
+                        }
+                    }
+                    JsonObject p = new JsonObject();
+                    p.add("userId", u);
+                    p.addProperty("userName", nameOf(u.getAsString()));
+                    // a colleague the stand-in holds no user for: the name a team of theirs (user/resume) gives them
+                    for (JsonObject t : records.getOrDefault("user/resume", new ArrayList<>())) {
+                        members(t).stream().filter(m -> text(p, "userName") == null && u.getAsString().equals(text(m.getAsJsonObject(), "userId")))
+                                .forEach(m -> p.add("userName", m.getAsJsonObject().get("userName")));
+                    }
+                    p.add("statusList", new JsonArray());
+                    for (JsonArray c : columns) {
+                        JsonObject s = new JsonObject();
+                        s.add("data", c);
+                        p.getAsJsonArray("statusList").add(s);
+                    }
+                    p.addProperty("completeTotal", columns[2].size());
+                    people.add(p);
+                }
+                JsonObject res = ok(null);
+                res.add("list", people);
+                return res;
+            }
+            case "system/calendar/board/listByUserId": {
+                // its 已完成 column's further pages (CalendarBoardListByIdRes): the ended entries (4, 5) of assignUserId
+                List<JsonObject> ended = new ArrayList<>();
+                for (JsonObject e : calendar(in)) {
+                    if (String.valueOf(text(e, "status")).matches("[45]") && doing(e, String.valueOf(text(in, "assignUserId")))) {
+                        ended.add(e);
+                    }
+                }
+                return list("system/calendar", ended, in);
             }
             case "document/fileInfo/list": {
                 // the drive's files and folders (document/fileCatalog/save, as catalogList) in the folder it opens (webCatalogId, "0" the top), the folders private (catalogFlag 2)
@@ -1317,6 +1368,12 @@ public final class BackendServer {
                                     u.getAsJsonObject().add("status", info.get("approvalStatus"));
                                 }
                             }
+                        }
+                        // a 会议申请 (applyType 24) shows its booking, as the booking's own detail gives it (meetingAppointmentRecord), and
+                        // the files the form sent with it (fileInfoList) as fileList
+                        if ("24".equals(text(r, "applyType"))) {
+                            info.add("meetingAppointmentRecord", booking(r, null));
+                            info.add("fileList", r.has("fileInfoList") ? r.get("fileInfoList") : new JsonArray());
                         }
                         JsonObject res = ok(null);
                         res.add("info", info);
@@ -1962,7 +2019,7 @@ public final class BackendServer {
                 for (JsonObject r : own) {
                     String start = text(r, "appointStartTime");
                     if (start != null && start.length() >= 10 && start.substring(0, 10).compareTo(min) >= 0 && start.substring(0, 10).compareTo(max) <= 0 && filter(r, rest)) {
-                        shown.add(r.deepCopy());
+                        shown.add(start.length() >= 16 ? booking(r, asking()) : r.deepCopy());
                     }
                 }
                 shown.sort(java.util.Comparator.comparing(r -> r.get("appointStartTime").getAsString()));
@@ -1999,11 +2056,7 @@ public final class BackendServer {
                         String start = String.valueOf(text(b, "appointStartTime"));
                         String end = String.valueOf(text(b, "appointEndTime"));
                         if (String.valueOf(text(room, "id")).equals(text(b, "meetingNo")) && start.startsWith(day) && start.length() >= 16 && end.length() >= 16) {
-                            JsonObject shown = b.deepCopy();
-                            shown.addProperty("meetingAppointStartHour", start.substring(11, 16));
-                            shown.addProperty("meetingAppointEndHour", end.substring(11, 16));
-                            shown.addProperty("isMe", me != null && me.equals(text(b, "applicateUser")) ? "1" : "2");
-                            booked.add(shown);
+                            booked.add(booking(b, me));
                         }
                     }
                     JsonObject r = room.deepCopy();
@@ -2012,6 +2065,214 @@ public final class BackendServer {
                 }
                 JsonObject res = list("user/meetingsetinfo", rooms, rest);
                 res.add("dayOrMonthViewList", res.get("list"));
+                return res;
+            }
+            case "user/meetingappointmentrecord/list": {
+                // a room's day (MeetListActivity, AppointmentRecordRes) reads its bookings of selectDate, where the call names one, as the board gives them,
+                // whoever booked them (the userId it sends is the asking user's)
+                JsonObject rest = in.deepCopy();
+                rest.remove("selectDate");
+                rest.remove("userId");
+                List<JsonObject> shown = new ArrayList<>();
+                for (JsonObject b : own) {
+                    if (String.valueOf(text(b, "appointStartTime")).startsWith(String.valueOf(text(in, "selectDate")).replace("null", ""))) {
+                        shown.add(booking(b, asking()));
+                    }
+                }
+                return list(key, shown, rest);
+            }
+            case "caseInfo/taskDetailSet": {
+                // 转为日志 (caseInfo/taskDetailSet/task2Log, read as a trailing id after the ...Set; NewCalendarMainFragments.taskToLog) makes a
+                // submitted (status 0) work log (caseInfo/logInfo, which the log list reads) of each calendar entry of taskDetailIdList for the user
+                // (userId): its title as content, its case, its start (startTime; startY, startM) to its end (else its start) and the hours between;
+                // the entry's record is marked logConvertedFlag
+                if (!"task2Log".equals(text(in, "id"))) {
+                    return null;
+                }
+                List<JsonElement> ids = in.has("taskDetailIdList") ? in.getAsJsonArray("taskDetailIdList").asList() : new ArrayList<>();
+                for (JsonObject e : calendar(new JsonObject())) {
+                    if (!ids.contains(e.get("id"))) {
+                        continue;
+                    }
+                    String at = e.get("startTime").getAsString();
+                    String start = (at.length() >= 16 ? at.substring(0, 16) : at.substring(0, 10) + " 00:00") + ":00";
+                    String end = String.valueOf(text(e, "endTime")).length() >= 16 ? text(e, "endTime").substring(0, 16) + ":00" : start;
+                    long minutes = Math.max(0, java.time.Duration.between(java.time.LocalDateTime.parse(start.replace(' ', 'T')),
+                            java.time.LocalDateTime.parse(end.replace(' ', 'T'))).toMinutes());
+                    JsonObject log = new JsonObject();
+                    log.add("userId", in.get("userId"));
+                    log.add("content", e.get("title"));
+                    log.add("caseId", e.get("caseId"));
+                    log.addProperty("logType", "1");
+                    log.addProperty("status", "0");
+                    log.addProperty("startTime", start);
+                    log.addProperty("endTime", end);
+                    log.addProperty("startY", start.substring(0, 10));
+                    log.addProperty("startM", start.substring(11, 16));
+                    log.addProperty("validHour", minutes / 60);
+                    log.addProperty("validMinute", minutes % 60);
+                    add(records.computeIfAbsent("caseInfo/logInfo", k -> new ArrayList<>()), log, "logId");
+                    for (String k : new String[]{"caseInfo/taskDetailSet", "caseInfo/courtHearing", "caseInfo/preservation"}) {
+                        records.getOrDefault(k, new ArrayList<>()).stream().filter(r -> e.get("id").equals(r.get("id"))).forEach(r -> r.addProperty("logConvertedFlag", true));
+                    }
+                }
+                return ok(null);
+            }
+            case "caseInfo/logInfo": {
+                // a reviewer's 审批 (caseInfo/logInfo/approval, read as a trailing id after the ...Info; LogDesActivity, SetLogTimeActivity) sends
+                // a JSON array: each element's auditStatus, auditReasons and approved hours go on the log of its logId, which the log list reads
+                if (!"approval".equals(text(in, "id")) || !String.valueOf(asked.body).trim().startsWith("[")) {
+                    return null;
+                }
+                for (JsonElement e : JsonParser.parseString(asked.body).getAsJsonArray()) {
+                    JsonObject log = byField(records.getOrDefault("caseInfo/logInfo", new ArrayList<>()), e.getAsJsonObject(), "logId");
+                    if (log != null) {
+                        merge(log, e.getAsJsonObject());
+                    }
+                }
+                return ok(null);
+            }
+            case "user/resume/list": {
+                // 团队日历 and 我的团队 (CalendarTeamListRes) list the teams that the user (userId) made or is a member of (assistantList, one not
+                // removed: status "2"), as a member's 退出团队 (user/userrelationInfo/exit) has them listed
+                String me = String.valueOf(text(in, "userId"));
+                List<JsonObject> teams = new ArrayList<>();
+                for (JsonObject t : own) {
+                    if (me.equals(text(t, "userId")) || members(t).stream().anyMatch(m -> me.equals(text(m.getAsJsonObject(), "userId"))
+                            && !"2".equals(text(m.getAsJsonObject(), "status")))) {
+                        teams.add(t);
+                    }
+                }
+                JsonObject rest = in.deepCopy();
+                rest.remove("userId");
+                return list(key, teams, rest);
+            }
+            case "user/userrelationInfo": {
+                // a member's 退出团队 (user/userrelationInfo/exit, read as a trailing id after the ...Info) takes the user (userId) out of the
+                // members of the team (resumeId)
+                if (!"exit".equals(text(in, "id"))) {
+                    return null;
+                }
+                for (JsonObject t : records.getOrDefault("user/resume", new ArrayList<>())) {
+                    if (String.valueOf(text(in, "resumeId")).equals(text(t, "resumeId"))) {
+                        JsonArray kept = new JsonArray();
+                        members(t).stream().filter(m -> !String.valueOf(text(in, "userId")).equals(text(m.getAsJsonObject(), "userId"))).forEach(kept::add);
+                        t.add("assistantList", kept);
+                    }
+                }
+                return ok(null);
+            }
+            case "user/meetingsetinfo/selectFloorList": {
+                // the meeting filter's floors that have rooms (MeetScreenActivity.selectFloor, SysDictionaryRes.floorList): the rooms' addresses, each
+                // once, as key and value; its pick is sent back as meetingAddress, which the rooms' own field then matches
+                JsonArray floors = new JsonArray();
+                own.stream().map(r -> text(r, "meetingAddress")).filter(java.util.Objects::nonNull).distinct().forEach(a -> {
+                    JsonObject f = new JsonObject();
+                    f.addProperty("key", a);
+                    f.addProperty("value", a);
+                    floors.add(f);
+                });
+                JsonObject res = ok(null);
+                res.add("floorList", floors);
+                return res;
+            }
+            case "user/appointmentrecord/generate": {
+                // 更新预约 and 更新会议室 (AssignmentAppointActivity) put a customer's appointment (id) in a room (meetingNo): it is the room's booking
+                // too (user/meetingappointmentrecord: its times, the customer, customerAppoint), which the meeting board and the room's day show,
+                // kept as the appointment's meetingAppointId, by which its list offers 更新会议室 (CustomerAppointFragment.dialogSet)
+                JsonObject appoint = text(in, "meetingNo") == null ? null : find(own, in);
+                if (appoint == null) {
+                    return null;
+                }
+                merge(appoint, in);
+                List<JsonObject> bookings = records.computeIfAbsent("user/meetingappointmentrecord", k -> new ArrayList<>());
+                JsonObject booking = bookings.stream().filter(b -> String.valueOf(text(appoint, "meetingAppointId")).equals(text(b, "id"))).findFirst().orElse(null);
+                if (booking == null) {
+                    add(bookings, booking = new JsonObject(), idName("user/meetingappointmentrecord"));
+                }
+                for (String[] f : new String[][]{{"meetingNo", "meetingNo"}, {"meetingName", "meetingName"}, {"appointmentTime", "appointStartTime"},
+                        {"appointEndTime", "appointEndTime"}, {"customerName", "customerName"}, {"lawyerId", "applicateUser"}}) {
+                    if (appoint.has(f[0])) {
+                        booking.add(f[1], appoint.get(f[0]));
+                    }
+                }
+                booking.addProperty("customerAppoint", true);
+                appoint.add("meetingAppointId", booking.get("id"));
+                return saved(appoint, "id");
+            }
+            case "user/meetingappointmentrecord/generate": {
+                // a booking made with an approval flow (flowItemApprovalList, which flow/set/commonApply gives for subType 24) is a 会议申请
+                // (applyType 24) on its approvers' desk, waiting (approvalStatus 1) and 待审核 (meetingStatus 0) until they decide, its row there
+                // (CompileListAdapter) naming its theme and times (businessName, startDate, endDate) and its applicant (applicateUser) as
+                // its sender (userId); the save goes on
+                if (in.has("flowItemApprovalList") && in.get("flowItemApprovalList").isJsonArray() && !in.getAsJsonArray("flowItemApprovalList").isEmpty()) {
+                    in.addProperty("applyType", "24");
+                    in.add("userId", in.get("applicateUser"));
+                    in.addProperty("approvalStatus", "1");
+                    in.addProperty("meetingStatus", "0");
+                    in.add("businessName", in.get("meetingTheme"));
+                    in.add("startDate", in.get("appointStartTime"));
+                    in.add("endDate", in.get("appointEndTime"));
+                }
+                return null;
+            }
+            case "user/meetingappointmentrecord/judgeMeetingAppointmentRecord": {
+                // the booking form's clash check (CreateMeetActivity): code 1 with disTip, which the form asks to confirm, where another booking of
+                // the room (meetingNo), not cancelled (meetingStatus 3), overlaps the times sent
+                String start = String.valueOf(text(in, "appointStartTime"));
+                String end = String.valueOf(text(in, "appointEndTime"));
+                boolean clash = start.length() >= 16 && end.length() >= 16 && own.stream().anyMatch(b -> String.valueOf(text(in, "meetingNo")).equals(text(b, "meetingNo"))
+                        && !String.valueOf(text(b, "id")).equals(text(in, "id")) && !"3".equals(text(b, "meetingStatus"))
+                        && String.valueOf(text(b, "appointStartTime")).length() >= 16 && String.valueOf(text(b, "appointEndTime")).length() >= 16
+                        && text(b, "appointStartTime").substring(0, 16).compareTo(end.substring(0, 16)) < 0
+                        && start.substring(0, 16).compareTo(text(b, "appointEndTime").substring(0, 16)) < 0);
+                JsonObject res = ok(null);
+                if (clash) {
+                    res.addProperty("code", 1);
+                    res.addProperty("disTip", true);
+                }
+                return res;
+            }
+            case "user/meetingappointmentrecord/update":
+            case "user/meetingappointmentrecord/updateStatusBatch": {
+                // 取消预定 (3) and 结束会议 (6) of a booking (its detail: id) or of those chosen on the board's list (chooseMeetIdList) send status,
+                // and the board and the detail read a booking's state as meetingStatus
+                List<JsonElement> ids = in.has("chooseMeetIdList") ? in.getAsJsonArray("chooseMeetIdList").asList() : java.util.Arrays.asList(in.get("id"));
+                for (JsonObject b : own) {
+                    if (ids.contains(b.get("id")) && text(in, "status") != null) {
+                        b.add("meetingStatus", in.get("status"));
+                    }
+                }
+                return ok(null);
+            }
+            case "user/meetingappointmentrecord/monthViewList": {
+                // the board's month view (MeetMainListRes) reads the bookings from minTime to maxTime (days) by day as monthViewList (date, count and
+                // the day's bookings in time order as list), each with its hours and isMe as the day view gives them
+                String min = String.valueOf(text(in, "minTime")).substring(0, 10);
+                String max = String.valueOf(text(in, "maxTime")).substring(0, 10);
+                JsonObject rest = in.deepCopy();
+                rest.remove("minTime");
+                rest.remove("maxTime");
+                List<JsonObject> sorted = new ArrayList<>(own);
+                sorted.sort(java.util.Comparator.comparing(b -> String.valueOf(text(b, "appointStartTime"))));
+                Map<String, JsonArray> days = new LinkedHashMap<>();
+                for (JsonObject b : sorted) {
+                    String start = String.valueOf(text(b, "appointStartTime"));
+                    if (start.length() >= 16 && String.valueOf(text(b, "appointEndTime")).length() >= 16 && start.substring(0, 10).compareTo(min) >= 0
+                            && start.substring(0, 10).compareTo(max) <= 0 && filter(b, rest)) {
+                        days.computeIfAbsent(start.substring(0, 10), d -> new JsonArray()).add(booking(b, asking()));
+                    }
+                }
+                JsonArray month = new JsonArray();
+                days.forEach((d, booked) -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("date", d);
+                    o.addProperty("count", booked.size());
+                    o.add("list", booked);
+                    month.add(o);
+                });
+                JsonObject res = ok(null);
+                res.add("monthViewList", month);
                 return res;
             }
             case "system/noticeCase/info": {
@@ -2635,7 +2896,7 @@ public final class BackendServer {
      * (caseInfo/taskDetailSet, businessType 1), hearing (caseInfo/courtHearing, 3) and preservation (caseInfo/preservation,
      * 4: on its 完成期限, else its 缴费日期), the record's id as id and businessId, with its case's number and parties, on the
      * day of its start (showTime) with that day's dayOfWeek and lunarTime; one with no time, or whose status the call excepts,
-     * is left out.
+     * or of another kind than the call's showType, is left out.
      */
     private List<JsonObject> calendar(JsonObject in) {
         String[][] kinds = {{"caseInfo/taskDetailSet", "1", "taskDetailName", "planStartTime", "fromUser"},
@@ -2643,8 +2904,17 @@ public final class BackendServer {
         String min = text(in, "minTime") == null ? "" : text(in, "minTime").substring(0, 10);
         String max = text(in, "maxTime") == null ? "9999" : text(in, "maxTime").substring(0, 10);
         List<String> except = java.util.Arrays.asList(String.valueOf(text(in, "exceptStatus")).split(","));
+        // the filter's kind (showType: 1 工作, 3 开庭, 4 保全, as the businessType; 0 all)
+        String kind = String.valueOf(text(in, "showType")).replaceAll("^(null|0|)$", "");
+        // the people asked for (userIdList): each entry they made or are to do (a to-do's completeUser, 任务分派)
+        List<JsonElement> people = in.has("userIdList") && in.get("userIdList").isJsonArray() ? in.getAsJsonArray("userIdList").asList() : new ArrayList<>();
+        JsonObject rest = in.deepCopy();
+        rest.remove("userIdList");
         List<JsonObject> out = new ArrayList<>();
         for (String[] k : kinds) {
+            if (!kind.isEmpty() && !kind.equals(k[1])) {
+                continue;
+            }
             for (JsonObject r : records.getOrDefault(k[0], new ArrayList<>())) {
                 String start = text(r, k[3]) != null ? text(r, k[3]) : text(r, "payTime");
                 String day = start == null ? null : start.substring(0, 10);
@@ -2675,19 +2945,89 @@ public final class BackendServer {
                         }
                     }
                 }
-                for (String f : new String[]{"status", "priority", "allDayFlag"}) {
+                for (String f : new String[]{"status", "priority", "allDayFlag", "logConvertedFlag", "completeUser"}) {
                     if (r.has(f)) {
                         e.add(f, r.get(f));
                     }
                 }
+                // 转为日志 takes any entry (caseInfo/taskDetailSet/task2Log)
+                e.addProperty("canConvertLog", true);
                 day(e, day);
-                if (filter(e, in)) {
+                if (filter(e, rest) && (people.isEmpty() || people.stream().anyMatch(u -> doing(e, u.getAsString())))) {
                     out.add(e);
                 }
             }
         }
         out.sort(java.util.Comparator.comparing(e -> e.get("showTime").getAsString()));
         return out;
+    }
+
+    /**
+     * A booking as the meeting screens read it: its times to the second as the backend's dates (the room's day, MeetListActivity, parses
+     * them so; the form sends minutes), its hours from them, isMe "1" where me booked it, else "2", and the people the form sent
+     * (userIdList) as meetingUserList with their names, which its 变更 reads; its detail's 申请人 and 申请单位 read the applicant's name as
+     * customerName (a customer's own where it has one) and the name of the team it was made for (assignTeam: the user's company, as the
+     * team pickers give it) as assignTeamName.
+     */
+    private JsonObject booking(JsonObject b, String me) {
+        JsonObject shown = b.deepCopy();
+        // its room's (user/meetingsetinfo by meetingNo) name, address, capacity and facilities
+        for (JsonObject room : records.getOrDefault("user/meetingsetinfo", new ArrayList<>())) {
+            if (String.valueOf(text(b, "meetingNo")).equals(text(room, "id"))) {
+                for (String k : new String[]{"meetingName", "meetingAddress", "capacity", "facilitiesName"}) {
+                    if (!shown.has(k) && room.has(k)) {
+                        shown.add(k, room.get(k));
+                    }
+                }
+            }
+        }
+        // a 会议申请 (applyType 24) waiting (meetingStatus 0) is 未开始 once passed (approvalStatus 3, 7), 已驳回 once rejected (2), 已取消 once
+        // its applicant withdrew it (5); its id is its flowApprovalId, which its 撤回 and 催办 send
+        if ("24".equals(text(b, "applyType"))) {
+            shown.add("flowApprovalId", b.get("id"));
+            String a = String.valueOf(text(b, "approvalStatus"));
+            if ("0".equals(text(b, "meetingStatus"))) {
+                shown.addProperty("meetingStatus", a.matches("[37]") ? "1" : a.equals("2") ? "2" : a.equals("5") ? "3" : "0");
+            }
+        }
+        if (text(b, "customerName") == null && text(b, "applicateUserName") != null) {
+            shown.add("customerName", b.get("applicateUserName"));
+        }
+        for (JsonObject u : users.values()) {
+            if (text(b, "assignTeamName") == null && String.valueOf(text(b, "assignTeam")).equals(text(u, "companyId"))) {
+                shown.add("assignTeamName", u.get("companyName"));
+            }
+        }
+        if (!b.has("meetingUserList") && b.has("userIdList") && b.get("userIdList").isJsonArray()) {
+            JsonArray people = new JsonArray();
+            for (JsonElement id : b.getAsJsonArray("userIdList")) {
+                JsonObject p = new JsonObject();
+                p.add("userId", id);
+                p.addProperty("userName", nameOf(id.getAsString()));
+                people.add(p);
+            }
+            shown.add("meetingUserList", people);
+        }
+        for (String k : new String[]{"appointStartTime", "appointEndTime"}) {
+            String t = String.valueOf(text(b, k));
+            if (t.length() >= 16) {
+                shown.addProperty(k, t.length() == 16 ? t + ":00" : t);
+                shown.addProperty(k.equals("appointStartTime") ? "meetingAppointStartHour" : "meetingAppointEndHour", t.substring(11, 16));
+            }
+        }
+        shown.addProperty("isMe", me != null && me.equals(text(b, "applicateUser")) ? "1" : "2");
+        return shown;
+    }
+
+    /** A team's members (user/resume's assistantList, objects). */
+    private static List<JsonElement> members(JsonObject team) {
+        return team.has("assistantList") && team.get("assistantList").isJsonArray() ? team.getAsJsonArray("assistantList").asList() : new ArrayList<>();
+    }
+
+    /** Whether the user made (userId) or is to do (completeUser) a calendar entry. */
+    private static boolean doing(JsonObject e, String userId) {
+        return userId.equals(text(e, "userId")) || e.has("completeUser") && e.get("completeUser").isJsonArray()
+                && e.getAsJsonArray("completeUser").asList().stream().anyMatch(x -> x.isJsonPrimitive() && userId.equals(x.getAsString()));
     }
 
     /** A day's dayOfWeek (星期三) and lunarTime (ICU's Chinese calendar: 冬月初五), as the calendar's and the meeting board's day headers read them. */

@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.function.MiscPartTestBase;
 
 /** What the Calendar tab opens besides its views: the board, team calendars and teams, and the filter. */
@@ -22,20 +23,40 @@ public class CalendarBoardTeamsFiltersTest extends MiscPartTestBase {
 
     @Test
     public void theBoardSortsEachPersonsItemsByStatus() throws Exception {
-        server.load("system/calendar/boardList", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"userId\":\"u1\",\"userName\":\"张律师\",\"statusList\":["
-                + "{\"data\":[{\"id\":\"t1\",\"title\":\"阅卷\"}]},{\"data\":[]},{\"data\":[{\"id\":\"t2\",\"title\":\"立案\"}]}]}]}");
+        // the user's to-dos as the calendar's add form saves them (caseInfo/taskDetailSet/generate, fromUser), one not started, one done
+        server.addRecord("caseInfo/taskDetailSet", "{\"taskDetailName\":\"阅卷\",\"fromUser\":\"u1\",\"planStartTime\":\"2026-12-15 09:00:00\",\"status\":\"\"}");
+        server.addRecord("caseInfo/taskDetailSet", "{\"taskDetailName\":\"立案\",\"fromUser\":\"u1\",\"planStartTime\":\"2026-12-14 09:00:00\",\"status\":\"4\"}");
+        // and a colleague's to-do given to the user (任务分派: completeUser)
+        server.addRecord("caseInfo/taskDetailSet", "{\"taskDetailName\":\"会见\",\"fromUser\":\"u2\",\"completeUser\":[\"u1\"],\"planStartTime\":\"2026-12-16 09:00:00\",\"status\":\"\"}");
         NewCalendarBoardActivity board = Robolectric.buildActivity(NewCalendarBoardActivity.class, new Intent()
                 .putExtra("showType", 0).putExtra("searchDimension", "1").putStringArrayListExtra("assignUserIdList", null)).setup().get();
         JsonObject sent = sent("system/calendar/boardList");
         assertEquals("u1", sent.getAsJsonArray("assignUserIdList").get(0).getAsString());
-        assertEquals(1, board.unStartBoardDataAdapter.getItemCount());
+        assertEquals(2, board.unStartBoardDataAdapter.getItemCount());
+        assertEquals("阅卷", board.unStartList.get(0).getTitle());
+        assertEquals("会见", board.unStartList.get(1).getTitle());
         assertEquals(1, board.completeList.size());
         assertEquals(0, board.doList.size());
+        // dropped on 进行中 (the drag's release sends status 1), the board reloads with it there
+        board.toModifyTask("", board.unStartList.get(0).getId(), "1");
+        await("caseInfo/taskDetailSet/modify");
+        ShellTests.waitUntil(() -> board.doList.size() == 1 && board.unStartList.size() == 1);
+        assertEquals("阅卷", board.doList.get(0).getTitle());
+        assertEquals("会见", board.unStartList.get(0).getTitle());
+
+        // a team's board (团队日程: its members) names each member as the team does
+        server.addRecord("user/resume", "{\"resumeId\":\"r1\",\"label\":\"诉讼团队\",\"type\":\"2\",\"userId\":\"u1\",\"assistantList\":[{\"userId\":\"u3\",\"userName\":\"王律师\"}]}");
+        NewCalendarBoardActivity team = Robolectric.buildActivity(NewCalendarBoardActivity.class, new Intent().putExtra("showType", 0).putExtra("searchDimension", "3")
+                .putExtra("orgId", "r1").putStringArrayListExtra("assignUserIdList", new ArrayList<>(java.util.Arrays.asList("u1", "u3")))).setup().get();
+        await("system/calendar/boardList");
+        ShellTests.waitUntil(() -> team.boardLeftList.size() == 2);
+        assertEquals("王律师", team.boardLeftList.get(1).getUserName());
     }
 
     @Test
     public void aTeamCalendarIsChosenWithItsMembersAndANewTeamCreated() throws Exception {
-        server.load("user/resume/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"resumeId\":\"r1\",\"label\":\"诉讼团队\",\"assistantList\":[{\"userId\":\"u2\",\"userName\":\"李律师\"},{\"userId\":\"u3\",\"userName\":\"王律师\"}]}]}");
+        // a colleague's team (user/resume/generate, type 2) that the user is a member of
+        server.addRecord("user/resume", "{\"resumeId\":\"r1\",\"label\":\"诉讼团队\",\"type\":\"2\",\"userId\":\"u2\",\"assistantList\":[{\"userId\":\"u1\",\"userName\":\"张律师\"},{\"userId\":\"u3\",\"userName\":\"王律师\"}]}");
         MoreCalendarSetActivity more = Robolectric.buildActivity(MoreCalendarSetActivity.class, new Intent().putExtra("pageFrom", "calendarMain")
                 .putExtra("searchDimension", "1").putStringArrayListExtra("userIdList", new ArrayList<>())).setup().get();
         idle();
@@ -46,7 +67,17 @@ public class CalendarBoardTeamsFiltersTest extends MiscPartTestBase {
         Intent chosen = shadowOf(more).getResultIntent();
         assertEquals("3", chosen.getStringExtra("searchDimension"));
         assertEquals("r1", chosen.getStringExtra("orgId"));
-        assertEquals(java.util.Arrays.asList("u2", "u3"), chosen.getStringArrayListExtra("userIdList"));
+        assertEquals(java.util.Arrays.asList("u1", "u3"), chosen.getStringArrayListExtra("userIdList"));
+
+        // the member's 退出团队 (the row's 更多) takes the team off the list
+        click(row(more.ryCalendarTeamlist, 0).findViewById(R.id.img_calendar_team_more));
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出团队");
+        forgetLastTap();
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        await("user/userrelationInfo/exit");
+        ShellTests.waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("user/resume/list")).count() == 2);
+        await("user/resume/list");
+        assertTrue(more.teamList.isEmpty());
 
         click(more.findViewById(R.id.tv_create_team));
         CreateCalendarTeamActivity team = Robolectric.buildActivity(CreateCalendarTeamActivity.class,

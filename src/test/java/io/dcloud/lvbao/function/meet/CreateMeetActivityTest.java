@@ -20,12 +20,9 @@ import io.dcloud.lvbao.function.MiscPartTestBase;
 /** 会议室预定: book a room, a booking's detail, change and cancel it. */
 public class CreateMeetActivityTest extends MiscPartTestBase {
 
-    private static final String BOOKING = "{\"code\":0,\"msg\":\"success\",\"meetingAppointmentRecord\":{\"id\":\"b1\","
-            + "\"meetingNo\":\"r1\",\"meetingName\":\"一号会议室\",\"meetingTheme\":\"周例会\",\"meetingStatus\":\"1\","
-            + "\"appointStartTime\":\"2100-01-04 09:00:00\",\"appointEndTime\":\"2100-01-04 10:00:00\",\"meetingAppointStartHour\":\"09:00\",\"meetingAppointEndHour\":\"10:00\",\"validHour\":1,\"validMinute\":0,\"meetingUserList\":[{\"userId\":\"u1\",\"userName\":\"张律师\"}]}}";
-
     @Test
     public void aRoomIsBookedAfterTheClashCheck() throws Exception {
+        server.addUser("13800000001", "123456", "{\"userId\":\"u1\",\"userName\":\"张律师\",\"companyId\":\"c1\",\"companyName\":\"测试律师事务所\"}");
         server.addRecord("user/meetingsetinfo", "{\"id\":\"r1\",\"meetingName\":\"一号会议室\",\"capacity\":\"12\"}");
         // as the room's booking list (MeetListActivity) starts it
         CreateMeetActivity activity = Robolectric.buildActivity(CreateMeetActivity.class, new Intent()
@@ -37,6 +34,10 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
         activity.tvDate.setText("2100-01-04");
         activity.tvStarttime.setText("09:00");
         activity.tvEndtime.setText("10:00");
+        // 申请单位: the user's company, the one team the picker offers
+        await("flow/set/teamListByUserId");
+        click(activity.findViewById(R.id.tv_apply_company));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         click(activity.titleBar.getRightTitle());
 
         JsonObject check = sent("user/meetingappointmentrecord/judgeMeetingAppointmentRecord");
@@ -56,11 +57,24 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
         await("user/meetingappointmentrecord/baseInfo");
         assertEquals("一号会议室", des.tvMeetName.getText().toString());
         assertEquals("签约会", des.tvMeetroomContent.getText().toString());
+        assertEquals("10:00", des.tvEndtime.getText().toString());
+        assertEquals("张律师", des.tvApplyUser.getText().toString());
+        assertEquals("测试律师事务所", des.tvApplyCompany.getText().toString());
+
+        // and the room's day (MeetListActivity, as the board's day view opens it) draws it at its hour, beside no booking of another day
+        server.addRecord("user/meetingappointmentrecord", "{\"meetingNo\":\"r1\",\"meetingTheme\":\"周例会\",\"appointStartTime\":\"2100-01-05 09:00\",\"appointEndTime\":\"2100-01-05 10:00\"}");
+        MeetListActivity room = Robolectric.buildActivity(MeetListActivity.class, new Intent().putExtra("meetingNo", "r1")
+                .putExtra("selectDate", "2100-01-04").putExtra("title", "一号会议室").putExtra("meetingStatus", true)).setup().get();
+        await("user/meetingappointmentrecord/list");
+        ShellTests.waitUntil(() -> room.dayEventList.size() == 1);
+        assertEquals(9, room.dayEventList.get(0).getStartTime().get(java.util.Calendar.HOUR_OF_DAY));
     }
 
     @Test
     public void aBookingIsShownAndChanged() throws Exception {
-        server.load("user/meetingappointmentrecord/baseInfo", BOOKING);
+        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+        server.addRecord("user/meetingappointmentrecord", "{\"id\":\"b1\",\"meetingNo\":\"r1\",\"meetingName\":\"一号会议室\",\"meetingTheme\":\"周例会\","
+                + "\"meetingStatus\":\"1\",\"validHour\":1,\"validMinute\":0,\"userIdList\":[\"u1\"],\"appointStartTime\":\"" + tomorrow + " 09:00\",\"appointEndTime\":\"" + tomorrow + " 10:00\"}");
         MeetDesActivity des = Robolectric.buildActivity(MeetDesActivity.class, new Intent()
                 .putExtra("pageFrom", "mainMeetList").putExtra("meetAppointId", "b1")).setup().get();
         assertEquals("b1", sent("user/meetingappointmentrecord/baseInfo").get("id").getAsString());
@@ -77,24 +91,53 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
         JsonObject sent = sent("user/meetingappointmentrecord/generate");
         assertEquals("b1", sent.get("id").getAsString());
         assertEquals("周例会改期", sent.get("meetingTheme").getAsString());
+
+        // the board's list, pulled on to the days ahead, lists the changed booking once
+        MeetMainActivity board = Robolectric.buildActivity(MeetMainActivity.class).setup().get();
+        click(board.imgChooseMode);
+        click(board.findViewById(R.id.layout_calendar_listview));
+        await("user/meetingappointmentrecord/listForPhone");
+        board.meetMainListFragment.layoutRefresh.autoLoadMore();
+        ShellTests.waitUntil(() -> !board.meetMainListFragment.meetList.isEmpty());
+        assertEquals(1, board.meetMainListFragment.meetList.size());
+        assertEquals("周例会改期", board.meetMainListFragment.meetList.get(0).getMeetingTheme());
     }
 
     @Test
     public void aBookingIsCancelled() throws Exception {
-        server.load("user/meetingappointmentrecord/baseInfo", BOOKING);
+        // the user's booking of tomorrow; the calls carry the user's token
+        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+        server.addUser("13800000001", "123456", "{\"userId\":\"u1\",\"userName\":\"张律师\",\"token\":\"t1\"}");
+        com.tencent.qcloud.tuikit.tuichat.util.H5Util.setCurToken("t1");
+        server.addRecord("user/meetingappointmentrecord", "{\"id\":\"b1\",\"meetingNo\":\"r1\",\"meetingTheme\":\"周例会\",\"meetingStatus\":\"1\","
+                + "\"applicateUser\":\"u1\",\"appointStartTime\":\"" + tomorrow + " 09:00\",\"appointEndTime\":\"" + tomorrow + " 10:00\"}");
         MeetDesActivity des = Robolectric.buildActivity(MeetDesActivity.class, new Intent()
                 .putExtra("pageFrom", "mainMeetList").putExtra("meetAppointId", "b1")).setup().get();
         await("user/meetingappointmentrecord/baseInfo");
+        // its applicant may change or cancel it before it starts
+        assertEquals(android.view.View.VISIBLE, des.tvCancelMeet.getVisibility());
+        assertEquals(android.view.View.VISIBLE, des.tvUpdateMeet.getVisibility());
+        assertEquals(android.view.View.GONE, des.tvFinishMeet.getVisibility());
         click(des.tvCancelMeet);
         JsonObject sent = sent("user/meetingappointmentrecord/update");
         assertEquals("b1", sent.get("id").getAsString());
         assertEquals("3", sent.get("status").getAsString());
         ShellTests.waitUntil(des::isFinishing);
+
+        // the board's list, pulled on to the days ahead, shows it 已取消
+        MeetMainActivity board = Robolectric.buildActivity(MeetMainActivity.class).setup().get();
+        click(board.imgChooseMode);
+        click(board.findViewById(R.id.layout_calendar_listview));
+        await("user/meetingappointmentrecord/listForPhone");
+        board.meetMainListFragment.layoutRefresh.autoLoadMore();
+        ShellTests.waitUntil(() -> board.meetMainListFragment.meetList.size() == 1);
+        assertEquals("已取消", ((android.widget.TextView) row(board.meetMainListFragment.ryList, 0).findViewById(R.id.tv_status)).getText().toString());
     }
 
     @Test
     public void aClashingBookingIsSavedOnlyWhenTheUserConfirms() throws Exception {
-        server.load("user/meetingappointmentrecord/judgeMeetingAppointmentRecord", "{\"code\":1,\"msg\":\"冲突\",\"disTip\":true}");
+        // the room is booked from 09:30 that day
+        server.addRecord("user/meetingappointmentrecord", "{\"meetingNo\":\"r1\",\"meetingStatus\":\"1\",\"appointStartTime\":\"2100-01-04 09:30\",\"appointEndTime\":\"2100-01-04 11:00\"}");
         CreateMeetActivity activity = Robolectric.buildActivity(CreateMeetActivity.class, new Intent()
                 .putExtra("pageFrom", "addMeet").putExtra("selectDate", "2100-01-04")
                 .putExtra("meetingNo", "r1").putExtra("meetName", "一号会议室")).setup().get();
@@ -109,6 +152,57 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
         forgetLastTap();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是");
         assertEquals("签约会", sent("user/meetingappointmentrecord/generate").get("meetingTheme").getAsString());
+    }
+
+    @Test
+    public void aBookingWithAnApprovalFlowWaitsForItsApprover() throws Exception {
+        // the firm's flow for 会议申请: one step, approved by the user; the calls carry the user's token
+        server.load("flow/set/commonApply", "{\"code\":0,\"msg\":\"success\",\"data\":[{\"sort\":1,\"approvalUserList\":[{\"userId\":\"u1\",\"userName\":\"张律师\"}],\"copyUserList\":[]}]}");
+        server.addUser("13800000001", "123456", "{\"userId\":\"u1\",\"userName\":\"张律师\",\"token\":\"t1\",\"companyId\":\"c1\",\"companyName\":\"测试律师事务所\"}");
+        com.tencent.qcloud.tuikit.tuichat.util.H5Util.setCurToken("t1");
+        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+        CreateMeetActivity form = Robolectric.buildActivity(CreateMeetActivity.class, new Intent().putExtra("pageFrom", "addMeet")
+                .putExtra("selectDate", tomorrow).putExtra("meetingNo", "r1").putExtra("meetName", "一号会议室")).setup().get();
+        await("flow/set/teamListByUserId");
+        click(form.findViewById(R.id.tv_apply_company));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        ShellTests.waitUntil(() -> !form.compileBeanList.isEmpty());
+        form.etMeetroomContent.setText("签约会");
+        form.tvDate.setText(tomorrow);
+        form.tvStarttime.setText("09:00");
+        form.tvEndtime.setText("10:00");
+        click(form.titleBar.getRightTitle());
+        await("user/meetingappointmentrecord/generate");
+        String id = server.records("user/meetingappointmentrecord").get(0).get("id").getAsString();
+
+        // its applicant may withdraw it (撤销) while it waits
+        MeetDesActivity des = Robolectric.buildActivity(MeetDesActivity.class, new Intent().putExtra("pageFrom", "mainMeetList").putExtra("meetAppointId", id)).setup().get();
+        await("user/meetingappointmentrecord/baseInfo");
+        assertEquals(android.view.View.VISIBLE, des.layoutCancelcompile.getVisibility());
+
+        // the approver's desk (申请与审批, 待处理) lists it with its theme; 同意 passes it
+        io.dcloud.lvbao.function.compile.CompileMainActivity desk = Robolectric.buildActivity(io.dcloud.lvbao.function.compile.CompileMainActivity.class,
+                new Intent().putExtra("from", "function")).setup().get();
+        await("approval/listForPhone");
+        androidx.fragment.app.Fragment todo = desk.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpage_compile + ":0");
+        android.widget.ListView rows = todo.getView().findViewById(R.id.lv_compile_list);
+        ShellTests.waitUntil(() -> rows.getCount() == 1);
+        assertTrue(ShellTests.find(rows.getChildAt(0), "签约会") != null);
+        ShellTests.touch(rows.getRootView(), rows.getChildAt(0).findViewById(R.id.layout_tocompiledes));
+        io.dcloud.lvbao.function.compile.CompileDesActivity approval = Robolectric.buildActivity(io.dcloud.lvbao.function.compile.CompileDesActivity.class,
+                shadowOf(desk).getNextStartedActivity()).setup().get();
+        await("approval/info");
+        ShellTests.touch(approval.getWindow().getDecorView(), approval.findViewById(R.id.tv_sure));
+        ShellTests.waitUntil(approval::isFinishing);
+
+        // the board's list, pulled on to the days ahead, shows it 未开始
+        MeetMainActivity board = Robolectric.buildActivity(MeetMainActivity.class).setup().get();
+        click(board.imgChooseMode);
+        click(board.findViewById(R.id.layout_calendar_listview));
+        await("user/meetingappointmentrecord/listForPhone");
+        board.meetMainListFragment.layoutRefresh.autoLoadMore();
+        ShellTests.waitUntil(() -> board.meetMainListFragment.meetList.size() == 1);
+        assertEquals("未开始", ((android.widget.TextView) row(board.meetMainListFragment.ryList, 0).findViewById(R.id.tv_status)).getText().toString());
     }
 
     @Test

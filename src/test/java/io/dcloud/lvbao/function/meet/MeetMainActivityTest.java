@@ -25,8 +25,6 @@ public class MeetMainActivityTest extends MiscPartTestBase {
         server.addRecord("user/meetingsetinfo", "{\"id\":\"r1\",\"meetingName\":\"一号会议室\"}");
         server.addRecord("user/meetingappointmentrecord", "{\"id\":\"b1\",\"meetingNo\":\"r1\",\"meetingTheme\":\"周例会\",\"applicateUser\":\"u1\","
                 + "\"appointStartTime\":\"" + today + " 09:00\",\"appointEndTime\":\"" + today + " 10:00\"}");
-        server.load("user/meetingappointmentrecord/monthViewList", "{\"code\":0,\"msg\":\"success\",\"monthViewList\":[{\"date\":\"2026-12-16\","
-                + "\"count\":1,\"list\":[{\"id\":\"b1\",\"meetingAppointStartHour\":\"09:00\",\"meetingAppointEndHour\":\"10:00\"}]}]}");
         MeetMainActivity activity = Robolectric.buildActivity(MeetMainActivity.class).setup().get();
 
         assertEquals("c1", sent("user/meetingappointmentrecord/dayViewList").get("companyId").getAsString());
@@ -52,14 +50,19 @@ public class MeetMainActivityTest extends MiscPartTestBase {
         click(activity.findViewById(R.id.layout_calendar_monthview));
         await("user/meetingappointmentrecord/monthViewList");
         ShellTests.waitUntil(() -> activity.mainMonthFragment.monthViewList.size() == 1);
+        // the month marks the day of the booking with its hours
+        assertEquals(today, activity.mainMonthFragment.monthViewList.get(0).getDate());
         assertEquals(1, activity.mainMonthFragment.monthViewList.get(0).getCount());
+        assertEquals("09:00", activity.mainMonthFragment.monthViewList.get(0).getList().get(0).getMeetingAppointStartHour());
         assertTrue(activity.tvSwitchday.getText().length() == 7);
     }
 
     @Test
     public void filterNarrowsTheBoard() throws Exception {
         server.load("system/sysDictionary/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"dicKey\":\"d1\",\"dicValue\":\"投影仪\",\"sort\":1}]}");
-        server.load("user/meetingsetinfo/selectFloorList", "{\"code\":0,\"msg\":\"success\",\"floorList\":[{\"key\":\"f3\",\"value\":\"3楼\"}]}");
+        // the firm's rooms on two floors
+        server.addRecord("user/meetingsetinfo", "{\"id\":\"r1\",\"meetingName\":\"一号会议室\",\"meetingAddress\":\"3楼\"}");
+        server.addRecord("user/meetingsetinfo", "{\"id\":\"r2\",\"meetingName\":\"二号会议室\",\"meetingAddress\":\"5楼\"}");
         MeetMainActivity board = Robolectric.buildActivity(MeetMainActivity.class).setup().get();
         await("user/meetingappointmentrecord/dayViewList");
         click(board.imgChooseScreen);
@@ -68,7 +71,8 @@ public class MeetMainActivityTest extends MiscPartTestBase {
 
         MeetScreenActivity filter = Robolectric.buildActivity(MeetScreenActivity.class, toFilter).setup().get();
         await("user/meetingsetinfo/selectFloorList");
-        ShellTests.waitUntil(() -> filter.deviceList.size() == 1 && filter.floorList.size() == 1);
+        ShellTests.waitUntil(() -> filter.deviceList.size() == 1 && filter.floorList.size() == 2);
+        assertEquals("3楼", filter.floorList.get(0).getName());
         click(row(filter.ryDevice, 0).findViewById(R.id.layout_content));
         click(row(filter.ryFloor, 0).findViewById(R.id.layout_content));
         click(filter.imgMeetMine);
@@ -80,7 +84,11 @@ public class MeetMainActivityTest extends MiscPartTestBase {
         ShellTests.waitUntil(() -> server.requests().size() > before);
         com.google.gson.JsonObject sent = sent("user/meetingappointmentrecord/dayViewList");
         assertEquals("d1", sent.get("facilities").getAsString());
-        assertEquals("f3", sent.get("meetingAddress").getAsString());
+        assertEquals("3楼", sent.get("meetingAddress").getAsString());
         assertTrue(sent.get("isMe").getAsBoolean());
+        // the day view lists the room on that floor alone
+        ShellTests.waitUntil(() -> board.mainDayFragment.listAppoint.size() == 1);
+        assertEquals(1, board.mainDayFragment.listAppoint.size());
+        assertEquals("一号会议室", board.mainDayFragment.listAppoint.get(0).getMeetingName());
     }
 }
