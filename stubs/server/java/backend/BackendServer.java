@@ -87,6 +87,12 @@ public final class BackendServer {
     private static final Pattern DELETE = Pattern.compile("delete|remove|del|cancel|revoke|clear");
     private static final Pattern LIST = Pattern.compile("list|page|query|search|all|tree|count|statistic");
     private static final Pattern INFO = Pattern.compile("info|detail|one|get|view|des");
+    /**
+     * Words of the app's last parts that hold a verb word but are none, left out before the verbs are matched: recall (all), queryCredit
+     * (edit), queryNewest (new), hisApplyList (apply), lastSubmittedFile (submit), convertToPdf (top), queryCaseTransfer and
+     * queryLawyerTimeSet (set), getLogCopyUserForCache (copy), caseAllotForCaseInfo (all).
+     */
+    private static final Pattern NOT_VERBS = Pattern.compile("recall|credit|newest|hisapply|submitted|topdf|casetransfer|timeset|copyuser|allot");
     private static final Pattern SMS_CODE = Pattern.compile("(ver|sms|msg)?code", Pattern.CASE_INSENSITIVE);
     private static final List<String> PHONE = java.util.Arrays.asList("mobNo", "phone", "mobile");
     private static final List<String> PAGING = java.util.Arrays.asList("page", "pageNum", "current", "pageNo", "limit", "pageSize", "size");
@@ -288,7 +294,7 @@ public final class BackendServer {
         JsonObject in = req.json();
         // a trailing id: "user/info/42", as id and as the key's own id name (caseInfo/logInfo/info/ID: the log whose logId it is);
         // "delete/fileId?fileId=42" names the field that carries it
-        if (seg.length > 2 && !verb(last) && verb(seg[seg.length - 2])) {
+        if (seg.length > 2 && !verb(last) && readsOrDeletes(seg[seg.length - 2])) {
             boolean bare = !in.has(last);
             last = seg[seg.length - 2];
             key = path.substring(0, path.length() - seg[seg.length - 1].length() - last.length() - 2);
@@ -306,7 +312,7 @@ public final class BackendServer {
             merge(named, in);
             return ok(null).toString();
         }
-        String v = last.toLowerCase();
+        String v = verbs(last);
         if (v.equals("login")) {
             return login(in).toString();
         }
@@ -2439,9 +2445,23 @@ public final class BackendServer {
     }
 
     private static boolean verb(String s) {
-        String v = s.toLowerCase();
+        String v = verbs(s);
         return SAVE.matcher(v).find() || UPDATE.matcher(v).find() || DELETE.matcher(v).find()
                 || LIST.matcher(v).find() || INFO.matcher(v).find();
+    }
+
+    /** The part in lower case without the words that only hold a verb (NOT_VERBS). */
+    private static String verbs(String part) {
+        return NOT_VERBS.matcher(part.toLowerCase()).replaceAll("_");
+    }
+
+    /**
+     * A part that a trailing id follows: one that starts with a reading or deleting verb (info/ID, detailForSign/ID, delete/ID), not a
+     * key's name that ends in one (caseInfo/logInfo/approval, caseInfo/taskDetailSet/complete: actions of those keys).
+     */
+    private static boolean readsOrDeletes(String part) {
+        String v = verbs(part);
+        return DELETE.matcher(v).lookingAt() || INFO.matcher(v).lookingAt();
     }
 
     private static String strip(String path) {

@@ -74,6 +74,27 @@ public class TaskTest extends CasesTestBase {
         assertEquals("核对证据", ((TextView) items.getAdapter().getView(0, null, items).findViewById(R.id.tv_project_name)).getText().toString());
     }
 
+    @Test
+    public void urgingAToDoLeavesTheCaseListAsItWas() throws Exception {
+        login("{}");
+        server.addRecord("caseInfo", "{\"caseId\":\"case-1\",\"litigation\":{\"caseId\":\"case-1\",\"caseName\":\"张三诉李四借款合同纠纷\"}}");
+        server.load("caseInfo/taskDetailSet/detail", "{\"code\":0,\"msg\":\"success\",\"taskDetailSet\":{\"taskDetailId\":\"t1\","
+                + "\"taskDetailName\":\"起草起诉状\",\"status\":\"1\",\"fromUser\":\"u13800000000\",\"completeUser\":[\"u2\"],\"caseClass\":\"1\"}}");
+        NewTaskDesActivity task = Robolectric.buildActivity(NewTaskDesActivity.class, new Intent()
+                .putExtra("pageFlag", "chileTask").putExtra("readOnlyFlag", false).putExtra("titleName", "1")
+                .putExtra("taskDetailId", "t1").putExtra("flowTaskId", "").putExtra("caseId", "case-1")
+                .putExtra("caseClass", "1").putExtra("fromUser", "u13800000000").putExtra("status", "1")).setup().get();
+        await("caseInfo/taskDetailSet/detail");
+        click(task.findViewById(R.id.tv_urging));
+        assertEquals("t1", sent("caseInfo/taskDetailSet/urging").get("taskDetailId").getAsString());
+
+        // the case list still holds the one case (the 催办 was read as a save of a case named "urging")
+        io.dcloud.lvbao.function.law.LawListActivity list = Robolectric.buildActivity(io.dcloud.lvbao.function.law.LawListActivity.class,
+                new Intent().putExtra("caseFrom", "caseManage")).setup().get();
+        await("groupAndCase/getList");
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.ry_law)).getAdapter().getItemCount());
+    }
+
     /** The to-do's time screen as the new-task form opens it; the end is picked after the start. */
     private CaseTaskSetTimeActivity timing(String start) throws Exception {
         login("{}");

@@ -75,6 +75,25 @@ public class CustomerDetailTest extends MiscPartTestBase {
     }
 
     @Test
+    public void theCreditTabOfACompanyAddsNoCustomer() throws Exception {
+        server.addRecord("user/customerInfo", "{\"customerId\":\"k2\",\"customerName\":\"某某公司\",\"company\":true}");
+        server.addRecord("user/customerInfo", "{\"customerId\":\"k3\",\"customerName\":\"王小明\",\"company\":false}");
+        NewCustomerDetailActivity detail = Robolectric.buildActivity(NewCustomerDetailActivity.class,
+                new Intent().putExtra("customerId", "k2").putExtra("customerName", "某某公司").putExtra("isCompany", true)).setup().get();
+        await("user/customerInfo/info");
+        detail.viewpage.setCurrentItem(3);
+        idle();
+        assertEquals("某某公司", sent("user/customerInfo/queryCredit").get("queryKey").getAsString());
+
+        // the list still shows the two customers (the lookup was read as an edit and saved a third)
+        CustomerMainActivity main = Robolectric.buildActivity(CustomerMainActivity.class).setup().get();
+        CustomerListFragment list = (CustomerListFragment) main.mFragments.get(0);
+        ShellTests.waitUntil(() -> server.last("user/customerInfo/list") != null && server.last("user/customerInfo/list").answered);
+        idle();
+        assertEquals(2, list.customerListAdapter.getItemCount());
+    }
+
+    @Test
     public void aFollowUpAndANewContactShowOnTheSavedCustomer() throws Exception {
         server.addUser("13800000001", "x", "{\"userId\":\"u1\",\"userName\":\"张律师\"}");
         server.addRecord("system/sysDictionary", "{\"dicKey\":\"2\",\"dicValue\":\"个人客户\",\"type\":\"0036\"}");
