@@ -1017,8 +1017,74 @@ public final class BackendServer {
                 }
                 JsonObject info = c.deepCopy();
                 info.asMap().values().stream().filter(JsonElement::isJsonObject).forEach(p -> p.getAsJsonObject().add("caseId", flat(c).get("caseId")));
+                // its finance tab's totals (financialMap, FinancialInfoBean) from what was saved for it: 代理费总额 the fees of its chargeList,
+                // 已收费用 its paid 收款 (caseInfo/chargeApply of its caseId, status 3 已支付), 剩余应收 the fees less those, 已开发票 its
+                // invoiceList, 律师已垫付 its costList
+                if (!info.has("financialMap")) {
+                    JsonArray paid = new JsonArray();
+                    records.getOrDefault("caseInfo/chargeApply", new ArrayList<>()).stream().filter(ch -> "3".equals(text(ch, "status"))
+                            && String.valueOf(text(ch, "caseId")).equals(text(flat(c), "caseId"))).forEach(paid::add);
+                    JsonObject money = new JsonObject();
+                    money.addProperty("agencyFeeTotal", amounts(info.get("chargeList")));
+                    money.addProperty("chargedFeeTotal", amounts(paid));
+                    money.addProperty("surplusAmount", amounts(info.get("chargeList")) - amounts(paid));
+                    money.addProperty("invoicedTotal", amounts(info.get("invoiceList")));
+                    money.addProperty("invoiceExceptRejectedTotal", amounts(info.get("invoiceList")));
+                    money.addProperty("expendTotal", amounts(info.get("costList")));
+                    info.add("financialMap", money);
+                }
                 JsonObject res = ok(null);
                 res.add("caseInfo", info);
+                return res;
+            }
+            case "caseInfo/chargeApply/listByCaseId": {
+                // the finance tab's 收款 (ChargeBean) are the case's charges, each alloted once its 分配 was submitted
+                // (system/budgetuserallotinfo/generateBatch naming it as budgetId), which shows 已分配 in place of 分配
+                List<JsonObject> charges = new ArrayList<>();
+                for (JsonObject ch : own) {
+                    JsonObject shown = ch.deepCopy();
+                    shown.addProperty("alloted", "true".equals(text(ch, "alloted")) || allotment(text(ch, "id")) != null);
+                    charges.add(shown);
+                }
+                return list(key, charges, in);
+            }
+            case "system/budget/infoV2": {
+                // a charge's 分配 (CaseFinanceCollectionActivity, BudgetRes.info) reads the charge its budgetId names (caseInfo/chargeApply, the
+                // row's chargeApplyId): its amount, payer, date (paymentTime) and applicant, and the lawyers its submitted 分配 gave
+                // (budgetUserAllotList), after which it is alloted and can no more be changed
+                JsonObject charge = null;
+                for (JsonObject ch : records.getOrDefault("caseInfo/chargeApply", new ArrayList<>())) {
+                    charge = String.valueOf(text(in, "budgetId")).equals(text(ch, "id")) ? ch : charge;
+                }
+                if (charge == null) {
+                    return null;
+                }
+                JsonObject info = charge.deepCopy();
+                JsonObject allot = allotment(text(charge, "id"));
+                info.add("budgetId", charge.get("id"));
+                info.add("budgetDate", charge.get("paymentTime"));
+                // the payer the form picked (its customerId, sent with an empty customerName): the case's party or the customer of that id
+                String payer = text(charge, "budgetPayer") != null ? text(charge, "budgetPayer") : text(charge, "customerName");
+                JsonObject ofCase = caseOf(text(charge, "caseId"));
+                List<JsonObject> named = new ArrayList<>(records.getOrDefault("user/customerInfo", new ArrayList<>()));
+                (ofCase != null && ofCase.has("casePartyList") ? ofCase.getAsJsonArray("casePartyList") : new JsonArray()).forEach(p -> named.add(p.getAsJsonObject()));
+                for (JsonObject p : named) {
+                    if ((payer == null || payer.isEmpty()) && String.valueOf(text(charge, "customerId")).equals(text(p, "customerId"))) {
+                        payer = text(p, "name") != null ? text(p, "name") : text(p, "customerName");
+                    }
+                }
+                info.addProperty("payer", payer);
+                // no refund is joined: what was collected is its amount
+                JsonArray one = new JsonArray();
+                one.add(charge);
+                info.addProperty("refundableAmount", amounts(one));
+                if (text(charge, "userId") != null && nameOf(text(charge, "userId")) != null) {
+                    info.addProperty("lawyerName", nameOf(text(charge, "userId")));
+                }
+                info.addProperty("isAlloted", allot != null);
+                info.add("budgetUserAllotList", allot != null && allot.has("list") ? allot.get("list") : new JsonArray());
+                JsonObject res = ok(null);
+                res.add("info", info);
                 return res;
             }
             case "caseInfo/lawyer/list": {
@@ -1961,6 +2027,25 @@ public final class BackendServer {
     }
 
     /** The case of caseInfo/generate or caseInfo/adviser/generate whose id (as the case list gives it) is caseId, or null. */
+    /** The sum of the amount fields of the objects of a JSON array (a case's chargeList, invoiceList, costList; its charges). */
+    private static double amounts(JsonElement list) {
+        double sum = 0;
+        for (JsonElement e : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+            String a = e.isJsonObject() ? text(e.getAsJsonObject(), "amount") : null;
+            sum += a != null && a.matches("-?[0-9.]+") ? Double.parseDouble(a) : 0;
+        }
+        return sum;
+    }
+
+    /** The last 分配 submitted for a charge (system/budgetuserallotinfo/generateBatch naming it as budgetId), or null. */
+    private JsonObject allotment(String chargeId) {
+        JsonObject last = null;
+        for (JsonObject a : records.getOrDefault("system/budgetuserallotinfo", new ArrayList<>())) {
+            last = String.valueOf(chargeId).equals(text(a, "budgetId")) ? a : last;
+        }
+        return last;
+    }
+
     private JsonObject caseOf(String caseId) {
         for (String k : new String[]{"caseInfo", "caseInfo/adviser"}) {
             for (JsonObject r : records.getOrDefault(k, new ArrayList<>())) {

@@ -153,6 +153,53 @@ public class CaseDetailTest extends CasesTestBase {
         assertNotNull(find(stages.getExpandableListAdapter().getChildView(0, 0, true, null, stages), "调取证据"));
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void theFinanceTabTotalsTheFeesAndAPaidChargeIsAllotted() throws Exception {
+        login("{\"pageRoleList\":[\"bf383973-3859-11ec-94d4-0242ac110002\",\"1152bc2c-673a-11ee-bf10-00163e38e3e7\"]}");
+        server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false,\"budgetPermissionCheck\":true}");
+        // the case saved with its 委托费用, its client and two paid 收款 (caseInfo/chargeApply/save, then paid)
+        server.addRecord("caseInfo", "{\"id\":\"case-1\",\"litigation\":{\"caseName\":\"张三诉李四借款合同纠纷\",\"caseStatus\":\"11\",\"caseClass\":\"1\",\"caseType\":\"1\",\"caseTypeName\":\"民事\",\"caseNo\":\"(2025)民001号\"},"
+                + "\"casePartyList\":[{\"name\":\"张三\",\"identity\":\"4\",\"isCompany\":false,\"customerId\":\"k1\"}],\"chargeList\":[{\"amount\":\"10000\"}]}");
+        for (String[] paid : new String[][]{{"3000", "2025-01-02"}, {"2000", "2025-02-02"}}) {
+            server.addRecord("caseInfo/chargeApply", "{\"caseId\":\"case-1\",\"customerId\":\"k1\",\"customerName\":\"\",\"amount\":\"" + paid[0] + "\",\"paymentTime\":\""
+                    + paid[1] + " 10:00:00\",\"userId\":\"u13800000000\",\"status\":\"3\",\"allotAble\":true}");
+        }
+        NewCaseInfoActivity detail = Robolectric.buildActivity(NewCaseInfoActivity.class, new Intent()
+                .putExtra("from", "lawList").putExtra("caseId", "case-1").putExtra("caseType", "1")
+                .putExtra("caseClass", "1").putExtra("caseStatus", "11").putExtra("isPreCase", false)).setup().get();
+        await("caseInfo/checkReadOnly");
+        tapTab(detail, "财务信息");
+        await("caseInfo/chargeApply/listByCaseId");
+        ShellTests.waitUntil(() -> ((TextView) detail.findViewById(R.id.tv_fee_wait)).getText().length() > 0);
+        assertEquals("10,000.00", ((TextView) detail.findViewById(R.id.tv_fee_agreement)).getText().toString());
+        assertEquals("5,000.00", ((TextView) detail.findViewById(R.id.tv_fee_collected)).getText().toString());
+        assertEquals("5,000.00", ((TextView) detail.findViewById(R.id.tv_fee_wait)).getText().toString());
+
+        // 去分配 on the first: the charge with its payer, the whole of it to the user
+        NewCaseFinanceInfoFragment finance = (NewCaseFinanceInfoFragment) detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewCaseFinanceInfoFragment).findFirst().get();
+        ListView charges = detail.findViewById(R.id.lv_addadviser_collect_money);
+        click(charges.getChildAt(0).findViewById(R.id.layout_to_allocation));
+        Intent opened = shadowOf(detail).getNextStartedActivityForResult().intent;
+        CaseFinanceCollectionActivity allot = Robolectric.buildActivity(CaseFinanceCollectionActivity.class, opened).setup().get();
+        await("system/budget/infoV2");
+        assertEquals("￥3000", ((TextView) allot.findViewById(R.id.tv_amount)).getText().toString());
+        assertEquals("[客户] 张三", ((TextView) allot.findViewById(R.id.tv_customer)).getText().toString());
+        List<io.dcloud.lvbao.function.law.entity.LawyerListBean> lawyers = new ArrayList<>();
+        lawyers.add(new io.dcloud.lvbao.function.law.entity.LawyerListBean("u13800000000", "测试律师", "", "", "1", "1", "主办律师", ""));
+        click(allot.findViewById(R.id.layout_add_lawyer));
+        shadowOf(allot).receiveResult(shadowOf(allot).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("chooseLawyerList", (java.io.Serializable) lawyers));
+        allot.onActivityResult(135, Activity.RESULT_OK, new Intent().putExtra("intFlag", 0).putExtra("inputValue", "3000"));
+        click(allot.findViewById(R.id.tv_sure));
+        assertEquals("u13800000000", sent("system/budgetuserallotinfo/generateBatch").getAsJsonArray("list").get(0).getAsJsonObject().get("userId").getAsString());
+        ShellTests.waitUntil(allot::isFinishing);
+        finance.onActivityResult(120, shadowOf(allot).getResultCode(), null);
+        ShellTests.waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("caseInfo/chargeApply/listByCaseId") && r.answered).count() >= 2);
+        ShellTests.waitUntil(() -> charges.getChildAt(0).findViewById(R.id.layout_allocation_des).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, charges.getChildAt(0).findViewById(R.id.layout_to_allocation).getVisibility());
+    }
+
     /** Scrolls the tab bar to the tab, as a user swipes it, and touches the tab where it is drawn. */
     private static void tapTab(NewCaseInfoActivity detail, String title) throws InterruptedException {
         ModifyTabLayout tabs = detail.findViewById(R.id.tablayout);
