@@ -1048,6 +1048,51 @@ public final class BackendServer {
                 }
                 return list(key, charges, in);
             }
+            case "caseInfo/taskDetailSet/sumbitTaskAfterTask": {
+                // 客户服务's 发送进度 (CaseFileOrtaskSubmitActivity type 3) is a notice to the case's customers of the to-dos of its
+                // businessIdList from the asking user, kept with those of 发送文件 and 盖章 (customer/notice/save) for the case's history
+                JsonObject notice = in.deepCopy();
+                notice.addProperty("type", "3");
+                if (text(notice, "createUser") == null && asking() != null) {
+                    notice.addProperty("createUser", asking());
+                }
+                add(records.computeIfAbsent("customer/notice", k -> new ArrayList<>()), notice, idName("customer/notice"));
+                return ok(null);
+            }
+            case "case/history/list": {
+                // 客户服务's 查看历史记录 (CaseFileSealHistoryActivity, CaseFileSealHistoryBean) lists what was sent to the case's customers
+                // (customer/notice of its caseId), newest first, one row per file (bizIdList: the name of the file of that id) or to-do
+                // (businessIdList: its taskDetailName) as changeNote, with the sender and the time
+                List<JsonObject> rows = new ArrayList<>();
+                List<JsonObject> named = new ArrayList<>(records.getOrDefault("document/fileInfo", new ArrayList<>()));
+                named.addAll(records.getOrDefault("caseInfo/taskDetailSet", new ArrayList<>()));
+                for (JsonObject n : records.getOrDefault("customer/notice", new ArrayList<>())) {
+                    if (!String.valueOf(text(n, "caseId")).equals(text(in, "caseId"))) {
+                        continue;
+                    }
+                    for (String ids : new String[]{"bizIdList", "businessIdList"}) {
+                        for (JsonElement id : n.has(ids) && n.get(ids).isJsonArray() ? n.getAsJsonArray(ids) : new JsonArray()) {
+                            String note = id.getAsString();
+                            for (JsonObject f : named) {
+                                if (note.equals(text(f, "fileId")) || note.equals(text(f, "taskDetailId")) || note.equals(text(f, "id"))) {
+                                    note = text(f, "fileName") != null ? text(f, "fileName") : text(f, "taskDetailName") != null ? text(f, "taskDetailName") : note;
+                                }
+                            }
+                            JsonObject row = new JsonObject();
+                            row.add("historyId", n.get("id"));
+                            row.add("caseId", n.get("caseId"));
+                            row.add("operateType", n.get("type"));
+                            row.addProperty("changeNote", note);
+                            row.add("createUser", n.get("createUser"));
+                            row.addProperty("createUserName", text(n, "createUserName") != null || text(n, "createUser") == null
+                                    ? text(n, "createUserName") : nameOf(text(n, "createUser")));
+                            row.add("createTime", n.get("createTime"));
+                            rows.add(0, row);
+                        }
+                    }
+                }
+                return list(key, rows, new JsonObject());
+            }
             case "system/budget/infoV2": {
                 // a charge's 分配 (CaseFinanceCollectionActivity, BudgetRes.info) reads the charge its budgetId names (caseInfo/chargeApply, the
                 // row's chargeApplyId): its amount, payer, date (paymentTime) and applicant, and the lawyers its submitted 分配 gave

@@ -27,6 +27,7 @@ public class CustomerServiceTest extends CasesTestBase {
     @Test
     public void progressOfAChosenToDoIsSentToTheCustomer() throws Exception {
         login("{}");
+        server.addRecord("caseInfo/taskDetailSet", "{\"taskDetailId\":\"t1\",\"taskDetailName\":\"起草起诉状\",\"caseId\":\"case-1\"}");
         server.load("caseInfo/taskDetailSet/simpleList", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"flowTaskId\":\"ft1\",\"flowTaskName\":\"立案\","
                 + "\"taskDetailList\":[{\"taskDetailId\":\"t1\",\"taskDetailName\":\"起草起诉状\"}]}]}");
         List<CustomerObj> attorneys = new ArrayList<>();
@@ -58,5 +59,15 @@ public class CustomerServiceTest extends CasesTestBase {
         assertEquals("p1", sent.getAsJsonArray("customerIdList").get(0).getAsString());
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(submit.isFinishing());
+
+        // 查看历史记录 lists the to-do sent, by its sender
+        click(service.titleBar.getRightTitle());
+        CaseFileSealHistoryActivity history = Robolectric.buildActivity(CaseFileSealHistoryActivity.class, shadowOf(service).getNextStartedActivity()).setup().get();
+        await("case/history/list");
+        ListView rows = history.findViewById(R.id.lv_history);
+        assertEquals(1, rows.getAdapter().getCount());
+        android.view.View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("起草起诉状", ((android.widget.TextView) row.findViewById(R.id.tv_file_name)).getText().toString());
+        assertEquals("测试律师", ((android.widget.TextView) row.findViewById(R.id.tv_user_name)).getText().toString());
     }
 }
