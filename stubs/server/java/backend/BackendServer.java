@@ -1048,6 +1048,26 @@ public final class BackendServer {
                 }
                 return list(key, charges, in);
             }
+            case "document/external/share/link": {
+                // 创建链接 (SetFileBoxPermissActivity) and a drive's 分享 (after document/external/share/one found none) make a link to the
+                // file or folder of its businessId (FileLinkRes.info): the stand-in's address with its externalShareId, a password where
+                // passwordFlag asks for one, its jurisdictions as jurisdiction, not yet opened or downloaded, and its sharedType as
+                // type, by which 下载链接 (2) and 上传链接 (1) list it (document/external/share/list); share/one then finds it by
+                // businessId and share/delete/ID removes it. The link is no H5 page here: the stand-in does not answer it as one
+                JsonObject link = in.deepCopy();
+                add(own, link, "externalShareId");
+                link.addProperty("link", url() + "document/external/share/" + text(link, "id"));
+                link.add("type", in.get("sharedType"));
+                link.add("jurisdiction", in.get("jurisdictions"));
+                if ("true".equals(text(in, "passwordFlag"))) {
+                    link.addProperty("password", String.format("%04d", random.nextInt(10000)));
+                }
+                link.addProperty("openCount", "0");
+                link.addProperty("operateCount", "0");
+                JsonObject res = ok(null);
+                res.add("info", link);
+                return res;
+            }
             case "caseInfo/taskDetailSet/sumbitTaskAfterTask": {
                 // 客户服务's 发送进度 (CaseFileOrtaskSubmitActivity type 3) is a notice to the case's customers of the to-dos of its
                 // businessIdList from the asking user, kept with those of 发送文件 and 盖章 (customer/notice/save) for the case's history

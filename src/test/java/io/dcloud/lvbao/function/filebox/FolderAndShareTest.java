@@ -119,15 +119,21 @@ public class FolderAndShareTest extends DriveTestBase {
         await("system/sysDictionary/list");
         click(share.findViewById(R.id.tv_down_link));
         await("document/external/share/list");
-        server.load("document/external/share/link", "{\"code\":0,\"msg\":\"success\",\"info\":{\"link\":\"http://127.0.0.1/s/abc\","
-                + "\"externalShareId\":\"x-1\",\"jurisdiction\":\"1\",\"openCount\":\"0\",\"operateCount\":\"0\"}}");
         click(share.findViewById(R.id.tv_create_link));
 
         JsonObject sent = sent("document/external/share/link");
         assertEquals("f-1", sent.get("businessId").getAsString());
         assertEquals("7", sent.get("expireType").getAsString());
         assertEquals("2", sent.get("sharedType").getAsString());
-        assertEquals("http://127.0.0.1/s/abc", ((TextView) share.findViewById(R.id.tv_visit_link)).getText().toString());
-        assertEquals("永久有效", ((TextView) share.findViewById(R.id.tv_visit_expire_time)).getText().toString());
+        String link = ((TextView) share.findViewById(R.id.tv_visit_link)).getText().toString();
+        assertTrue(link.startsWith(server.url()));
+        assertEquals("只读", ((TextView) share.findViewById(R.id.tv_visit_permiss)).getText().toString());
+
+        // opened again, 下载链接 shows the link made; 上传链接 has none
+        SetFileBoxPermissActivity again = Robolectric.buildActivity(SetFileBoxPermissActivity.class, share.getIntent()).setup().get();
+        click(again.findViewById(R.id.tv_down_link));
+        ShellTestsWait.until(() -> link.equals(((TextView) again.findViewById(R.id.tv_visit_link)).getText().toString()));
+        click(again.findViewById(R.id.tv_upload_link));
+        ShellTestsWait.until(() -> again.findViewById(R.id.layout_create_downlink).getVisibility() == android.view.View.VISIBLE);
     }
 }
