@@ -200,6 +200,34 @@ public class CaseDetailTest extends CasesTestBase {
         assertEquals(View.GONE, charges.getChildAt(0).findViewById(R.id.layout_to_allocation).getVisibility());
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void aHandOverAsksForTheTransferFlowAloneAfterTheDetailAskedForItsChangeFlow() throws Exception {
+        login("{\"pageRoleList\":[\"bf383973-3859-11ec-94d4-0242ac110002\"]}");
+        server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false}");
+        server.addRecord("caseInfo", "{\"id\":\"case-1\",\"litigation\":{\"caseName\":\"张三诉李四借款合同纠纷\",\"caseStatus\":\"11\",\"caseClass\":\"1\",\"caseType\":\"1\","
+                + "\"caseTypeName\":\"民事\",\"caseNo\":\"(2025)民001号\"},\"casePartyList\":[]}");
+        Robolectric.buildActivity(NewCaseInfoActivity.class, new Intent()
+                .putExtra("from", "lawList").putExtra("caseId", "case-1").putExtra("caseType", "1")
+                .putExtra("caseClass", "1").putExtra("caseStatus", "11").putExtra("isPreCase", false)).setup();
+        await("flow/set/caseModify");
+
+        // 移交 of the case's lawyer to another: no transfer flow is set, so no approver panel (the change flow asked was kept as one)
+        io.dcloud.lvbao.function.law.entity.LawyerListBean lawyer = new io.dcloud.lvbao.function.law.entity.LawyerListBean();
+        lawyer.setUserId("u2");
+        lawyer.setCaseId("case-1");
+        ArrayList<io.dcloud.lvbao.function.law.entity.LawyerListBean> lawyers = new ArrayList<>();
+        lawyers.add(lawyer);
+        io.dcloud.lvbao.function.law.LawyerJoinCaseActivity move = Robolectric.buildActivity(io.dcloud.lvbao.function.law.LawyerJoinCaseActivity.class, new Intent()
+                .putExtra("pageFrom", "caseInfoDes_caseMove").putExtra("caseId", "case-1").putExtra("choosePos", 0)
+                .putExtra("lawyerList", lawyers).putExtra("lawyerBean", lawyer)).setup().get();
+        click(move.findViewById(R.id.layout_case_lawyer));
+        shadowOf(move).receiveResult(shadowOf(move).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("reminderId", "u3").putExtra("reminderName", "赵律师"));
+        await("flow/set/queryCaseTransfer");
+        assertEquals(View.GONE, move.findViewById(R.id.layout_complie_member).getVisibility());
+    }
+
     /** Scrolls the tab bar to the tab, as a user swipes it, and touches the tab where it is drawn. */
     private static void tapTab(NewCaseInfoActivity detail, String title) throws InterruptedException {
         ModifyTabLayout tabs = detail.findViewById(R.id.tablayout);
