@@ -1050,6 +1050,25 @@ public final class BackendServer {
                 }
                 return list(key, charges, in);
             }
+            case "caseInfo/generate":
+            case "caseInfo/adviser/generate": {
+                // a held case sent again with an approvalDTO (案情修改审批, NewCaseCompileActivity: type 39 and the steps flow/set/caseModify
+                // gave as itemList) is also an application of its type for that case from its sender, which the desk and the case's
+                // 合同变更 (approval/listByCaseId) list with its remark and revoked files; the case itself is saved as any save
+                JsonObject dto = in.has("approvalDTO") && in.get("approvalDTO").isJsonObject() ? in.getAsJsonObject("approvalDTO") : null;
+                if (dto != null && text(dto, "type") != null && dto.has("itemList") && text(in, "caseId") != null && caseOf(text(in, "caseId")) != null) {
+                    JsonObject change = new JsonObject();
+                    change.add("applyType", dto.get("type"));
+                    change.add("caseId", in.get("caseId"));
+                    change.add("businessId", in.get("caseId"));
+                    change.add("userId", in.get("userId"));
+                    change.add("flowItemApprovalList", dto.get("itemList"));
+                    change.add("applyRemark", in.get("applyRemark"));
+                    change.add("revokeFileList", in.get("revokeFileList"));
+                    add(records.computeIfAbsent("caseInfo/caseModify", k -> new ArrayList<>()), change, "caseModifyId");
+                }
+                return null;
+            }
             case "document/external/share/link": {
                 // 创建链接 (SetFileBoxPermissActivity) and a drive's 分享 (after document/external/share/one found none) make a link to the
                 // file or folder of its businessId (FileLinkRes.info): the stand-in's address with its externalShareId, a password where

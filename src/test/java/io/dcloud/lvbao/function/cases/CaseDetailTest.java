@@ -228,6 +228,39 @@ public class CaseDetailTest extends CasesTestBase {
         assertEquals(View.GONE, move.findViewById(R.id.layout_complie_member).getVisibility());
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void aCaseChangeSentForApprovalIsListedUnderTheContractChangeTab() throws Exception {
+        login("{\"pageRoleList\":[\"bf383973-3859-11ec-94d4-0242ac110002\"]}");
+        server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false}");
+        String litigation = "{\"caseName\":\"张三诉李四借款合同纠纷\",\"caseStatus\":\"11\",\"caseClass\":\"1\",\"caseType\":\"1\",\"caseTypeName\":\"民事\",\"caseNo\":\"(2025)民001号\"}";
+        server.addRecord("caseInfo", "{\"id\":\"case-1\",\"litigation\":" + litigation + ",\"casePartyList\":[]}");
+        // the firm's flow for a case change: one step, approved by 李律师
+        server.load("flow/set/caseModify", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"sort\":1,\"approvalUserList\":[{\"userId\":\"u2\",\"userName\":\"李律师\"}],"
+                + "\"approvalUserIdList\":[\"u2\"],\"approvalUserNameList\":[\"李律师\"],\"approvalUserHeadList\":[\"\"],\"copyUserList\":[]}]}");
+        // 案情修改审批, as the case form starts it for a changed case
+        io.dcloud.lvbao.function.law.entity.req.AddCaseReq change = new com.google.gson.Gson().fromJson("{\"caseId\":\"case-1\",\"userId\":\"u13800000000\","
+                + "\"litigation\":" + litigation.replace("借款", "民间借贷") + ",\"casePartyList\":[]}", io.dcloud.lvbao.function.law.entity.req.AddCaseReq.class);
+        NewCaseCompileActivity form = Robolectric.buildActivity(NewCaseCompileActivity.class, new Intent().putExtra("caseMotify", true)
+                .putExtra("addCaseReq", change).putExtra("caseId", "case-1").putExtra("caseClass", "1").putExtra("caseType", "1")
+                .putExtra("caseStatus", "11")).setup().get();
+        await("flow/set/caseModify");
+        click(form.findViewById(R.id.btn_case_tocompile));
+        assertEquals("39", sent("caseInfo/generate").getAsJsonObject("approvalDTO").get("type").getAsString());
+
+        NewCaseInfoActivity detail = Robolectric.buildActivity(NewCaseInfoActivity.class, new Intent()
+                .putExtra("from", "lawList").putExtra("caseId", "case-1").putExtra("caseType", "1")
+                .putExtra("caseClass", "1").putExtra("caseStatus", "11").putExtra("isPreCase", false)).setup().get();
+        await("caseInfo/checkReadOnly");
+        tapTab(detail, "合同变更");
+        await("approval/listByCaseId");
+        ListView changes = detail.findViewById(R.id.lv_case_modify_record);
+        ShellTests.waitUntil(() -> changes.getAdapter() != null && changes.getAdapter().getCount() == 1);
+        View row = changes.getAdapter().getView(0, null, changes);
+        assertTrue(((TextView) row.findViewById(R.id.tv_compilename)).getText().toString().startsWith("测试律师的"));
+        assertNotNull(find(row, "李律师"));
+    }
+
     /** Scrolls the tab bar to the tab, as a user swipes it, and touches the tab where it is drawn. */
     private static void tapTab(NewCaseInfoActivity detail, String title) throws InterruptedException {
         ModifyTabLayout tabs = detail.findViewById(R.id.tablayout);
