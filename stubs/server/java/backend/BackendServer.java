@@ -1069,6 +1069,17 @@ public final class BackendServer {
                 }
                 return null;
             }
+            case "document/fileInfo/convertToPdf": {
+                // 盖章位置's conversion (BaseResult fileUrl, fileNo) of the file it sends by fileUrl: a PDF is its own; no converter runs
+                // here, so another kind gets none and the screen says 文件转换失败 (as an action of document/fileInfo it answered a held
+                // file of the same companyId)
+                JsonObject res = ok(null);
+                if (String.valueOf(text(in, "fileUrl")).toLowerCase().endsWith(".pdf") || String.valueOf(text(in, "fileName")).toLowerCase().endsWith(".pdf")) {
+                    res.add("fileUrl", in.get("fileUrl"));
+                    res.add("fileNo", in.get("fileNo"));
+                }
+                return res;
+            }
             case "document/external/share/link": {
                 // 创建链接 (SetFileBoxPermissActivity) and a drive's 分享 (after document/external/share/one found none) make a link to the
                 // file or folder of its businessId (FileLinkRes.info): the stand-in's address with its externalShareId, a password where

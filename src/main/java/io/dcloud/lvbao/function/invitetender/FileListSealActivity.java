@@ -469,7 +469,7 @@ public class FileListSealActivity extends BaseActivity {
                         return;
                     }
                     bean.setPdfUrl(baseResult.getFileUrl());
-                    bean.setPdfUrl(baseResult.getFileNo());
+                    bean.setFileNo(baseResult.getFileNo());
                     // The chapter types shown on the seal page come from the bean's
                     // chapterApplyDTO type when present. Otherwise they fall back to extraAttr,
                     // which is the file's selected seal type ids.

@@ -14,7 +14,7 @@ import io.dcloud.lvbao.function.cases.CasesTestBase;
 /** Backend stand-in on loopback and a signed-in lawyer for the drive, seal and scan screens. */
 public abstract class DriveTestBase extends CasesTestBase {
     /** The phone has shared storage and the user has given the app all-files access (what the pickers ask for). */
-    protected static void allFilesAccess() {
+    public static void allFilesAccess() {
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())

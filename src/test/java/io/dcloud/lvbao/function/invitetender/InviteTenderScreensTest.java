@@ -152,6 +152,23 @@ public class InviteTenderScreensTest extends MiscPartTestBase {
     }
 
     @Test
+    public void aPdfsSealPlacesOpenOnItsOwnPages() throws Exception {
+        // all-files access given, as the seal page asks
+        io.dcloud.lvbao.function.filebox.DriveTestBase.allFilesAccess();
+        // another file of the firm's drive, and the tender's PDF set to be sealed online
+        server.addRecord("document/fileInfo", "{\"fileId\":\"f9\",\"companyId\":\"c1\",\"fileName\":\"其他.pdf\",\"fileUrl\":\"" + server.url() + "files/9/其他.pdf\"}");
+        FileListBean file = new Gson().fromJson("{\"fileId\":\"f1\",\"fileName\":\"标书.pdf\",\"suffix\":\"pdf\",\"chapter\":true,\"autoSign\":true,"
+                + "\"chapterType\":\"1\",\"type\":\"1\",\"fileUrl\":\"" + server.url() + "files/1/标书.pdf\"}", FileListBean.class);
+        FileListSealActivity activity = Robolectric.buildActivity(FileListSealActivity.class,
+                new Intent().putExtra("pageFrom", "tenderFile").putExtra("tenderId", "t1").putExtra("fileBean", file)).setup().get();
+        android.widget.ListView files = activity.findViewById(R.id.lv_fileseal);
+        click(files.getAdapter().getView(0, null, files).findViewById(R.id.tv_seal_address));
+        await("document/fileInfo/convertToPdf");
+        Intent seal = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(server.url() + "files/1/标书.pdf", ((FileListBean) seal.getSerializableExtra("fileBean")).getPdfUrl());
+    }
+
+    @Test
     public void detailShowsTheTender() {
         InviteTenderBean tender = new Gson().fromJson(TENDER, InviteTenderBean.class);
         InviteTenderDesActivity activity = Robolectric.buildActivity(InviteTenderDesActivity.class,

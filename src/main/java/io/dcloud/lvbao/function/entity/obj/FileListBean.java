@@ -510,7 +510,7 @@ public class FileListBean extends BaseFileBean implements Serializable {
     }
 
     public Bundle getBundle() {
-        return bundle;
+        return bundle == null ? new Bundle() : bundle;
     }
 
     public void setBundle(Bundle bundle) {
