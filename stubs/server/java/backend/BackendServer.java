@@ -1069,6 +1069,32 @@ public final class BackendServer {
                 }
                 return null;
             }
+            case "document/fileCatalog/relation2Case":
+            case "document/fileCatalog/removeCaseRrelation": {
+                // a case's 与客户共享网盘: 点击关联 (ChooseCaseCustomerFileActivity) binds the customer folder of its catalogId to its caseId, 取消关联
+                // (CaseCustomerFileFragment) unbinds it; the folder stays in the customer drive (as a delete it removed the folder)
+                JsonObject folder = byField(own, in, "catalogId");
+                if (folder != null && path.endsWith("relation2Case")) {
+                    folder.add("caseId", in.get("caseId"));
+                } else if (folder != null) {
+                    folder.remove("caseId");
+                }
+                return ok(null);
+            }
+            case "caseInfo/taskDetailSet/customerFileList": {
+                // the case's 与客户共享网盘 (CaseCustomerFileListRes.catalog, CatalogBean) is the customer folder bound to it, named for its
+                // customer unless named, with its lawyers (lawyerIdList) as lawyerList, its files (document/fileInfo of its webCatalogId) as
+                // itemData (name as label, address as url) and the folders saved in it as children, each with its own
+                JsonArray catalog = new JsonArray();
+                for (JsonObject r : records.getOrDefault("document/fileCatalog", new ArrayList<>())) {
+                    if (text(in, "caseId") != null && text(in, "caseId").equals(text(r, "caseId"))) {
+                        catalog.add(customerFolder(r, 0));
+                    }
+                }
+                JsonObject res = ok(null);
+                res.add("catalog", catalog);
+                return res;
+            }
             case "document/fileInfo/convertToPdf": {
                 // 盖章位置's conversion (BaseResult fileUrl, fileNo) of the file it sends by fileUrl: a PDF is its own; no converter runs
                 // here, so another kind gets none and the screen says 文件转换失败 (as an action of document/fileInfo it answered a held
@@ -1786,6 +1812,42 @@ public final class BackendServer {
             default:
                 return null;
         }
+    }
+
+    /** A customer folder as a case's 与客户共享网盘 reads it (CatalogBean), at its level, with its lawyers, files and the folders in it. */
+    private JsonObject customerFolder(JsonObject r, int level) {
+        JsonObject folder = r.deepCopy();
+        String id = String.valueOf(text(r, "catalogId"));
+        if (text(folder, "catalogName") == null && folder.has("customerInfo") && folder.get("customerInfo").isJsonObject()) {
+            folder.add("catalogName", folder.getAsJsonObject("customerInfo").get("customerName"));
+        }
+        folder.addProperty("level", level);
+        JsonArray lawyers = new JsonArray();
+        for (JsonElement u : r.has("lawyerIdList") && r.get("lawyerIdList").isJsonArray() ? r.getAsJsonArray("lawyerIdList") : new JsonArray()) {
+            JsonObject lawyer = new JsonObject();
+            lawyer.add("userId", u);
+            lawyer.addProperty("userName", nameOf(u.getAsString()));
+            lawyers.add(lawyer);
+        }
+        folder.add("lawyerList", lawyers);
+        JsonArray files = new JsonArray();
+        for (JsonObject f : records.getOrDefault("document/fileInfo", new ArrayList<>())) {
+            if (id.equals(text(f, "webCatalogId"))) {
+                JsonObject item = f.deepCopy();
+                item.add("label", f.get("fileName"));
+                item.add("url", f.get("fileUrl"));
+                files.add(item);
+            }
+        }
+        folder.add("itemData", files);
+        JsonArray children = new JsonArray();
+        for (JsonObject c : records.getOrDefault("document/fileCatalog", new ArrayList<>())) {
+            if (id.equals(text(c, "parentId"))) {
+                children.add(customerFolder(c, level + 1));
+            }
+        }
+        folder.add("children", children);
+        return folder;
     }
 
     /** A drive folder with the count of what it holds: the folders saved in it (parentId) and its files (document/fileInfo of its webCatalogId). */

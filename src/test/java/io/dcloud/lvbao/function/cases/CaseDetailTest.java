@@ -261,6 +261,53 @@ public class CaseDetailTest extends CasesTestBase {
         assertNotNull(find(row, "李律师"));
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void theCustomerDriveTabBindsAFolderAndUnbindsItWithoutDeletingIt() throws Exception {
+        login("{\"pageRoleList\":[\"bf383973-3859-11ec-94d4-0242ac110002\",\"bf3b5f9d-3859-11ec-94d4-0242ac110002\"]}");
+        server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false}");
+        server.addRecord("caseInfo", "{\"id\":\"case-1\",\"litigation\":{\"caseName\":\"张三诉李四借款合同纠纷\",\"caseStatus\":\"11\",\"caseClass\":\"1\",\"caseType\":\"1\","
+                + "\"caseTypeName\":\"民事\",\"caseNo\":\"(2025)民001号\"},\"casePartyList\":[]}");
+        // the user's customer folder (document/fileCatalog/saveCustomerCatalog) with a file in it
+        server.addRecord("document/fileCatalog", "{\"catalogId\":\"cat-7\",\"atalogType\":\"7\",\"userId\":\"u13800000000\",\"customerInfo\":{\"customerName\":\"张三\"}}");
+        server.addRecord("document/fileInfo", "{\"fileName\":\"借条.pdf\",\"webCatalogId\":\"cat-7\",\"fileUrl\":\"" + server.url() + "files/1/借条.pdf\"}");
+        NewCaseInfoActivity detail = Robolectric.buildActivity(NewCaseInfoActivity.class, new Intent()
+                .putExtra("from", "lawList").putExtra("caseId", "case-1").putExtra("caseType", "1")
+                .putExtra("caseClass", "1").putExtra("caseStatus", "11").putExtra("isPreCase", false)).setup().get();
+        await("caseInfo/checkReadOnly");
+        tapTab(detail, "与客户共享网盘");
+        await("caseInfo/taskDetailSet/customerFileList");
+        TextView toBind = detail.findViewById(R.id.tv_to_bind);
+        assertEquals("点击关联", toBind.getText().toString());
+
+        // 点击关联: the folder picked in the customer drive is bound and shown with its file
+        click(toBind);
+        Intent picking = shadowOf(detail).getNextStartedActivityForResult().intent;
+        io.dcloud.lvbao.function.filebox.ChooseCaseCustomerFileActivity choose = Robolectric.buildActivity(
+                io.dcloud.lvbao.function.filebox.ChooseCaseCustomerFileActivity.class, picking).setup().get();
+        await("document/fileInfo/customerFileList");
+        RecyclerView folders = choose.findViewById(R.id.ry_case_filebox);
+        folders.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        folders.layout(0, 0, 1080, 1920);
+        click(folders.getChildAt(0).findViewById(R.id.layout_file));
+        click(choose.findViewById(R.id.btn_sure));
+        assertEquals("cat-7", sent("document/fileCatalog/relation2Case").get("catalogId").getAsString());
+        ShellTests.waitUntil(choose::isFinishing);
+        shadowOf(detail).receiveResult(picking, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        TextView disk = detail.findViewById(R.id.tv_case_disk);
+        ShellTests.waitUntil(() -> "张三".equals(disk.getText().toString()));
+        assertNotNull(find(detail.findViewById(R.id.viewpage_law), "借条.pdf"));
+
+        // 取消关联: the tab is unbound again, the folder stays in the customer drive
+        click(detail.findViewById(R.id.img_do_more));
+        click(find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消关联"));
+        await("document/fileCatalog/removeCaseRrelation");
+        ShellTests.waitUntil(() -> "点击关联".equals(toBind.getText().toString()));
+        io.dcloud.lvbao.function.filebox.ChooseCaseCustomerFileActivity again = Robolectric.buildActivity(
+                io.dcloud.lvbao.function.filebox.ChooseCaseCustomerFileActivity.class, picking).setup().get();
+        ShellTests.waitUntil(() -> ((RecyclerView) again.findViewById(R.id.ry_case_filebox)).getAdapter().getItemCount() == 1);
+    }
+
     /** Scrolls the tab bar to the tab, as a user swipes it, and touches the tab where it is drawn. */
     private static void tapTab(NewCaseInfoActivity detail, String title) throws InterruptedException {
         ModifyTabLayout tabs = detail.findViewById(R.id.tablayout);
