@@ -1407,6 +1407,41 @@ public final class BackendServer {
                 q.addProperty("createUserNm", asking() == null ? null : nameOf(asking()));
                 return saved(q, "questionnaireInfoId");
             }
+            case "feedback/questionnaireInfo/toContactCase":
+            case "feedback/questionnaireInfo/removeCase": {
+                // a questionnaire's 关联案件 (CaseQuestionDesActivity, QuestionBindCaseActivity) binds the cases the picker chose (caseIdList)
+                // to the questionnaire of its questionnaireInfoId, kept as its caseId ("id,id", which its detail counts); 解除关联 (its
+                // customizeInfoId and a caseId) unbinds that case and keeps the questionnaire (as a delete it removed the questionnaire)
+                JsonObject q = byField(own, in, "questionnaireInfoId") != null ? byField(own, in, "questionnaireInfoId") : byField(own, in, "customizeInfoId");
+                if (q == null) {
+                    return null;
+                }
+                List<String> bound = new ArrayList<>();
+                if (path.endsWith("toContactCase")) {
+                    (in.has("caseIdList") && in.get("caseIdList").isJsonArray() ? in.getAsJsonArray("caseIdList") : new JsonArray()).forEach(c -> bound.add(c.getAsString()));
+                } else {
+                    bound.addAll(java.util.Arrays.asList(String.valueOf(text(q, "caseId")).split(",")));
+                    bound.removeIf(c -> c.equals(text(in, "caseId")) || c.equals("null") || c.isEmpty());
+                }
+                q.addProperty("caseId", String.join(",", bound));
+                return ok(null);
+            }
+            case "feedback/questionnaireInfo/relateCaseList": {
+                // the questionnaire's bound cases (CaseListRes page.list) are those of its caseId, flat as the case list reads them, the id
+                // also as key (which 解除关联 sends)
+                JsonObject q = byField(own, in, "customizeInfoId");
+                List<JsonObject> cases = new ArrayList<>();
+                for (String id : q == null ? new String[0] : String.valueOf(text(q, "caseId")).split(",")) {
+                    if (caseOf(id) != null) {
+                        JsonObject c = flat(caseOf(id));
+                        c.addProperty("key", id);
+                        cases.add(c);
+                    }
+                }
+                JsonObject paging = new JsonObject();
+                PAGING.stream().filter(in::has).forEach(k -> paging.add(k, in.get(k)));
+                return list(key, cases, paging);
+            }
             case "feedback/questionnaireInfo/infoByGroupId": {
                 // a questionnaire's detail (CaseQuestionDesRes) reads those of its groupId as questionnaireList
                 JsonObject res = ok(null);

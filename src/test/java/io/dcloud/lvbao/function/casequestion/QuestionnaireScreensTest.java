@@ -1,6 +1,7 @@
 package io.dcloud.lvbao.function.casequestion;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +115,44 @@ public class QuestionnaireScreensTest extends MiscPartTestBase {
         JsonObject sent = sent("feedback/questionnaireInfo/toContactCase");
         assertEquals("qi1", sent.get("questionnaireInfoId").getAsString());
         assertEquals("case-7", sent.getAsJsonArray("caseIdList").get(0).getAsString());
+    }
+
+    @Test
+    public void twoBoundCasesAreListedAndOneIsUnboundKeepingTheQuestionnaire() throws Exception {
+        for (String[] c : new String[][]{{"case-7", "(2025)民007号"}, {"case-8", "(2025)民008号"}}) {
+            server.addRecord("caseInfo", "{\"id\":\"" + c[0] + "\",\"litigation\":{\"caseNo\":\"" + c[1] + "\",\"caseReason\":\"借款纠纷\",\"caseClass\":\"1\"}}");
+        }
+        // the questionnaire as feedback/questionnaireInfo/generate keeps it
+        server.addRecord("feedback/questionnaireInfo", "{\"questionnaireInfoId\":\"qi1\",\"groupId\":\"g1\",\"customizeInfoId\":\"ci1\",\"title\":\"借款纠纷问卷\","
+                + "\"questionStatus\":\"1\",\"questionDesc\":\"0\",\"questionNodeList\":[{\"customerFieldSetId\":\"f1\",\"fieldName\":\"借款金额\"}]}");
+        Intent opened = new Intent().putExtra("pageFrom", "questionList").putExtra("questionStatus", "1").putExtra("groupId", "g1")
+                .putExtra("questionnaireInfoId", "qi1").putExtra("title", "借款纠纷问卷");
+        CaseQuestionDesActivity detail = Robolectric.buildActivity(CaseQuestionDesActivity.class, opened).setup().get();
+        await("feedback/questionnaireInfo/infoByGroupId");
+        click(detail.layoutMore);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关联案件");
+        Intent picker = shadowOf(detail).getNextStartedActivity();
+        ArrayList<String> ids = new ArrayList<>(java.util.Arrays.asList("case-7", "case-8"));
+        shadowOf(detail).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("caseIdList", ids).putStringArrayListExtra("caseNameList", ids));
+        await("feedback/questionnaireInfo/toContactCase");
+
+        // 已关联2个案件 lists both; 解除关联 of the first leaves the other, and the questionnaire
+        click(detail.layoutMore);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已关联2个案件");
+        QuestionBindCaseActivity bound = Robolectric.buildActivity(QuestionBindCaseActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        await("feedback/questionnaireInfo/relateCaseList");
+        android.widget.ListView cases = bound.findViewById(R.id.lv_case);
+        ShellTests.waitUntil(() -> cases.getAdapter().getCount() == 2);
+        click(cases.getAdapter().getView(0, null, cases).findViewById(R.id.img_more));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "解除关联");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals("case-7", sent("feedback/questionnaireInfo/removeCase").get("caseId").getAsString());
+        ShellTests.waitUntil(() -> cases.getAdapter().getCount() == 1);
+        CaseQuestionDesActivity again = Robolectric.buildActivity(CaseQuestionDesActivity.class, opened).setup().get();
+        ShellTests.waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("feedback/questionnaireInfo/infoByGroupId") && r.answered).count() == 2);
+        idle();
+        click(again.layoutMore);
+        assertNotNull(ShellTests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已关联1个案件"));
     }
 
     @Test
