@@ -1045,7 +1045,7 @@ public final class BackendServer {
                 List<JsonObject> charges = new ArrayList<>();
                 for (JsonObject ch : own) {
                     JsonObject shown = ch.deepCopy();
-                    shown.addProperty("alloted", "true".equals(text(ch, "alloted")) || allotment(text(ch, "id")) != null);
+                    shown.addProperty("alloted", "true".equals(text(ch, "alloted")) || allotment(text(ch, "chargeApplyId")) != null);
                     charges.add(shown);
                 }
                 return list(key, charges, in);
@@ -1177,14 +1177,14 @@ public final class BackendServer {
                 // (budgetUserAllotList), after which it is alloted and can no more be changed
                 JsonObject charge = null;
                 for (JsonObject ch : records.getOrDefault("caseInfo/chargeApply", new ArrayList<>())) {
-                    charge = String.valueOf(text(in, "budgetId")).equals(text(ch, "id")) ? ch : charge;
+                    charge = String.valueOf(text(in, "budgetId")).equals(text(ch, "chargeApplyId")) ? ch : charge;
                 }
                 if (charge == null) {
                     return null;
                 }
                 JsonObject info = charge.deepCopy();
-                JsonObject allot = allotment(text(charge, "id"));
-                info.add("budgetId", charge.get("id"));
+                JsonObject allot = allotment(text(charge, "chargeApplyId"));
+                info.add("budgetId", charge.get("chargeApplyId"));
                 info.add("budgetDate", charge.get("paymentTime"));
                 // the payer the form picked (its customerId, sent with an empty customerName): the case's party or the customer of that id
                 String payer = text(charge, "budgetPayer") != null ? text(charge, "budgetPayer") : text(charge, "customerName");
