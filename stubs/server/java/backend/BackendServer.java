@@ -90,10 +90,10 @@ public final class BackendServer {
     /**
      * Words of the app's last parts that hold a verb word but are none, left out before the verbs are matched: recall (all), queryCredit
      * (edit), queryNewest (new), hisApplyList (apply), lastSubmittedFile (submit), convertToPdf (top), queryCaseTransfer and
-     * queryLawyerTimeSet (set), getLogCopyUserForCache (copy), caseAllotForCaseInfo (all); and the approval flows that flow/set/... reads
+     * queryLawyerTimeSet (set), getLogCopyUserForCache (copy); and the approval flows that flow/set/... reads
      * by their names (caseModify, caseLawyerModify, judgeChange, hasFlowSet, commonApply), which saved each asking as a flow.
      */
-    private static final Pattern NOT_VERBS = Pattern.compile("recall|credit|newest|hisapply|submitted|topdf|casetransfer|timeset|copyuser|allot"
+    private static final Pattern NOT_VERBS = Pattern.compile("recall|credit|newest|hisapply|submitted|topdf|casetransfer|timeset|copyuser"
             + "|case(lawyer)?modify|judgechange|hasflowset|commonapply");
     private static final Pattern SMS_CODE = Pattern.compile("(ver|sms|msg)?code", Pattern.CASE_INSENSITIVE);
     private static final List<String> PHONE = java.util.Arrays.asList("mobNo", "phone", "mobile");
