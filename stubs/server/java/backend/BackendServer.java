@@ -1126,6 +1126,17 @@ public final class BackendServer {
                 res.add("info", link);
                 return res;
             }
+            case "caseInfo/taskDetailSet/complete": {
+                // a stage's 批量开始 (status 1) and 批量结束 (4, 待审核 ones aside) set the status of the case's to-dos of its flowTaskId
+                for (JsonObject t : own) {
+                    if (String.valueOf(text(in, "flowTaskId")).equals(text(t, "taskGroupId")) || String.valueOf(text(in, "flowTaskId")).equals(text(t, "flowTaskId"))) {
+                        if (!"2".equals(text(t, "status")) && (text(in, "caseId") == null || text(in, "caseId").equals(text(t, "caseId")))) {
+                            t.add("status", in.get("status"));
+                        }
+                    }
+                }
+                return ok(null);
+            }
             case "caseInfo/taskDetailSet/sumbitTaskAfterTask": {
                 // 客户服务's 发送进度 (CaseFileOrtaskSubmitActivity type 3) is a notice to the case's customers of the to-dos of its
                 // businessIdList from the asking user, kept with those of 发送文件 and 盖章 (customer/notice/save) for the case's history
@@ -1248,6 +1259,11 @@ public final class BackendServer {
                                 .map(JsonObject::deepCopy).peek(t -> t.addProperty("businessType", text(t, "businessType") == null ? "1" : text(t, "businessType")))
                                 .forEach(tasks::add);
                         stage.add("taskDetailList", tasks);
+                        // the stage's 批量 (CaseWorkExpandableAdapter: more than one to-do) sends its flowTaskId, the taskGroupId
+                        stage.addProperty("totalCount", tasks.size());
+                        if (!stage.has("flowTaskId")) {
+                            stage.add("flowTaskId", g.get("taskGroupId"));
+                        }
                         stages.add(stage);
                     }
                 }

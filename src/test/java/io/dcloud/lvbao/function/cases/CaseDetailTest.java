@@ -308,6 +308,34 @@ public class CaseDetailTest extends CasesTestBase {
         ShellTests.waitUntil(() -> ((RecyclerView) again.findViewById(R.id.ry_case_filebox)).getAdapter().getItemCount() == 1);
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void aStagesToDosAreEndedTogether() throws Exception {
+        login("{\"pageRoleList\":[\"bf383973-3859-11ec-94d4-0242ac110002\",\"bf3b5f9d-3859-11ec-94d4-0242ac110002\"]}");
+        server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false}");
+        server.load("case/infoV", CASE_INFO);
+        server.addRecord("caseInfo/taskGroup", "{\"caseId\":\"case-1\",\"taskGroupId\":\"g1\",\"taskGroupName\":\"立案阶段\",\"status\":\"1\"}");
+        for (String name : new String[]{"调取证据", "起草起诉状"}) {
+            server.addRecord("caseInfo/taskDetailSet", "{\"caseId\":\"case-1\",\"flowTaskId\":\"g1\",\"taskDetailName\":\"" + name + "\",\"status\":\"1\"}");
+        }
+        NewCaseInfoActivity detail = Robolectric.buildActivity(NewCaseInfoActivity.class, new Intent()
+                .putExtra("from", "lawList").putExtra("caseId", "case-1").putExtra("caseType", "1")
+                .putExtra("caseClass", "1").putExtra("caseStatus", "11").putExtra("isPreCase", false)).setup().get();
+        await("caseInfo/checkReadOnly");
+        tapTab(detail, "工作平台");
+        await("caseInfo/taskDetailSet/listV2");
+        ExpandableListView stages = detail.findViewById(R.id.lv_lawwork);
+        click(stages.getExpandableListAdapter().getGroupView(0, true, null, stages).findViewById(R.id.tv_casework_batch));
+        click(find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "批量结束"));
+        click(find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertEquals("g1", sent("caseInfo/taskDetailSet/complete").get("flowTaskId").getAsString());
+        ShellTests.waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("caseInfo/taskDetailSet/listV2") && r.answered).count() >= 2);
+        idle();
+        for (int i = 0; i < 2; i++) {
+            assertNotNull(find(stages.getExpandableListAdapter().getChildView(0, i, false, null, stages), "已完成"));
+        }
+    }
+
     /** Scrolls the tab bar to the tab, as a user swipes it, and touches the tab where it is drawn. */
     private static void tapTab(NewCaseInfoActivity detail, String title) throws InterruptedException {
         ModifyTabLayout tabs = detail.findViewById(R.id.tablayout);
