@@ -1126,6 +1126,15 @@ public final class BackendServer {
                 res.add("info", link);
                 return res;
             }
+            case "caseInfo/taskDetailSet/suspend": {
+                // a to-do's 暂停 and its 取消 (NewTaskDesActivity, TaskDesFragment) set the suspendFlag of the to-do of its taskDetailId, which its
+                // detail then reads (已暂停 with 取消暂停)
+                JsonObject task = byField(own, in, "taskDetailId");
+                if (task != null) {
+                    task.add("suspendFlag", in.get("suspendFlag"));
+                }
+                return ok(null);
+            }
             case "caseInfo/taskDetailSet/complete": {
                 // a stage's 批量开始 (status 1) and 批量结束 (4, 待审核 ones aside) set the status of the case's to-dos of its flowTaskId
                 for (JsonObject t : own) {

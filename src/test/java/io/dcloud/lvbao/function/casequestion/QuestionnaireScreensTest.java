@@ -143,11 +143,13 @@ public class QuestionnaireScreensTest extends MiscPartTestBase {
         await("feedback/questionnaireInfo/relateCaseList");
         android.widget.ListView cases = bound.findViewById(R.id.lv_case);
         ShellTests.waitUntil(() -> cases.getAdapter().getCount() == 2);
+        assertEquals(2, cases.getAdapter().getCount());
         click(cases.getAdapter().getView(0, null, cases).findViewById(R.id.img_more));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "解除关联");
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals("case-7", sent("feedback/questionnaireInfo/removeCase").get("caseId").getAsString());
         ShellTests.waitUntil(() -> cases.getAdapter().getCount() == 1);
+        assertEquals(1, cases.getAdapter().getCount());
         CaseQuestionDesActivity again = Robolectric.buildActivity(CaseQuestionDesActivity.class, opened).setup().get();
         ShellTests.waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("feedback/questionnaireInfo/infoByGroupId") && r.answered).count() == 2);
         idle();

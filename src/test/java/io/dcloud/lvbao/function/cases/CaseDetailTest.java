@@ -197,6 +197,7 @@ public class CaseDetailTest extends CasesTestBase {
         finance.onActivityResult(120, shadowOf(allot).getResultCode(), null);
         ShellTests.waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("caseInfo/chargeApply/listByCaseId") && r.answered).count() >= 2);
         ShellTests.waitUntil(() -> charges.getChildAt(0).findViewById(R.id.layout_allocation_des).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, charges.getChildAt(0).findViewById(R.id.layout_allocation_des).getVisibility());
         assertEquals(View.GONE, charges.getChildAt(0).findViewById(R.id.layout_to_allocation).getVisibility());
     }
 
@@ -256,6 +257,7 @@ public class CaseDetailTest extends CasesTestBase {
         await("approval/listByCaseId");
         ListView changes = detail.findViewById(R.id.lv_case_modify_record);
         ShellTests.waitUntil(() -> changes.getAdapter() != null && changes.getAdapter().getCount() == 1);
+        assertEquals(1, changes.getAdapter().getCount());
         View row = changes.getAdapter().getView(0, null, changes);
         assertTrue(((TextView) row.findViewById(R.id.tv_compilename)).getText().toString().startsWith("测试律师的"));
         assertNotNull(find(row, "李律师"));
@@ -296,6 +298,7 @@ public class CaseDetailTest extends CasesTestBase {
         shadowOf(detail).receiveResult(picking, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
         TextView disk = detail.findViewById(R.id.tv_case_disk);
         ShellTests.waitUntil(() -> "张三".equals(disk.getText().toString()));
+        assertEquals("张三", disk.getText().toString());
         assertNotNull(find(detail.findViewById(R.id.viewpage_law), "借条.pdf"));
 
         // 取消关联: the tab is unbound again, the folder stays in the customer drive
@@ -303,9 +306,12 @@ public class CaseDetailTest extends CasesTestBase {
         click(find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消关联"));
         await("document/fileCatalog/removeCaseRrelation");
         ShellTests.waitUntil(() -> "点击关联".equals(toBind.getText().toString()));
+        assertEquals("点击关联", toBind.getText().toString());
         io.dcloud.lvbao.function.filebox.ChooseCaseCustomerFileActivity again = Robolectric.buildActivity(
                 io.dcloud.lvbao.function.filebox.ChooseCaseCustomerFileActivity.class, picking).setup().get();
-        ShellTests.waitUntil(() -> ((RecyclerView) again.findViewById(R.id.ry_case_filebox)).getAdapter().getItemCount() == 1);
+        RecyclerView still = again.findViewById(R.id.ry_case_filebox);
+        ShellTests.waitUntil(() -> still.getAdapter().getItemCount() == 1);
+        assertEquals(1, still.getAdapter().getItemCount());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package io.dcloud.lvbao.function.cases;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -93,6 +95,28 @@ public class TaskTest extends CasesTestBase {
                 new Intent().putExtra("caseFrom", "caseManage")).setup().get();
         await("groupAndCase/getList");
         assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.ry_law)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPausedToDoShowsPausedUntilItsCreatorResumesIt() throws Exception {
+        login("{}");
+        server.addRecord("caseInfo/taskDetailSet", "{\"taskDetailId\":\"t1\",\"taskDetailName\":\"起草起诉状\",\"status\":\"1\",\"caseId\":\"case-1\","
+                + "\"fromUser\":\"u13800000000\",\"caseClass\":\"1\"}");
+        NewTaskDesActivity task = Robolectric.buildActivity(NewTaskDesActivity.class, new Intent()
+                .putExtra("pageFlag", "chileTask").putExtra("readOnlyFlag", false).putExtra("titleName", "1")
+                .putExtra("taskDetailId", "t1").putExtra("flowTaskId", "").putExtra("caseId", "case-1")
+                .putExtra("caseClass", "1").putExtra("fromUser", "u13800000000").putExtra("status", "1")).setup().get();
+        await("caseInfo/taskDetailSet/detail");
+        click(task.findViewById(R.id.layout_more));
+        click(io.dcloud.lvbao.ShellTests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "暂停"));
+        click(io.dcloud.lvbao.ShellTests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertEquals(true, sent("caseInfo/taskDetailSet/suspend").get("suspendFlag").getAsBoolean());
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> task.findViewById(R.id.tv_stop_task).isShown());
+        assertTrue(task.findViewById(R.id.tv_stop_task).isShown());
+
+        click(task.findViewById(R.id.tv_stop_task));
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("caseInfo/taskDetailSet/detail") && r.answered).count() == 3);
+        assertFalse(task.findViewById(R.id.tv_stop_task).isShown());
     }
 
     /** The to-do's time screen as the new-task form opens it; the end is picked after the start. */
