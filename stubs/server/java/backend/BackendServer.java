@@ -1023,20 +1023,23 @@ public final class BackendServer {
                 // 已收费用 its paid 收款 (caseInfo/chargeApply of its caseId, status 3 已支付), 剩余应收 the fees less those, 已开发票 its
                 // invoiceList, 律师已垫付 its costList
                 if (!info.has("financialMap")) {
-                    JsonArray paid = new JsonArray();
-                    records.getOrDefault("caseInfo/chargeApply", new ArrayList<>()).stream().filter(ch -> "3".equals(text(ch, "status"))
-                            && String.valueOf(text(ch, "caseId")).equals(text(flat(c), "caseId"))).forEach(paid::add);
-                    JsonObject money = new JsonObject();
-                    money.addProperty("agencyFeeTotal", amounts(info.get("chargeList")));
-                    money.addProperty("chargedFeeTotal", amounts(paid));
-                    money.addProperty("surplusAmount", amounts(info.get("chargeList")) - amounts(paid));
-                    money.addProperty("invoicedTotal", amounts(info.get("invoiceList")));
-                    money.addProperty("invoiceExceptRejectedTotal", amounts(info.get("invoiceList")));
-                    money.addProperty("expendTotal", amounts(info.get("costList")));
-                    info.add("financialMap", money);
+                    info.add("financialMap", financialMap(c));
                 }
                 JsonObject res = ok(null);
                 res.add("caseInfo", info);
+                return res;
+            }
+            case "chart/caseSurplusFinancial": {
+                // 申请结案 (NewCaseInfoActivity.toFinishCase, BudgetRes) warns of what is left of the case's fees: not yet received (its
+                // finance tab's 剩余应收) and not yet invoiced (the fees less its invoiceList)
+                JsonObject c = caseOf(text(in, "caseId"));
+                if (c == null) {
+                    return null;
+                }
+                JsonObject money = financialMap(c);
+                JsonObject res = ok(null);
+                res.add("surplusChargeAmount", money.get("surplusAmount"));
+                res.addProperty("surplusInvoiceAmount", Math.max(0, money.get("agencyFeeTotal").getAsDouble() - money.get("invoicedTotal").getAsDouble()));
                 return res;
             }
             case "caseInfo/chargeApply/listByCaseId": {
@@ -2246,6 +2249,24 @@ public final class BackendServer {
     }
 
     /** The case of caseInfo/generate or caseInfo/adviser/generate whose id (as the case list gives it) is caseId, or null. */
+    /**
+     * A case's money as its finance tab reads it (FinancialInfoBean), from what was saved for it: the fees of its chargeList, its paid
+     * 收款 (caseInfo/chargeApply of its caseId, status 3 已支付), the fees less those, its invoiceList and costList.
+     */
+    private JsonObject financialMap(JsonObject c) {
+        JsonArray paid = new JsonArray();
+        records.getOrDefault("caseInfo/chargeApply", new ArrayList<>()).stream().filter(ch -> "3".equals(text(ch, "status"))
+                && String.valueOf(text(ch, "caseId")).equals(text(flat(c), "caseId"))).forEach(paid::add);
+        JsonObject money = new JsonObject();
+        money.addProperty("agencyFeeTotal", amounts(c.get("chargeList")));
+        money.addProperty("chargedFeeTotal", amounts(paid));
+        money.addProperty("surplusAmount", amounts(c.get("chargeList")) - amounts(paid));
+        money.addProperty("invoicedTotal", amounts(c.get("invoiceList")));
+        money.addProperty("invoiceExceptRejectedTotal", amounts(c.get("invoiceList")));
+        money.addProperty("expendTotal", amounts(c.get("costList")));
+        return money;
+    }
+
     /** The sum of the amount fields of the objects of a JSON array (a case's chargeList, invoiceList, costList; its charges). */
     private static double amounts(JsonElement list) {
         double sum = 0;
