@@ -87,6 +87,14 @@ public final class BackendServer {
     private static final Pattern DELETE = Pattern.compile("delete|remove|del|cancel|revoke|clear");
     private static final Pattern LIST = Pattern.compile("list|page|query|search|all|tree|count|statistic");
     private static final Pattern INFO = Pattern.compile("info|detail|one|get|view|des");
+    /**
+     * Words of the app's last parts that hold a verb word but are none, left out before the verbs are matched: recall (all), queryCredit
+     * (edit), queryNewest (new), hisApplyList (apply), lastSubmittedFile (submit), convertToPdf (top), queryCaseTransfer and
+     * queryLawyerTimeSet (set), getLogCopyUserForCache (copy); and the approval flows that flow/set/... reads
+     * by their names (caseModify, caseLawyerModify, judgeChange, hasFlowSet, commonApply), which saved each asking as a flow.
+     */
+    private static final Pattern NOT_VERBS = Pattern.compile("recall|credit|newest|hisapply|submitted|topdf|casetransfer|timeset|copyuser"
+            + "|case(lawyer)?modify|judgechange|hasflowset|commonapply");
     private static final Pattern SMS_CODE = Pattern.compile("(ver|sms|msg)?code", Pattern.CASE_INSENSITIVE);
     private static final List<String> PHONE = java.util.Arrays.asList("mobNo", "phone", "mobile");
     private static final List<String> PAGING = java.util.Arrays.asList("page", "pageNum", "current", "pageNo", "limit", "pageSize", "size");
@@ -294,7 +302,7 @@ public final class BackendServer {
         }
         // a trailing id: "user/info/42", as id and as the key's own id name (caseInfo/logInfo/info/ID: the log whose logId it is);
         // "delete/fileId?fileId=42" names the field that carries it
-        if (seg.length > 2 && !verb(last) && verb(seg[seg.length - 2])) {
+        if (seg.length > 2 && !verb(last) && readsOrDeletes(seg[seg.length - 2])) {
             boolean bare = !in.has(last);
             last = seg[seg.length - 2];
             key = path.substring(0, path.length() - seg[seg.length - 1].length() - last.length() - 2);
@@ -312,7 +320,7 @@ public final class BackendServer {
             merge(named, in);
             return ok(null).toString();
         }
-        String v = last.toLowerCase();
+        String v = verbs(last);
         if (v.equals("login")) {
             return login(in).toString();
         }
@@ -1205,8 +1213,218 @@ public final class BackendServer {
                 }
                 JsonObject info = c.deepCopy();
                 info.asMap().values().stream().filter(JsonElement::isJsonObject).forEach(p -> p.getAsJsonObject().add("caseId", flat(c).get("caseId")));
+                // its finance tab's totals (financialMap, FinancialInfoBean) from what was saved for it: 代理费总额 the fees of its chargeList,
+                // 已收费用 its paid 收款 (caseInfo/chargeApply of its caseId, status 3 已支付), 剩余应收 the fees less those, 已开发票 its
+                // invoiceList, 律师已垫付 its costList
+                if (!info.has("financialMap")) {
+                    info.add("financialMap", financialMap(c));
+                }
                 JsonObject res = ok(null);
                 res.add("caseInfo", info);
+                return res;
+            }
+            case "chart/caseSurplusFinancial": {
+                // 申请结案 (NewCaseInfoActivity.toFinishCase, BudgetRes) warns of what is left of the case's fees: not yet received (its
+                // finance tab's 剩余应收) and not yet invoiced (the fees less its invoiceList)
+                JsonObject c = caseOf(text(in, "caseId"));
+                if (c == null) {
+                    return null;
+                }
+                JsonObject money = financialMap(c);
+                JsonObject res = ok(null);
+                res.add("surplusChargeAmount", money.get("surplusAmount"));
+                res.addProperty("surplusInvoiceAmount", Math.max(0, money.get("agencyFeeTotal").getAsDouble() - money.get("invoicedTotal").getAsDouble()));
+                return res;
+            }
+            case "caseInfo/chargeApply/listByCaseId": {
+                // the finance tab's 收款 (ChargeBean) are the case's charges, each alloted once its 分配 was submitted
+                // (system/budgetuserallotinfo/generateBatch naming it as budgetId), which shows 已分配 in place of 分配
+                List<JsonObject> charges = new ArrayList<>();
+                for (JsonObject ch : own) {
+                    JsonObject shown = ch.deepCopy();
+                    shown.addProperty("alloted", "true".equals(text(ch, "alloted")) || allotment(text(ch, "chargeApplyId")) != null);
+                    charges.add(shown);
+                }
+                return list(key, charges, in);
+            }
+            case "caseInfo/generate":
+            case "caseInfo/adviser/generate": {
+                // a held case sent again with an approvalDTO (案情修改审批, NewCaseCompileActivity: type 39 and the steps flow/set/caseModify
+                // gave as itemList) is also an application of its type for that case from its sender, which the desk and the case's
+                // 合同变更 (approval/listByCaseId) list with its remark and revoked files; the case itself is saved as any save
+                JsonObject dto = in.has("approvalDTO") && in.get("approvalDTO").isJsonObject() ? in.getAsJsonObject("approvalDTO") : null;
+                if (dto != null && text(dto, "type") != null && dto.has("itemList") && text(in, "caseId") != null && caseOf(text(in, "caseId")) != null) {
+                    JsonObject change = new JsonObject();
+                    change.add("applyType", dto.get("type"));
+                    change.add("caseId", in.get("caseId"));
+                    change.add("businessId", in.get("caseId"));
+                    change.add("userId", in.get("userId"));
+                    change.add("flowItemApprovalList", dto.get("itemList"));
+                    change.add("applyRemark", in.get("applyRemark"));
+                    change.add("revokeFileList", in.get("revokeFileList"));
+                    add(records.computeIfAbsent("caseInfo/caseModify", k -> new ArrayList<>()), change, "caseModifyId");
+                }
+                return null;
+            }
+            case "document/fileCatalog/relation2Case":
+            case "document/fileCatalog/removeCaseRrelation": {
+                // a case's 与客户共享网盘: 点击关联 (ChooseCaseCustomerFileActivity) binds the customer folder of its catalogId to its caseId, 取消关联
+                // (CaseCustomerFileFragment) unbinds it; the folder stays in the customer drive (as a delete it removed the folder)
+                JsonObject folder = byField(own, in, "catalogId");
+                if (folder != null && path.endsWith("relation2Case")) {
+                    folder.add("caseId", in.get("caseId"));
+                } else if (folder != null) {
+                    folder.remove("caseId");
+                }
+                return ok(null);
+            }
+            case "caseInfo/taskDetailSet/customerFileList": {
+                // the case's 与客户共享网盘 (CaseCustomerFileListRes.catalog, CatalogBean) is the customer folder bound to it, named for its
+                // customer unless named, with its lawyers (lawyerIdList) as lawyerList, its files (document/fileInfo of its webCatalogId) as
+                // itemData (name as label, address as url) and the folders saved in it as children, each with its own
+                JsonArray catalog = new JsonArray();
+                for (JsonObject r : records.getOrDefault("document/fileCatalog", new ArrayList<>())) {
+                    if (text(in, "caseId") != null && text(in, "caseId").equals(text(r, "caseId"))) {
+                        catalog.add(customerFolder(r, 0));
+                    }
+                }
+                JsonObject res = ok(null);
+                res.add("catalog", catalog);
+                return res;
+            }
+            case "document/fileInfo/convertToPdf": {
+                // 盖章位置's conversion (BaseResult fileUrl, fileNo) of the file it sends by fileUrl: a PDF is its own; no converter runs
+                // here, so another kind gets none and the screen says 文件转换失败 (as an action of document/fileInfo it answered a held
+                // file of the same companyId)
+                JsonObject res = ok(null);
+                if (String.valueOf(text(in, "fileUrl")).toLowerCase().endsWith(".pdf") || String.valueOf(text(in, "fileName")).toLowerCase().endsWith(".pdf")) {
+                    res.add("fileUrl", in.get("fileUrl"));
+                    res.add("fileNo", in.get("fileNo"));
+                }
+                return res;
+            }
+            case "document/external/share/link": {
+                // 创建链接 (SetFileBoxPermissActivity) and a drive's 分享 (after document/external/share/one found none) make a link to the
+                // file or folder of its businessId (FileLinkRes.info): the stand-in's address with its externalShareId, a password where
+                // passwordFlag asks for one, its jurisdictions as jurisdiction, not yet opened or downloaded, and its sharedType as
+                // type, by which 下载链接 (2) and 上传链接 (1) list it (document/external/share/list); share/one then finds it by
+                // businessId and share/delete/ID removes it. The link is no H5 page here: the stand-in does not answer it as one
+                JsonObject link = in.deepCopy();
+                add(own, link, "externalShareId");
+                link.addProperty("link", url() + "document/external/share/" + text(link, "id"));
+                link.add("type", in.get("sharedType"));
+                link.add("jurisdiction", in.get("jurisdictions"));
+                if ("true".equals(text(in, "passwordFlag"))) {
+                    link.addProperty("password", String.format("%04d", random.nextInt(10000)));
+                }
+                link.addProperty("openCount", "0");
+                link.addProperty("operateCount", "0");
+                JsonObject res = ok(null);
+                res.add("info", link);
+                return res;
+            }
+            case "caseInfo/taskDetailSet/suspend": {
+                // a to-do's 暂停 and its 取消 (NewTaskDesActivity, TaskDesFragment) set the suspendFlag of the to-do of its taskDetailId, which its
+                // detail then reads (已暂停 with 取消暂停)
+                JsonObject task = byField(own, in, "taskDetailId");
+                if (task != null) {
+                    task.add("suspendFlag", in.get("suspendFlag"));
+                }
+                return ok(null);
+            }
+            case "caseInfo/taskDetailSet/complete": {
+                // a stage's 批量开始 (status 1) and 批量结束 (4, 待审核 ones aside) set the status of the case's to-dos of its flowTaskId
+                for (JsonObject t : own) {
+                    if (String.valueOf(text(in, "flowTaskId")).equals(text(t, "taskGroupId")) || String.valueOf(text(in, "flowTaskId")).equals(text(t, "flowTaskId"))) {
+                        if (!"2".equals(text(t, "status")) && (text(in, "caseId") == null || text(in, "caseId").equals(text(t, "caseId")))) {
+                            t.add("status", in.get("status"));
+                        }
+                    }
+                }
+                return ok(null);
+            }
+            case "caseInfo/taskDetailSet/sumbitTaskAfterTask": {
+                // 客户服务's 发送进度 (CaseFileOrtaskSubmitActivity type 3) is a notice to the case's customers of the to-dos of its
+                // businessIdList from the asking user, kept with those of 发送文件 and 盖章 (customer/notice/save) for the case's history
+                JsonObject notice = in.deepCopy();
+                notice.addProperty("type", "3");
+                if (text(notice, "createUser") == null && asking() != null) {
+                    notice.addProperty("createUser", asking());
+                }
+                add(records.computeIfAbsent("customer/notice", k -> new ArrayList<>()), notice, idName("customer/notice"));
+                return ok(null);
+            }
+            case "case/history/list": {
+                // 客户服务's 查看历史记录 (CaseFileSealHistoryActivity, CaseFileSealHistoryBean) lists what was sent to the case's customers
+                // (customer/notice of its caseId), newest first, one row per file (bizIdList: the name of the file of that id) or to-do
+                // (businessIdList: its taskDetailName) as changeNote, with the sender and the time
+                List<JsonObject> rows = new ArrayList<>();
+                List<JsonObject> named = new ArrayList<>(records.getOrDefault("document/fileInfo", new ArrayList<>()));
+                named.addAll(records.getOrDefault("caseInfo/taskDetailSet", new ArrayList<>()));
+                for (JsonObject n : records.getOrDefault("customer/notice", new ArrayList<>())) {
+                    if (!String.valueOf(text(n, "caseId")).equals(text(in, "caseId"))) {
+                        continue;
+                    }
+                    for (String ids : new String[]{"bizIdList", "businessIdList"}) {
+                        for (JsonElement id : n.has(ids) && n.get(ids).isJsonArray() ? n.getAsJsonArray(ids) : new JsonArray()) {
+                            String note = id.getAsString();
+                            for (JsonObject f : named) {
+                                if (note.equals(text(f, "fileId")) || note.equals(text(f, "taskDetailId")) || note.equals(text(f, "id"))) {
+                                    note = text(f, "fileName") != null ? text(f, "fileName") : text(f, "taskDetailName") != null ? text(f, "taskDetailName") : note;
+                                }
+                            }
+                            JsonObject row = new JsonObject();
+                            row.add("historyId", n.get("id"));
+                            row.add("caseId", n.get("caseId"));
+                            row.add("operateType", n.get("type"));
+                            row.addProperty("changeNote", note);
+                            row.add("createUser", n.get("createUser"));
+                            row.addProperty("createUserName", text(n, "createUserName") != null || text(n, "createUser") == null
+                                    ? text(n, "createUserName") : nameOf(text(n, "createUser")));
+                            row.add("createTime", n.get("createTime"));
+                            rows.add(0, row);
+                        }
+                    }
+                }
+                return list(key, rows, new JsonObject());
+            }
+            case "system/budget/infoV2": {
+                // a charge's 分配 (CaseFinanceCollectionActivity, BudgetRes.info) reads the charge its budgetId names (caseInfo/chargeApply, the
+                // row's chargeApplyId): its amount, payer, date (paymentTime) and applicant, and the lawyers its submitted 分配 gave
+                // (budgetUserAllotList), after which it is alloted and can no more be changed
+                JsonObject charge = null;
+                for (JsonObject ch : records.getOrDefault("caseInfo/chargeApply", new ArrayList<>())) {
+                    charge = String.valueOf(text(in, "budgetId")).equals(text(ch, "chargeApplyId")) ? ch : charge;
+                }
+                if (charge == null) {
+                    return null;
+                }
+                JsonObject info = charge.deepCopy();
+                JsonObject allot = allotment(text(charge, "chargeApplyId"));
+                info.add("budgetId", charge.get("chargeApplyId"));
+                info.add("budgetDate", charge.get("paymentTime"));
+                // the payer the form picked (its customerId, sent with an empty customerName): the case's party or the customer of that id
+                String payer = text(charge, "budgetPayer") != null ? text(charge, "budgetPayer") : text(charge, "customerName");
+                JsonObject ofCase = caseOf(text(charge, "caseId"));
+                List<JsonObject> named = new ArrayList<>(records.getOrDefault("user/customerInfo", new ArrayList<>()));
+                (ofCase != null && ofCase.has("casePartyList") ? ofCase.getAsJsonArray("casePartyList") : new JsonArray()).forEach(p -> named.add(p.getAsJsonObject()));
+                for (JsonObject p : named) {
+                    if ((payer == null || payer.isEmpty()) && String.valueOf(text(charge, "customerId")).equals(text(p, "customerId"))) {
+                        payer = text(p, "name") != null ? text(p, "name") : text(p, "customerName");
+                    }
+                }
+                info.addProperty("payer", payer);
+                // no refund is joined: what was collected is its amount
+                JsonArray one = new JsonArray();
+                one.add(charge);
+                info.addProperty("refundableAmount", amounts(one));
+                if (text(charge, "userId") != null && nameOf(text(charge, "userId")) != null) {
+                    info.addProperty("lawyerName", nameOf(text(charge, "userId")));
+                }
+                info.addProperty("isAlloted", allot != null);
+                info.add("budgetUserAllotList", allot != null && allot.has("list") ? allot.get("list") : new JsonArray());
+                JsonObject res = ok(null);
+                res.add("info", info);
                 return res;
             }
             case "caseInfo/lawyer/list": {
@@ -1247,6 +1465,11 @@ public final class BackendServer {
                                 .map(JsonObject::deepCopy).peek(t -> t.addProperty("businessType", text(t, "businessType") == null ? "1" : text(t, "businessType")))
                                 .forEach(tasks::add);
                         stage.add("taskDetailList", tasks);
+                        // the stage's 批量 (CaseWorkExpandableAdapter: more than one to-do) sends its flowTaskId, the taskGroupId
+                        stage.addProperty("totalCount", tasks.size());
+                        if (!stage.has("flowTaskId")) {
+                            stage.add("flowTaskId", g.get("taskGroupId"));
+                        }
                         stages.add(stage);
                     }
                 }
@@ -1457,6 +1680,41 @@ public final class BackendServer {
                 q.addProperty("createUserNm", asking() == null ? null : nameOf(asking()));
                 return saved(q, "questionnaireInfoId");
             }
+            case "feedback/questionnaireInfo/toContactCase":
+            case "feedback/questionnaireInfo/removeCase": {
+                // a questionnaire's 关联案件 (CaseQuestionDesActivity, QuestionBindCaseActivity) binds the cases the picker chose (caseIdList)
+                // to the questionnaire of its questionnaireInfoId, kept as its caseId ("id,id", which its detail counts); 解除关联 (its
+                // customizeInfoId and a caseId) unbinds that case and keeps the questionnaire (as a delete it removed the questionnaire)
+                JsonObject q = byField(own, in, "questionnaireInfoId") != null ? byField(own, in, "questionnaireInfoId") : byField(own, in, "customizeInfoId");
+                if (q == null) {
+                    return null;
+                }
+                List<String> bound = new ArrayList<>();
+                if (path.endsWith("toContactCase")) {
+                    (in.has("caseIdList") && in.get("caseIdList").isJsonArray() ? in.getAsJsonArray("caseIdList") : new JsonArray()).forEach(c -> bound.add(c.getAsString()));
+                } else {
+                    bound.addAll(java.util.Arrays.asList(String.valueOf(text(q, "caseId")).split(",")));
+                    bound.removeIf(c -> c.equals(text(in, "caseId")) || c.equals("null") || c.isEmpty());
+                }
+                q.addProperty("caseId", String.join(",", bound));
+                return ok(null);
+            }
+            case "feedback/questionnaireInfo/relateCaseList": {
+                // the questionnaire's bound cases (CaseListRes page.list) are those of its caseId, flat as the case list reads them, the id
+                // also as key (which 解除关联 sends)
+                JsonObject q = byField(own, in, "customizeInfoId");
+                List<JsonObject> cases = new ArrayList<>();
+                for (String id : q == null ? new String[0] : String.valueOf(text(q, "caseId")).split(",")) {
+                    if (caseOf(id) != null) {
+                        JsonObject c = flat(caseOf(id));
+                        c.addProperty("key", id);
+                        cases.add(c);
+                    }
+                }
+                JsonObject paging = new JsonObject();
+                PAGING.stream().filter(in::has).forEach(k -> paging.add(k, in.get(k)));
+                return list(key, cases, paging);
+            }
             case "feedback/questionnaireInfo/infoByGroupId": {
                 // a questionnaire's detail (CaseQuestionDesRes) reads those of its groupId as questionnaireList
                 JsonObject res = ok(null);
@@ -1464,47 +1722,6 @@ public final class BackendServer {
                 own.stream().filter(q -> String.valueOf(text(q, "groupId")).equals(text(in, "groupId"))).forEach(group::add);
                 res.add("questionnaireList", group);
                 return group.isEmpty() ? null : res;
-            }
-            case "feedback/questionnaireInfo":
-                // feedback/questionnaireInfo/toContactCase, whose last part is no verb, reads as a trailing id of this key (see answer)
-                if (!"toContactCase".equals(text(in, "id"))) {
-                    return null;
-                }
-            case "feedback/questionnaireInfo/removeCase":
-            case "feedback/questionnaireInfo/relateCaseList": {
-                // a questionnaire's 关联案件 (toContactCase: questionnaireInfoId, caseIdList) keeps the cases as its caseId, the ids joined by ","
-                // (CaseQuestionDesActivity:529 counts them); its 已关联案件 (relateCaseList, by customizeInfoId) lists them flat as the case
-                // list does (CaseListRes), and 解除关联 (removeCase) drops the one of caseId
-                boolean bind = path.equals("feedback/questionnaireInfo");
-                JsonObject q = null;
-                for (JsonObject r : records.getOrDefault("feedback/questionnaireInfo", new ArrayList<>())) {
-                    String id = text(in, bind ? "questionnaireInfoId" : "customizeInfoId");
-                    q = id != null && (id.equals(text(r, "questionnaireInfoId")) || id.equals(text(r, "customizeInfoId"))) ? r : q;
-                }
-                if (q == null) {
-                    return null;
-                }
-                List<String> bound = new ArrayList<>();
-                for (String id : String.valueOf(text(q, "caseId")).split(",")) {
-                    if (caseOf(id) != null) {
-                        bound.add(id);
-                    }
-                }
-                if (path.endsWith("relateCaseList")) {
-                    List<JsonObject> cases = new ArrayList<>();
-                    bound.forEach(id -> cases.add(flat(caseOf(id))));
-                    JsonObject paging = new JsonObject();
-                    paging.add("page", in.get("page"));
-                    paging.add("limit", in.get("limit"));
-                    return list(key, cases, paging);
-                }
-                if (bind) {
-                    in.getAsJsonArray("caseIdList").forEach(c -> bound.add(c.getAsString()));
-                } else {
-                    bound.remove(text(in, "caseId"));
-                }
-                q.addProperty("caseId", String.join(",", new java.util.LinkedHashSet<>(bound)));
-                return ok(null);
             }
             case "approval":
             case "approval/batch":
@@ -2360,6 +2577,42 @@ public final class BackendServer {
         }
     }
 
+    /** A customer folder as a case's 与客户共享网盘 reads it (CatalogBean), at its level, with its lawyers, files and the folders in it. */
+    private JsonObject customerFolder(JsonObject r, int level) {
+        JsonObject folder = r.deepCopy();
+        String id = String.valueOf(text(r, "catalogId"));
+        if (text(folder, "catalogName") == null && folder.has("customerInfo") && folder.get("customerInfo").isJsonObject()) {
+            folder.add("catalogName", folder.getAsJsonObject("customerInfo").get("customerName"));
+        }
+        folder.addProperty("level", level);
+        JsonArray lawyers = new JsonArray();
+        for (JsonElement u : r.has("lawyerIdList") && r.get("lawyerIdList").isJsonArray() ? r.getAsJsonArray("lawyerIdList") : new JsonArray()) {
+            JsonObject lawyer = new JsonObject();
+            lawyer.add("userId", u);
+            lawyer.addProperty("userName", nameOf(u.getAsString()));
+            lawyers.add(lawyer);
+        }
+        folder.add("lawyerList", lawyers);
+        JsonArray files = new JsonArray();
+        for (JsonObject f : records.getOrDefault("document/fileInfo", new ArrayList<>())) {
+            if (id.equals(text(f, "webCatalogId"))) {
+                JsonObject item = f.deepCopy();
+                item.add("label", f.get("fileName"));
+                item.add("url", f.get("fileUrl"));
+                files.add(item);
+            }
+        }
+        folder.add("itemData", files);
+        JsonArray children = new JsonArray();
+        for (JsonObject c : records.getOrDefault("document/fileCatalog", new ArrayList<>())) {
+            if (id.equals(text(c, "parentId"))) {
+                children.add(customerFolder(c, level + 1));
+            }
+        }
+        folder.add("children", children);
+        return folder;
+    }
+
     /** A drive folder with the count of what it holds: the folders saved in it (parentId) and its files (document/fileInfo of its webCatalogId). */
     private JsonObject counted(JsonObject r) {
         String id = String.valueOf(text(r, "catalogId"));
@@ -2871,6 +3124,43 @@ public final class BackendServer {
     }
 
     /** The case of caseInfo/generate or caseInfo/adviser/generate whose id (as the case list gives it) is caseId, or null. */
+    /**
+     * A case's money as its finance tab reads it (FinancialInfoBean), from what was saved for it: the fees of its chargeList, its paid
+     * 收款 (caseInfo/chargeApply of its caseId, status 3 已支付), the fees less those, its invoiceList and costList.
+     */
+    private JsonObject financialMap(JsonObject c) {
+        JsonArray paid = new JsonArray();
+        records.getOrDefault("caseInfo/chargeApply", new ArrayList<>()).stream().filter(ch -> "3".equals(text(ch, "status"))
+                && String.valueOf(text(ch, "caseId")).equals(text(flat(c), "caseId"))).forEach(paid::add);
+        JsonObject money = new JsonObject();
+        money.addProperty("agencyFeeTotal", amounts(c.get("chargeList")));
+        money.addProperty("chargedFeeTotal", amounts(paid));
+        money.addProperty("surplusAmount", amounts(c.get("chargeList")) - amounts(paid));
+        money.addProperty("invoicedTotal", amounts(c.get("invoiceList")));
+        money.addProperty("invoiceExceptRejectedTotal", amounts(c.get("invoiceList")));
+        money.addProperty("expendTotal", amounts(c.get("costList")));
+        return money;
+    }
+
+    /** The sum of the amount fields of the objects of a JSON array (a case's chargeList, invoiceList, costList; its charges). */
+    private static double amounts(JsonElement list) {
+        double sum = 0;
+        for (JsonElement e : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+            String a = e.isJsonObject() ? text(e.getAsJsonObject(), "amount") : null;
+            sum += a != null && a.matches("-?[0-9.]+") ? Double.parseDouble(a) : 0;
+        }
+        return sum;
+    }
+
+    /** The last 分配 submitted for a charge (system/budgetuserallotinfo/generateBatch naming it as budgetId), or null. */
+    private JsonObject allotment(String chargeId) {
+        JsonObject last = null;
+        for (JsonObject a : records.getOrDefault("system/budgetuserallotinfo", new ArrayList<>())) {
+            last = String.valueOf(chargeId).equals(text(a, "budgetId")) ? a : last;
+        }
+        return last;
+    }
+
     private JsonObject caseOf(String caseId) {
         for (String k : new String[]{"caseInfo", "caseInfo/adviser"}) {
             for (JsonObject r : records.getOrDefault(k, new ArrayList<>())) {
@@ -3439,9 +3729,23 @@ public final class BackendServer {
     }
 
     private static boolean verb(String s) {
-        String v = s.toLowerCase();
+        String v = verbs(s);
         return SAVE.matcher(v).find() || UPDATE.matcher(v).find() || DELETE.matcher(v).find()
                 || LIST.matcher(v).find() || INFO.matcher(v).find();
+    }
+
+    /** The part in lower case without the words that only hold a verb (NOT_VERBS). */
+    private static String verbs(String part) {
+        return NOT_VERBS.matcher(part.toLowerCase()).replaceAll("_");
+    }
+
+    /**
+     * A part that a trailing id follows: one that starts with a reading or deleting verb (info/ID, detailForSign/ID, delete/ID), not a
+     * key's name that ends in one (caseInfo/logInfo/approval, caseInfo/taskDetailSet/complete: actions of those keys).
+     */
+    private static boolean readsOrDeletes(String part) {
+        String v = verbs(part);
+        return DELETE.matcher(v).lookingAt() || INFO.matcher(v).lookingAt();
     }
 
     private static String strip(String path) {

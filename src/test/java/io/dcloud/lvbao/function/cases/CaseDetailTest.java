@@ -153,6 +153,214 @@ public class CaseDetailTest extends CasesTestBase {
         assertNotNull(find(stages.getExpandableListAdapter().getChildView(0, 0, true, null, stages), "调取证据"));
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void theFinanceTabTotalsTheFeesAndAPaidChargeIsAllotted() throws Exception {
+        login("{\"pageRoleList\":[\"bf383973-3859-11ec-94d4-0242ac110002\",\"1152bc2c-673a-11ee-bf10-00163e38e3e7\"]}");
+        server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false,\"budgetPermissionCheck\":true}");
+        // the case saved with its 委托费用, its client and two paid 收款 (caseInfo/chargeApply/save, then paid)
+        server.addRecord("caseInfo", "{\"id\":\"case-1\",\"litigation\":{\"caseName\":\"张三诉李四借款合同纠纷\",\"caseStatus\":\"11\",\"caseClass\":\"1\",\"caseType\":\"1\",\"caseTypeName\":\"民事\",\"caseNo\":\"(2025)民001号\"},"
+                + "\"casePartyList\":[{\"name\":\"张三\",\"identity\":\"4\",\"isCompany\":false,\"customerId\":\"k1\"}],\"chargeList\":[{\"amount\":\"10000\"}]}");
+        for (String[] paid : new String[][]{{"3000", "2025-01-02"}, {"2000", "2025-02-02"}}) {
+            server.addRecord("caseInfo/chargeApply", "{\"caseId\":\"case-1\",\"customerId\":\"k1\",\"customerName\":\"\",\"amount\":\"" + paid[0] + "\",\"paymentTime\":\""
+                    + paid[1] + " 10:00:00\",\"userId\":\"u13800000000\",\"status\":\"3\",\"allotAble\":true}");
+        }
+        NewCaseInfoActivity detail = Robolectric.buildActivity(NewCaseInfoActivity.class, new Intent()
+                .putExtra("from", "lawList").putExtra("caseId", "case-1").putExtra("caseType", "1")
+                .putExtra("caseClass", "1").putExtra("caseStatus", "11").putExtra("isPreCase", false)).setup().get();
+        await("caseInfo/checkReadOnly");
+        tapTab(detail, "财务信息");
+        await("caseInfo/chargeApply/listByCaseId");
+        ShellTests.waitUntil(() -> ((TextView) detail.findViewById(R.id.tv_fee_wait)).getText().length() > 0);
+        assertEquals("10,000.00", ((TextView) detail.findViewById(R.id.tv_fee_agreement)).getText().toString());
+        assertEquals("5,000.00", ((TextView) detail.findViewById(R.id.tv_fee_collected)).getText().toString());
+        assertEquals("5,000.00", ((TextView) detail.findViewById(R.id.tv_fee_wait)).getText().toString());
+
+        // 去分配 on the first: the charge with its payer, the whole of it to the user
+        NewCaseFinanceInfoFragment finance = (NewCaseFinanceInfoFragment) detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewCaseFinanceInfoFragment).findFirst().get();
+        ListView charges = detail.findViewById(R.id.lv_addadviser_collect_money);
+        click(charges.getChildAt(0).findViewById(R.id.layout_to_allocation));
+        Intent opened = shadowOf(detail).getNextStartedActivityForResult().intent;
+        CaseFinanceCollectionActivity allot = Robolectric.buildActivity(CaseFinanceCollectionActivity.class, opened).setup().get();
+        await("system/budget/infoV2");
+        assertEquals("￥3000", ((TextView) allot.findViewById(R.id.tv_amount)).getText().toString());
+        assertEquals("[客户] 张三", ((TextView) allot.findViewById(R.id.tv_customer)).getText().toString());
+        List<io.dcloud.lvbao.function.law.entity.LawyerListBean> lawyers = new ArrayList<>();
+        lawyers.add(new io.dcloud.lvbao.function.law.entity.LawyerListBean("u13800000000", "测试律师", "", "", "1", "1", "主办律师", ""));
+        click(allot.findViewById(R.id.layout_add_lawyer));
+        shadowOf(allot).receiveResult(shadowOf(allot).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("chooseLawyerList", (java.io.Serializable) lawyers));
+        allot.onActivityResult(135, Activity.RESULT_OK, new Intent().putExtra("intFlag", 0).putExtra("inputValue", "3000"));
+        click(allot.findViewById(R.id.tv_sure));
+        assertEquals("u13800000000", sent("system/budgetuserallotinfo/generateBatch").getAsJsonArray("list").get(0).getAsJsonObject().get("userId").getAsString());
+        ShellTests.waitUntil(allot::isFinishing);
+        finance.onActivityResult(120, shadowOf(allot).getResultCode(), null);
+        ShellTests.waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("caseInfo/chargeApply/listByCaseId") && r.answered).count() >= 2);
+        ShellTests.waitUntil(() -> charges.getChildAt(0).findViewById(R.id.layout_allocation_des).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, charges.getChildAt(0).findViewById(R.id.layout_allocation_des).getVisibility());
+        assertEquals(View.GONE, charges.getChildAt(0).findViewById(R.id.layout_to_allocation).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void aHandOverAsksForTheTransferFlowAloneAfterTheDetailAskedForItsChangeFlow() throws Exception {
+        login("{\"pageRoleList\":[\"bf383973-3859-11ec-94d4-0242ac110002\"]}");
+        server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false}");
+        server.addRecord("caseInfo", "{\"id\":\"case-1\",\"litigation\":{\"caseName\":\"张三诉李四借款合同纠纷\",\"caseStatus\":\"11\",\"caseClass\":\"1\",\"caseType\":\"1\","
+                + "\"caseTypeName\":\"民事\",\"caseNo\":\"(2025)民001号\"},\"casePartyList\":[]}");
+        Robolectric.buildActivity(NewCaseInfoActivity.class, new Intent()
+                .putExtra("from", "lawList").putExtra("caseId", "case-1").putExtra("caseType", "1")
+                .putExtra("caseClass", "1").putExtra("caseStatus", "11").putExtra("isPreCase", false)).setup();
+        await("flow/set/caseModify");
+
+        // 移交 of the case's lawyer to another: no transfer flow is set, so no approver panel (the change flow asked was kept as one)
+        io.dcloud.lvbao.function.law.entity.LawyerListBean lawyer = new io.dcloud.lvbao.function.law.entity.LawyerListBean();
+        lawyer.setUserId("u2");
+        lawyer.setCaseId("case-1");
+        ArrayList<io.dcloud.lvbao.function.law.entity.LawyerListBean> lawyers = new ArrayList<>();
+        lawyers.add(lawyer);
+        io.dcloud.lvbao.function.law.LawyerJoinCaseActivity move = Robolectric.buildActivity(io.dcloud.lvbao.function.law.LawyerJoinCaseActivity.class, new Intent()
+                .putExtra("pageFrom", "caseInfoDes_caseMove").putExtra("caseId", "case-1").putExtra("choosePos", 0)
+                .putExtra("lawyerList", lawyers).putExtra("lawyerBean", lawyer)).setup().get();
+        click(move.findViewById(R.id.layout_case_lawyer));
+        shadowOf(move).receiveResult(shadowOf(move).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("reminderId", "u3").putExtra("reminderName", "赵律师"));
+        await("flow/set/queryCaseTransfer");
+        assertEquals(View.GONE, move.findViewById(R.id.layout_complie_member).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void aCaseChangeSentForApprovalIsListedUnderTheContractChangeTab() throws Exception {
+        login("{\"pageRoleList\":[\"bf383973-3859-11ec-94d4-0242ac110002\"]}");
+        server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false}");
+        String litigation = "{\"caseName\":\"张三诉李四借款合同纠纷\",\"caseStatus\":\"11\",\"caseClass\":\"1\",\"caseType\":\"1\",\"caseTypeName\":\"民事\",\"caseNo\":\"(2025)民001号\"}";
+        server.addRecord("caseInfo", "{\"id\":\"case-1\",\"litigation\":" + litigation + ",\"casePartyList\":[]}");
+        // the firm's flow for a case change: one step, approved by 李律师
+        server.load("flow/set/caseModify", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"sort\":1,\"approvalUserList\":[{\"userId\":\"u2\",\"userName\":\"李律师\"}],"
+                + "\"approvalUserIdList\":[\"u2\"],\"approvalUserNameList\":[\"李律师\"],\"approvalUserHeadList\":[\"\"],\"copyUserList\":[]}]}");
+        // 案情修改审批, as the case form starts it for a changed case
+        io.dcloud.lvbao.function.law.entity.req.AddCaseReq change = new com.google.gson.Gson().fromJson("{\"caseId\":\"case-1\",\"userId\":\"u13800000000\","
+                + "\"litigation\":" + litigation.replace("借款", "民间借贷") + ",\"casePartyList\":[]}", io.dcloud.lvbao.function.law.entity.req.AddCaseReq.class);
+        NewCaseCompileActivity form = Robolectric.buildActivity(NewCaseCompileActivity.class, new Intent().putExtra("caseMotify", true)
+                .putExtra("addCaseReq", change).putExtra("caseId", "case-1").putExtra("caseClass", "1").putExtra("caseType", "1")
+                .putExtra("caseStatus", "11")).setup().get();
+        await("flow/set/caseModify");
+        click(form.findViewById(R.id.btn_case_tocompile));
+        assertEquals("39", sent("caseInfo/generate").getAsJsonObject("approvalDTO").get("type").getAsString());
+
+        NewCaseInfoActivity detail = Robolectric.buildActivity(NewCaseInfoActivity.class, new Intent()
+                .putExtra("from", "lawList").putExtra("caseId", "case-1").putExtra("caseType", "1")
+                .putExtra("caseClass", "1").putExtra("caseStatus", "11").putExtra("isPreCase", false)).setup().get();
+        await("caseInfo/checkReadOnly");
+        tapTab(detail, "合同变更");
+        await("approval/listByCaseId");
+        ListView changes = detail.findViewById(R.id.lv_case_modify_record);
+        ShellTests.waitUntil(() -> changes.getAdapter() != null && changes.getAdapter().getCount() == 1);
+        assertEquals(1, changes.getAdapter().getCount());
+        View row = changes.getAdapter().getView(0, null, changes);
+        assertTrue(((TextView) row.findViewById(R.id.tv_compilename)).getText().toString().startsWith("测试律师的"));
+        assertNotNull(find(row, "李律师"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void theCustomerDriveTabBindsAFolderAndUnbindsItWithoutDeletingIt() throws Exception {
+        login("{\"pageRoleList\":[\"bf383973-3859-11ec-94d4-0242ac110002\",\"bf3b5f9d-3859-11ec-94d4-0242ac110002\"]}");
+        server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false}");
+        server.addRecord("caseInfo", "{\"id\":\"case-1\",\"litigation\":{\"caseName\":\"张三诉李四借款合同纠纷\",\"caseStatus\":\"11\",\"caseClass\":\"1\",\"caseType\":\"1\","
+                + "\"caseTypeName\":\"民事\",\"caseNo\":\"(2025)民001号\"},\"casePartyList\":[]}");
+        // the user's customer folder (document/fileCatalog/saveCustomerCatalog) with a file in it
+        server.addRecord("document/fileCatalog", "{\"catalogId\":\"cat-7\",\"atalogType\":\"7\",\"userId\":\"u13800000000\",\"customerInfo\":{\"customerName\":\"张三\"}}");
+        server.addRecord("document/fileInfo", "{\"fileName\":\"借条.pdf\",\"webCatalogId\":\"cat-7\",\"fileUrl\":\"" + server.url() + "files/1/借条.pdf\"}");
+        NewCaseInfoActivity detail = Robolectric.buildActivity(NewCaseInfoActivity.class, new Intent()
+                .putExtra("from", "lawList").putExtra("caseId", "case-1").putExtra("caseType", "1")
+                .putExtra("caseClass", "1").putExtra("caseStatus", "11").putExtra("isPreCase", false)).setup().get();
+        await("caseInfo/checkReadOnly");
+        tapTab(detail, "与客户共享网盘");
+        await("caseInfo/taskDetailSet/customerFileList");
+        TextView toBind = detail.findViewById(R.id.tv_to_bind);
+        assertEquals("点击关联", toBind.getText().toString());
+
+        // 点击关联: the folder picked in the customer drive is bound and shown with its file
+        click(toBind);
+        Intent picking = shadowOf(detail).getNextStartedActivityForResult().intent;
+        io.dcloud.lvbao.function.filebox.ChooseCaseCustomerFileActivity choose = Robolectric.buildActivity(
+                io.dcloud.lvbao.function.filebox.ChooseCaseCustomerFileActivity.class, picking).setup().get();
+        await("document/fileInfo/customerFileList");
+        RecyclerView folders = choose.findViewById(R.id.ry_case_filebox);
+        folders.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        folders.layout(0, 0, 1080, 1920);
+        click(folders.getChildAt(0).findViewById(R.id.layout_file));
+        click(choose.findViewById(R.id.btn_sure));
+        assertEquals("cat-7", sent("document/fileCatalog/relation2Case").get("catalogId").getAsString());
+        ShellTests.waitUntil(choose::isFinishing);
+        shadowOf(detail).receiveResult(picking, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        TextView disk = detail.findViewById(R.id.tv_case_disk);
+        ShellTests.waitUntil(() -> "张三".equals(disk.getText().toString()));
+        assertEquals("张三", disk.getText().toString());
+        assertNotNull(find(detail.findViewById(R.id.viewpage_law), "借条.pdf"));
+
+        // 取消关联: the tab is unbound again, the folder stays in the customer drive
+        click(detail.findViewById(R.id.img_do_more));
+        click(find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消关联"));
+        await("document/fileCatalog/removeCaseRrelation");
+        ShellTests.waitUntil(() -> "点击关联".equals(toBind.getText().toString()));
+        assertEquals("点击关联", toBind.getText().toString());
+        io.dcloud.lvbao.function.filebox.ChooseCaseCustomerFileActivity again = Robolectric.buildActivity(
+                io.dcloud.lvbao.function.filebox.ChooseCaseCustomerFileActivity.class, picking).setup().get();
+        RecyclerView still = again.findViewById(R.id.ry_case_filebox);
+        ShellTests.waitUntil(() -> still.getAdapter().getItemCount() == 1);
+        assertEquals(1, still.getAdapter().getItemCount());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void aStagesToDosAreEndedTogether() throws Exception {
+        login("{\"pageRoleList\":[\"bf383973-3859-11ec-94d4-0242ac110002\",\"bf3b5f9d-3859-11ec-94d4-0242ac110002\"]}");
+        server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false}");
+        server.load("case/infoV", CASE_INFO);
+        server.addRecord("caseInfo/taskGroup", "{\"caseId\":\"case-1\",\"taskGroupId\":\"g1\",\"taskGroupName\":\"立案阶段\",\"status\":\"1\"}");
+        for (String name : new String[]{"调取证据", "起草起诉状"}) {
+            server.addRecord("caseInfo/taskDetailSet", "{\"caseId\":\"case-1\",\"flowTaskId\":\"g1\",\"taskDetailName\":\"" + name + "\",\"status\":\"1\"}");
+        }
+        NewCaseInfoActivity detail = Robolectric.buildActivity(NewCaseInfoActivity.class, new Intent()
+                .putExtra("from", "lawList").putExtra("caseId", "case-1").putExtra("caseType", "1")
+                .putExtra("caseClass", "1").putExtra("caseStatus", "11").putExtra("isPreCase", false)).setup().get();
+        await("caseInfo/checkReadOnly");
+        tapTab(detail, "工作平台");
+        await("caseInfo/taskDetailSet/listV2");
+        ExpandableListView stages = detail.findViewById(R.id.lv_lawwork);
+        click(stages.getExpandableListAdapter().getGroupView(0, true, null, stages).findViewById(R.id.tv_casework_batch));
+        click(find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "批量结束"));
+        click(find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertEquals("g1", sent("caseInfo/taskDetailSet/complete").get("flowTaskId").getAsString());
+        ShellTests.waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("caseInfo/taskDetailSet/listV2") && r.answered).count() >= 2);
+        idle();
+        for (int i = 0; i < 2; i++) {
+            assertNotNull(find(stages.getExpandableListAdapter().getChildView(0, i, false, null, stages), "已完成"));
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void closingACaseWarnsOfItsFeesNotYetReceivedOrInvoiced() throws Exception {
+        login("{\"pageRoleList\":[\"bf383973-3859-11ec-94d4-0242ac110002\",\"bf3b5f9d-3859-11ec-94d4-0242ac110002\",\"12ae122c-385a-11ec-94d4-0242ac110002\"]}");
+        server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false}");
+        server.addRecord("caseInfo", "{\"id\":\"case-1\",\"litigation\":{\"caseName\":\"张三诉李四借款合同纠纷\",\"caseStatus\":\"11\",\"caseClass\":\"1\",\"caseType\":\"1\","
+                + "\"caseTypeName\":\"民事\",\"caseNo\":\"(2025)民001号\"},\"casePartyList\":[],\"chargeList\":[{\"amount\":\"10000\"}],\"invoiceList\":[{\"amount\":4000}]}");
+        server.addRecord("caseInfo/chargeApply", "{\"caseId\":\"case-1\",\"amount\":\"3000\",\"status\":\"3\"}");
+        NewCaseInfoActivity detail = Robolectric.buildActivity(NewCaseInfoActivity.class, new Intent()
+                .putExtra("from", "lawList").putExtra("caseId", "case-1").putExtra("caseType", "1")
+                .putExtra("caseClass", "1").putExtra("caseStatus", "11").putExtra("isPreCase", false)).setup().get();
+        await("caseInfo/checkReadOnly");
+        click(detail.findViewById(R.id.img_moredian));
+        click(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layout_finish_lawdes));
+        await("chart/caseSurplusFinancial");
+        assertNotNull(find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                "此案件还有未收金额 7,000.00 元，未开票金额 6,000.00 元，是否确定结束案件？"));
+    }
+
     /** Scrolls the tab bar to the tab, as a user swipes it, and touches the tab where it is drawn. */
     private static void tapTab(NewCaseInfoActivity detail, String title) throws InterruptedException {
         ModifyTabLayout tabs = detail.findViewById(R.id.tablayout);
