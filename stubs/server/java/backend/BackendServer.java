@@ -2298,14 +2298,11 @@ public final class BackendServer {
                 }
                 return list(key, shown, rest);
             }
-            case "caseInfo/taskDetailSet": {
-                // 转为日志 (caseInfo/taskDetailSet/task2Log, read as a trailing id after the ...Set; NewCalendarMainFragments.taskToLog) makes a
+            case "caseInfo/taskDetailSet/task2Log": {
+                // 转为日志 (NewCalendarMainFragments.taskToLog) makes a
                 // submitted (status 0) work log (caseInfo/logInfo, which the log list reads) of each calendar entry of taskDetailIdList for the user
                 // (userId): its title as content, its case, its start (startTime; startY, startM) to its end (else its start) and the hours between;
                 // the entry's record is marked logConvertedFlag
-                if (!"task2Log".equals(text(in, "id"))) {
-                    return null;
-                }
                 List<JsonElement> ids = in.has("taskDetailIdList") ? in.getAsJsonArray("taskDetailIdList").asList() : new ArrayList<>();
                 for (JsonObject e : calendar(new JsonObject())) {
                     if (!ids.contains(e.get("id"))) {
@@ -2335,10 +2332,10 @@ public final class BackendServer {
                 }
                 return ok(null);
             }
-            case "caseInfo/logInfo": {
-                // a reviewer's 审批 (caseInfo/logInfo/approval, read as a trailing id after the ...Info; LogDesActivity, SetLogTimeActivity) sends
+            case "caseInfo/logInfo/approval": {
+                // a reviewer's 审批 (LogDesActivity, SetLogTimeActivity) sends
                 // a JSON array: each element's auditStatus, auditReasons and approved hours go on the log of its logId, which the log list reads
-                if (!"approval".equals(text(in, "id")) || !String.valueOf(asked.body).trim().startsWith("[")) {
+                if (!String.valueOf(asked.body).trim().startsWith("[")) {
                     return null;
                 }
                 for (JsonElement e : JsonParser.parseString(asked.body).getAsJsonArray()) {
@@ -2364,12 +2361,8 @@ public final class BackendServer {
                 rest.remove("userId");
                 return list(key, teams, rest);
             }
-            case "user/userrelationInfo": {
-                // a member's 退出团队 (user/userrelationInfo/exit, read as a trailing id after the ...Info) takes the user (userId) out of the
-                // members of the team (resumeId)
-                if (!"exit".equals(text(in, "id"))) {
-                    return null;
-                }
+            case "user/userrelationInfo/exit": {
+                // a member's 退出团队 takes the user (userId) out of the members of the team (resumeId)
                 for (JsonObject t : records.getOrDefault("user/resume", new ArrayList<>())) {
                     if (String.valueOf(text(in, "resumeId")).equals(text(t, "resumeId"))) {
                         JsonArray kept = new JsonArray();
