@@ -285,6 +285,17 @@ public final class BackendServer {
             return error("验证码错误").toString();
         }
         if (answers.containsKey(path)) {
+            // the firm's approval flow (flow/set/commonApply) that fixes no seal types answers a seal application's (applyType 18) the
+            // types it sends (data.type and typeName, AddAdministrativeActivity.setAdminData) as chapterType and chapterTypeName, which the
+            // form's reload (getSysAdmineCompile, after 用印方式 or 用印数量) keeps as its pick
+            JsonObject data = sent != null && sent.get("data") instanceof JsonObject ? sent.getAsJsonObject("data") : new JsonObject();
+            if (path.equals("flow/set/commonApply") && "18".equals(text(data, "applyType")) && text(data, "type") != null
+                    && !answers.get(path).contains("\"chapterType\"")) {
+                JsonObject flow = JsonParser.parseString(answers.get(path)).getAsJsonObject();
+                flow.add("chapterType", data.get("type"));
+                flow.add("chapterTypeName", data.get("typeName"));
+                return flow.toString();
+            }
             return answers.get(path);
         }
         if (uploaded != null) {

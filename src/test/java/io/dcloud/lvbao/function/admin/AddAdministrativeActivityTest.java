@@ -184,13 +184,17 @@ public class AddAdministrativeActivityTest {
         click(form.findViewById(R.id.layout_expense_reason));
         await(() -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        click(form.findViewById(R.id.layout_offline_seal));
-        ((EditText) form.findViewById(R.id.et_seal_count)).setText("2");
-        ((EditText) form.findViewById(R.id.et_remark)).setText("合同两份");
         click(form.findViewById(R.id.layout_sealtype));
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
                 .putStringArrayListExtra("dicKey", new java.util.ArrayList<>(java.util.Arrays.asList("1")))
                 .putStringArrayListExtra("dicValue", new java.util.ArrayList<>(java.util.Arrays.asList("公章"))));
+        // 用印方式 and the count, picked after it, reload the flow and keep the seal picked
+        long flows = server.requests().stream().filter(r -> r.path.equals("flow/set/commonApply")).count();
+        click(form.findViewById(R.id.layout_offline_seal));
+        ((EditText) form.findViewById(R.id.et_seal_count)).setText("2");
+        await(() -> server.requests().stream().filter(r -> r.path.equals("flow/set/commonApply")).count() == flows + 2 && server.last("flow/set/commonApply").answered);
+        assertEquals("公章", ((TextView) form.findViewById(R.id.tv_sealtype)).getText().toString());
+        ((EditText) form.findViewById(R.id.et_remark)).setText("合同两份");
         java.io.File pic = java.io.File.createTempFile("seal", ".png");
         java.util.ArrayList<android.net.Uri> picked = new java.util.ArrayList<>(java.util.Arrays.asList(android.net.Uri.fromFile(pic)));
         form.onActivityResult(3, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection", picked));
