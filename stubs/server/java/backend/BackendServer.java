@@ -3038,6 +3038,11 @@ public final class BackendServer {
             a.add("applyReasonKey", r.get("applyReason"));
             a.add("applyReason", reason);
         }
+        // its 用章方式 (chapterType, the form's 线上用印 1 and 线下用印 2) by the name the app gives it (HighSearchNoteSealActivity,
+        // CaseFileCompileAdapter) as chapterTypeName, which the desk's row (用章方式) and the detail's 印章类型 row read
+        if ("18".equals(text(r, "applyType")) && !a.has("chapterTypeName") && text(r, "chapterType") != null) {
+            a.addProperty("chapterTypeName", "2".equals(text(r, "chapterType")) ? "线下" : "线上");
+        }
         // an invoice's 开票所 (officeKey) by its name in the firm's dictionary (0182) as officeName
         if (!a.has("officeName") && dicValue(text(r, "officeKey"), "0182") != null) {
             a.add("officeName", dicValue(text(r, "officeKey"), "0182"));

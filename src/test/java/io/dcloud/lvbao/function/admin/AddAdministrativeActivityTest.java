@@ -213,6 +213,7 @@ public class AddAdministrativeActivityTest {
         assertEquals("公章", ((TextView) detail.findViewById(R.id.tv_expense_type)).getText().toString());
         assertEquals("合同盖章", ((TextView) detail.findViewById(R.id.et_expense_reason)).getText().toString());
         assertEquals("合同两份", ((TextView) detail.findViewById(R.id.tv_remarks)).getText().toString());
+        assertEquals("线下", ((TextView) detail.findViewById(R.id.tv_seal_type)).getText().toString());
     }
 
     /** 付款申请 (19) sends its 备注, 离职申请 (54) its 离职日期, as their forms show them and their details read them (remark, commonDate). */
