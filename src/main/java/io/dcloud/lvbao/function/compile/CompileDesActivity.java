@@ -3119,7 +3119,8 @@ public class CompileDesActivity extends BaseActivity {
                     });
                 }
             } else if (adminType.equals("30")) {
-                layoutExpenseReason.setVisibility(View.GONE);
+                tvExpenseReason.setText("退费事由");
+                setHideOrShowView(desInfo.getApplyReason(), layoutExpenseReason, etExpenseReason);
                 layoutApplyTeam.setVisibility(View.GONE);
                 layoutExpenseType.setVisibility(View.VISIBLE);
                 tvExpenseTypedes.setText("申请时间");

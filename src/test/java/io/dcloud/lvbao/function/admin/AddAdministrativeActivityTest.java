@@ -123,6 +123,9 @@ public class AddAdministrativeActivityTest {
         assertEquals(shown.getFlowApprovalId(), ShellTests.await(server, "approval/info").json().get("flowApprovalId").getAsString());
         assertEquals("待审核", ((TextView) detail.findViewById(R.id.tv_status)).getText().toString());
         assertEquals("500.00", ((TextView) detail.findViewById(R.id.tv_paymoney)).getText().toString());
+        // its 退费事由 as typed
+        assertTrue(detail.findViewById(R.id.et_expense_reason).isShown());
+        assertEquals("客户解除委托退费", ((TextView) detail.findViewById(R.id.et_expense_reason)).getText().toString());
         assertTrue(ShellTests.find(detail.findViewById(R.id.lv_compile), "李主任").isShown());
         // a 讨论 written on it (as 更多's 讨论 opens it) shows on the detail under its writer's name
         CompileReplyActivity reply = Robolectric.buildActivity(CompileReplyActivity.class, new Intent().putExtra("pageFrom", "compileDes")
