@@ -285,6 +285,17 @@ public final class BackendServer {
             return error("验证码错误").toString();
         }
         if (answers.containsKey(path)) {
+            // the firm's approval flow (flow/set/commonApply) that fixes no seal types answers a seal application's (applyType 18) the
+            // types it sends (data.type and typeName, AddAdministrativeActivity.setAdminData) as chapterType and chapterTypeName, which the
+            // form's reload (getSysAdmineCompile, after 用印方式 or 用印数量) keeps as its pick
+            JsonObject data = sent != null && sent.get("data") instanceof JsonObject ? sent.getAsJsonObject("data") : new JsonObject();
+            if (path.equals("flow/set/commonApply") && "18".equals(text(data, "applyType")) && text(data, "type") != null
+                    && !answers.get(path).contains("\"chapterType\"")) {
+                JsonObject flow = JsonParser.parseString(answers.get(path)).getAsJsonObject();
+                flow.add("chapterType", data.get("type"));
+                flow.add("chapterTypeName", data.get("typeName"));
+                return flow.toString();
+            }
             return answers.get(path);
         }
         if (uploaded != null) {
@@ -3019,6 +3030,11 @@ public final class BackendServer {
         if ("18".equals(text(r, "applyType")) && reason != null) {
             a.add("applyReasonKey", r.get("applyReason"));
             a.add("applyReason", reason);
+        }
+        // its 用章方式 (chapterType, the form's 线上用印 1 and 线下用印 2) by the name the app gives it (HighSearchNoteSealActivity,
+        // CaseFileCompileAdapter) as chapterTypeName, which the desk's row (用章方式) and the detail's 印章类型 row read
+        if ("18".equals(text(r, "applyType")) && !a.has("chapterTypeName") && text(r, "chapterType") != null) {
+            a.addProperty("chapterTypeName", "2".equals(text(r, "chapterType")) ? "线下" : "线上");
         }
         // an invoice's 开票所 (officeKey) by its name in the firm's dictionary (0182) as officeName
         if (!a.has("officeName") && dicValue(text(r, "officeKey"), "0182") != null) {

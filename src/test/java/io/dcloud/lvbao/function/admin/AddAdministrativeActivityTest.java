@@ -123,6 +123,9 @@ public class AddAdministrativeActivityTest {
         assertEquals(shown.getFlowApprovalId(), ShellTests.await(server, "approval/info").json().get("flowApprovalId").getAsString());
         assertEquals("待审核", ((TextView) detail.findViewById(R.id.tv_status)).getText().toString());
         assertEquals("500.00", ((TextView) detail.findViewById(R.id.tv_paymoney)).getText().toString());
+        // its 退费事由 as typed
+        assertTrue(detail.findViewById(R.id.et_expense_reason).isShown());
+        assertEquals("客户解除委托退费", ((TextView) detail.findViewById(R.id.et_expense_reason)).getText().toString());
         assertTrue(ShellTests.find(detail.findViewById(R.id.lv_compile), "李主任").isShown());
         // a 讨论 written on it (as 更多's 讨论 opens it) shows on the detail under its writer's name
         CompileReplyActivity reply = Robolectric.buildActivity(CompileReplyActivity.class, new Intent().putExtra("pageFrom", "compileDes")
@@ -184,13 +187,17 @@ public class AddAdministrativeActivityTest {
         click(form.findViewById(R.id.layout_expense_reason));
         await(() -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        click(form.findViewById(R.id.layout_offline_seal));
-        ((EditText) form.findViewById(R.id.et_seal_count)).setText("2");
-        ((EditText) form.findViewById(R.id.et_remark)).setText("合同两份");
         click(form.findViewById(R.id.layout_sealtype));
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
                 .putStringArrayListExtra("dicKey", new java.util.ArrayList<>(java.util.Arrays.asList("1")))
                 .putStringArrayListExtra("dicValue", new java.util.ArrayList<>(java.util.Arrays.asList("公章"))));
+        // 用印方式 and the count, picked after it, reload the flow and keep the seal picked
+        long flows = server.requests().stream().filter(r -> r.path.equals("flow/set/commonApply")).count();
+        click(form.findViewById(R.id.layout_offline_seal));
+        ((EditText) form.findViewById(R.id.et_seal_count)).setText("2");
+        await(() -> server.requests().stream().filter(r -> r.path.equals("flow/set/commonApply")).count() == flows + 2 && server.last("flow/set/commonApply").answered);
+        assertEquals("公章", ((TextView) form.findViewById(R.id.tv_sealtype)).getText().toString());
+        ((EditText) form.findViewById(R.id.et_remark)).setText("合同两份");
         java.io.File pic = java.io.File.createTempFile("seal", ".png");
         java.util.ArrayList<android.net.Uri> picked = new java.util.ArrayList<>(java.util.Arrays.asList(android.net.Uri.fromFile(pic)));
         form.onActivityResult(3, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection", picked));
@@ -209,6 +216,7 @@ public class AddAdministrativeActivityTest {
         assertEquals("公章", ((TextView) detail.findViewById(R.id.tv_expense_type)).getText().toString());
         assertEquals("合同盖章", ((TextView) detail.findViewById(R.id.et_expense_reason)).getText().toString());
         assertEquals("合同两份", ((TextView) detail.findViewById(R.id.tv_remarks)).getText().toString());
+        assertEquals("线下", ((TextView) detail.findViewById(R.id.tv_seal_type)).getText().toString());
     }
 
     /** 付款申请 (19) sends its 备注, 离职申请 (54) its 离职日期, as their forms show them and their details read them (remark, commonDate). */
