@@ -491,6 +491,9 @@ public final class BackendServer {
                         }
                     }
                 }
+                // a closed case (caseStatus 15 待归档, 16 已归档) is 档案室's (LawRecordListActivity), named by none of the list's states
+                // (LawListActivity.selectedCaseStatus): 结案 sends the user there, 重启 back here
+                cases.removeIf(c -> text(c, "caseStatus") != null && text(c, "caseStatus").matches("[0-9.]+") && Double.parseDouble(text(c, "caseStatus")) >= 15);
                 // 预立案 (LawListFragment:785, isPreCase) lists the pre-cases alone, those the intake form saved with preCase
                 if ("true".equals(text(in, "isPreCase"))) {
                     cases.removeIf(c -> !"true".equals(text(c, "preCase")));
@@ -1222,6 +1225,28 @@ public final class BackendServer {
                 JsonObject res = ok(null);
                 res.add("caseInfo", info);
                 return res;
+            }
+            case "case/close":
+            case "caseInfo/archiveReject":
+            case "caseInfo/reopen": {
+                // a case closed with no approval asked (申请结案's 结案, NewFinishCaseActivitys: skipFlag, no phaseId) waits in 档案室's 待归档
+                // (caseStatus 15); 待归档's 驳回 (LawRecordListFragment.archiveReject) and an archived case's 重启 (LawRecordDesActivity) give it
+                // the caseStatus they send (14.5: back in the case list, whose detail offers 申请归档), 重启 also its reopenFlag (重启 on its row)
+                JsonObject c = caseOf(text(in, "caseId"));
+                boolean close = path.equals("case/close");
+                if (c == null || close && (!"true".equals(text(in, "skipFlag")) || text(in, "phaseId") != null)) {
+                    return null;
+                }
+                for (String k : new String[]{null, "litigation", "nonLitigation", "adviserPojo"}) {
+                    JsonObject part = k == null ? c : c.has(k) && c.get(k).isJsonObject() ? c.getAsJsonObject(k) : null;
+                    if (part != null) {
+                        part.addProperty("caseStatus", close ? "15" : text(in, "caseStatus"));
+                        if (path.endsWith("reopen")) {
+                            part.addProperty("reopenFlag", true);
+                        }
+                    }
+                }
+                return ok(null);
             }
             case "chart/caseSurplusFinancial": {
                 // 申请结案 (NewCaseInfoActivity.toFinishCase, BudgetRes) warns of what is left of the case's fees: not yet received (its

@@ -28,6 +28,8 @@ public class CloseCaseTest extends CasesTestBase {
     public void aCaseIsClosedWithItsResultAndGoesToTheArchive() throws Exception {
         login("{}");
         server.load("system/caseClosureSet/listByCaseId", "{\"code\":0,\"msg\":\"success\",\"list\":[]}");
+        server.addRecord("caseInfo", "{\"id\":\"case-1\",\"litigation\":{\"caseName\":\"张三诉李四借款合同纠纷\",\"caseStatus\":\"11\",\"caseClass\":\"1\","
+                + "\"caseType\":\"1\",\"caseTypeName\":\"民事\",\"caseNo\":\"(2025)民001号\"}}");
         NewFinishCaseActivitys close = Robolectric.buildActivity(NewFinishCaseActivitys.class, new Intent()
                 .putExtra("caseId", "case-1").putExtra("caseClass", "1").putExtra("pageFrom", "finishCase")
                 .putExtra("caseType", "1").putExtra("caseTypeName", "民事").putExtra("grantType", "1")
@@ -54,9 +56,15 @@ public class CloseCaseTest extends CasesTestBase {
         Intent desk = shadowOf(close).getNextStartedActivity();
         assertEquals(LawRecordListActivity.class.getName(), desk.getComponent().getClassName());
         assertTrue(close.isFinishing());
-        // the screen's checks (case/checkJudgmentDocumentNumber) leave no blank tile on the archive desk
+        // the archive desk's 待归档 lists the closed case alone (the screen's checks, case/checkJudgmentDocumentNumber, leave no blank tile)
         LawRecordListActivity archive = Robolectric.buildActivity(LawRecordListActivity.class, desk).setup().get();
-        await("case/list");
-        assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) archive.findViewById(R.id.ry_law)).getAdapter().getItemCount());
+        androidx.recyclerview.widget.RecyclerView waiting = archive.findViewById(R.id.ry_law);
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> waiting.getAdapter().getItemCount() == 1);
+        assertEquals(1, waiting.getAdapter().getItemCount());
+        // and the case list no more
+        io.dcloud.lvbao.function.law.LawListActivity cases = Robolectric.buildActivity(io.dcloud.lvbao.function.law.LawListActivity.class,
+                new Intent().putExtra("caseFrom", "caseManage")).setup().get();
+        await("groupAndCase/getList");
+        assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) cases.findViewById(R.id.ry_law)).getAdapter().getItemCount());
     }
 }

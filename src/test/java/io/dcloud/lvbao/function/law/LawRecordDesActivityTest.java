@@ -61,6 +61,32 @@ public class LawRecordDesActivityTest {
     }
 
     @Test
+    public void aRestartedCaseLeavesTheArchiveForTheCaseList() throws Exception {
+        server.addRecord("caseInfo", "{\"id\":\"k1\",\"caseType\":\"1\",\"caseStatus\":\"16\",\"caseClass\":\"1\",\"caseNo\":\"(2026)民001\"}");
+        ViewPager tabs = open();
+        LawRecordDesActivity activity = (LawRecordDesActivity) tabs.getContext();
+        LawTestSupport.pause();
+        activity.findViewById(R.id.tv_restart).performClick();
+        android.view.View sure = io.dcloud.lvbao.ShellTests.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                activity.getString(R.string.sure));
+        sure.performClick();
+        await(activity::isFinishing);
+        assertEquals("14.5", server.last("caseInfo/reopen").json().get("caseStatus").getAsString());
+        // 已归档 lists it no more, the case list again with its 重启 mark
+        LawRecordListActivity archive = Robolectric.buildActivity(LawRecordListActivity.class).setup().get();
+        await(() -> server.requests().stream().anyMatch(r -> r.path.equals("case/list") && "16".equals(r.json().get("caseStatus").getAsString())));
+        await(() -> false);
+        assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) archive.finishRecordFragment.getView().findViewById(R.id.ry_law)).getAdapter().getItemCount());
+        LawListActivity cases = Robolectric.buildActivity(LawListActivity.class, new Intent().putExtra("caseFrom", "caseManage")).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = cases.findViewById(R.id.ry_law);
+        await(() -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals(android.view.View.VISIBLE, rows.getChildAt(0).findViewById(R.id.tv_resstart_case).getVisibility());
+    }
+
+    @Test
     public void withoutTheManuscriptPermissionThereIsNoManuscriptTab() throws Exception {
         ViewPager tabs = open();
 

@@ -85,6 +85,28 @@ public class LawRecordListActivityTest {
     }
 
     @Test
+    public void aRejectedCaseLeavesTheDeskForTheCaseList() throws Exception {
+        LawRecordListActivity activity = openAndTapTheCase();
+        pause();
+        activity.findViewById(R.id.tv_reject).performClick();
+        ((EditText) activity.findViewById(R.id.et_input_content)).setText("缺判决书");
+        pause();
+        activity.findViewById(R.id.tv_sure).performClick();
+        await(() -> server.last("caseInfo/archiveReject") != null);
+        assertEquals("14.5", server.last("caseInfo/archiveReject").json().get("caseStatus").getAsString());
+        RecyclerView list = activity.findViewById(R.id.ry_law);
+        await(() -> list.getChildCount() == 0);
+        assertEquals(0, list.getChildCount());
+        assertEquals("驳回成功", ShadowToast.getTextOfLatestToast());
+        // the case list has it back
+        LawListActivity cases = Robolectric.buildActivity(LawListActivity.class, new android.content.Intent().putExtra("caseFrom", "caseManage")).setup().get();
+        await(() -> server.last("groupAndCase/getList") != null);
+        RecyclerView rows = cases.findViewById(R.id.ry_law);
+        await(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    @Test
     public void withoutTheArchivePermissionTheCaseOffersNoArchiving() throws Exception {
         LawRecordListActivity activity = openAndTapTheCase();
 
