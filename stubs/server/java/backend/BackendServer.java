@@ -1966,6 +1966,19 @@ public final class BackendServer {
                 res.add("rt", rt);
                 return res;
             }
+            case "user/skin/getLogCopyUserForCache": {
+                // a new log's and journal's 提醒 (UserSkinGenerateRes, sent as copyUserIdList) are the people the user last chose there
+                // (user/skin/generate of the type sent, 48 for a log of type 2, else 20: the MemberBean list as JSON in value)
+                String type = text(in, "type") == null || text(in, "type").isEmpty() ? "20" : text(in, "type");
+                JsonObject chosen = null;
+                for (JsonObject r : own) {
+                    chosen = type.equals(text(r, "type")) && String.valueOf(text(r, "userId")).equals(text(in, "userId")) ? r : chosen;
+                }
+                JsonObject res = ok(null);
+                res.add("list", chosen != null && String.valueOf(text(chosen, "value")).startsWith("[")
+                        ? JsonParser.parseString(text(chosen, "value")) : new JsonArray());
+                return res;
+            }
             case "user/skin/messagePush/list": {
                 // 消息设置 (SysDictionaryRes) lists the firm's push messages (the records of this key: key, keyName) each on (value) as the
                 // keys 消息设置 last saved for the user hold it (user/skin/generate, type 31: the keys still on, comma-separated), else as held

@@ -35,6 +35,15 @@ public class CreateLogActivityTest extends MiscPartTestBase {
         org.robolectric.Shadows.shadowOf(activity).receiveResult(toCustomers, android.app.Activity.RESULT_OK,
                 new Intent().putExtra("customerId", "k1").putExtra("customerName", "甲公司"));
         assertEquals("甲公司", activity.tvCustomer.getText().toString());
+        // a person to notify (提醒, sent as copyUserIdList) picked with the row's add button (ScheduleReminderActivity)
+        android.widget.GridView reviewers = activity.findViewById(io.dcloud.lvbao.R.id.gridview_reminder);
+        reviewers.getAdapter().getView(reviewers.getAdapter().getCount() - 1, null, reviewers).performClick();
+        Intent toPeople = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(io.dcloud.lvbao.ScheduleReminderActivity.class.getName(), toPeople.getComponent().getClassName());
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(toPeople, android.app.Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("reminders", new java.util.ArrayList<>(java.util.List.of("u2")))
+                .putStringArrayListExtra("remindersNickName", new java.util.ArrayList<>(java.util.List.of("李律师")))
+                .putStringArrayListExtra("remindersHead", new java.util.ArrayList<>(java.util.List.of(""))));
         click(activity.titleBar.getRightTitle());
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交");
         JsonObject sent = sent("caseInfo/logInfo/save");
@@ -50,6 +59,15 @@ public class CreateLogActivityTest extends MiscPartTestBase {
         // with its hour in the totals and the day's chart
         assertEquals("自报:1.0h", list.tvValidHourTotal.getText().toString());
         assertEquals(1, list.mAdapter.chartList.size());
+
+        // the next new log starts with that person remembered
+        await("user/skin/generate");
+        CreateLogActivity next = Robolectric.buildActivity(CreateLogActivity.class, new Intent()
+                .putExtra("pageFrom", "journalList").putExtra("isLogManage", false)).setup().get();
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("user/skin/getLogCopyUserForCache")).count() == 2);
+        idle();
+        android.widget.GridView remembered = next.findViewById(io.dcloud.lvbao.R.id.gridview_reminder);
+        assertEquals("李律师", ((android.widget.TextView) remembered.getAdapter().getView(0, null, remembered).findViewById(io.dcloud.lvbao.R.id.group_member_name)).getText().toString());
     }
 
     @Test
