@@ -1453,14 +1453,39 @@ public final class BackendServer {
                 return res;
             }
             case "caseInfo/lawyer/list": {
-                // the detail's 办案律师 (CaseLayerListRes) are the lawyerList the case was saved with, then those saved to it under this key
+                // the detail's 办案律师 (CaseLayerListRes) are the lawyerList the case was saved with (each with its caseId, which 离开案件
+                // sends back), then those saved to it under this key
                 JsonObject c = caseOf(text(in, "caseId"));
                 List<JsonObject> lawyers = new ArrayList<>();
                 if (c != null && c.has("lawyerList")) {
-                    c.getAsJsonArray("lawyerList").forEach(l -> lawyers.add(l.getAsJsonObject()));
+                    c.getAsJsonArray("lawyerList").forEach(l -> {
+                        JsonObject lawyer = l.getAsJsonObject().deepCopy();
+                        lawyer.addProperty("caseId", text(in, "caseId"));
+                        lawyers.add(lawyer);
+                    });
                 }
                 own.stream().filter(l -> String.valueOf(text(l, "caseId")).equals(text(in, "caseId"))).forEach(lawyers::add);
                 return list(key, lawyers, new JsonObject());
+            }
+            case "caseInfo/lawyer/exitV2": {
+                // 离开案件 (NewCaseInfoFragment.caseMove, LawyerJoinCaseActivity) sends the lawyer's row with its new status (已退出), which the
+                // case's 办案律师 (above) then shows with 邀请加入 (CaseLawyerAdapter); the row is the case's lawyer of that userId and identity
+                JsonObject c = caseOf(text(in, "caseId"));
+                List<JsonObject> lawyers = new ArrayList<>();
+                own.stream().filter(l -> String.valueOf(text(l, "caseId")).equals(text(in, "caseId"))).forEach(lawyers::add);
+                if (c != null && c.has("lawyerList")) {
+                    c.getAsJsonArray("lawyerList").forEach(l -> lawyers.add(l.getAsJsonObject()));
+                }
+                JsonObject lawyer = null;
+                for (JsonObject l : lawyers) {
+                    lawyer = String.valueOf(text(l, "userId")).equals(text(in, "userId")) && (text(in, "identityKeys") == null
+                            || text(in, "identityKeys").equals(text(l, "identityKeys"))) ? l : lawyer;
+                }
+                if (lawyer == null) {
+                    return null;
+                }
+                merge(lawyer, in);
+                return ok(null);
             }
             case "case/bookList": {
                 // 本案通讯录 (CaseBookRes) lists the contacts saved to the case (caseInfo/caseParty/save naming its caseId) in one group

@@ -361,6 +361,30 @@ public class CaseDetailTest extends CasesTestBase {
                 "此案件还有未收金额 7,000.00 元，未开票金额 6,000.00 元，是否确定结束案件？"));
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void aLawyerWhoLeavesTheCaseIsOfferedToJoinAgain() throws Exception {
+        // the detail's permission and the lawyers' (1cdb79bf...)
+        login("{\"pageRoleList\":[\"bf383973-3859-11ec-94d4-0242ac110002\",\"1cdb79bf-92c0-11f0-b719-0242ac110002\"]}");
+        server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false}");
+        server.addRecord("caseInfo", "{\"id\":\"case-1\",\"litigation\":{\"caseName\":\"张三诉李四借款合同纠纷\",\"caseStatus\":\"11\",\"caseClass\":\"1\",\"caseType\":\"1\","
+                + "\"caseTypeName\":\"民事\",\"caseNo\":\"(2025)民001号\"},\"casePartyList\":[],"
+                + "\"lawyerList\":[{\"userId\":\"u2\",\"userName\":\"李律师\",\"identityKeys\":\"13\",\"identityName\":\"协办律师\",\"status\":\"参与中\"}]}");
+        NewCaseInfoActivity detail = Robolectric.buildActivity(NewCaseInfoActivity.class, new Intent()
+                .putExtra("from", "lawList").putExtra("caseId", "case-1").putExtra("caseType", "1")
+                .putExtra("caseClass", "1").putExtra("caseStatus", "11").putExtra("isPreCase", false)).setup().get();
+        await("caseInfo/lawyer/list");
+        idle();
+        ListView lawyers = detail.findViewById(R.id.lv_case_lawyer);
+        View row = lawyers.getChildAt(0);
+        assertTrue(row.findViewById(R.id.tv_goout_case).isShown());
+        click(row.findViewById(R.id.layout_case_set));
+        assertEquals("已退出", sent("caseInfo/lawyer/exitV2").get("status").getAsString());
+        ShellTests.waitUntil(() -> server.requests().stream().filter(r -> r.path.startsWith("caseInfo/lawyer/list")).count() == 2);
+        idle();
+        assertTrue(lawyers.getChildAt(0).findViewById(R.id.tv_join_case).isShown());
+    }
+
     /** Scrolls the tab bar to the tab, as a user swipes it, and touches the tab where it is drawn. */
     private static void tapTab(NewCaseInfoActivity detail, String title) throws InterruptedException {
         ModifyTabLayout tabs = detail.findViewById(R.id.tablayout);
