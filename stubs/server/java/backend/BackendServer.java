@@ -1178,6 +1178,22 @@ public final class BackendServer {
                 held.add("inviteTendersInfo", tender(held));
                 return saved(held, "inviteTendersId");
             }
+            case "caseInfo/inviteTendersInfo/supplementFile": {
+                // 添加文件/用章 of a passed tender (FileListSealActivity.submitData: its id and the files of the screen) puts those files on the
+                // tender's businessFileList, which its row lists (InviteTenderAdapter); a file it holds (申请用章's, by fileId) is replaced
+                JsonObject held = byField(own, in, "id");
+                if (held == null) {
+                    return null;
+                }
+                JsonArray files = held.has("businessFileList") && held.get("businessFileList").isJsonArray() ? held.getAsJsonArray("businessFileList") : new JsonArray();
+                for (JsonElement f : in.has("businessFileList") ? in.getAsJsonArray("businessFileList") : new JsonArray()) {
+                    files.asList().removeIf(old -> old.isJsonObject() && text(old.getAsJsonObject(), "fileId") != null
+                            && text(old.getAsJsonObject(), "fileId").equals(text(f.getAsJsonObject(), "fileId")));
+                    files.add(f);
+                }
+                held.add("businessFileList", files);
+                return ok(null);
+            }
             case "document/fileInfo/distinguishListV": {
                 // 识别文件 (the case and pre-case forms, a party's scans, an application's invoice: OCRCustomerRes) reads what the recognition
                 // read from the pictures as list, an object of contracts, parties and invoices; that service can't be had: nothing is read

@@ -209,6 +209,24 @@ public class InviteTenderScreensTest extends MiscPartTestBase {
     }
 
     @Test
+    public void aFileAddedToAPassedTenderIsListedOnIt() throws Exception {
+        server.addRecord("caseInfo/inviteTendersInfo", TENDER.replace("\"approvalStatus\":\"2\"", "\"approvalStatus\":\"3\""));
+        FileListSealActivity activity = Robolectric.buildActivity(FileListSealActivity.class,
+                new Intent().putExtra("pageFrom", "tender").putExtra("tenderId", "t1")).setup().get();
+        File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "补充协议.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4".getBytes());
+        activity.onActivityResult(21, Activity.RESULT_OK, new Intent().putExtra("pdfFile", pdf));
+        await("document/fileInfo/save");
+        click(activity.titleBar.getRightTitle());
+        assertEquals("t1", sent("caseInfo/inviteTendersInfo/supplementFile").get("id").getAsString());
+        // the tender's row lists it beside its 标书
+        InviteTenderActivity list = Robolectric.buildActivity(InviteTenderActivity.class).setup().get();
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> list.waitTenderFragment.ryInviteTender.getAdapter().getItemCount() == 1);
+        androidx.recyclerview.widget.RecyclerView files = row(list.waitTenderFragment.ryInviteTender, 0).findViewById(R.id.recycler_file);
+        assertEquals(2, files.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aPdfsSealPlacesOpenOnItsOwnPages() throws Exception {
         // all-files access given, as the seal page asks
         io.dcloud.lvbao.function.filebox.DriveTestBase.allFilesAccess();
