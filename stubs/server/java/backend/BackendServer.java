@@ -2007,6 +2007,19 @@ public final class BackendServer {
                 res.add("rt", rt);
                 return res;
             }
+            case "user/skin/one": {
+                // a remembered setting (CalendarSelectPersonRes: 常用 people 14 and 62, a payee 58, ...) is the one user/skin/generate last saved
+                // for the user under the type asked, not any of the user's (a log's people, 20, saved before)
+                JsonObject set = null;
+                for (JsonObject r : own) {
+                    set = String.valueOf(text(r, "type")).equals(text(in, "type")) && String.valueOf(text(r, "userId")).equals(text(in, "userId")) ? r : set;
+                }
+                JsonObject res = ok(null);
+                if (set != null) {
+                    res.add("info", set);
+                }
+                return res;
+            }
             case "user/skin/getLogCopyUserForCache": {
                 // a new log's and journal's 提醒 (UserSkinGenerateRes, sent as copyUserIdList) are the people the user last chose there
                 // (user/skin/generate of the type sent, 48 for a log of type 2, else 20: the MemberBean list as JSON in value)

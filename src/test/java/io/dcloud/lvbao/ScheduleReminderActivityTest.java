@@ -72,6 +72,21 @@ public class ScheduleReminderActivityTest {
     }
 
     @Test
+    public void theJournalsPickerListsThePeopleMarkedFrequentThere() {
+        // the user's remembered settings as user/skin/generate keeps them: a log's people (20), then this picker's 常用 (14)
+        String me = io.dcloud.lvbao.utils.H5Util.getCurUserId();
+        server.addRecord("user/skin", "{\"userId\":\"" + me + "\",\"type\":\"20\",\"value\":\"[{\\\"userId\\\":\\\"u9\\\",\\\"userName\\\":\\\"王律师\\\"}]\"}");
+        server.addRecord("user/skin", "{\"userId\":\"" + me + "\",\"type\":\"14\",\"value\":\"[{\\\"userId\\\":\\\"u2\\\",\\\"userName\\\":\\\"李律师\\\"}]\"}");
+        ScheduleReminderActivity activity = Robolectric.buildActivity(ScheduleReminderActivity.class, new Intent().putExtra("flag", "journal")
+                .putStringArrayListExtra("selectInfo", new ArrayList<>()).putStringArrayListExtra("selectInfoName", new ArrayList<>())).setup().get();
+        ListView frequent = activity.findViewById(R.id.lv_familiar);
+        waitUntil(() -> server.last("user/skin/one") != null && frequent.getAdapter().getCount() > 0);
+        assertEquals("14", server.last("user/skin/one").json().get("type").getAsString());
+        assertEquals(1, frequent.getAdapter().getCount());
+        assertTrue(find(frequent.getAdapter().getView(0, null, frequent), "李律师") != null);
+    }
+
+    @Test
     public void theServiceLawyerPickedKeepsHisName() {
         // as CustomerMainActivity opens it, with no lawyer chosen yet
         ScheduleReminderActivitys activity = Robolectric.buildActivity(ScheduleReminderActivitys.class, new Intent()
