@@ -502,6 +502,9 @@ public final class BackendServer {
                         }
                     }
                 }
+                // a closed case (caseStatus 15 待归档, 16 已归档) is 档案室's (LawRecordListActivity), named by none of the list's states
+                // (LawListActivity.selectedCaseStatus): 结案 sends the user there, 重启 back here
+                cases.removeIf(c -> text(c, "caseStatus") != null && text(c, "caseStatus").matches("[0-9.]+") && Double.parseDouble(text(c, "caseStatus")) >= 15);
                 // 预立案 (LawListFragment:785, isPreCase) lists the pre-cases alone, those the intake form saved with preCase
                 if ("true".equals(text(in, "isPreCase"))) {
                     cases.removeIf(c -> !"true".equals(text(c, "preCase")));
@@ -1186,6 +1189,22 @@ public final class BackendServer {
                 held.add("inviteTendersInfo", tender(held));
                 return saved(held, "inviteTendersId");
             }
+            case "caseInfo/inviteTendersInfo/supplementFile": {
+                // 添加文件/用章 of a passed tender (FileListSealActivity.submitData: its id and the files of the screen) puts those files on the
+                // tender's businessFileList, which its row lists (InviteTenderAdapter); a file it holds (申请用章's, by fileId) is replaced
+                JsonObject held = byField(own, in, "id");
+                if (held == null) {
+                    return null;
+                }
+                JsonArray files = held.has("businessFileList") && held.get("businessFileList").isJsonArray() ? held.getAsJsonArray("businessFileList") : new JsonArray();
+                for (JsonElement f : in.has("businessFileList") ? in.getAsJsonArray("businessFileList") : new JsonArray()) {
+                    files.asList().removeIf(old -> old.isJsonObject() && text(old.getAsJsonObject(), "fileId") != null
+                            && text(old.getAsJsonObject(), "fileId").equals(text(f.getAsJsonObject(), "fileId")));
+                    files.add(f);
+                }
+                held.add("businessFileList", files);
+                return ok(null);
+            }
             case "document/fileInfo/distinguishListV": {
                 // 识别文件 (the case and pre-case forms, a party's scans, an application's invoice: OCRCustomerRes) reads what the recognition
                 // read from the pictures as list, an object of contracts, parties and invoices; that service can't be had: nothing is read
@@ -1233,6 +1252,28 @@ public final class BackendServer {
                 JsonObject res = ok(null);
                 res.add("caseInfo", info);
                 return res;
+            }
+            case "case/close":
+            case "caseInfo/archiveReject":
+            case "caseInfo/reopen": {
+                // a case closed with no approval asked (申请结案's 结案, NewFinishCaseActivitys: skipFlag, no phaseId) waits in 档案室's 待归档
+                // (caseStatus 15); 待归档's 驳回 (LawRecordListFragment.archiveReject) and an archived case's 重启 (LawRecordDesActivity) give it
+                // the caseStatus they send (14.5: back in the case list, whose detail offers 申请归档), 重启 also its reopenFlag (重启 on its row)
+                JsonObject c = caseOf(text(in, "caseId"));
+                boolean close = path.equals("case/close");
+                if (c == null || close && (!"true".equals(text(in, "skipFlag")) || text(in, "phaseId") != null)) {
+                    return null;
+                }
+                for (String k : new String[]{null, "litigation", "nonLitigation", "adviserPojo"}) {
+                    JsonObject part = k == null ? c : c.has(k) && c.get(k).isJsonObject() ? c.getAsJsonObject(k) : null;
+                    if (part != null) {
+                        part.addProperty("caseStatus", close ? "15" : text(in, "caseStatus"));
+                        if (path.endsWith("reopen")) {
+                            part.addProperty("reopenFlag", true);
+                        }
+                    }
+                }
+                return ok(null);
             }
             case "chart/caseSurplusFinancial": {
                 // 申请结案 (NewCaseInfoActivity.toFinishCase, BudgetRes) warns of what is left of the case's fees: not yet received (its
@@ -1439,14 +1480,39 @@ public final class BackendServer {
                 return res;
             }
             case "caseInfo/lawyer/list": {
-                // the detail's 办案律师 (CaseLayerListRes) are the lawyerList the case was saved with, then those saved to it under this key
+                // the detail's 办案律师 (CaseLayerListRes) are the lawyerList the case was saved with (each with its caseId, which 离开案件
+                // sends back), then those saved to it under this key
                 JsonObject c = caseOf(text(in, "caseId"));
                 List<JsonObject> lawyers = new ArrayList<>();
                 if (c != null && c.has("lawyerList")) {
-                    c.getAsJsonArray("lawyerList").forEach(l -> lawyers.add(l.getAsJsonObject()));
+                    c.getAsJsonArray("lawyerList").forEach(l -> {
+                        JsonObject lawyer = l.getAsJsonObject().deepCopy();
+                        lawyer.addProperty("caseId", text(in, "caseId"));
+                        lawyers.add(lawyer);
+                    });
                 }
                 own.stream().filter(l -> String.valueOf(text(l, "caseId")).equals(text(in, "caseId"))).forEach(lawyers::add);
                 return list(key, lawyers, new JsonObject());
+            }
+            case "caseInfo/lawyer/exitV2": {
+                // 离开案件 (NewCaseInfoFragment.caseMove, LawyerJoinCaseActivity) sends the lawyer's row with its new status (已退出), which the
+                // case's 办案律师 (above) then shows with 邀请加入 (CaseLawyerAdapter); the row is the case's lawyer of that userId and identity
+                JsonObject c = caseOf(text(in, "caseId"));
+                List<JsonObject> lawyers = new ArrayList<>();
+                own.stream().filter(l -> String.valueOf(text(l, "caseId")).equals(text(in, "caseId"))).forEach(lawyers::add);
+                if (c != null && c.has("lawyerList")) {
+                    c.getAsJsonArray("lawyerList").forEach(l -> lawyers.add(l.getAsJsonObject()));
+                }
+                JsonObject lawyer = null;
+                for (JsonObject l : lawyers) {
+                    lawyer = String.valueOf(text(l, "userId")).equals(text(in, "userId")) && (text(in, "identityKeys") == null
+                            || text(in, "identityKeys").equals(text(l, "identityKeys"))) ? l : lawyer;
+                }
+                if (lawyer == null) {
+                    return null;
+                }
+                merge(lawyer, in);
+                return ok(null);
             }
             case "case/bookList": {
                 // 本案通讯录 (CaseBookRes) lists the contacts saved to the case (caseInfo/caseParty/save naming its caseId) in one group
@@ -1950,6 +2016,32 @@ public final class BackendServer {
                 }
                 JsonObject res = ok(null);
                 res.add("rt", rt);
+                return res;
+            }
+            case "user/skin/one": {
+                // a remembered setting (CalendarSelectPersonRes: 常用 people 14 and 62, a payee 58, ...) is the one user/skin/generate last saved
+                // for the user under the type asked, not any of the user's (a log's people, 20, saved before)
+                JsonObject set = null;
+                for (JsonObject r : own) {
+                    set = String.valueOf(text(r, "type")).equals(text(in, "type")) && String.valueOf(text(r, "userId")).equals(text(in, "userId")) ? r : set;
+                }
+                JsonObject res = ok(null);
+                if (set != null) {
+                    res.add("info", set);
+                }
+                return res;
+            }
+            case "user/skin/getLogCopyUserForCache": {
+                // a new log's and journal's 提醒 (UserSkinGenerateRes, sent as copyUserIdList) are the people the user last chose there
+                // (user/skin/generate of the type sent, 48 for a log of type 2, else 20: the MemberBean list as JSON in value)
+                String type = text(in, "type") == null || text(in, "type").isEmpty() ? "20" : text(in, "type");
+                JsonObject chosen = null;
+                for (JsonObject r : own) {
+                    chosen = type.equals(text(r, "type")) && String.valueOf(text(r, "userId")).equals(text(in, "userId")) ? r : chosen;
+                }
+                JsonObject res = ok(null);
+                res.add("list", chosen != null && String.valueOf(text(chosen, "value")).startsWith("[")
+                        ? JsonParser.parseString(text(chosen, "value")) : new JsonArray());
                 return res;
             }
             case "user/skin/messagePush/list": {
