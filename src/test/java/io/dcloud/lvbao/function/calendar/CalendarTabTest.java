@@ -96,7 +96,7 @@ public class CalendarTabTest extends MiscPartTestBase {
         search.etSearch.setText("无此事");
         search.titleBar.getRightTitle().performClick();
         shadowOf(tab.getActivity()).receiveResult(filter, Activity.RESULT_OK, shadowOf(search).getResultIntent());
-        ShellTests.waitUntil(() -> server.last("system/calendar/listForPhone").json().has("queryKey"));
+        ShellTests.waitUntil(() -> "无此事".equals(String.valueOf(server.last("system/calendar/listForPhone").json().get("queryKey")).replace("\"", "")));
         assertEquals("无此事", sent("system/calendar/listForPhone").get("queryKey").getAsString());
         assertEquals(0, tab.calendarListAdapter.getItemCount());
         assertEquals(View.VISIBLE, tab.tvNotinfo.getVisibility());
