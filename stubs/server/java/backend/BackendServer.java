@@ -1321,7 +1321,7 @@ public final class BackendServer {
             case "document/fileCatalog/relation2Case":
             case "document/fileCatalog/removeCaseRrelation": {
                 // a case's 与客户共享网盘: 点击关联 (ChooseCaseCustomerFileActivity) binds the customer folder of its catalogId to its caseId, 取消关联
-                // (CaseCustomerFileFragment) unbinds it; the folder stays in the customer drive (as a delete it removed the folder)
+                // (CaseCustomerFileFragment) unbinds it; the folder stays in the customer drive
                 JsonObject folder = byField(own, in, "catalogId");
                 if (folder != null && path.endsWith("relation2Case")) {
                     folder.add("caseId", in.get("caseId"));
@@ -1761,7 +1761,7 @@ public final class BackendServer {
             case "feedback/questionnaireInfo/removeCase": {
                 // a questionnaire's 关联案件 (CaseQuestionDesActivity, QuestionBindCaseActivity) binds the cases the picker chose (caseIdList)
                 // to the questionnaire of its questionnaireInfoId, kept as its caseId ("id,id", which its detail counts); 解除关联 (its
-                // customizeInfoId and a caseId) unbinds that case and keeps the questionnaire (as a delete it removed the questionnaire)
+                // customizeInfoId and a caseId) unbinds that case and keeps the questionnaire
                 JsonObject q = byField(own, in, "questionnaireInfoId") != null ? byField(own, in, "questionnaireInfoId") : byField(own, in, "customizeInfoId");
                 if (q == null) {
                     return null;
@@ -2020,7 +2020,7 @@ public final class BackendServer {
             }
             case "user/skin/one": {
                 // a remembered setting (CalendarSelectPersonRes: 常用 people 14 and 62, a payee 58, ...) is the one user/skin/generate last saved
-                // for the user under the type asked, not any of the user's (a log's people, 20, saved before)
+                // for the user under the type asked
                 JsonObject set = null;
                 for (JsonObject r : own) {
                     set = String.valueOf(text(r, "type")).equals(text(in, "type")) && String.valueOf(text(r, "userId")).equals(text(in, "userId")) ? r : set;
@@ -2196,8 +2196,7 @@ public final class BackendServer {
             case "secAudit/matters/apply/userList":
             case "secAudit/case/userList": {
                 // the discussions' 提醒 picker (ReplyChooseUserActivity, SecAuditeUserRes) lists the firm's people, which no call saves: the held
-                // users of the company asked (companyId) as its one group, named as they carry it (companyName), each as children; the
-                // applications or audit cases were listed there
+                // users of the company asked (companyId) as its one group, named as they carry it (companyName), each as children
                 JsonObject group = new JsonObject();
                 JsonArray people = new JsonArray();
                 for (JsonObject u : users.values()) {
@@ -2220,7 +2219,7 @@ public final class BackendServer {
             }
             case "secAudit/case/phaseKeyList": {
                 // 工作底稿's 阶段 picker (SecauditDesDraftFragment) lists the case's phases, those its 工作平台 lists (secAudit/phase/list by
-                // caseId), where the case list's records were listed as phases
+                // caseId)
                 return list("secAudit/phase", records.getOrDefault("secAudit/phase", new ArrayList<>()), in);
             }
             case "secAudit/matters/apply/userIdentity": {
@@ -2910,12 +2909,20 @@ public final class BackendServer {
         if (text(t, "tendererName") == null && text(t, "tenderer") != null && nameOf(text(t, "tenderer")) != null) {
             t.addProperty("tendererName", nameOf(text(t, "tenderer")));
         }
-        for (JsonObject u : users.values()) {
-            if (text(t, "tendersUnitName") == null && String.valueOf(text(t, "tendersUnit")).equals(text(u, "companyId"))) {
-                t.add("tendersUnitName", u.get("companyName"));
-            }
+        if (text(t, "tendersUnitName") == null && companyName(text(t, "tendersUnit")) != null) {
+            t.add("tendersUnitName", companyName(text(t, "tendersUnit")));
         }
         return t;
+    }
+
+    /** The name of the company with this id, as its held users carry it (companyName), or null. */
+    private JsonElement companyName(String companyId) {
+        for (JsonObject u : users.values()) {
+            if (String.valueOf(companyId).equals(text(u, "companyId"))) {
+                return u.get("companyName");
+            }
+        }
+        return null;
     }
 
     private String nameOf(String uid) {
@@ -3006,10 +3013,8 @@ public final class BackendServer {
     /** Gives a record the names of its dictionary keys (field, dictionary type, ...) from the held system/sysDictionary records, as fieldName. */
     private void dictNames(JsonObject r, String... fieldTypes) {
         for (int i = 0; i < fieldTypes.length; i += 2) {
-            for (JsonObject d : records.getOrDefault("system/sysDictionary", new ArrayList<>())) {
-                if (text(r, fieldTypes[i]) != null && text(r, fieldTypes[i]).equals(text(d, "dicKey")) && fieldTypes[i + 1].equals(text(d, "type"))) {
-                    r.add(fieldTypes[i] + "Name", d.get("dicValue"));
-                }
+            if (dicValue(text(r, fieldTypes[i]), fieldTypes[i + 1]) != null) {
+                r.add(fieldTypes[i] + "Name", dicValue(text(r, fieldTypes[i]), fieldTypes[i + 1]));
             }
         }
     }
@@ -3384,10 +3389,8 @@ public final class BackendServer {
         if (text(b, "customerName") == null && text(b, "applicateUserName") != null) {
             shown.add("customerName", b.get("applicateUserName"));
         }
-        for (JsonObject u : users.values()) {
-            if (text(b, "assignTeamName") == null && String.valueOf(text(b, "assignTeam")).equals(text(u, "companyId"))) {
-                shown.add("assignTeamName", u.get("companyName"));
-            }
+        if (text(b, "assignTeamName") == null && companyName(text(b, "assignTeam")) != null) {
+            shown.add("assignTeamName", companyName(text(b, "assignTeam")));
         }
         if (!b.has("meetingUserList") && b.has("userIdList") && b.get("userIdList").isJsonArray()) {
             JsonArray people = new JsonArray();

@@ -78,9 +78,7 @@ public class KernelMainActivityTest extends BillPartTestBase {
         // its row on the 其他 page opens the application it names
         ((ViewPager) main.findViewById(R.id.viewpage)).setCurrentItem(2);
         RecyclerView rows = main.otherKernelListFragment.getView().findViewById(R.id.ry_list);
-        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(0));
-        rows.getAdapter().bindViewHolder(row, 0);
+        RecyclerView.ViewHolder row = onlyRow(rows);
         press(row.itemView.findViewById(R.id.layout_content));
         await(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent open = shadowOf(main).getNextStartedActivity();
@@ -124,9 +122,7 @@ public class KernelMainActivityTest extends BillPartTestBase {
         ((ViewPager) again.findViewById(R.id.viewpage)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rows = again.projectKernelListFragment.getView().findViewById(R.id.ry_list);
-        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(0));
-        rows.getAdapter().bindViewHolder(row, 0);
+        RecyclerView.ViewHolder row = onlyRow(rows);
         assertEquals("并购重组", ((TextView) row.itemView.findViewById(R.id.tv_case_type)).getText().toString());
         assertEquals("测试律师事务所", ((TextView) row.itemView.findViewById(R.id.tv_law_company)).getText().toString());
         press(row.itemView.findViewById(R.id.layout_content));
@@ -202,6 +198,14 @@ public class KernelMainActivityTest extends BillPartTestBase {
         assertNull(server.last("secAudit/matters/apply/save"));
     }
 
+    /** The one row of a list, bound as the list shows it, once the list holds it. */
+    private RecyclerView.ViewHolder onlyRow(RecyclerView rows) {
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(0));
+        rows.getAdapter().bindViewHolder(row, 0);
+        return row;
+    }
+
     /** The first access application of the list, opened as its row opens it. */
     private KernelDesActivity openApplication() {
         server.load("secAudit/matters/apply/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"mattersApplyId\":\"m1\","
@@ -212,9 +216,7 @@ public class KernelMainActivityTest extends BillPartTestBase {
         KernelMainActivity main = Robolectric.buildActivity(KernelMainActivity.class).setup().get();
         KernelListFragment list = page(main, KernelListFragment.class);
         RecyclerView rows = list.getView().findViewById(R.id.ry_list);
-        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(0));
-        rows.getAdapter().bindViewHolder(row, 0);
+        RecyclerView.ViewHolder row = onlyRow(rows);
         press(row.itemView.findViewById(R.id.layout_content));
         await(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent open = shadowOf(main).getNextStartedActivity();

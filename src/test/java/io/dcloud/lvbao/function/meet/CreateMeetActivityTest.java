@@ -93,14 +93,9 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
         assertEquals("周例会改期", sent.get("meetingTheme").getAsString());
 
         // the board's list, pulled on to the days ahead, lists the changed booking once
-        MeetMainActivity board = Robolectric.buildActivity(MeetMainActivity.class).setup().get();
-        click(board.imgChooseMode);
-        click(board.findViewById(R.id.layout_calendar_listview));
-        await("user/meetingappointmentrecord/listForPhone");
-        board.meetMainListFragment.layoutRefresh.autoLoadMore();
-        ShellTests.waitUntil(() -> !board.meetMainListFragment.meetList.isEmpty());
-        assertEquals(1, board.meetMainListFragment.meetList.size());
-        assertEquals("周例会改期", board.meetMainListFragment.meetList.get(0).getMeetingTheme());
+        MeetMainListFragment list = boardList();
+        assertEquals(1, list.meetList.size());
+        assertEquals("周例会改期", list.meetList.get(0).getMeetingTheme());
     }
 
     @Test
@@ -125,13 +120,9 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
         ShellTests.waitUntil(des::isFinishing);
 
         // the board's list, pulled on to the days ahead, shows it 已取消
-        MeetMainActivity board = Robolectric.buildActivity(MeetMainActivity.class).setup().get();
-        click(board.imgChooseMode);
-        click(board.findViewById(R.id.layout_calendar_listview));
-        await("user/meetingappointmentrecord/listForPhone");
-        board.meetMainListFragment.layoutRefresh.autoLoadMore();
-        ShellTests.waitUntil(() -> board.meetMainListFragment.meetList.size() == 1);
-        assertEquals("已取消", ((android.widget.TextView) row(board.meetMainListFragment.ryList, 0).findViewById(R.id.tv_status)).getText().toString());
+        MeetMainListFragment list = boardList();
+        assertEquals(1, list.meetList.size());
+        assertEquals("已取消", ((android.widget.TextView) row(list.ryList, 0).findViewById(R.id.tv_status)).getText().toString());
     }
 
     @Test
@@ -196,13 +187,9 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
         ShellTests.waitUntil(approval::isFinishing);
 
         // the board's list, pulled on to the days ahead, shows it 未开始
-        MeetMainActivity board = Robolectric.buildActivity(MeetMainActivity.class).setup().get();
-        click(board.imgChooseMode);
-        click(board.findViewById(R.id.layout_calendar_listview));
-        await("user/meetingappointmentrecord/listForPhone");
-        board.meetMainListFragment.layoutRefresh.autoLoadMore();
-        ShellTests.waitUntil(() -> board.meetMainListFragment.meetList.size() == 1);
-        assertEquals("未开始", ((android.widget.TextView) row(board.meetMainListFragment.ryList, 0).findViewById(R.id.tv_status)).getText().toString());
+        MeetMainListFragment list = boardList();
+        assertEquals(1, list.meetList.size());
+        assertEquals("未开始", ((android.widget.TextView) row(list.ryList, 0).findViewById(R.id.tv_status)).getText().toString());
     }
 
     @Test
@@ -215,5 +202,16 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
 
         assertEquals("会议室主题不能超过10个字", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(server.last("user/meetingappointmentrecord/judgeMeetingAppointmentRecord") == null);
+    }
+
+    /** The meeting board's list (its list mode), pulled on to the days ahead, once it lists a booking. */
+    private MeetMainListFragment boardList() throws Exception {
+        MeetMainActivity board = Robolectric.buildActivity(MeetMainActivity.class).setup().get();
+        click(board.imgChooseMode);
+        click(board.findViewById(R.id.layout_calendar_listview));
+        await("user/meetingappointmentrecord/listForPhone");
+        board.meetMainListFragment.layoutRefresh.autoLoadMore();
+        ShellTests.waitUntil(() -> !board.meetMainListFragment.meetList.isEmpty());
+        return board.meetMainListFragment;
     }
 }
