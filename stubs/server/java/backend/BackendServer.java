@@ -518,6 +518,9 @@ public final class BackendServer {
                 // with the payload's fileName, suffix, fileUrl, fileId and fileSize, each with its sender, sender's name and time
                 List<JsonObject> msgs = new ArrayList<>(own);
                 String chat = ("2".equals(text(in, "chatFlag")) ? "group_" : "c2c_") + text(in, "friendId");
+                JsonObject asked = new JsonObject();
+                asked.add("userId", in.get("userId"));
+                JsonArray known = joined("txCloud/friend/search", "txCloud/friend", records.getOrDefault("txCloud/friend", new ArrayList<>()), asked).getAsJsonArray("list");
                 for (com.tencent.imsdk.v2.V2TIMMessage m : com.tencent.imsdk.v2.V2TIMStandIn.history(String.valueOf(text(in, "userId")), chat)) {
                     JsonObject msg = new JsonObject();
                     if (m.getElemType() == com.tencent.imsdk.v2.V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
@@ -531,7 +534,13 @@ public final class BackendServer {
                         continue;
                     }
                     msg.addProperty("sender", m.getSender());
+                    // named as 会话搜索 names the user's friends and colleagues (txCloud/friend/search: the remark, else the name), else as held
                     msg.addProperty("senderName", nameOf(m.getSender()));
+                    for (JsonElement k : known) {
+                        if ("1".equals(text(k.getAsJsonObject(), "type")) && m.getSender().equals(text(k.getAsJsonObject(), "id"))) {
+                            msg.add("senderName", k.getAsJsonObject().get("title"));
+                        }
+                    }
                     msg.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(m.getTimestamp() * 1000)));
                     msgs.add(msg);
                 }
@@ -861,6 +870,13 @@ public final class BackendServer {
                 // the drive's files and folders (document/fileCatalog/save, as catalogList) in the folder it opens (webCatalogId, "0" the top), the folders private (catalogFlag 2)
                 // unless it names another, each with the count of the folders and files (document/fileInfo/saveList) in it
                 String at = text(in, "webCatalogId");
+                // 聊天文件 (FileAndBoxListActivity.getMsgFileList) names no folder but sends chatFileFlag: the chat files saved to the drive
+                // (document/fileInfo/downloadV, downloadTo "1"); one saved to a case's task (2) is that task's
+                if (at == null && in.has("chatFileFlag")) {
+                    List<JsonObject> chat = new ArrayList<>();
+                    own.stream().filter(f -> "1".equals(text(f, "downloadTo"))).forEach(f -> chat.add(driveFile(f, text(in, "userId"))));
+                    return list(key, chat, in);
+                }
                 if (at == null) {
                     return null;
                 }
@@ -878,10 +894,11 @@ public final class BackendServer {
                         folders.add(rights(counted(r), text(r, "catalogId"), flag, text(in, "userId")));
                     }
                 }
-                // a file saved with no webCatalogId ("" at the drive's top, FileBoxListActivity) is at the top, as a folder with no parentId is
+                // a file saved with no webCatalogId ("" at the drive's top, FileBoxListActivity) is at the top, as a folder with no parentId is;
+                // a chat file (downloadV's, with its downloadTo) is 聊天文件's or its task's
                 List<JsonObject> files = new ArrayList<>();
                 for (JsonObject f : own) {
-                    if (at.equals(text(f, "webCatalogId") == null ? "0" : text(f, "webCatalogId"))) {
+                    if (at.equals(text(f, "webCatalogId") == null ? "0" : text(f, "webCatalogId")) && text(f, "downloadTo") == null) {
                         files.add(rights(driveFile(f, text(in, "userId")), at, flag, text(in, "userId")));
                     }
                 }
@@ -2062,9 +2079,9 @@ public final class BackendServer {
                 return list(key, pushes, in);
             }
             case "txCloud/friend/search": {
-                // 会话搜索 (SearchChatBean) finds, beside the loaded results, the user's friends as 通讯录 lists them (the id as id, the remark
-                // else the name as title, image as headUrl, type 1) and the groups the Messages tab lists (txCloud/group/msg: groupId as
-                // id, name else principal as title, type 2); the friend changes kept under this key are none of them
+                // 会话搜索 (SearchChatBean) finds, beside the loaded results, the user's friends and colleagues as 通讯录 lists them, each once
+                // (the id as id, the remark else the name as title, image as headUrl, type 1) and the groups the Messages tab lists
+                // (txCloud/group/msg: groupId as id, name else principal as title, type 2); the friend changes kept under this key are none of them
                 List<JsonObject> found = new ArrayList<>();
                 for (JsonObject r : own) {
                     if (!r.has("change")) {
@@ -2073,9 +2090,16 @@ public final class BackendServer {
                 }
                 JsonObject asked = new JsonObject();
                 asked.add("userId", in.get("userId"));
+                List<JsonObject> groups = new ArrayList<>();
                 for (JsonElement g : joined("txCloud/friend/team/list", "txCloud/friend/team", records.getOrDefault("txCloud/friend/team", new ArrayList<>()), asked).getAsJsonArray("list")) {
-                    for (JsonElement e : g.getAsJsonObject().has("friendList") ? g.getAsJsonObject().getAsJsonArray("friendList") : new JsonArray()) {
+                    groups.add(g.getAsJsonObject());
+                }
+                for (JsonObject g : teams(groups)) {
+                    for (JsonElement e : g.has("friendList") && g.get("friendList").isJsonArray() ? g.getAsJsonArray("friendList") : new JsonArray()) {
                         JsonObject f = e.getAsJsonObject();
+                        if (found.stream().anyMatch(x -> "1".equals(text(x, "type")) && String.valueOf(text(f, "toUid")).equals(text(x, "id")))) {
+                            continue;
+                        }
                         JsonObject r = new JsonObject();
                         r.add("id", f.get("toUid"));
                         r.addProperty("title", text(f, "remark") != null && !text(f, "remark").isEmpty() ? text(f, "remark") : text(f, "name"));
@@ -2845,10 +2869,24 @@ public final class BackendServer {
         return s;
     }
 
-    /** Applies one friend change to the team list's groups (their friendList): add (to 朋友, made if missing) unless listed, update the remark, delete. */
+    /** The team list's groups and, after them, their teams (children), where 同事 keeps its members. */
+    private static List<JsonObject> teams(List<JsonObject> groups) {
+        List<JsonObject> teams = new ArrayList<>(groups);
+        for (JsonObject g : groups) {
+            for (JsonElement t : g.has("children") && g.get("children").isJsonArray() ? g.getAsJsonArray("children") : new JsonArray()) {
+                teams.add(t.getAsJsonObject());
+            }
+        }
+        return teams;
+    }
+
+    /**
+     * Applies one friend change to the team list's groups (their friendList): add (to 朋友, made if missing) unless listed, update the remark
+     * (also of a colleague: 同事 keeps its members in its teams, children), delete; only a group a friend left or joined is recounted.
+     */
     private void friend(List<JsonObject> groups, String toUid, String change, String remark, String from) {
         boolean listed = false;
-        for (JsonObject g : groups) {
+        for (JsonObject g : "update".equals(change) ? teams(groups) : groups) {
             JsonArray friends = g.has("friendList") && g.get("friendList").isJsonArray() ? g.getAsJsonArray("friendList") : new JsonArray();
             for (int i = friends.size() - 1; i >= 0; i--) {
                 JsonObject f = friends.get(i).getAsJsonObject();
@@ -2856,6 +2894,7 @@ public final class BackendServer {
                     listed = true;
                     if ("delete".equals(change)) {
                         friends.remove(i);
+                        g.addProperty("count", friends.size());
                     } else if ("update".equals(change)) {
                         f.addProperty("remark", remark);
                         // the profile's 来源 (FriendProfileActivity sends it as from), which ContactsInfo reads as source
@@ -2864,9 +2903,6 @@ public final class BackendServer {
                         }
                     }
                 }
-            }
-            if (g.has("friendList")) {
-                g.addProperty("count", friends.size());
             }
         }
         if ("add".equals(change) && !listed) {

@@ -87,6 +87,19 @@ public class MessageHistoryActivityTest {
         assertTrue(searched.endsWith("queryKey=开庭") && searched.contains("page=1"));
     }
 
+    @Test
+    public void aColleaguesMessageFromTheImIsNamed() {
+        server.addRecord("txCloud/friend/team", "{\"projectName\":\"同事\",\"count\":1,\"friendList\":[],\"children\":[{\"projectName\":\"诉讼部\",\"count\":1,"
+                + "\"friendList\":[{\"toUid\":\"u7\",\"name\":\"钱律师\"}]}]}");
+        V2TIMStandIn.deliver("u7", ME, null, com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createTextMessage("卷宗已归档"));
+        MessageHistoryActivity activity = Robolectric.buildActivity(MessageHistoryActivity.class,
+                new Intent().putExtra("chatId", "u7").putExtra("isGroup", false)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycle_history);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("卷宗已归档", text(row(list, 2), R.id.tv_text_content));
+        assertTrue(text(row(list, 2), R.id.tv_user_time).startsWith("钱律师  "));
+    }
+
     private static View row(RecyclerView list, int position) {
         RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(new FrameLayout(list.getContext()), list.getAdapter().getItemViewType(position));
         list.getAdapter().bindViewHolder(holder, position);

@@ -87,7 +87,7 @@ public class SaveChatFileActivityTest {
     }
 
     @Test
-    public void aChatFileIsSavedToTheChosenCaseStageAndTask() {
+    public void aChatFileIsSavedToTheChosenCaseStageAndTask() throws InterruptedException {
         server.load("caseInfo/caseReasonList", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"key\":\"k1\",\"value\":\"借款纠纷\","
                 + "\"caseNo\":\"(2024)京0101民初1号\",\"partys\":\"张三\"}]}}");
         // the case's stage, as its work platform names it (caseInfo/taskGroup/generate)
@@ -126,6 +126,11 @@ public class SaveChatFileActivityTest {
                 .putExtra("pageFrom", "caseFile").putExtra("caseId", "k1")).setup().get();
         waitUntil(() -> find(files.findViewById(R.id.ry_casefile), "证据.pdf") != null);
         assertTrue(find(files.findViewById(R.id.ry_casefile), "证据.pdf") != null);
+        // the drive's 聊天文件 lists it not
+        Activity chatFiles = Robolectric.buildActivity(io.dcloud.lvbao.function.filebox.FileAndBoxListActivity.class, new Intent()
+                .putExtra("title", "聊天文件").putExtra("pageFlag", "msgFile").putExtra("msgFlag", "1").putExtra("catalogId", "").putExtra("curLevel", 1)).setup().get();
+        io.dcloud.lvbao.ShellTests.await(server, "document/fileInfo/list");
+        assertTrue(find(chatFiles.findViewById(R.id.lv_filebox), "证据.pdf") == null);
         // 删除 in the row's menu takes it off the task
         io.dcloud.lvbao.ShellTests.nextClick();
         task.findViewById(R.id.lv_lawwork_file).findViewById(R.id.img_filemore).performClick();

@@ -74,6 +74,9 @@ public class FriendProfileActivityTest {
 
     @Test
     public void aChangedRemarkIsSavedOnceWhenTheKeyboardIsDone() {
+        // 张律师 is a colleague too: 同事 keeps its members in its teams (children)
+        server.addRecord("txCloud/friend/team", "{\"projectName\":\"同事\",\"count\":2,\"friendList\":[],\"children\":[{\"projectName\":\"诉讼部\",\"count\":2,"
+                + "\"friendList\":[{\"toUid\":\"u2\",\"name\":\"张律师\"},{\"toUid\":\"u7\",\"name\":\"钱律师\"}]}]}");
         server.addRecord("txCloud/friend/team", "{\"projectName\":\"朋友\",\"count\":1,\"friendList\":[{\"toUid\":\"u2\",\"name\":\"张律师\"}]}");
         activity.et_from.setText("律协推荐");
         activity.et_rkname.setText("老张");
@@ -95,10 +98,14 @@ public class FriendProfileActivityTest {
         FriendProfileActivity again = Robolectric.buildActivity(FriendProfileActivity.class, new Intent().putExtra("chatId", "u2")).setup().get();
         assertEquals("老张", again.et_rkname.getText().toString());
         assertEquals("律协推荐", again.et_from.getText().toString());
+        // chats name the colleagues still, the remarked one by the remark
+        assertEquals("老张", UserUtils.getUserName("u2"));
+        assertEquals("钱律师", UserUtils.getUserName("u7"));
 
-        // 通讯录 names the friend by the remark
+        // 通讯录 names the friend by the remark, and 同事 keeps its count
         ExpandableListView contacts = Robolectric.buildActivity(ContactExpandActivity.class).setup().get().findViewById(R.id.lv_contact);
         waitUntil(() -> contacts.getExpandableListAdapter() != null);
-        assertEquals("老张", ((TextView) contacts.getExpandableListAdapter().getChildView(0, 0, false, null, contacts).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("(2)", ((TextView) contacts.getExpandableListAdapter().getGroupView(0, false, null, contacts).findViewById(R.id.tv_group_count)).getText().toString());
+        assertEquals("老张", ((TextView) contacts.getExpandableListAdapter().getChildView(1, 0, false, null, contacts).findViewById(R.id.tv_name)).getText().toString());
     }
 }
