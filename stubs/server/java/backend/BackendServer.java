@@ -561,7 +561,8 @@ public final class BackendServer {
             }
             case "system/noticeCase/list": {
                 // every tab of the case square (CaseSquareBean) sends the user as createUser: 待合作案源 (tab 3) lists the other users' sources,
-                // 我发布的 (1) the user's own, 我投标的 (2) those the user's last system/noticeUser/generate bids on (action 1 or 4; 2 withdraws, 3 picks the winners)
+                // 我发布的 (1) the user's own, 我投标的 (2) those the user's last system/noticeUser/generate bids on (action 1 or 4; 2 withdraws, 3 picks the winners);
+                // a source its owner deleted (system/noticeCase/updateStatus, isDeleted "1") is listed nowhere
                 String me = String.valueOf(text(in, "createUser"));
                 String tab = String.valueOf(text(in, "tab"));
                 Map<String, Boolean> bids = new LinkedHashMap<>();
@@ -573,7 +574,7 @@ public final class BackendServer {
                 List<JsonObject> shown = new ArrayList<>();
                 for (JsonObject r : own) {
                     boolean mine = me.equals(text(r, "createUser"));
-                    if ("1".equals(tab) ? mine : "2".equals(tab) ? bids.getOrDefault(text(r, "noticeCaseId"), false) : !mine) {
+                    if (!"1".equals(text(r, "isDeleted")) && ("1".equals(tab) ? mine : "2".equals(tab) ? bids.getOrDefault(text(r, "noticeCaseId"), false) : !mine)) {
                         shown.add(r);
                     }
                 }
@@ -662,10 +663,14 @@ public final class BackendServer {
                 return res;
             }
             case "system/noticeInfo/bulletin/list": {
-                // a notice list's row (MsgNoticeBean, 1/2 已读 for its creator) reads the counts of its read list (userListById), not those sent at publish
+                // a notice list's row (MsgNoticeBean, 1/2 已读 for its creator) reads the counts of its read list (userListById), not those sent at publish;
+                // tab 2 (草稿箱) lists the asking user's drafts (存草稿, status 0), any other tab the published notices
                 List<JsonObject> notices = new ArrayList<>();
                 for (JsonObject n : own.isEmpty() ? records.getOrDefault("system/noticeInfo", own) : own) {
-                    notices.add(reads(n));
+                    boolean draft = "0".equals(text(n, "status"));
+                    if ("2".equals(text(in, "tab")) ? draft && String.valueOf(text(in, "userId")).equals(text(n, "createUser")) : !draft) {
+                        notices.add(reads(n));
+                    }
                 }
                 return list(key, notices, in);
             }
@@ -1708,6 +1713,11 @@ public final class BackendServer {
                 res.add("caseInsureDetail", insure);
                 return insure == null ? null : res;
             }
+            case "document/fileInfo/delete": {
+                // 删除 of a due-diligence report (DiligenceListActivity) deletes its file by fileId: the report that carries it goes with it
+                records.getOrDefault("bigData/due/diligence", new ArrayList<>()).removeIf(r -> text(in, "fileId") != null && text(in, "fileId").equals(text(r, "fileId")));
+                return null;
+            }
             case "bigData/dueDiligence": {
                 // a due-diligence report asked for (AddDiligenceReq: enterprise, legalPerson, target) is a report of the asking user's list
                 // (bigData/due/diligence/list), without its file until the search service makes one
@@ -2351,6 +2361,8 @@ public final class BackendServer {
                     if (!b.has("appointTimeStr")) {
                         b.addProperty("appointTimeStr", start);
                     }
+                    // a row's time (MeetListAdapter) and the day the board's pull-up and pull-down go on from (MeetMainListFragment) read createTime
+                    b.addProperty("createTime", start);
                     day(b, day);
                     list.add(b);
                 }

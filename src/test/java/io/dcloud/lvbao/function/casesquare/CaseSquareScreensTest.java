@@ -107,6 +107,35 @@ public class CaseSquareScreensTest extends MiscPartTestBase {
     }
 
     @Test
+    public void deletingOnesDelistedSourceTakesItOffTheSquare() throws Exception {
+        // two sources of the user's own; the calls carry the user's token
+        server.addUser("13800000001", "123456", "{\"userId\":\"u1\",\"userName\":\"张律师\",\"token\":\"t1\"}");
+        com.tencent.qcloud.tuikit.tuichat.util.H5Util.setCurToken("t1");
+        String mine = CASE.replace("u9", "u1").replace("王律师", "张律师");
+        server.addRecord("system/noticeCase", mine);
+        server.addRecord("system/noticeCase", mine.replace("s1", "s2").replace("借款纠纷", "合同纠纷"));
+        CaseSquareDesActivity activity = Robolectric.buildActivity(CaseSquareDesActivity.class,
+                new Intent().putExtra("noticeCaseId", "s1")).setup().get();
+        await("system/noticeCase/info/s1");
+
+        // 下架, then 删除 of the delisted source
+        click(activity.tvLose);
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(io.dcloud.lvbao.R.id.btn_pos));
+        waitUntil(() -> activity.tvDelete.getVisibility() == android.view.View.VISIBLE);
+        click(activity.tvDelete);
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(io.dcloud.lvbao.R.id.btn_pos));
+        waitUntil(activity::isFinishing);
+        assertEquals("1", sent("system/noticeCase/updateStatus").get("isDeleted").getAsString());
+
+        // 我发布的 lists the other source alone
+        CaseSquareListActivity square = Robolectric.buildActivity(CaseSquareListActivity.class).setup().get();
+        square.viewpageCasesquare.setCurrentItem(1);
+        waitUntil(() -> !square.createCaseSquare.caseSquareList.isEmpty());
+        assertEquals(1, square.createCaseSquare.lvCasesquareList.getAdapter().getCount());
+        assertEquals("s2", ((CaseSquareBean) square.createCaseSquare.lvCasesquareList.getAdapter().getItem(0)).getNoticeCaseId());
+    }
+
+    @Test
     public void filterResetReturnsNoRegion() throws Exception {
         CaseSquareSearchActivity activity = Robolectric.buildActivity(CaseSquareSearchActivity.class,
                 new Intent().putExtra("province", "广东省").putExtra("city", "广州市").putExtra("area", "天河区")).setup().get();

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.function.MiscPartTestBase;
 import io.dcloud.lvbao.function.entity.obj.DiligenceBean;
 import io.dcloud.lvbao.function.entity.obj.QiXinCompanyBean;
@@ -29,6 +30,26 @@ public class DiligenceScreensTest extends MiscPartTestBase {
         assertEquals("c1", sent.get("companyId").getAsString());
         assertEquals(1, sent.get("page").getAsInt());
         assertEquals(1, activity.lvWork.getAdapter().getCount());
+    }
+
+    @Test
+    public void deletingAReportTakesItOffTheList() throws Exception {
+        // two reports of the user, each with its file
+        server.addRecord("bigData/due/diligence", "{\"enterprise\":\"甲科技有限公司\",\"target\":\"投融资\",\"userId\":\"u1\","
+                + "\"fileId\":\"f1\",\"fileName\":\"甲科技尽调报告.pdf\",\"fileUrl\":\"http://127.0.0.1/f1.pdf\"}");
+        server.addRecord("bigData/due/diligence", "{\"enterprise\":\"乙贸易有限公司\",\"target\":\"并购\",\"userId\":\"u1\","
+                + "\"fileId\":\"f2\",\"fileName\":\"乙贸易尽调报告.pdf\",\"fileUrl\":\"http://127.0.0.1/f2.pdf\"}");
+        DiligenceListActivity activity = Robolectric.buildActivity(DiligenceListActivity.class).setup().get();
+        await("bigData/due/diligence/list");
+        assertEquals(2, activity.lvWork.getAdapter().getCount());
+
+        // the first report's 更多, then 删除 in its sheet
+        io.dcloud.lvbao.ShellTests.touch(activity.lvWork.getRootView(), activity.lvWork.getChildAt(0).findViewById(R.id.img_filedo));
+        io.dcloud.lvbao.ShellTests.touch(activity.lvWork.getRootView(), activity.findViewById(R.id.layout_filedelete));
+        assertEquals("f1", sent("document/fileInfo/delete/fileId").get("fileId").getAsString());
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> activity.lvWork.getAdapter().getCount() == 1);
+        assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("乙贸易有限公司", ((DiligenceBean) activity.lvWork.getAdapter().getItem(0)).getEnterprise());
     }
 
     @Test

@@ -45,11 +45,23 @@ public class MeetMainActivityTest extends MiscPartTestBase {
         Intent des = shadowOf(activity).getNextStartedActivity();
         assertEquals(MeetDesActivity.class.getName(), des.getComponent().getClassName());
         assertEquals("b1", des.getStringExtra("meetAppointId"));
+        // a booking for tomorrow: a pull-up lists it at its hour, and a second pull-up lists it no second time
+        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+        server.addRecord("user/meetingappointmentrecord", "{\"id\":\"b2\",\"meetingNo\":\"r1\",\"meetingTheme\":\"签约会\",\"applicateUser\":\"u1\","
+                + "\"appointStartTime\":\"" + tomorrow + " 14:00\",\"appointEndTime\":\"" + tomorrow + " 15:00\"}");
+        for (int pull = 0; pull < 2; pull++) {
+            int asked = server.requests().size();
+            activity.meetMainListFragment.layoutRefresh.autoLoadMore();
+            ShellTests.waitUntil(() -> server.requests().size() > asked);
+            await("user/meetingappointmentrecord/listForPhone");
+        }
+        assertEquals(2, activity.meetMainListFragment.meetList.size());
+        assertEquals("14:00", ((android.widget.TextView) row(activity.meetMainListFragment.ryList, 1).findViewById(R.id.tv_day)).getText().toString());
 
         click(activity.imgChooseMode);
         click(activity.findViewById(R.id.layout_calendar_monthview));
         await("user/meetingappointmentrecord/monthViewList");
-        ShellTests.waitUntil(() -> activity.mainMonthFragment.monthViewList.size() == 1);
+        ShellTests.waitUntil(() -> !activity.mainMonthFragment.monthViewList.isEmpty());
         // the month marks the day of the booking with its hours
         assertEquals(today, activity.mainMonthFragment.monthViewList.get(0).getDate());
         assertEquals(1, activity.mainMonthFragment.monthViewList.get(0).getCount());

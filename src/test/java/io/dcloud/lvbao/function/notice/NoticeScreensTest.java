@@ -75,6 +75,36 @@ public class NoticeScreensTest extends MiscPartTestBase {
     }
 
     @Test
+    public void aDraftIsListedUnderDraftsAlone() throws Exception {
+        server.load("system/sysDictionary/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"dicKey\":\"1\",\"dicValue\":\"通知\"}]}");
+        server.addRecord("system/noticeInfo", NOTICE);
+        EditNoticeActivity form = Robolectric.buildActivity(EditNoticeActivity.class,
+                new Intent().putExtra("pageFrom", "addNotice")).setup().get();
+        form.etNoticeTitle.setText("年会安排");
+        click(form.tvDrafts);
+        assertEquals("0", sent("system/noticeInfo/generate").get("status").getAsString());
+
+        // 所内公告 lists the published notice alone
+        NoticeIMListActivity im = Robolectric.buildActivity(NoticeIMListActivity.class,
+                new Intent().putExtra("conversationId", "C2C_notice")).setup().get();
+        await("system/noticeInfo/bulletin/list");
+        NoticeIMFragment published = (NoticeIMFragment) im.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(1, published.noticeListAdapter.getCount());
+        assertEquals("放假通知", published.noticeListAdapter.getItem(0).getTitle());
+
+        // the notice list's 草稿箱 lists the draft alone
+        NoticeListActivity list = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> !list.mFragments.isEmpty() && !((NoticeFragment) list.mFragments.get(0)).noticeList.isEmpty());
+        NoticeFragment tab = (NoticeFragment) list.mFragments.get(0);
+        click(list.tvNoticeDrafts);
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> "年会安排".equals(tab.noticeList.get(0).getTitle()));
+        assertEquals(1, tab.noticeListAdapter.getCount());
+        assertEquals("年会安排", tab.noticeListAdapter.getItem(0).getTitle());
+        // back on 公告发送, which every notice list reads (NoticeListActivity.noticeTab)
+        click(list.tvNoticeSend);
+    }
+
+    @Test
     public void editLoadsTheNoticeAndSavesItUnderItsId() throws Exception {
         server.load("system/noticeInfo/info/n1", "{\"code\":0,\"msg\":\"success\",\"noticeInfo\":" + NOTICE + "}");
         EditNoticeActivity activity = Robolectric.buildActivity(EditNoticeActivity.class,
