@@ -1246,8 +1246,8 @@ public class FunctionFragment extends BaseFragment {
         });
     }
     /**
-     * Keeps only the eight keys doWork handles under flag 2 (1, 43, 54, 63, 2, 3, 9, 33) and pairs
-     * each with its icon; every other key is dropped. An empty input returns before clearing, so
+     * Keeps only the chosen entries (show true) of the eight keys doWork handles under flag 2 (1, 43,
+     * 54, 63, 2, 3, 9, 33), each paired with its icon. An empty input returns before clearing, so
      * the current row survives.
      */
     public void setQuickDataIcon(List<FunctionQuickBean> list){
@@ -1255,7 +1255,7 @@ public class FunctionFragment extends BaseFragment {
             return;
         functionQuickData.clear();
         for(int i=0;i<list.size();i++){
-            if (StringUtil.isEmpty(list.get(i).getItemKey()))
+            if (StringUtil.isEmpty(list.get(i).getItemKey()) || !Boolean.TRUE.equals(list.get(i).isShow()))
                 continue;
             if (list.get(i).getItemKey().equals("1")){
                 functionQuickData.add(new FunctionQuickBean(list.get(i).getItemValue(),list.get(i).getItemKey(),R.drawable.img_function_quick_notice));

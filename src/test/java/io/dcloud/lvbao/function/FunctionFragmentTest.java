@@ -46,8 +46,8 @@ public class FunctionFragmentTest {
                 + "{\"modulesId\":\"m1\",\"itemKey\":\"43\",\"itemValue\":\"案件管理\",\"type\":\"2\",\"show\":true,\"total\":\"0\"},"
                 + "{\"modulesId\":\"m2\",\"itemKey\":\"56\",\"itemValue\":\"计算器\",\"type\":\"2\",\"show\":true,\"total\":\"0\"},"
                 + "{\"modulesId\":\"m3\",\"itemKey\":\"57\",\"itemValue\":\"计时\",\"type\":\"2\",\"show\":true,\"total\":\"0\"}]}");
-        server.load("system/modules/listBySk", "{\"code\":0,\"msg\":\"success\",\"list\":["
-                + "{\"itemKey\":\"63\",\"itemValue\":\"新建日志\",\"show\":true},{\"itemKey\":\"1\",\"itemValue\":\"公告\",\"show\":true}]}");
+        server.addRecord("system/modules", "{\"modulesId\":\"q1\",\"itemKey\":\"63\",\"itemValue\":\"新建日志\",\"show\":true,\"sk\":\"APP_SK\"}");
+        server.addRecord("system/modules", "{\"modulesId\":\"q2\",\"itemKey\":\"1\",\"itemValue\":\"公告\",\"show\":true,\"sk\":\"APP_SK\"}");
     }
 
     @After
@@ -94,6 +94,24 @@ public class FunctionFragmentTest {
         Intent log = shadowOf(host).getNextStartedActivity();
         assertEquals("io.dcloud.lvbao.function.kpilog.CreateLogActivity", log.getComponent().getClassName());
         assertEquals("functionPage", log.getStringExtra("pageFrom"));
+    }
+
+    @Test
+    public void anEntryRemovedIn图标管理LeavesTheQuickRow() {
+        FunctionFragment fragment = open(false, "2");
+        RecyclerView quick = fragment.getView().findViewById(R.id.ry_function_quick_list);
+        assertEquals(2, quick.getAdapter().getItemCount());
+        fragment.getView().findViewById(R.id.img_function_chooseicon_top).performClick();
+        ChooseQuickFunctionActivity manage = Robolectric.buildActivity(ChooseQuickFunctionActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitUntil(() -> ((RecyclerView) manage.findViewById(R.id.ry_function_choose)).getAdapter().getItemCount() == 2);
+        tap(manage.getWindow().getDecorView(), R.id.ry_function_choose, 0, R.id.tv_function_deleteicon);
+        manage.titleBar.getRightTitle().performClick();
+        waitUntil(manage::isFinishing);
+
+        fragment.onResume();
+        waitUntil(() -> quick.getAdapter().getItemCount() == 1);
+        quick.layout(0, 0, 1080, 1920);
+        assertEquals("公告", ((TextView) quick.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_function_title)).getText().toString());
     }
 
     @Test
