@@ -507,8 +507,7 @@ public class FriendProfileActivity extends BaseActivity implements TextView.OnEd
                             mTvPhone.setText(customerId);
                         }
                         if (!TextUtils.isEmpty(customerInfo.address)) {
-                            // Unlike the user path, the customer address is prefixed with a label.
-                            mTvAddress.setText("地址：" + (StringUtil.isEmpty(customerInfo.address) ? "--" : customerInfo.address));
+                            mTvAddress.setText(StringUtil.isEmpty(customerInfo.address) ? "--" : customerInfo.address);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

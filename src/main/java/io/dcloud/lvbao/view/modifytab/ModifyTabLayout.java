@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ import java.util.List;
  * Row of text tabs with a line under the selected one. Tabs come from a ViewPager's page titles
  * (setupWithViewPager, kept in step with the pager both ways) or from a list (setTabData). The tabs
  * share the width, each at least as wide as its words with a gap beside them. Tabs wider than the row
- * shrink their words together, to 12sp at least, and scroll sideways past that. A selected
+ * shrink their words (and the lines under them) together, to 12sp at least, and scroll sideways past that. A selected
  * tab is reported to the listener.
  */
 public class ModifyTabLayout extends HorizontalScrollView {
@@ -30,7 +31,7 @@ public class ModifyTabLayout extends HorizontalScrollView {
     }
 
     private static final float MIN_TEXT_SP = 12;
-    private static final float TAB_GAP_DP = 8;
+    private static final float TAB_GAP_DP = 4;
 
     private final LinearLayout mTabContainer;
     private final List<TextView> mTextViews = new ArrayList<>();
@@ -77,6 +78,8 @@ public class ModifyTabLayout extends HorizontalScrollView {
             for (TextView tv : mTextViews) {
                 float size = Math.max(min, tv.getTextSize() * scale);
                 if (size < tv.getTextSize()) {
+                    ViewGroup.LayoutParams line = mLines.get(mTextViews.indexOf(tv)).getLayoutParams();
+                    line.width = line.width > 0 ? (int) (line.width * size / tv.getTextSize()) : line.width;
                     tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
                     changed = true;
                 }
