@@ -97,7 +97,7 @@ public class FunctionFragmentTest {
     }
 
     @Test
-    public void anEntryRemovedIn图标管理LeavesTheQuickRow() {
+    public void anEntryRemovedInIconManagementLeavesTheQuickRow() {
         FunctionFragment fragment = open(false, "2");
         RecyclerView quick = fragment.getView().findViewById(R.id.ry_function_quick_list);
         assertEquals(2, quick.getAdapter().getItemCount());
