@@ -150,7 +150,6 @@ public class MineFragment extends BaseFragment {
     public void setUserUI() {
         String name = H5Util.getCurUserNick();
         tvUsername.setText(name);
-        tvTextHead.setText(StringUtil.isEmpty(name) ? "" : name.substring(Math.max(0, name.length() - 2)));
         tvUserphone.setText(H5Util.getmCurUserPhone());
         tvCompanyName.setText(H5Util.getCompanyName());
         tvRoleName.setText(H5Util.getRoleName());
