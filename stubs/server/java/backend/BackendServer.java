@@ -713,17 +713,31 @@ public final class BackendServer {
                 // the log list (JournalListRes) reads the logs of caseInfo/logInfo/save with the hours of all it lists: validHourTotal,
                 // businessHourTotal, billHourTotal, and the reported hours of each day (startY) as chartList
                 List<JsonObject> logs = records.getOrDefault("caseInfo/logInfo", new ArrayList<>());
+                // 汇报给我 (tab 2) lists the others' logs that name the user (userId) as a reviewer (copyUserIdList), 抄送给我 (tab 4) those copied
+                // to the user (ccUserList), not the user's own
+                JsonObject asked = in.deepCopy();
+                String tab = String.valueOf(text(in, "tab"));
+                if (tab.matches("[24]")) {
+                    asked.remove("userId");
+                    List<JsonObject> named = new ArrayList<>();
+                    for (JsonObject r : logs) {
+                        if (String.valueOf(r.get(tab.equals("2") ? "copyUserIdList" : "ccUserList")).contains("\"" + text(in, "userId") + "\"")) {
+                            named.add(r);
+                        }
+                    }
+                    logs = named;
+                }
                 Map<String, Double> days = new java.util.TreeMap<>();
                 double[] totals = new double[3];
                 for (JsonObject r : logs) {
-                    if (filter(r, in)) {
+                    if (filter(r, asked)) {
                         totals[0] += hours(r, "valid");
                         totals[1] += hours(r, "business");
                         totals[2] += hours(r, "bill");
                         days.merge(String.valueOf(text(r, "startY")), hours(r, "valid"), Double::sum);
                     }
                 }
-                JsonObject res = list(key, logs, in);
+                JsonObject res = list(key, logs, asked);
                 res.addProperty("validHourTotal", totals[0]);
                 res.addProperty("businessHourTotal", totals[1]);
                 res.addProperty("billHourTotal", totals[2]);
@@ -749,6 +763,9 @@ public final class BackendServer {
                     log.addProperty("endY", end.substring(0, 10));
                     log.addProperty("endM", end.substring(11, 16));
                 }
+                // its author may edit and delete it (editFlag, LogDesActivity's title bar) until it is approved (auditStatus 3); the editFlag a
+                // save sends says only whether that save was an edit
+                log.addProperty("editFlag", !"3".equals(text(log, "auditStatus")));
                 JsonObject res = ok(log);
                 res.add("info", log);
                 res.add("logInfo", log);
@@ -796,6 +813,92 @@ public final class BackendServer {
                 }
                 res.addProperty("timeTotal", week);
                 return res;
+            }
+            case "finance/bill/one": {
+                // the lawyer bill (BillMainActivity, FinanceBillRes.info) is the user's bill of the month it asks (billMonth), as the firm's
+                // finance made it (finance/bill)
+                JsonObject bill = null;
+                for (JsonObject b : own) {
+                    bill = filter(b, in) ? b : bill;
+                }
+                JsonObject res = ok(null);
+                res.add("info", bill);
+                return res;
+            }
+            case "finance/bill/salaryInfo": {
+                // a salary slip (WagesDesActivity) reads the bill its billId names as billInfo
+                JsonObject res = ok(null);
+                res.add("billInfo", byField(own, in, "billId"));
+                return res;
+            }
+            case "finance/bill/businessIncomeList": {
+                // 年度收入 (YearBillListActivity) lists the business income (businessIncomeList) of the user's bills of that year (billYear),
+                // a page at a time, with the sum of their amounts as amountTotal
+                List<JsonObject> incomes = new ArrayList<>();
+                double total = 0;
+                for (JsonObject b : own) {
+                    if (String.valueOf(text(b, "billMonth")).startsWith(String.valueOf(text(in, "billYear"))) && String.valueOf(text(in, "userId")).equals(text(b, "userId"))
+                            && b.get("businessIncomeList") instanceof JsonArray) {
+                        for (JsonElement e : b.getAsJsonArray("businessIncomeList")) {
+                            incomes.add(e.getAsJsonObject());
+                            total += text(e.getAsJsonObject(), "amount") == null ? 0 : e.getAsJsonObject().get("amount").getAsDouble();
+                        }
+                    }
+                }
+                JsonObject paging = new JsonObject();
+                for (String p : PAGING) {
+                    if (in.has(p)) {
+                        paging.add(p, in.get(p));
+                    }
+                }
+                JsonObject res = list(key, incomes, paging);
+                res.addProperty("amountTotal", String.valueOf(total));
+                return res;
+            }
+            case "commonApplyInfo/detail": {
+                // an issued invoice's detail (InvoiceIssuedDesActivity, CompileDesRes) reads the invoice its applyId names as detail
+                JsonObject r = find(own, in);
+                if (r == null) {
+                    return null;
+                }
+                JsonObject res = ok(r);
+                res.add("detail", r);
+                return res;
+            }
+            case "system/budgetclaiminfo/generate": {
+                // a claim (FundClaimActivity) is kept, and the arrival its budgetId names (system/budget) carries the claimed cases
+                // (caseInfoList, which 已收款's detail lists, TakePaymentDesActivity); claimed in full (fullClaimFlag, no approval step) it is claimed (claimStatus 0,
+                // 资金认领's 已理赔, no more 待理赔)
+                JsonObject claim = in.deepCopy();
+                add(own, claim, idName(key));
+                JsonObject budget = byField(records.getOrDefault("system/budget", new ArrayList<>()), in, "budgetId");
+                if (budget != null) {
+                    // each case with its number and reason as held (InvoiceBindCaseAdapter), their claimed amounts as the case revenue (本案创收)
+                    double revenue = 0;
+                    for (JsonElement e : in.get("caseInfoList") instanceof JsonArray ? in.getAsJsonArray("caseInfoList") : new JsonArray()) {
+                        JsonObject held = caseOf(text(e.getAsJsonObject(), "caseId"));
+                        (held == null ? new JsonObject() : flat(held)).asMap().forEach((k, v) -> {
+                            if (!e.getAsJsonObject().has(k)) {
+                                e.getAsJsonObject().add(k, v);
+                            }
+                        });
+                        revenue += text(e.getAsJsonObject(), "budgetAmount") == null ? 0 : e.getAsJsonObject().get("budgetAmount").getAsDouble();
+                    }
+                    budget.add("caseInfoList", in.get("caseInfoList"));
+                    budget.addProperty("caseRevenueGeneration", revenue);
+                    // 已收款's row (TakePaymentAdapter) reads the first case's number and party and its collecting lawyer
+                    JsonObject first = in.get("caseInfoList") instanceof JsonArray && !in.getAsJsonArray("caseInfoList").isEmpty()
+                            ? in.getAsJsonArray("caseInfoList").get(0).getAsJsonObject() : new JsonObject();
+                    for (String k : new String[]{"caseNo", "principal", "budgetLawyerName"}) {
+                        if (first.has(k)) {
+                            budget.add(k, first.get(k));
+                        }
+                    }
+                    if ("true".equals(text(in, "fullClaimFlag"))) {
+                        budget.addProperty("claimStatus", "0");
+                    }
+                }
+                return saved(claim, idName(key));
             }
             case "system/calendar/listForPhone": {
                 // the calendar's list (CalendarListDataRes) reads the entries in time order, each day's first carrying the day (dateChange)

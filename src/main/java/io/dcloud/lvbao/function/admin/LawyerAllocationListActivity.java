@@ -94,10 +94,11 @@ public class LawyerAllocationListActivity extends BaseActivity {
         titleBar.setTitle("律师预分配", ITitleBarLayout.POSITION.MIDDLE);
         pageFrom = getIntent().getStringExtra("pageFrom");
         commonApplyBean = (CommonApplyBean) getIntent().getSerializableExtra("commonApplyBean");
-        // Both branches hide the add-lawyer row, so it is hidden for every pageFrom. pageFrom must
-        // not be null.
+        // The add-lawyer row and the confirm (确定) show only where the invoice is being allocated.
+        // pageFrom must not be null.
         if (pageFrom.equals("addLawyerList")){
-            layoutAddlawyer.setVisibility(View.GONE);
+            layoutAddlawyer.setVisibility(View.VISIBLE);
+            titleBar.setTitle("确定", ITitleBarLayout.POSITION.RIGHT);
         }else {
             layoutAddlawyer.setVisibility(View.GONE);
         }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.view.View;
 
 import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
 
@@ -69,11 +70,14 @@ public class LawyerAllocationTest {
         LawyerAllocationListActivity list = Robolectric.buildActivity(LawyerAllocationListActivity.class, intent).setup().get();
         TitleBarLayout titleBar = list.findViewById(R.id.title_bar);
 
-        click(titleBar.getRightTitle());
+        io.dcloud.lvbao.ShellTests.touch(list.getWindow().getDecorView(), titleBar.getRightTitle());
         assertEquals("预分配金额与发票金额不一致", ShadowToast.getTextOfLatestToast());
         assertFalse(list.isFinishing());
 
-        click(list.findViewById(R.id.layout_addlawyer));
+        // 添加律师, below the lawyers, is scrolled to and touched where it is drawn
+        View addRow = list.findViewById(R.id.layout_addlawyer);
+        addRow.requestRectangleOnScreen(new android.graphics.Rect(0, 0, addRow.getWidth(), addRow.getHeight()));
+        io.dcloud.lvbao.ShellTests.touch(list.getWindow().getDecorView(), addRow);
         Intent toAdd = shadowOf(list).getNextStartedActivity();
         assertEquals("lawyerAdd", toAdd.getStringExtra("pageFrom"));
         AddLawyerAllocationActivity add = Robolectric.buildActivity(AddLawyerAllocationActivity.class, toAdd).setup().get();

@@ -128,9 +128,19 @@ public class LawyerBillTest extends BillPartTestBase {
 
     @Test
     public void theYearlyIncomeButtonListsThatYearsIncomeOfThisUser() {
-        BillMainActivity activity = openBill("\"billId\":\"b2\",\"billMode\":\"2\",\"status\":\"4\","
-                + "\"statisticArray\":[{\"title\":\"业务收入\",\"dataList\":[{\"title\":\"本年收入\",\"value\":\"1200\"}],"
-                + "\"buttonType\":\"1\",\"buttonTitle\":\"年度收入\"}]");
+        // the firm's bills of this user: last month's, and one of another year
+        String month = DateUtil.getPreviousMonth();
+        server.addRecord("finance/bill", "{\"billId\":\"b1\",\"userId\":\"" + H5Util.getCurUserId() + "\",\"billMonth\":\"2019-05\",\"billMode\":\"2\","
+                + "\"status\":\"4\",\"currentBrought\":500,\"businessIncomeList\":[{\"customerName\":\"丙公司\",\"amount\":500}]}");
+        server.addRecord("finance/bill", "{\"billId\":\"b2\",\"userId\":\"" + H5Util.getCurUserId() + "\",\"billMonth\":\"" + month + "\",\"billMode\":\"2\","
+                + "\"status\":\"4\",\"currentBrought\":1200,\"statisticArray\":[{\"title\":\"业务收入\",\"dataList\":[{\"title\":\"本年收入\",\"value\":\"1200\"}],"
+                + "\"buttonType\":\"1\",\"buttonTitle\":\"年度收入\"}],\"businessIncomeList\":[{\"customerName\":\"某某公司\",\"caseNo\":\"(2024)民初1号\","
+                + "\"amount\":1200,\"invoiceAmount\":1200,\"payedDate\":\"2024-03-02 10:00:00\",\"invoiceDate\":\"2024-03-01 10:00:00\"}]}");
+        BillMainActivity activity = Robolectric.buildActivity(BillMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BillMainActivity.class).putExtra("pageFrom", "function")).setup().get();
+        await(() -> ((View) activity.findViewById(R.id.loading)).getVisibility() == View.GONE && server.last("finance/bill/one") != null);
+        // the month asked for, not another
+        assertEquals("1,200.00", ((TextView) activity.findViewById(R.id.tv_all_bill)).getText().toString());
         ListView rows = activity.findViewById(R.id.lv_bill);
         View row = rows.getAdapter().getView(0, null, rows);
         press(row.findViewById(R.id.tv_see_yearbill));
@@ -138,9 +148,6 @@ public class LawyerBillTest extends BillPartTestBase {
         assertEquals(YearBillListActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(DateUtil.getPreviousMonth().substring(0, 4), started.getStringExtra("year"));
 
-        server.load("finance/bill/businessIncomeList", "{\"code\":0,\"msg\":\"success\",\"amountTotal\":\"1200\","
-                + "\"list\":[{\"customerName\":\"某某公司\",\"caseNo\":\"(2024)民初1号\",\"amount\":1200,\"invoiceAmount\":1200,"
-                + "\"payedDate\":\"2024-03-02 10:00:00\",\"invoiceDate\":\"2024-03-01 10:00:00\"}]}");
         YearBillListActivity year = Robolectric.buildActivity(YearBillListActivity.class, started).setup().get();
         RecyclerView list = year.findViewById(R.id.ry_year_bill);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);

@@ -35,10 +35,12 @@ public class WagesDesActivityTest extends BillPartTestBase {
 
     @Test
     public void theSlipShowsThePayableAndSplitsIncomeFromDeductions() {
-        server.load("finance/bill/salaryInfo", "{\"code\":0,\"msg\":\"success\",\"billInfo\":{\"currentIncome\":9000,"
+        // the slip the firm's finance made (finance/bill), and another
+        server.addRecord("finance/bill", "{\"billId\":\"w8\",\"currentPayable\":7000}");
+        server.addRecord("finance/bill", "{\"billId\":\"w9\",\"currentIncome\":9000,"
                 + "\"currentExpenditure\":1000,\"currentPayable\":8000,\"billExpendIncomeList\":["
                 + "{\"type\":\"1\",\"itemKeyName\":\"基本工资\",\"amount\":6000},{\"type\":\"1\",\"itemKeyName\":\"绩效\",\"amount\":3000},"
-                + "{\"type\":\"2\",\"itemKeyName\":\"社保\",\"amount\":1000}]}}");
+                + "{\"type\":\"2\",\"itemKeyName\":\"社保\",\"amount\":1000}]}");
         WagesDesActivity activity = Robolectric.buildActivity(WagesDesActivity.class, slip("w9")).setup().get();
         RecyclerView income = activity.findViewById(R.id.ry_current_income);
         await(() -> income.getAdapter().getItemCount() > 0);

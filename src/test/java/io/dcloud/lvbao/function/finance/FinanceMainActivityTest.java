@@ -41,8 +41,9 @@ public class FinanceMainActivityTest extends BillPartTestBase {
     @Before
     public void load() {
         ConstantUtils.financeManageType = null;
-        server.load("system/budget/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"budgetId\":\"bg1\","
-                + "\"payer\":\"甲公司\",\"amount\":1000,\"handlingFee\":0,\"caseRevenueGeneration\":0}]}}");
+        // an arrival the firm's finance entered, not yet claimed (claimStatus 1)
+        server.addRecord("system/budget", "{\"budgetId\":\"bg1\",\"payer\":\"甲公司\",\"amount\":1000,\"handlingFee\":0,"
+                + "\"caseRevenueGeneration\":0,\"claimStatus\":\"1\"}");
     }
 
     private FinanceMainActivity openFinance(int page) {
@@ -94,6 +95,7 @@ public class FinanceMainActivityTest extends BillPartTestBase {
 
     @Test
     public void anUnclaimedArrivalIsClaimedForTheChosenCase() {
+        server.addRecord("caseInfo", "{\"caseId\":\"c1\",\"caseNo\":\"(2024)民初1号\",\"caseReason\":\"合同纠纷\"}");
         FundClaimActivity claim = claimForCase("1000");
 
         press(claim.findViewById(R.id.tv_submit));
@@ -105,6 +107,14 @@ public class FinanceMainActivityTest extends BillPartTestBase {
         assertEquals("c1", claimed.get("caseId").getAsString());
         assertEquals(1000, claimed.get("budgetAmount").getAsDouble(), 0);
         assertTrue(claim.isFinishing());
+
+        // claimed: no more among 待理赔, and its payment (已收款) shows the case and its revenue
+        FinanceMainActivity again = openFinance(0);
+        await(() -> server.requests().stream().filter(r -> r.path.equals("system/budget/list")).count() >= 4);
+        ListView unclaimed = page(again, FundClaimFragment.class).getView().findViewById(R.id.lv_list);
+        assertEquals(0, unclaimed.getAdapter() == null ? 0 : unclaimed.getAdapter().getCount());
+        ListView paid = listOf(page(openFinance(1), TakePaymentFragment.class));
+        assertEquals("(2024)民初1号/" + H5Util.getCurUserNick(), ((TextView) paid.getAdapter().getView(0, null, paid).findViewById(R.id.tv_company)).getText().toString());
     }
 
     @Test
@@ -138,11 +148,10 @@ public class FinanceMainActivityTest extends BillPartTestBase {
 
     @Test
     public void anIssuedInvoiceOpensItsDetailAndItsAttachmentList() {
-        server.load("commonApplyInfo/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"applyId\":\"a5\","
-                + "\"assignedAmount\":500,\"commonApplyInfo\":{\"number\":\"0001\",\"title\":\"甲公司\"},"
-                + "\"fileInfoList\":[{\"fileId\":\"f1\",\"fileName\":\"发票.pdf\",\"fileUrl\":\"" + server.url() + "files/1/a.pdf\"}]}]}}");
-        server.load("commonApplyInfo/detail", "{\"code\":0,\"msg\":\"success\",\"detail\":{\"applyId\":\"a5\","
-                + "\"caseList\":[{\"caseId\":\"c1\",\"caseNo\":\"(2024)民初1号\"}]}}");
+        // an invoice the firm's finance issued
+        server.addRecord("commonApplyInfo", "{\"applyId\":\"a5\",\"amount\":500,\"assignedAmount\":500,"
+                + "\"commonApplyInfo\":{\"number\":\"0001\",\"title\":\"甲公司\"},\"caseList\":[{\"caseId\":\"c1\",\"caseNo\":\"(2024)民初1号\"}],"
+                + "\"fileInfoList\":[{\"fileId\":\"f1\",\"fileName\":\"发票.pdf\",\"fileUrl\":\"" + server.url() + "files/1/a.pdf\"}]}");
         FinanceMainActivity finance = openFinance(2);
         ListView list = listOf(page(finance, InvoiceIssuedFragment.class));
         assertEquals(H5Util.getCompanyId(), server.last("commonApplyInfo/list").json().get("companyId").getAsString());
@@ -155,6 +164,7 @@ public class FinanceMainActivityTest extends BillPartTestBase {
         TextView cases = des.findViewById(R.id.tv_bindcase_count);
         await(() -> "已关联1个案件".contentEquals(cases.getText()));
         assertEquals("a5", server.last("commonApplyInfo/detail").json().get("applyId").getAsString());
+        assertEquals("500.00", ((TextView) des.findViewById(R.id.tv_invoice_amount)).getText().toString());
 
         press(row.findViewById(R.id.tv_see_file));
         Intent files = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -24,8 +24,8 @@ import io.dcloud.lvbao.function.journal.SetLogTimeActivity;
 /** Log detail from the log list: its edit by the author, and a reviewer's approval or return. */
 public class LogDesActivityTest extends MiscPartTestBase {
 
-    /** A log as the form saves it (caseInfo/logInfo/save): its start split into startY and startM, its end whole. */
-    private static final String LOG = "{\"id\":\"l1\",\"logId\":\"l1\",\"userId\":\"u1\",\"content\":\"阅卷\",\"logType\":\"1\",\"status\":\"0\",\"editFlag\":true,"
+    /** A log as the form saves it (caseInfo/logInfo/save): its start split into startY and startM, its end whole, editFlag false (no edit). */
+    private static final String LOG = "{\"id\":\"l1\",\"logId\":\"l1\",\"userId\":\"u1\",\"content\":\"阅卷\",\"logType\":\"1\",\"status\":\"0\",\"editFlag\":false,"
             + "\"startY\":\"2024-01-01\",\"startM\":\"09:00\",\"startTime\":\"2024-01-01 09:00:00\",\"endTime\":\"2024-01-01 10:00:00\",\"validHour\":1}";
 
     @After
@@ -47,6 +47,8 @@ public class LogDesActivityTest extends MiscPartTestBase {
         assertEquals("阅卷", activity.tv_cotentdes.getText().toString());
         // 结束: the day and time the log ends
         assertEquals("2024-01-01 10:00", activity.tvStartTime.getText().toString());
+        // its author, while it is not approved, has its edit and delete icons
+        assertEquals(View.VISIBLE, activity.mTitleBar.getRightGroup().getVisibility());
         click(activity.mTitleBar.getRight1Icon());
         Intent edit = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("journalList_updateLog", edit.getStringExtra("pageFrom"));

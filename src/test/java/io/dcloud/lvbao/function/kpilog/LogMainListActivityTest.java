@@ -69,4 +69,20 @@ public class LogMainListActivityTest extends MiscPartTestBase {
             ConstantUtils.logTypeOpenKPI = false;
         }
     }
+
+    @Test
+    public void theReportedTabListsTheOthersLogsThatNameTheUserAsReviewer() throws Exception {
+        server.addRecord("caseInfo/logInfo", "{\"logId\":\"l1\",\"userId\":\"u1\",\"content\":\"阅卷\",\"status\":\"0\",\"startY\":\"2030-01-02\",\"validHour\":1}");
+        server.addRecord("caseInfo/logInfo", "{\"logId\":\"l2\",\"userId\":\"u2\",\"content\":\"起草合同\",\"status\":\"0\",\"auditStatus\":\"1\","
+                + "\"copyUserIdList\":[\"u1\"],\"startY\":\"2030-01-03\",\"validHour\":2}");
+        LogMainListActivity list = Robolectric.buildActivity(LogMainListActivity.class).setup().get();
+        await("caseInfo/logInfo/new/list");
+        int before = server.requests().size();
+        io.dcloud.lvbao.ShellTests.touch(list.getWindow().getDecorView(), io.dcloud.lvbao.ShellTests.find(list.getWindow().getDecorView(), "汇报给我"));
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> server.requests().size() > before && server.last("caseInfo/logInfo/new/list").answered);
+        idle();
+        assertEquals(1, list.mAdapter.getCount());
+        assertEquals("起草合同", list.mAdapter.getItem(0).getContent());
+        assertEquals("自报:2.0h", list.tvValidHourTotal.getText().toString());
+    }
 }
