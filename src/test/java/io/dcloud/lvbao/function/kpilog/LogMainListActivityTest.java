@@ -47,8 +47,14 @@ public class LogMainListActivityTest extends MiscPartTestBase {
         server.stop();
         server = backend.BackendServer.start();
         ConstantUtils.URL = server.url();
+        // a log of this month and one of an earlier year
+        server.addRecord("caseInfo/logInfo", "{\"logId\":\"l1\",\"userId\":\"u1\",\"content\":\"阅卷\",\"status\":\"0\",\"startY\":\""
+                + java.time.LocalDate.now() + "\",\"validHour\":1}");
+        server.addRecord("caseInfo/logInfo", "{\"logId\":\"l2\",\"userId\":\"u1\",\"content\":\"会见\",\"status\":\"0\",\"startY\":\"2020-01-02\",\"validHour\":2}");
         shadowOf(list).receiveResult(toFilter, Activity.RESULT_OK, result);
         assertEquals("3", sent("caseInfo/logInfo/new/list").get("shortcutKey").getAsString());
+        assertEquals(1, list.mAdapter.getCount());
+        assertEquals("阅卷", list.mAdapter.getItem(0).getContent());
     }
 
     @Test
