@@ -731,7 +731,7 @@ public final class BackendServer {
                             && (Integer.parseInt(day.substring(5, 7)) - 1) / 3 == (Integer.parseInt(today.substring(5, 7)) - 1) / 3;
                     if ((!tab.matches("[24]") || String.valueOf(r.get(tab.equals("2") ? "copyUserIdList" : "ccUserList")).contains("\"" + text(in, "userId") + "\""))
                             && day.startsWith(text(in, "startY") == null ? "" : text(in, "startY")) && (since == null || day.startsWith(since)) && quarter) {
-                        named.add(r);
+                        named.add(log(r));
                     }
                 }
                 logs = named;
@@ -765,7 +765,7 @@ public final class BackendServer {
                 if (log == null) {
                     return null;
                 }
-                log = log.deepCopy();
+                log = log(log);
                 String end = text(log, "endTime");
                 if (end != null && end.length() >= 16 && text(log, "endM") == null) {
                     log.addProperty("endY", end.substring(0, 10));
@@ -3800,6 +3800,24 @@ public final class BackendServer {
             }
         }
         return null;
+    }
+
+    /** A log as its list row and detail read it: with its author's name (userName) and its reviewers' (copyUserName, of copyUserIdList), as held. */
+    private JsonObject log(JsonObject r) {
+        JsonObject log = r.deepCopy();
+        if (text(log, "userName") == null && text(log, "userId") != null && nameOf(text(log, "userId")) != null) {
+            log.addProperty("userName", nameOf(text(log, "userId")));
+        }
+        List<String> reviewers = new ArrayList<>();
+        for (JsonElement u : log.get("copyUserIdList") instanceof JsonArray ? log.getAsJsonArray("copyUserIdList") : new JsonArray()) {
+            if (u.isJsonPrimitive() && nameOf(u.getAsString()) != null) {
+                reviewers.add(nameOf(u.getAsString()));
+            }
+        }
+        if (text(log, "copyUserName") == null && !reviewers.isEmpty()) {
+            log.addProperty("copyUserName", String.join(",", reviewers));
+        }
+        return log;
     }
 
     /** A log's hours of one kind (validHour and validMinute, businessHour/Minute, billHour/Minute). */

@@ -19,6 +19,8 @@ public class CreateLogActivityTest extends MiscPartTestBase {
 
     @Test
     public void startsWithTheLastHourAsksForTheDescriptionThenSubmitsWithACustomerAndTheListShowsIt() throws Exception {
+        server.addUser("13800000001", "x", "{\"userId\":\"u1\",\"userName\":\"张律师\"}");
+        server.addUser("13800000002", "x", "{\"userId\":\"u2\",\"userName\":\"李律师\"}");
         server.load("caseInfo/logInfo/logType", "{\"code\":0,\"msg\":\"success\",\"logType\":\"1\"}");
         CreateLogActivity activity = Robolectric.buildActivity(CreateLogActivity.class, new Intent()
                 .putExtra("pageFrom", "journalList").putExtra("isLogManage", false)).setup().get();
@@ -56,6 +58,9 @@ public class CreateLogActivityTest extends MiscPartTestBase {
         LogMainListActivity list = Robolectric.buildActivity(LogMainListActivity.class).setup().get();
         await("caseInfo/logInfo/new/list");
         assertEquals("阅卷并整理证据目录", list.mAdapter.getItem(0).getContent());
+        // under its author's name, with its reviewer's
+        assertEquals("张律师", list.mAdapter.getItem(0).getUserName());
+        assertEquals("李律师", list.mAdapter.getItem(0).getCopyUserName());
         // with its hour in the totals and the day's chart
         assertEquals("自报:1.0h", list.tvValidHourTotal.getText().toString());
         assertEquals(1, list.mAdapter.chartList.size());
