@@ -335,6 +335,17 @@ public final class BackendServer {
         if (v.equals("login")) {
             return login(in).toString();
         }
+        // the IM signature (txCloud/user/sign?identifier=userId, LoginForDevActivity.getTencentSign) of any held user
+        if (path.equals("txCloud/user/sign")) {
+            for (Map.Entry<String, JsonObject> u : users.entrySet()) {
+                if (String.valueOf(text(u.getValue(), "userId")).equals(text(in, "identifier"))) {
+                    JsonObject res = ok(null);
+                    res.addProperty("userSig", "sig-" + u.getKey());
+                    return res.toString();
+                }
+            }
+            return error("用户不存在").toString();
+        }
         if (phone != null && isCodeRequest(path, in)) {
             return sendCode(phone, text(in, "content")).toString();
         }
@@ -358,7 +369,12 @@ public final class BackendServer {
             }
             return ok(null).toString();
         }
-        // a new password (user/password: 忘记密码's reset, 修改密码) signs in from now on
+        // a new password (user/password: 忘记密码's reset, 修改密码) signs in from now on; none is set for an account not held (忘记密码
+        // for a phone no account holds sends no userId) or where 修改密码's oldPassword is not the account's password
+        if (key.equals("user") && v.equals("password") && (held == null || text(in, "oldPassword") != null
+                && !text(in, "oldPassword").equals(text(held, "password")))) {
+            return error(held == null ? "该手机号未注册" : "原密码错误").toString();
+        }
         if (held != null && v.equals("password") && text(in, "password") != null) {
             held.addProperty("password", text(in, "password"));
             return ok(null).toString();
@@ -2889,7 +2905,6 @@ public final class BackendServer {
         }
     }
 
-    /** The name the stand-in holds for a user id: a held user's userName, else that of a user the friend search lists (txCloud/user). */
     /**
      * A tender with the names of its 投标人 and 投标单位, which its form sends by id alone: its tenderer's as tendererName (the held user)
      * and its tendersUnit's as tendersUnitName (the company, the one team of the team pickers); its 投标状态 (statusName) once 中标情况
@@ -2925,6 +2940,7 @@ public final class BackendServer {
         return null;
     }
 
+    /** The name the stand-in holds for a user id: a held user's userName, else that of a user the friend search lists (txCloud/user). */
     private String nameOf(String uid) {
         for (JsonObject u : users.values()) {
             if (uid.equals(text(u, "userId"))) {

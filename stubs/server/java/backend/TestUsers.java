@@ -23,7 +23,11 @@ public final class TestUsers {
     private TestUsers() {
     }
 
-    /** The sign-in record of the user with this phone: what user/login answers as info. */
+    /**
+     * The sign-in record of the user with this phone: what user/login answers as info. Its account has expired (expiryFlag, and
+     * expiryDates in the past), as the app's expiry check (H5Util.isExpiryFlag) finds it; a test whose job lies past the check
+     * signs in with expiryFlag false.
+     */
     public static JsonObject user(String phone) {
         JsonObject u = new JsonObject();
         u.addProperty("userId", "u" + phone);
@@ -34,17 +38,18 @@ public final class TestUsers {
         u.addProperty("companyName", "测试律师事务所");
         u.addProperty("roleName", "律师");
         u.addProperty("teamFlag", "2");
+        u.addProperty("expiryFlag", true);
+        u.addProperty("expiryDates", "2025-12-31 23:59:59");
         return u;
     }
 
     /**
      * The stand-in holds this user: sign-in with phone and password answers the record, and
      * user/info/ID answers it in UserInfoRes's form (SplashActivity refreshes the stored user so)
-     * and txCloud/user/sign answers its IM signature.
+     * and txCloud/user/sign answers its IM signature, as for any user it holds.
      */
     public static void add(BackendServer server, String phone, String password, JsonObject user) {
         server.addUser(phone, password, user.toString());
-        server.load("txCloud/user/sign", "{\"code\":0,\"msg\":\"success\",\"userSig\":\"sig-" + phone + "\"}");
     }
 
     /** Stores the default test user as signed in (see the class comment). */

@@ -4,6 +4,7 @@ import static io.dcloud.lvbao.ShellTests.idle;
 import static io.dcloud.lvbao.ShellTests.nextClick;
 import static io.dcloud.lvbao.ShellTests.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
@@ -86,6 +87,23 @@ public class ForgetPwdActivityTest {
         login.findViewById(R.id.btn_login).performClick();
         waitUntil(() -> !login.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("userId", "").isEmpty());
         assertEquals("u9", login.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("userId", ""));
+    }
+
+    @Test
+    public void aPhoneNoAccountHoldsGetsNoNewPassword() {
+        type(R.id.et_phone, "13800000005");
+        press(R.id.btn_get_code);
+        waitUntil(() -> server.code("13800000005") != null);
+        type(R.id.et_phonecode, server.code("13800000005"));
+        press(R.id.tv_next);
+        waitUntil(() -> activity.findViewById(R.id.layout_pwd_view).getVisibility() == View.VISIBLE);
+        type(R.id.et_password, "abc123");
+        type(R.id.et_sure_password, "abc123");
+        press(R.id.tv_finish);
+        waitUntil(() -> ShadowToast.showedToast("该手机号未注册"));
+        assertTrue(ShadowToast.showedToast("该手机号未注册"));
+        assertFalse(ShadowToast.showedToast("密码修改成功"));
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -121,6 +121,9 @@ public class RegisterActivityTest {
         login.findViewById(R.id.btn_login).performClick();
         waitUntil(() -> !login.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("userId", "").isEmpty());
         assertEquals(userId, login.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("userId", ""));
+        // its IM signature comes for it too, so the sign-in reaches the main screen
+        waitUntil(login::isFinishing);
+        assertEquals("io.dcloud.lvbao.main.MainActivity", shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

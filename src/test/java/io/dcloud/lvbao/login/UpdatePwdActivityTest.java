@@ -38,6 +38,7 @@ public class UpdatePwdActivityTest {
         server = BackendServer.start();
         ConstantUtils.URL = server.url();
         ShellTests.signIn(RuntimeEnvironment.getApplication(), false);
+        server.addUser("13800000001", "old123", "{\"userId\":\"u1\"}");
     }
 
     @After
@@ -68,6 +69,15 @@ public class UpdatePwdActivityTest {
             assertTrue(e[0] >= f[0] + field.getWidth() && e[1] < f[1] + field.getHeight() && f[1] < e[1] + eye.getHeight());
         }
         assertEquals(View.GONE, activity.findViewById(R.id.btn_get_code).getVisibility());
+        // a wrong old password is refused and the form stays
+        type(activity, R.id.et_old_password, "old999");
+        type(activity, R.id.et_password, "new456");
+        type(activity, R.id.et_sure_password, "new456");
+        nextClick();
+        activity.findViewById(R.id.btn_sure_update).performClick();
+        waitUntil(() -> ShadowToast.showedToast("原密码错误"));
+        assertFalse(activity.isFinishing());
+
         type(activity, R.id.et_old_password, "old123");
         type(activity, R.id.et_password, "new456");
         type(activity, R.id.et_sure_password, "new456");

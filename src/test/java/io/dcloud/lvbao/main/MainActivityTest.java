@@ -40,6 +40,7 @@ import io.dcloud.lvbao.function.entity.obj.ChangeCompany;
 import io.dcloud.lvbao.function.calendar.NewCalendarMainFragments;
 import io.dcloud.lvbao.login.LoginForDevActivity;
 import io.dcloud.lvbao.mine.ChangeAccountActivity;
+import io.dcloud.lvbao.mine.MemberRenewalActivity;
 import io.dcloud.lvbao.mine.MineFragment;
 import io.dcloud.lvbao.mine.ShowWebActivity;
 
@@ -121,7 +122,20 @@ public class MainActivityTest {
     }
 
     @Test
+    public void anExpiredAccountIsToldOnTheWorkTabAndItsRenewalShowsTheDate() {
+        Fragment work = tab(R.id.ll_function);
+        assertEquals(View.GONE, work.getView().findViewById(R.id.layout_quick_view).getVisibility());
+        assertEquals(View.VISIBLE, work.getView().findViewById(R.id.layout_account_des).getVisibility());
+        tap(work, R.id.tv_btnbuy_account);
+        MemberRenewalActivity renewal = Robolectric.buildActivity(MemberRenewalActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals("截止2025-12-31到期", ((TextView) renewal.findViewById(R.id.tv_expiry_date)).getText().toString());
+    }
+
+    @Test
     public void theMineTabOpensTheCardTheCircleAndTheAppointments() throws Exception {
+        JsonObject paid = TestUsers.user(TestUsers.PHONE);
+        paid.addProperty("expiryFlag", false);
+        TestUsers.login(RuntimeEnvironment.getApplication(), server, TestUsers.PHONE, TestUsers.PASSWORD, paid);
         Fragment mine = tab(R.id.layout_mine);
         assertEquals(View.VISIBLE, mine.getView().findViewById(R.id.img_user_isvip).getVisibility());
 

@@ -121,7 +121,7 @@ public class ScanToPdfTest extends DriveTestBase {
 
     @Test
     public void twoScannedPagesBecomeATwoPagePdf() throws Exception {
-        login("{}");
+        login("{\"expiryFlag\":false}");
         // as CreatePdfForImgActivity opens the page list when started from the drive (pageFrom fileList)
         ImageListToPdfActivity toPdf = Robolectric.buildActivity(ImageListToPdfActivity.class, new Intent()
                 .putExtra("pageFrom", "fileList").putExtra("listData", (Serializable) pages(2))).setup().get();
@@ -138,7 +138,7 @@ public class ScanToPdfTest extends DriveTestBase {
 
     @Test
     public void aScannedPdfIsFiledToACase() throws Exception {
-        login("{}");
+        login("{\"expiryFlag\":false}");
         List<Intent> boxes = new ArrayList<>();
         LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
             @Override
