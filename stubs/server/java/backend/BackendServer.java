@@ -1630,21 +1630,25 @@ public final class BackendServer {
             }
             case "approval/listForPhone": {
                 // the approval desk (ApprovalPojoBean) reads each application (see desk); 我申请的 (tab 3) lists the user's own, 抄送给我 (4) those
-                // copied to the user, the other tabs those the user is to approve; approvalStatus names the states of the tab ("3,7" 已通过)
+                // copied to the user, the other tabs those the user is to approve (see approver); approvalStatus names the states of the tab
+                // ("3,7" 已通过); the page asked for (page, limit) as the other lists give it
                 String me = String.valueOf(text(in, "userId"));
                 String states = text(in, "approvalStatus");
                 JsonObject rest = in.deepCopy();
                 rest.remove("approvalStatus");
-                JsonArray apps = new JsonArray();
+                List<JsonObject> apps = new ArrayList<>();
                 for (JsonObject r : applications()) {
                     JsonObject a = desk(r, me);
-                    if (("3".equals(text(in, "tab")) ? me.equals(text(r, "userId")) : "4".equals(text(in, "tab")) ? copied(r, me) : approves(a, me)) && filter(a, rest)
+                    if (("3".equals(text(in, "tab")) ? me.equals(text(r, "userId")) : "4".equals(text(in, "tab")) ? copied(r, me)
+                            : approver(r, me, "1".equals(text(in, "tab")), "true".equals(text(in, "othersApproved")))) && filter(a, rest)
                             && (states == null || java.util.Arrays.asList(states.split(",")).contains(text(a, "approvalStatus")))) {
                         apps.add(a);
                     }
                 }
+                JsonObject paging = new JsonObject();
+                PAGING.stream().filter(in::has).forEach(k -> paging.add(k, in.get(k)));
                 JsonObject page = new JsonObject();
-                page.add("approvalPojoList", apps);
+                page.add("approvalPojoList", list(key, apps, paging).get("list"));
                 JsonObject res = ok(null);
                 res.add("list", page);
                 return res;
@@ -1653,19 +1657,20 @@ public final class BackendServer {
                 // an application's detail (CompileDesRes) reads the application the desk lists, by its flowApprovalId, as info
                 for (JsonObject r : applications()) {
                     if (r.get("id").getAsString().equals(text(in, "flowApprovalId"))) {
-                        // in the detail's names: the steps as itemList (CompileBean), each step and approver in the application's state
-                        // unless it has its own (approvalStatus, status), approvalUserList being its text there
+                        // in the detail's names: the steps as itemList (CompileBean), each step in the application's state unless it has its
+                        // own (approvalStatus; a step after the one that waits 0, not reached), each approver in its step's unless it has its
+                        // own (status), approvalUserList being its text there
                         JsonObject info = desk(r, String.valueOf(text(in, "userId")));
                         info.remove("approvalUserList");
                         info.add("itemList", info.remove("flowItemApprovalList"));
-                        for (JsonElement step : info.getAsJsonArray("itemList")) {
-                            JsonObject st = step.getAsJsonObject();
+                        for (int i = 0; i < info.getAsJsonArray("itemList").size(); i++) {
+                            JsonObject st = info.getAsJsonArray("itemList").get(i).getAsJsonObject();
                             if (!st.has("approvalStatus")) {
-                                st.add("approvalStatus", info.get("approvalStatus"));
+                                st.add("approvalStatus", i > waitingStep(r) ? new com.google.gson.JsonPrimitive("0") : info.get("approvalStatus"));
                             }
                             for (JsonElement u : st.has("approvalUserList") ? st.getAsJsonArray("approvalUserList") : new JsonArray()) {
                                 if (!u.getAsJsonObject().has("status")) {
-                                    u.getAsJsonObject().add("status", info.get("approvalStatus"));
+                                    u.getAsJsonObject().add("status", st.get("approvalStatus"));
                                 }
                             }
                         }
@@ -1675,6 +1680,34 @@ public final class BackendServer {
                             info.add("meetingAppointmentRecord", booking(r, null));
                             info.add("fileList", r.has("fileInfoList") ? r.get("fileInfoList") : new JsonArray());
                         }
+                        JsonObject res = ok(null);
+                        res.add("info", info);
+                        return res;
+                    }
+                }
+                // a contract review (委托合同审查: aiCheckCase/getList's rows, which the firm holds) by its flowApprovalId, as its detail
+                // (ApprovalDesActivity) reads it: type 40, its case as businessId, one step of its approvers (approvalUserList, its text
+                // there) in its state and comment
+                for (JsonObject c : records.getOrDefault("aiCheckCase", new ArrayList<>())) {
+                    if (String.valueOf(text(c, "flowApprovalId")).equals(text(in, "flowApprovalId"))) {
+                        JsonObject info = c.deepCopy();
+                        info.addProperty("type", "40");
+                        info.add("businessId", c.get("caseId"));
+                        JsonObject step = new JsonObject();
+                        for (String k : new String[]{"approvalStatus", "approvalComment", "approvalUserList", "updateTime"}) {
+                            step.add(k, info.get(k));
+                        }
+                        step.add("flowItemId", c.get("flowApprovalId"));
+                        List<String> names = new ArrayList<>();
+                        for (JsonElement u : info.get("approvalUserList") instanceof JsonArray ? info.getAsJsonArray("approvalUserList") : new JsonArray()) {
+                            names.add(text(u.getAsJsonObject(), "approvalUserName"));
+                            u.getAsJsonObject().add("status", c.get("approvalStatus"));
+                        }
+                        step.addProperty("approvalUserName", String.join(",", names));
+                        info.remove("approvalUserList");
+                        JsonArray steps = new JsonArray();
+                        steps.add(step);
+                        info.add("itemList", steps);
                         JsonObject res = ok(null);
                         res.add("info", info);
                         return res;
@@ -1807,12 +1840,15 @@ public final class BackendServer {
             case "approval/flow/cancel": {
                 // the desk's actions set the approvalStatus of the applications they name (by flowApprovalId, approval/batch each of its
                 // approvalPojoList, a return to finance by businessId): approval and approval/batch the one sent, a revoke, a return or the
-                // applicant's 撤销 (approval/flow/cancel) 5 (已撤销)
+                // applicant's 撤销 (approval/flow/cancel) 5 (已撤销). A 同意 (3) or 驳回 (2) is its step's (flowItemId, else the one that
+                // waits), kept there with its approver (approvalUser) and on him with his comment; a 同意 passes the step, and the application
+                // only at its last step
                 JsonArray named = in.has("approvalPojoList") ? in.getAsJsonArray("approvalPojoList") : new JsonArray();
                 if (named.isEmpty()) {
                     named.add(in);
                 }
                 String state = path.startsWith("approval/flow/") ? "5" : text(in, "approvalStatus");
+                String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
                 boolean any = false;
                 for (JsonElement e : named) {
                     JsonObject n = e.getAsJsonObject();
@@ -1820,7 +1856,39 @@ public final class BackendServer {
                         JsonObject a = desk(r, null);
                         String by = text(n, "flowApprovalId") != null ? "flowApprovalId" : "businessId";
                         if (state != null && text(a, by).equals(text(n, by))) {
-                            r.addProperty("approvalStatus", state);
+                            JsonArray steps = r.getAsJsonArray("flowItemApprovalList");
+                            int at = waitingStep(r);
+                            for (int i = 0; i < steps.size(); i++) {
+                                if (steps.get(i).isJsonObject() && String.valueOf(text(a.getAsJsonArray("flowItemApprovalList").get(i).getAsJsonObject(), "flowItemId")).equals(text(n, "flowItemId"))) {
+                                    at = i;
+                                }
+                            }
+                            if (("2".equals(state) || "3".equals(state)) && at < steps.size() && steps.get(at).isJsonObject()) {
+                                JsonObject step = steps.get(at).getAsJsonObject();
+                                step.addProperty("approvalStatus", state);
+                                step.addProperty("approvalUser", text(in, "approvalUser") != null ? text(in, "approvalUser") : asking());
+                                for (JsonElement u : step.get("approvalUserList") instanceof JsonArray ? step.getAsJsonArray("approvalUserList") : new JsonArray()) {
+                                    if (u.isJsonObject() && String.valueOf(text(step, "approvalUser")).equals(text(u.getAsJsonObject(), "userId"))) {
+                                        u.getAsJsonObject().addProperty("status", state);
+                                        u.getAsJsonObject().add("approvalComment", in.get("approvalComment"));
+                                        u.getAsJsonObject().addProperty("examineTime", now);
+                                    }
+                                }
+                            }
+                            if (!"3".equals(state) || at >= steps.size() - 1) {
+                                r.addProperty("approvalStatus", state);
+                            }
+                            any = true;
+                        }
+                    }
+                    // a contract review's (委托合同审查, type 40 with its case as businessId) decision is its own, by the names of
+                    // 委托合同审查's states (ScreenApprovalActivity)
+                    for (JsonObject c : "40".equals(text(n, "type")) && state != null ? records.getOrDefault("aiCheckCase", new ArrayList<>()) : new ArrayList<JsonObject>()) {
+                        if (String.valueOf(text(c, "caseId")).equals(text(n, "businessId"))) {
+                            c.addProperty("approvalStatus", state);
+                            c.addProperty("approvalStatusName", "3".equals(state) ? "已通过" : "2".equals(state) ? "已驳回" : "已撤销");
+                            c.add("approvalComment", in.get("approvalComment"));
+                            c.addProperty("updateTime", now);
                             any = true;
                         }
                     }
@@ -3139,6 +3207,10 @@ public final class BackendServer {
         }
         // the time it was sent, which the row (提交于) and the detail (申请时间) read, unless it has its own (a collection's 应收日期)
         a.add("applyTime", r.has("applyTime") ? r.get("applyTime") : r.get("createTime"));
+        // a 退费's (30) detail reads it as 申请时间 (commonDate), which its form sends none of
+        if ("30".equals(text(r, "applyType")) && !a.has("commonDate")) {
+            a.add("commonDate", a.get("applyTime"));
+        }
         // its 讨论 (base/comment/save naming it as businessId): the row's count, the detail's list
         JsonArray comments = new JsonArray();
         for (JsonObject c : records.getOrDefault("base/comment", new ArrayList<>())) {
@@ -3199,10 +3271,35 @@ public final class BackendServer {
         return false;
     }
 
-    /** Whether the user is among the approvers of a desk row. */
+    /** Whether the user is among the approvers of a desk row (or of a step). */
     private static boolean approves(JsonObject a, String me) {
-        for (JsonElement u : a.getAsJsonArray("approvalUserList")) {
+        for (JsonElement u : a.get("approvalUserList") instanceof JsonArray ? a.getAsJsonArray("approvalUserList") : new JsonArray()) {
             if (u.isJsonObject() && String.valueOf(me).equals(text(u.getAsJsonObject(), "userId"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The index of an application's step that waits: the first its approvers have not passed (approvalStatus 3); past the last once it passed. */
+    private static int waitingStep(JsonObject r) {
+        JsonArray steps = r.getAsJsonArray("flowItemApprovalList");
+        int i = 0;
+        while (i < steps.size() && steps.get(i).isJsonObject() && "3".equals(text(steps.get(i).getAsJsonObject(), "approvalStatus"))) {
+            i++;
+        }
+        return "3".equals(text(r, "approvalStatus")) ? steps.size() : i;
+    }
+
+    /**
+     * Whether the user approves an application at a step it has reached: 待处理 (tab 1) the step that waits; 他人已处理 (othersApproved) a
+     * step that another of its approvers decided (approvalUser); else a step he decided or none decided.
+     */
+    private static boolean approver(JsonObject r, String me, boolean waits, boolean others) {
+        JsonArray steps = r.getAsJsonArray("flowItemApprovalList");
+        for (int i = 0; i < steps.size() && i <= waitingStep(r); i++) {
+            JsonObject st = steps.get(i).isJsonObject() ? steps.get(i).getAsJsonObject() : new JsonObject();
+            if (approves(st, me) && (waits ? i == waitingStep(r) : others == (text(st, "approvalUser") != null && !me.equals(text(st, "approvalUser"))))) {
                 return true;
             }
         }

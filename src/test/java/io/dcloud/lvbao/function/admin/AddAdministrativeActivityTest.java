@@ -123,6 +123,8 @@ public class AddAdministrativeActivityTest {
         assertEquals(shown.getFlowApprovalId(), ShellTests.await(server, "approval/info").json().get("flowApprovalId").getAsString());
         assertEquals("待审核", ((TextView) detail.findViewById(R.id.tv_status)).getText().toString());
         assertEquals("500.00", ((TextView) detail.findViewById(R.id.tv_paymoney)).getText().toString());
+        // its 申请时间: when it was sent
+        assertTrue(((TextView) detail.findViewById(R.id.tv_expense_type)).getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
         // its 退费事由 as typed
         assertTrue(detail.findViewById(R.id.et_expense_reason).isShown());
         assertEquals("客户解除委托退费", ((TextView) detail.findViewById(R.id.et_expense_reason)).getText().toString());
@@ -154,6 +156,68 @@ public class AddAdministrativeActivityTest {
         ShellTests.touch(copied.getWindow().getDecorView(), copied.findViewById(R.id.layout_send_compile));
         await(() -> String.valueOf(server.last("approval/listForPhone")).contains("tab=4&") && page(copied, 0) != null && page(copied, 0).getCount() == 1);
         assertEquals("已通过", badge(copied, 0));
+    }
+
+    /**
+     * A flow of two steps (李主任 or 王助理, then 赵合伙人): the second sees it only once the first passed it, and it has passed only at his
+     * 同意; 王助理 finds it under 他人已处理, 李主任 not; 待处理's load-more adds no row twice.
+     */
+    @Test
+    public void aTwoStepApplicationPassesStepByStep() throws Exception {
+        String second = "13800000007";
+        server.load("flow/set/commonApply", "{\"code\":0,\"msg\":\"success\",\"data\":[{\"sort\":1,\"orAnd\":\"1\",\"approvalUserList\":[{\"userId\":\"u" + APPROVER
+                + "\",\"userName\":\"李主任\"},{\"userId\":\"u" + COPIED + "\",\"userName\":\"王助理\"}]},{\"sort\":2,\"approvalUserList\":[{\"userId\":\"u" + second + "\",\"userName\":\"赵合伙人\"}]}]}");
+        send();
+        TestUsers.login(RuntimeEnvironment.getApplication(), server, second, TestUsers.PASSWORD);
+        CompileMainActivity early = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function")).setup().get();
+        await(() -> page(early, 0) != null && String.valueOf(server.last("approval/listForPhone")).contains("userId=u" + second + "&"));
+        ShellTests.await(server, "approval/listForPhone");
+        assertEquals(0, page(early, 0).getCount());
+
+        TestUsers.login(RuntimeEnvironment.getApplication(), server, APPROVER, TestUsers.PASSWORD);
+        approve(0);
+        assertEquals(0, others().getCount());
+        TestUsers.login(RuntimeEnvironment.getApplication(), server, COPIED, TestUsers.PASSWORD);
+        assertEquals(1, others().getCount());
+
+        TestUsers.login(RuntimeEnvironment.getApplication(), server, second, TestUsers.PASSWORD);
+        CompileMainActivity waiting = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function")).setup().get();
+        await(() -> page(waiting, 0) != null && page(waiting, 0).getCount() == 1);
+        assertEquals("待审核", badge(waiting, 0));
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) waiting.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpage_compile + ":0")
+                .getView().findViewById(R.id.layout_refresh)).autoLoadMore();
+        await(() -> String.valueOf(server.last("approval/listForPhone")).contains("page=2&"));
+        ShellTests.await(server, "approval/listForPhone");
+        assertEquals(1, page(waiting, 0).getCount());
+        approve(0);
+
+        TestUsers.login(RuntimeEnvironment.getApplication(), server);
+        CompileMainActivity mine = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function").putExtra("bottomTab", 3)).setup().get();
+        await(() -> page(mine, 0) != null && page(mine, 0).getCount() == 1 && "已通过".equals(badge(mine, 0)));
+        assertEquals("已通过", badge(mine, 0));
+    }
+
+    /** The signed-in approver's 待处理: a touch opens its row, 同意 passes it. */
+    private void approve(int row) throws Exception {
+        CompileMainActivity desk = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function")).setup().get();
+        await(() -> page(desk, 0) != null && page(desk, 0).getCount() > row);
+        ShellTests.touch(page(desk, 0).getRootView(), page(desk, 0).getChildAt(row).findViewById(R.id.layout_tocompiledes));
+        CompileDesActivity detail = Robolectric.buildActivity(CompileDesActivity.class, shadowOf(desk).getNextStartedActivity()).setup().get();
+        await(() -> detail.findViewById(R.id.tv_sure).isShown());
+        ShellTests.touch(detail.getWindow().getDecorView(), detail.findViewById(R.id.tv_sure));
+        await(detail::isFinishing);
+        assertEquals("审批成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The signed-in approver's 他人已处理, once loaded. */
+    private ListView others() throws Exception {
+        CompileMainActivity desk = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function")).setup().get();
+        await(() -> page(desk, 0) != null && ShellTests.find(desk.findViewById(R.id.tablayout), "他人已处理") != null);
+        ShellTests.touch(desk.getWindow().getDecorView(), ShellTests.find(desk.findViewById(R.id.tablayout), "他人已处理"));
+        await(() -> page(desk, 4) != null && String.valueOf(server.last("approval/listForPhone")).contains("othersApproved=true")
+                && server.last("approval/listForPhone").query.contains("userId=" + io.dcloud.lvbao.utils.H5Util.getCurUserId() + "&"));
+        ShellTests.await(server, "approval/listForPhone");
+        return page(desk, 4);
     }
 
     @Test

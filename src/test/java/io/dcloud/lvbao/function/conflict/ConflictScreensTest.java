@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.function.MiscPartTestBase;
 import io.dcloud.lvbao.function.entity.obj.FileListBean;
 import io.dcloud.lvbao.function.law.entity.CaseBean;
@@ -61,16 +62,25 @@ public class ConflictScreensTest extends MiscPartTestBase {
         assertEquals("case-1", ((CaseBean) started.getSerializableExtra("caseBean")).getCaseId());
     }
 
+    /** 委托合同审查 with two reviews held: a touch opens the first, 同意 passes it, and the list then shows it 已通过. */
     @Test
     public void approvingAContractSendsThePassWithTheComment() throws Exception {
-        server.load("approval/info", "{\"code\":0,\"msg\":\"success\",\"info\":{\"applyUser\":\"u9\",\"type\":\"40\"}}");
-        CaseBean caseBean = new Gson().fromJson(CASE, CaseBean.class);
-        ApprovalDesActivity activity = Robolectric.buildActivity(ApprovalDesActivity.class,
-                new Intent().putExtra("pageFrom", "conflictList").putExtra("position", 2).putExtra("caseBean", caseBean)).setup().get();
+        ConstantUtils.conflictContractFlag = true;
+        String approver = ",\"applyUser\":\"u9\",\"approvalStatusName\":\"审批中\",\"approvalUserList\":[{\"userId\":\"u1\",\"approvalUserName\":\"张律师\"}]}";
+        server.addRecord("aiCheckCase", CASE.replace("}}", "}" + approver));
+        server.addRecord("aiCheckCase", CASE.replace("case-1", "case-2").replace("fa1", "fa2").replace("}}", "}" + approver));
+        ConflictMainActivity main = Robolectric.buildActivity(ConflictMainActivity.class, new Intent().putExtra("pageFrom", "function")).setup().get();
+        ConflictContractFragment contracts = main.conflictContractFragment;
+        await("aiCheckCase/getList");
+        assertEquals(2, contracts.ryList.getAdapter().getItemCount());
+        row(contracts.ryList, 0).findViewById(R.id.layout_content).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        ApprovalDesActivity activity = Robolectric.buildActivity(ApprovalDesActivity.class, opened).setup().get();
         assertEquals("fa1", sent("approval/info").get("flowApprovalId").getAsString());
+        assertTrue(activity.tvSure.isShown());
 
         activity.etCompileinfo.setText("同意");
-        activity.tvSure.performClick();
+        ShellTests.touch(activity.getWindow().getDecorView(), activity.tvSure);
 
         JsonObject sent = sent("approval");
         assertEquals("3", sent.get("approvalStatus").getAsString());
@@ -78,7 +88,12 @@ public class ConflictScreensTest extends MiscPartTestBase {
         assertEquals("case-1", sent.get("businessId").getAsString());
         assertEquals("u1", sent.get("approvalUser").getAsString());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals(2, shadowOf(activity).getResultIntent().getIntExtra("position", -1));
+        assertEquals(0, shadowOf(activity).getResultIntent().getIntExtra("position", -1));
+        shadowOf(main).receiveResult(opened, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+        ShellTests.waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("aiCheckCase/getList")).count() == 2);
+        await("aiCheckCase/getList");
+        assertEquals("已通过", ((TextView) row(contracts.ryList, 0).findViewById(R.id.tv_case_status)).getText().toString());
+        assertEquals("审批中", ((TextView) row(contracts.ryList, 1).findViewById(R.id.tv_case_status)).getText().toString());
     }
 
     @Test
