@@ -1659,7 +1659,7 @@ public final class BackendServer {
                     if (r.get("id").getAsString().equals(text(in, "flowApprovalId"))) {
                         // in the detail's names: the steps as itemList (CompileBean), each step in the application's state unless it has its
                         // own (approvalStatus; a step after the one that waits 0, not reached), each approver in its step's unless it has its
-                        // own (status), approvalUserList being its text there
+                        // own (status; 0 where another decided the step), approvalUserList being its text there
                         JsonObject info = desk(r, String.valueOf(text(in, "userId")));
                         info.remove("approvalUserList");
                         info.add("itemList", info.remove("flowItemApprovalList"));
@@ -1670,7 +1670,7 @@ public final class BackendServer {
                             }
                             for (JsonElement u : st.has("approvalUserList") ? st.getAsJsonArray("approvalUserList") : new JsonArray()) {
                                 if (!u.getAsJsonObject().has("status")) {
-                                    u.getAsJsonObject().add("status", st.get("approvalStatus"));
+                                    u.getAsJsonObject().add("status", st.has("approvalUser") ? new com.google.gson.JsonPrimitive("0") : st.get("approvalStatus"));
                                 }
                             }
                         }
