@@ -1243,7 +1243,7 @@ public final class BackendServer {
                 }
                 JsonObject info = c.deepCopy();
                 info.asMap().values().stream().filter(JsonElement::isJsonObject).forEach(p -> p.getAsJsonObject().add("caseId", flat(c).get("caseId")));
-                // its finance tab's totals (financialMap, FinancialInfoBean) from what was saved for it: 代理费总额 the fees of its chargeList,
+                // its finance tab's totals (financialMap, FinancialInfoBean) from what was saved for it: 代理费总额 the fees of its contractList,
                 // 已收费用 its paid 收款 (caseInfo/chargeApply of its caseId, status 3 已支付), 剩余应收 the fees less those, 已开发票 its
                 // invoiceList, 律师已垫付 its costList
                 if (!info.has("financialMap")) {
@@ -1315,6 +1315,12 @@ public final class BackendServer {
                     change.add("applyRemark", in.get("applyRemark"));
                     change.add("revokeFileList", in.get("revokeFileList"));
                     add(records.computeIfAbsent("caseInfo/caseModify", k -> new ArrayList<>()), change, "caseModifyId");
+                }
+                // 修改 (CreateCaseActivity, caseUpdate) sends the case's id inside its part (litigation.caseId): that case is saved
+                JsonObject held = text(in, "caseId") == null ? caseOf(text(flat(in), "caseId")) : null;
+                if (held != null) {
+                    merge(held, in);
+                    return saved(held, "caseId");
                 }
                 return null;
             }
@@ -1515,10 +1521,12 @@ public final class BackendServer {
                 return ok(null);
             }
             case "case/bookList": {
-                // 本案通讯录 (CaseBookRes) lists the contacts saved to the case (caseInfo/caseParty/save naming its caseId) in one group
+                // 本案通讯录 (CaseBookRes) lists the contacts saved to the case (caseInfo/caseParty/save naming its caseId) in one group,
+                // each named as saved (name) as userName, which its row reads
                 JsonArray contacts = new JsonArray();
                 records.getOrDefault("caseInfo/caseParty", new ArrayList<>()).stream()
-                        .filter(p -> String.valueOf(text(p, "caseId")).equals(text(in, "caseId"))).forEach(contacts::add);
+                        .filter(p -> String.valueOf(text(p, "caseId")).equals(text(in, "caseId"))).map(JsonObject::deepCopy)
+                        .peek(p -> p.add("userName", text(p, "userName") != null ? p.get("userName") : p.get("name"))).forEach(contacts::add);
                 JsonObject group = new JsonObject();
                 group.add("detailList", contacts);
                 JsonArray groups = new JsonArray();
@@ -1828,9 +1836,10 @@ public final class BackendServer {
                 return any ? ok(null) : null;
             }
             case "caseInfo/logInfo/listByCaseIdV2": {
-                // the case's log tab (NewCaseLoginfoRes) reads the case's logs as logList
+                // the case's log tab (NewCaseLoginfoRes) reads the case's logs as logList, and the sum of their hours as totalHour
                 JsonObject res = list(key, own, in);
                 res.add("logList", res.get("list"));
+                res.addProperty("totalHour", own.stream().filter(r -> filter(r, in)).mapToDouble(r -> hours(r, "valid")).sum());
                 return res;
             }
             case "crm/crmcustomerinfo/list": {
@@ -3229,9 +3238,8 @@ public final class BackendServer {
         return out;
     }
 
-    /** The case of caseInfo/generate or caseInfo/adviser/generate whose id (as the case list gives it) is caseId, or null. */
     /**
-     * A case's money as its finance tab reads it (FinancialInfoBean), from what was saved for it: the fees of its chargeList, its paid
+     * A case's money as its finance tab reads it (FinancialInfoBean), from what was saved for it: the fees of its contractList (agencyFee), its paid
      * 收款 (caseInfo/chargeApply of its caseId, status 3 已支付), the fees less those, its invoiceList and costList.
      */
     private JsonObject financialMap(JsonObject c) {
@@ -3239,20 +3247,25 @@ public final class BackendServer {
         records.getOrDefault("caseInfo/chargeApply", new ArrayList<>()).stream().filter(ch -> "3".equals(text(ch, "status"))
                 && String.valueOf(text(ch, "caseId")).equals(text(flat(c), "caseId"))).forEach(paid::add);
         JsonObject money = new JsonObject();
-        money.addProperty("agencyFeeTotal", amounts(c.get("chargeList")));
+        money.addProperty("agencyFeeTotal", amounts(c.get("contractList"), "agencyFee"));
         money.addProperty("chargedFeeTotal", amounts(paid));
-        money.addProperty("surplusAmount", amounts(c.get("chargeList")) - amounts(paid));
+        money.addProperty("surplusAmount", amounts(c.get("contractList"), "agencyFee") - amounts(paid));
         money.addProperty("invoicedTotal", amounts(c.get("invoiceList")));
         money.addProperty("invoiceExceptRejectedTotal", amounts(c.get("invoiceList")));
         money.addProperty("expendTotal", amounts(c.get("costList")));
         return money;
     }
 
-    /** The sum of the amount fields of the objects of a JSON array (a case's chargeList, invoiceList, costList; its charges). */
+    /** The sum of the amount fields of the objects of a JSON array (a case's invoiceList, costList; its charges). */
     private static double amounts(JsonElement list) {
+        return amounts(list, "amount");
+    }
+
+    /** The sum of this field of the objects of a JSON array (a case's contractList by agencyFee). */
+    private static double amounts(JsonElement list, String field) {
         double sum = 0;
         for (JsonElement e : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
-            String a = e.isJsonObject() ? text(e.getAsJsonObject(), "amount") : null;
+            String a = e.isJsonObject() ? text(e.getAsJsonObject(), field) : null;
             sum += a != null && a.matches("-?[0-9.]+") ? Double.parseDouble(a) : 0;
         }
         return sum;
@@ -3267,6 +3280,7 @@ public final class BackendServer {
         return last;
     }
 
+    /** The case of caseInfo/generate or caseInfo/adviser/generate whose id (as the case list gives it) is caseId, or null. */
     private JsonObject caseOf(String caseId) {
         for (String k : new String[]{"caseInfo", "caseInfo/adviser"}) {
             for (JsonObject r : records.getOrDefault(k, new ArrayList<>())) {

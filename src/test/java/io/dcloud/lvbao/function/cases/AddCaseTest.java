@@ -11,15 +11,19 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -30,6 +34,7 @@ import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.function.law.CaseGroupActivity;
 import io.dcloud.lvbao.function.law.ChooseCaseGroupActivity;
 import io.dcloud.lvbao.function.law.LawListActivity;
+import io.dcloud.lvbao.function.law.NewCaseInfoActivity;
 
 /**
  * Adding a case starts from the case list's add button, behind the account-expiry check and the
@@ -61,6 +66,11 @@ public class AddCaseTest extends CasesTestBase {
         login("{\"expiryFlag\":false,\"pageRoleList\":[]}");
         LawListActivity list = Robolectric.buildActivity(LawListActivity.class).setup().get();
         assertEquals(View.GONE, list.findViewById(R.id.img_add_law).getVisibility());
+    }
+
+    @After
+    public void firmDefaults() {
+        ConstantUtils.caseNameConfig = false;
     }
 
     /** The form the picker opens for 民事. */
@@ -173,5 +183,63 @@ public class AddCaseTest extends CasesTestBase {
         cases.layout(0, 0, 1080, 1920);
         assertEquals(1, cases.getAdapter().getItemCount());
         assertNotNull(find(cases, "张三"));
+    }
+
+    /** 修改 on a case's detail saves that case (its id sent inside litigation): 案件管理 lists it once, under its new name. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void anEditedCaseIsListedOnceUnderItsNewName() throws Exception {
+        login("{\"expiryFlag\":false,\"pageRoleList\":[\"" + CREATE_CASE + "\",\"bf383973-3859-11ec-94d4-0242ac110002\"]}");
+        server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false}");
+        // two cases as the form saved them: client, party, opposite party, reason, stage and a contract
+        for (String[] c : new String[][]{{"张三诉李四借款合同纠纷", "(2025)民001号"}, {"王五诉赵六租赁合同纠纷", "(2025)民002号"}}) {
+            server.addRecord("caseInfo", "{\"litigation\":{\"caseName\":\"" + c[0] + "\",\"caseStatus\":\"11\",\"caseClass\":\"1\",\"caseType\":\"1\","
+                    + "\"caseTypeName\":\"民事\",\"caseNo\":\"" + c[1] + "\",\"caseReason\":\"借款合同纠纷\"},\"casePartyList\":["
+                    + "{\"customerId\":\"k1\",\"name\":\"张三\",\"identity\":\"4\"},{\"customerId\":\"k1\",\"name\":\"张三\",\"identity\":\"1\"},"
+                    + "{\"customerId\":\"k2\",\"name\":\"李四\",\"identity\":\"2\"}],\"casePhaseList\":[{\"casePhaseName\":\"一审\"}],"
+                    + "\"contractList\":[{\"chargeMode\":\"1\",\"chargeModeName\":\"固定收费\",\"agencyFee\":\"48000\",\"contractTime\":\"2025-01-02\"}]}");
+        }
+        // 案件管理 as a list, whose rows show the cases' names where the firm names cases by 案件简称 (its setting 60)
+        ConstantUtils.caseNameConfig = true;
+        ActivityController<LawListActivity> manage = Robolectric.buildActivity(LawListActivity.class, new Intent().putExtra("caseFrom", "caseManage")).setup();
+        LawListActivity list = manage.get();
+        await("groupAndCase/getList");
+        ShellTests.touch(list.getWindow().getDecorView(), list.findViewById(R.id.img_law_list));
+        ShellTests.waitUntil(() -> find(list.getWindow().getDecorView(), "张三诉李四借款合同纠纷") != null);
+        View row = find(list.getWindow().getDecorView(), "张三诉李四借款合同纠纷");
+        while (row.getId() != R.id.layout_content) row = (View) row.getParent();
+        ListView rows = (ListView) row.getParent().getParent();
+        ShellTests.touch(list.getWindow().getDecorView(), row);
+        ActivityController<NewCaseInfoActivity> shown = Robolectric.buildActivity(NewCaseInfoActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        await("case/infoV");
+        idle();
+        ShellTests.touch(shown.get().getWindow().getDecorView(), shown.get().findViewById(R.id.img_update_case));
+        Intent edit = shadowOf(shown.get()).getNextStartedActivityForResult().intent;
+        CreateCaseActivity form = Robolectric.buildActivity(CreateCaseActivity.class, edit).setup().get();
+        ShellTests.waitUntil(() -> "张三诉李四借款合同纠纷".equals(((TextView) form.findViewById(R.id.tv_case_name)).getText().toString()));
+
+        click(form.findViewById(R.id.layout_case_name));
+        Intent in = shadowOf(form).getNextStartedActivityForResult().intent;
+        MineInputActivity input = Robolectric.buildActivity(MineInputActivity.class, in).setup().get();
+        ((EditText) input.findViewById(R.id.edt_content)).setText("张三诉李四民间借贷纠纷");
+        click(input.findViewById(R.id.btn_finish));
+        shadowOf(form).receiveResult(in, Activity.RESULT_OK, shadowOf(input).getResultIntent());
+        ShellTests.touch(form.getWindow().getDecorView(), find(form.getWindow().getDecorView(), "保存并组建"));
+        // the parties' check asks before it saves: 继续
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续"));
+        await("caseInfo/generate");
+        ShellTests.waitUntil(form::isFinishing);
+
+        // the list pulled again
+        long pulls = server.requests().stream().filter(r -> r.path.equals("groupAndCase/getList")).count();
+        ((SmartRefreshLayout) list.findViewById(R.id.layout_refresh)).autoRefresh();
+        ShellTests.waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("groupAndCase/getList") && r.answered).count() > pulls);
+        idle();
+        assertEquals(2, rows.getAdapter().getCount());
+        assertNotNull(find(rows, "张三诉李四民间借贷纠纷"));
+        assertNull(find(rows, "张三诉李四借款合同纠纷"));
+        // closed, the screens let go of their broadcasts, which a later test's saves would reach
+        shown.destroy();
+        manage.destroy();
     }
 }

@@ -79,7 +79,10 @@ public class CaseDetailTest extends CasesTestBase {
         tapTab(detail, "本案通讯录");
         await("case/bookList");
         idle();
-        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.ry_case_book)).getAdapter().getItemCount());
+        RecyclerView book = detail.findViewById(R.id.ry_case_book);
+        assertEquals(1, book.getAdapter().getItemCount());
+        ShellTests.waitUntil(() -> book.getChildCount() == 1);
+        assertNotNull(find(book, "王法官"));
     }
 
     @Test
@@ -91,6 +94,10 @@ public class CaseDetailTest extends CasesTestBase {
         server.load("system/calendar/listForPhone", "{\"code\":0,\"msg\":\"success\",\"lastDate\":\"2030-01-01\",\"list\":["
                 + "{\"id\":\"t1\",\"showTime\":\"2030-01-01\",\"lunarTime\":\"腊月廿八\",\"dayOfWeek\":\"星期二\",\"title\":\"阅卷\",\"top\":true},"
                 + "{\"id\":\"t2\",\"showTime\":\"2030-01-01\",\"lunarTime\":\"腊月廿八\",\"dayOfWeek\":\"星期二\",\"title\":\"开庭\"}]}");
+        // two logs of the case (caseInfo/logInfo/save), 3 hours and 30 minutes, and one of another case
+        for (String log : new String[]{"case-1\",\"validHour\":3", "case-1\",\"validMinute\":30", "case-2\",\"validHour\":8"}) {
+            server.addRecord("caseInfo/logInfo", "{\"content\":\"阅卷\",\"startY\":\"2025-01-02\",\"caseId\":\"" + log + "}");
+        }
         NewCaseInfoActivity detail = Robolectric.buildActivity(NewCaseInfoActivity.class, new Intent()
                 .putExtra("from", "lawList").putExtra("caseId", "case-1").putExtra("caseType", "1")
                 .putExtra("caseClass", "1").putExtra("caseStatus", "11").putExtra("isPreCase", false)).setup().get();
@@ -100,6 +107,8 @@ public class CaseDetailTest extends CasesTestBase {
         tapTab(detail, "工作日志");
         assertEquals("case-1", sent("caseInfo/logInfo/listByCaseIdV2").get("caseId").getAsString());
         assertEquals("工作日志", pager.getAdapter().getPageTitle(pager.getCurrentItem()).toString());
+        idle();
+        assertEquals("3.5", ((TextView) detail.findViewById(R.id.tv_loging_time)).getText().toString());
 
         tapTab(detail, "工作日历");
         assertEquals("case-1", sent("system/calendar/listForPhone").get("caseId").getAsString());
@@ -158,9 +167,9 @@ public class CaseDetailTest extends CasesTestBase {
     public void theFinanceTabTotalsTheFeesAndAPaidChargeIsAllotted() throws Exception {
         login("{\"pageRoleList\":[\"bf383973-3859-11ec-94d4-0242ac110002\",\"1152bc2c-673a-11ee-bf10-00163e38e3e7\"]}");
         server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false,\"budgetPermissionCheck\":true}");
-        // the case saved with its 委托费用, its client and two paid 收款 (caseInfo/chargeApply/save, then paid)
+        // the case saved with its contract's 律师费 (contractList), its client and two paid 收款 (caseInfo/chargeApply/save, then paid)
         server.addRecord("caseInfo", "{\"id\":\"case-1\",\"litigation\":{\"caseName\":\"张三诉李四借款合同纠纷\",\"caseStatus\":\"11\",\"caseClass\":\"1\",\"caseType\":\"1\",\"caseTypeName\":\"民事\",\"caseNo\":\"(2025)民001号\"},"
-                + "\"casePartyList\":[{\"name\":\"张三\",\"identity\":\"4\",\"isCompany\":false,\"customerId\":\"k1\"}],\"chargeList\":[{\"amount\":\"10000\"}]}");
+                + "\"casePartyList\":[{\"name\":\"张三\",\"identity\":\"4\",\"isCompany\":false,\"customerId\":\"k1\"}],\"contractList\":[{\"chargeMode\":\"1\",\"agencyFee\":\"10000\"}]}");
         for (String[] paid : new String[][]{{"3000", "2025-01-02"}, {"2000", "2025-02-02"}}) {
             server.addRecord("caseInfo/chargeApply", "{\"caseId\":\"case-1\",\"customerId\":\"k1\",\"customerName\":\"\",\"amount\":\"" + paid[0] + "\",\"paymentTime\":\""
                     + paid[1] + " 10:00:00\",\"userId\":\"u13800000000\",\"status\":\"3\",\"allotAble\":true}");
@@ -348,7 +357,7 @@ public class CaseDetailTest extends CasesTestBase {
         login("{\"pageRoleList\":[\"bf383973-3859-11ec-94d4-0242ac110002\",\"bf3b5f9d-3859-11ec-94d4-0242ac110002\",\"12ae122c-385a-11ec-94d4-0242ac110002\"]}");
         server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false}");
         server.addRecord("caseInfo", "{\"id\":\"case-1\",\"litigation\":{\"caseName\":\"张三诉李四借款合同纠纷\",\"caseStatus\":\"11\",\"caseClass\":\"1\",\"caseType\":\"1\","
-                + "\"caseTypeName\":\"民事\",\"caseNo\":\"(2025)民001号\"},\"casePartyList\":[],\"chargeList\":[{\"amount\":\"10000\"}],\"invoiceList\":[{\"amount\":4000}]}");
+                + "\"caseTypeName\":\"民事\",\"caseNo\":\"(2025)民001号\"},\"casePartyList\":[],\"contractList\":[{\"chargeMode\":\"1\",\"agencyFee\":\"10000\"}],\"invoiceList\":[{\"amount\":4000}]}");
         server.addRecord("caseInfo/chargeApply", "{\"caseId\":\"case-1\",\"amount\":\"3000\",\"status\":\"3\"}");
         NewCaseInfoActivity detail = Robolectric.buildActivity(NewCaseInfoActivity.class, new Intent()
                 .putExtra("from", "lawList").putExtra("caseId", "case-1").putExtra("caseType", "1")
