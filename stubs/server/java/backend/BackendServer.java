@@ -1884,8 +1884,8 @@ public final class BackendServer {
                 // the desk's actions set the approvalStatus of the applications they name (by flowApprovalId, approval/batch each of its
                 // approvalPojoList, a return to finance by businessId): approval and approval/batch the one sent, a revoke, a return or the
                 // applicant's 撤销 (approval/flow/cancel) 5 (已撤销). A 同意 (3) or 驳回 (2) is its step's (flowItemId, else the one that
-                // waits), kept there with its approver (approvalUser) and on him with his comment; a 同意 passes the step, and the application
-                // only at its last step
+                // waits), kept there with its approver (approvalUser) and on him with his comment; a 同意 passes the step (a countersign's,
+                // orAnd 2, once all its approvers gave theirs), and the application only at its last step
                 JsonArray named = in.has("approvalPojoList") ? in.getAsJsonArray("approvalPojoList") : new JsonArray();
                 if (named.isEmpty()) {
                     named.add(in);
@@ -1906,19 +1906,24 @@ public final class BackendServer {
                                     at = i;
                                 }
                             }
+                            boolean waits = false;
                             if (("2".equals(state) || "3".equals(state)) && at < steps.size() && steps.get(at).isJsonObject()) {
                                 JsonObject step = steps.get(at).getAsJsonObject();
-                                step.addProperty("approvalStatus", state);
-                                step.addProperty("approvalUser", text(in, "approvalUser") != null ? text(in, "approvalUser") : asking());
+                                String user = text(in, "approvalUser") != null ? text(in, "approvalUser") : asking();
                                 for (JsonElement u : step.get("approvalUserList") instanceof JsonArray ? step.getAsJsonArray("approvalUserList") : new JsonArray()) {
-                                    if (u.isJsonObject() && String.valueOf(text(step, "approvalUser")).equals(text(u.getAsJsonObject(), "userId"))) {
+                                    if (u.isJsonObject() && String.valueOf(user).equals(text(u.getAsJsonObject(), "userId"))) {
                                         u.getAsJsonObject().addProperty("status", state);
                                         u.getAsJsonObject().add("approvalComment", in.get("approvalComment"));
                                         u.getAsJsonObject().addProperty("examineTime", now);
                                     }
+                                    waits |= "3".equals(state) && "2".equals(text(step, "orAnd")) && !(u.isJsonObject() && "3".equals(text(u.getAsJsonObject(), "status")));
+                                }
+                                if (!waits) {
+                                    step.addProperty("approvalStatus", state);
+                                    step.addProperty("approvalUser", user);
                                 }
                             }
-                            if (!"3".equals(state) || at >= steps.size() - 1) {
+                            if (!"3".equals(state) || at >= steps.size() - 1 && !waits) {
                                 r.addProperty("approvalStatus", state);
                             }
                             any = true;
@@ -3357,13 +3362,17 @@ public final class BackendServer {
 
     /**
      * Whether the user approves an application at a step it has reached: 待处理 (tab 1) the step that waits; 他人已处理 (othersApproved) a
-     * step that another of its approvers decided (approvalUser); else a step he decided or none decided.
+     * step that another of its approvers decided (approvalUser) and he not; else a step he decided or none decided. One who gave his
+     * 同意 to a countersign step that waits for others' (his own status 3) no longer has it in 待处理.
      */
     private static boolean approver(JsonObject r, String me, boolean waits, boolean others) {
         JsonArray steps = r.getAsJsonArray("flowItemApprovalList");
         for (int i = 0; i < steps.size() && i <= waitingStep(r); i++) {
             JsonObject st = steps.get(i).isJsonObject() ? steps.get(i).getAsJsonObject() : new JsonObject();
-            if (approves(st, me) && (waits ? i == waitingStep(r) : others == (text(st, "approvalUser") != null && !me.equals(text(st, "approvalUser"))))) {
+            boolean decided = approves(st, me) && st.getAsJsonArray("approvalUserList").asList().stream()
+                    .anyMatch(u -> u.isJsonObject() && me.equals(text(u.getAsJsonObject(), "userId")) && "3".equals(text(u.getAsJsonObject(), "status")));
+            if (approves(st, me) && (waits ? i == waitingStep(r) && !decided
+                    : others == (text(st, "approvalUser") != null && !me.equals(text(st, "approvalUser")) && !decided))) {
                 return true;
             }
         }

@@ -197,6 +197,40 @@ public class AddAdministrativeActivityTest {
         assertEquals("已通过", badge(mine, 0));
     }
 
+    /** A countersign step (会签, orAnd 2) of 李主任 and 王助理: 李主任's 同意 is his on the detail, it waits in 王助理's 待处理; it passes at his. */
+    @Test
+    public void aCountersignStepPassesOnlyWhenAllItsApproversAgree() throws Exception {
+        server.load("flow/set/commonApply", "{\"code\":0,\"msg\":\"success\",\"data\":[{\"sort\":1,\"orAnd\":\"2\",\"approvalUserList\":[{\"userId\":\"u" + APPROVER
+                + "\",\"userName\":\"李主任\"},{\"userId\":\"u" + COPIED + "\",\"userName\":\"王助理\"}]}]}");
+        send();
+        TestUsers.login(RuntimeEnvironment.getApplication(), server, APPROVER, TestUsers.PASSWORD);
+        approve(0);
+        CompileMainActivity done = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function")).setup().get();
+        await(() -> page(done, 0) != null && String.valueOf(server.last("approval/listForPhone")).contains("userId=u" + APPROVER + "&"));
+        ShellTests.await(server, "approval/listForPhone");
+        assertEquals(0, page(done, 0).getCount());
+
+        TestUsers.login(RuntimeEnvironment.getApplication(), server, COPIED, TestUsers.PASSWORD);
+        CompileMainActivity desk = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function")).setup().get();
+        await(() -> page(desk, 0) != null && page(desk, 0).getCount() == 1);
+        assertEquals("待审核", badge(desk, 0));
+        ShellTests.touch(page(desk, 0).getRootView(), page(desk, 0).getChildAt(0).findViewById(R.id.layout_tocompiledes));
+        CompileDesActivity detail = Robolectric.buildActivity(CompileDesActivity.class, shadowOf(desk).getNextStartedActivity()).setup().get();
+        await(() -> detail.findViewById(R.id.tv_sure).isShown());
+        for (String[] state : new String[][]{{"李主任", "已通过"}, {"王助理", "审核中"}}) {
+            View row = (View) ShellTests.find(detail.findViewById(R.id.lv_compile), state[0]).getParent();
+            assertEquals(state[1], ((TextView) row.findViewById(R.id.tv_compiletype)).getText().toString());
+        }
+        ShellTests.touch(detail.getWindow().getDecorView(), detail.findViewById(R.id.tv_sure));
+        await(detail::isFinishing);
+        assertEquals("审批成功！", ShadowToast.getTextOfLatestToast());
+
+        TestUsers.login(RuntimeEnvironment.getApplication(), server);
+        CompileMainActivity mine = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function").putExtra("bottomTab", 3)).setup().get();
+        await(() -> page(mine, 0) != null && page(mine, 0).getCount() == 1 && "已通过".equals(badge(mine, 0)));
+        assertEquals("已通过", badge(mine, 0));
+    }
+
     /** The signed-in approver's 待处理: a touch opens its row, 同意 passes it. */
     private void approve(int row) throws Exception {
         CompileMainActivity desk = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function")).setup().get();
