@@ -729,28 +729,19 @@ public final class BackendServer {
                 // the log list (JournalListRes) reads the logs of caseInfo/logInfo/save with the hours of all it lists: validHourTotal,
                 // businessHourTotal, billHourTotal, and the reported hours of each day (startY) as chartList
                 List<JsonObject> logs = records.getOrDefault("caseInfo/logInfo", new ArrayList<>());
-                Map<String, Double> days = new java.util.TreeMap<>();
                 double[] totals = new double[3];
                 for (JsonObject r : logs) {
                     if (filter(r, in)) {
                         totals[0] += hours(r, "valid");
                         totals[1] += hours(r, "business");
                         totals[2] += hours(r, "bill");
-                        days.merge(String.valueOf(text(r, "startY")), hours(r, "valid"), Double::sum);
                     }
                 }
                 JsonObject res = list(key, logs, in);
                 res.addProperty("validHourTotal", totals[0]);
                 res.addProperty("businessHourTotal", totals[1]);
                 res.addProperty("billHourTotal", totals[2]);
-                JsonArray chart = new JsonArray();
-                days.forEach((d, h) -> {
-                    JsonObject day = new JsonObject();
-                    day.addProperty("date", d);
-                    day.addProperty("count", String.valueOf(h));
-                    chart.add(day);
-                });
-                res.add("chartList", chart);
+                res.add("chartList", dayChart(logs, in));
                 return res;
             }
             case "caseInfo/logInfo/info": {
@@ -1956,6 +1947,23 @@ public final class BackendServer {
                 JsonObject res = list(key, own, in);
                 res.add("logList", res.get("list"));
                 res.addProperty("totalHour", own.stream().filter(r -> filter(r, in)).mapToDouble(r -> hours(r, "valid")).sum());
+                // its 平均费率 (averageRate) the mean of the rates of its logs (logRate), its 费率 (costRate) their hours at those rates per
+                // hour, maxRate the highest rate (the full length of both bars), and its chart the hours of each day as the log list's
+                double rated = 0, rates = 0, ratedHours = 0, cost = 0, max = 0;
+                for (JsonObject r : own) {
+                    Double rate = filter(r, in) ? logRate(r) : null;
+                    if (rate != null) {
+                        rated++;
+                        rates += rate;
+                        ratedHours += hours(r, "valid");
+                        cost += rate * hours(r, "valid");
+                        max = Math.max(max, rate);
+                    }
+                }
+                res.addProperty("averageRate", rated == 0 ? 0 : Math.round(rates / rated * 100) / 100.0);
+                res.addProperty("costRate", ratedHours == 0 ? 0 : Math.round(cost / ratedHours * 100) / 100.0);
+                res.addProperty("maxRate", max);
+                res.add("chartList", dayChart(own, in));
                 return res;
             }
             case "crm/crmcustomerinfo/list": {
@@ -3822,6 +3830,40 @@ public final class BackendServer {
         for (String k : names) {
             if (text(in, k) != null) {
                 return text(in, k);
+            }
+        }
+        return null;
+    }
+
+    /** The valid hours of the logs that in asks for by day (startY), the earliest first, as the log charts read them (LogChartBean: date, count). */
+    private static JsonArray dayChart(List<JsonObject> logs, JsonObject in) {
+        Map<String, Double> days = new java.util.TreeMap<>();
+        logs.stream().filter(r -> filter(r, in)).forEach(r -> days.merge(String.valueOf(text(r, "startY")), hours(r, "valid"), Double::sum));
+        JsonArray chart = new JsonArray();
+        days.forEach((d, h) -> {
+            JsonObject day = new JsonObject();
+            day.addProperty("date", d);
+            day.addProperty("count", String.valueOf(h));
+            chart.add(day);
+        });
+        return chart;
+    }
+
+    /**
+     * The rate a log was saved with (chargeValue, its 历史收费标准: CreateLogActivity), else its lawyer's on its case (the timeRate of the
+     * row of its userId in the case's lawyerList or caseInfo/lawyer/generateList: LawyerJoinCaseActivity), else null.
+     */
+    private Double logRate(JsonObject log) {
+        if (text(log, "chargeValue") != null && Double.parseDouble(text(log, "chargeValue")) > 0) {
+            return Double.parseDouble(text(log, "chargeValue"));
+        }
+        JsonObject c = caseOf(text(log, "caseId"));
+        List<JsonElement> lawyers = new ArrayList<>(c != null && c.has("lawyerList") ? c.getAsJsonArray("lawyerList").asList() : List.of());
+        records.getOrDefault("caseInfo/lawyer", new ArrayList<>()).stream().filter(l -> String.valueOf(text(l, "caseId")).equals(text(log, "caseId"))).forEach(lawyers::add);
+        for (JsonElement l : lawyers) {
+            String rate = text(l.getAsJsonObject(), "timeRate");
+            if (rate != null && String.valueOf(text(l.getAsJsonObject(), "userId")).equals(text(log, "userId"))) {
+                return Double.parseDouble(rate);
             }
         }
         return null;

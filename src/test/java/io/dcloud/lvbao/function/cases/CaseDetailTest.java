@@ -94,10 +94,12 @@ public class CaseDetailTest extends CasesTestBase {
         server.load("system/calendar/listForPhone", "{\"code\":0,\"msg\":\"success\",\"lastDate\":\"2030-01-01\",\"list\":["
                 + "{\"id\":\"t1\",\"showTime\":\"2030-01-01\",\"lunarTime\":\"腊月廿八\",\"dayOfWeek\":\"星期二\",\"title\":\"阅卷\",\"top\":true},"
                 + "{\"id\":\"t2\",\"showTime\":\"2030-01-01\",\"lunarTime\":\"腊月廿八\",\"dayOfWeek\":\"星期二\",\"title\":\"开庭\"}]}");
-        // two logs of the case (caseInfo/logInfo/save), 3 hours and 30 minutes, and one of another case
-        for (String log : new String[]{"case-1\",\"validHour\":3", "case-1\",\"validMinute\":30", "case-2\",\"validHour\":8"}) {
+        // two logs of the case (caseInfo/logInfo/save), 3 hours at the rate it was saved with and 30 minutes of 李律师 at his rate on
+        // the case (caseInfo/lawyer/generateList), and one of another case
+        for (String log : new String[]{"case-1\",\"validHour\":3,\"chargeValue\":300", "case-1\",\"validMinute\":30,\"userId\":\"u2\"", "case-2\",\"validHour\":8"}) {
             server.addRecord("caseInfo/logInfo", "{\"content\":\"阅卷\",\"startY\":\"2025-01-02\",\"caseId\":\"" + log + "}");
         }
+        server.addRecord("caseInfo/lawyer", "{\"caseId\":\"case-1\",\"userId\":\"u2\",\"userName\":\"李律师\",\"identityKeys\":\"13\",\"identityName\":\"协办律师\",\"timeRate\":500}");
         NewCaseInfoActivity detail = Robolectric.buildActivity(NewCaseInfoActivity.class, new Intent()
                 .putExtra("from", "lawList").putExtra("caseId", "case-1").putExtra("caseType", "1")
                 .putExtra("caseClass", "1").putExtra("caseStatus", "11").putExtra("isPreCase", false)).setup().get();
@@ -109,6 +111,13 @@ public class CaseDetailTest extends CasesTestBase {
         assertEquals("工作日志", pager.getAdapter().getPageTitle(pager.getCurrentItem()).toString());
         idle();
         assertEquals("3.5", ((TextView) detail.findViewById(R.id.tv_loging_time)).getText().toString());
+        // 平均费率 the mean of the two rates, 费率 their 3.5 hours' worth per hour, and the chart the day's hours
+        assertEquals("400.0元/时", ((TextView) detail.findViewById(R.id.tv_average_rate)).getText().toString());
+        assertEquals("328.57元/时", ((TextView) detail.findViewById(R.id.tv_cost_rate)).getText().toString());
+        NewCaseLogFragment logs = (NewCaseLogFragment) detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewCaseLogFragment).findFirst().get();
+        assertTrue(logs.mLineChart.isShown());
+        assertEquals("[01-02][3.5]", logs.chartListName + "" + logs.chartListValue);
 
         tapTab(detail, "工作日历");
         assertEquals("case-1", sent("system/calendar/listForPhone").get("caseId").getAsString());
