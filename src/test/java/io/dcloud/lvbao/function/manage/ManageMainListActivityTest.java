@@ -70,10 +70,10 @@ public class ManageMainListActivityTest extends MiscPartTestBase {
         assertEquals("3", stats.tvAddcustomCount.getText().toString());
         assertEquals("8000", stats.tvCollectFee.getText().toString());
 
-        int before = server.requests().size();
         click(stats.tvThisYear);
-        ShellTests.waitUntil(() -> server.requests().size() > before);
-        assertEquals("3", sent("crm/crmcustomerinfo/queryCount").get("tab").getAsString());
+        // the year's request, not a late one of the fragment's first load
+        ShellTests.waitUntil(() -> server.requests().stream().anyMatch(r -> r.path.endsWith("crm/crmcustomerinfo/queryCount")
+                && "3".equals(r.json().get("tab").getAsString())));
         ShellTests.waitUntil(() -> stats.chooseReport.size() == 2);
         // the year chart's points: a leading 0, then each month's count
         assertEquals(java.util.Arrays.asList(0, 4, 8), stats.dataList);
