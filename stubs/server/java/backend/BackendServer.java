@@ -882,6 +882,13 @@ public final class BackendServer {
                     own.stream().filter(f -> "1".equals(text(f, "downloadTo"))).forEach(f -> chat.add(driveFile(f, text(in, "userId"))));
                     return list(key, chat, in);
                 }
+                // a customer's 附件 (CustomerDesFileFragment) names no folder but its customerId: the files saved to that customer
+                // (document/fileInfo/save with its customerId)
+                if (at == null && text(in, "customerId") != null) {
+                    List<JsonObject> theirs = new ArrayList<>();
+                    own.stream().filter(f -> text(in, "customerId").equals(text(f, "customerId"))).forEach(f -> theirs.add(driveFile(f, text(in, "userId"))));
+                    return list(key, theirs, in);
+                }
                 if (at == null) {
                     return null;
                 }

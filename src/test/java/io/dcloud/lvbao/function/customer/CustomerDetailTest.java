@@ -43,7 +43,10 @@ public class CustomerDetailTest extends MiscPartTestBase {
         server.load("user/customerContacts/list", OK + "\"contactsList\":[{\"name\":\"赵六\"}]}");
         server.load("user/customerTrack/list", OK + "\"page\":{\"list\":[{\"content\":\"电话沟通\"}]}}");
         server.load("user/customerInfo/queryCredit", OK + "\"infoList\":[{\"enterprise_name\":\"某某公司\",\"credit_code\":\"9111X\"}]}");
-        server.load("document/fileInfo/list", OK + "\"page\":{\"list\":[{\"name\":\"合同.pdf\"}]}}");
+        // 附件 lists the file saved to this customer (document/fileInfo/save with its customerId), not the user's chat or other customers' files
+        server.addRecord("document/fileInfo", "{\"fileId\":\"f1\",\"fileName\":\"合同.pdf\",\"customerId\":\"k1\",\"userId\":\"u1\",\"sourceType\":\"1\"}");
+        server.addRecord("document/fileInfo", "{\"fileId\":\"f2\",\"fileName\":\"聊天.docx\",\"downloadTo\":\"1\",\"userId\":\"u1\"}");
+        server.addRecord("document/fileInfo", "{\"fileId\":\"f3\",\"fileName\":\"证据.pdf\",\"customerId\":\"k2\",\"userId\":\"u1\",\"sourceType\":\"1\"}");
         server.load("customer/case", OK + "\"list\":[{\"caseName\":\"合同纠纷\"}]}");
         server.load("system/budget/list", OK + "\"page\":{\"list\":[{\"budgetName\":\"律师费\"}]}}");
         server.load("user/customer/operation/history/list", OK + "\"page\":{\"list\":[{\"content\":\"新建客户\"}]}}");
@@ -69,6 +72,7 @@ public class CustomerDetailTest extends MiscPartTestBase {
         assertEquals(1, activity.customerDesActionFragment.trackBeanList.size());
         assertEquals("9111X", activity.customerDesCreditFragment.tvCreditCode.getText().toString());
         assertEquals(1, activity.customerDesFileFragment.fileList.size());
+        assertEquals("合同.pdf", activity.customerDesFileFragment.fileList.get(0).getFileName());
         assertEquals(1, activity.customerDesEntrustFragment.caseList.size());
         assertEquals(1, activity.customerDesPaymentRecordFragment.budgetList.size());
         assertEquals(1, activity.customerDesDoRecordFragment.operationList.size());
