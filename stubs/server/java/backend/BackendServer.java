@@ -1925,6 +1925,21 @@ public final class BackendServer {
                             c.add("trackCreateUserName", t.get("createUserName"));
                         }
                     }
+                    // its 服务律师 (the form's customerUserList of user ids, not the userList the edit form sends back as it read it) as userList,
+                    // by name, which the detail shows
+                    JsonArray lawyers = r.get("customerUserList") instanceof JsonArray ? r.getAsJsonArray("customerUserList") : new JsonArray();
+                    if (r.has("customerUserList") || !c.has("userList")) {
+                        c.add("userList", named(lawyers));
+                    }
+                    // the list's 只看我的 (selfFlag) keeps the user's own (made or served), its 服务律师 (assignUserId) those that lawyer serves,
+                    // its 开始时间 and 结束时间 (minTime, maxTime) those made within those days
+                    String day = String.valueOf(text(r, "createTime"));
+                    if ("true".equals(text(in, "selfFlag")) && !String.valueOf(asking()).equals(text(r, "userId")) && !lawyers.contains(new com.google.gson.JsonPrimitive(String.valueOf(asking())))
+                            || text(in, "assignUserId") != null && !text(in, "assignUserId").isEmpty() && !lawyers.contains(new com.google.gson.JsonPrimitive(text(in, "assignUserId")))
+                            || text(in, "minTime") != null && day.compareTo(text(in, "minTime")) < 0
+                            || text(in, "maxTime") != null && !text(in, "maxTime").isEmpty() && day.substring(0, Math.min(10, day.length())).compareTo(text(in, "maxTime")) > 0) {
+                        continue;
+                    }
                     shown.add(c);
                 }
                 if (path.endsWith("list")) {
@@ -2723,14 +2738,7 @@ public final class BackendServer {
             folder.add("catalogName", folder.getAsJsonObject("customerInfo").get("customerName"));
         }
         folder.addProperty("level", level);
-        JsonArray lawyers = new JsonArray();
-        for (JsonElement u : r.has("lawyerIdList") && r.get("lawyerIdList").isJsonArray() ? r.getAsJsonArray("lawyerIdList") : new JsonArray()) {
-            JsonObject lawyer = new JsonObject();
-            lawyer.add("userId", u);
-            lawyer.addProperty("userName", nameOf(u.getAsString()));
-            lawyers.add(lawyer);
-        }
-        folder.add("lawyerList", lawyers);
+        folder.add("lawyerList", named(r.has("lawyerIdList") && r.get("lawyerIdList").isJsonArray() ? r.getAsJsonArray("lawyerIdList") : new JsonArray()));
         JsonArray files = new JsonArray();
         for (JsonObject f : records.getOrDefault("document/fileInfo", new ArrayList<>())) {
             if (id.equals(text(f, "webCatalogId"))) {
@@ -2749,6 +2757,18 @@ public final class BackendServer {
         }
         folder.add("children", children);
         return folder;
+    }
+
+    /** Users by their ids, each with the name the stand-in holds for it (a customer folder's lawyers, a customer's 服务律师). */
+    private JsonArray named(JsonArray ids) {
+        JsonArray people = new JsonArray();
+        for (JsonElement u : ids) {
+            JsonObject person = new JsonObject();
+            person.add("userId", u);
+            person.addProperty("userName", nameOf(u.getAsString()));
+            people.add(person);
+        }
+        return people;
     }
 
     /** A drive folder with the count of what it holds: the folders saved in it (parentId) and its files (document/fileInfo of its webCatalogId). */

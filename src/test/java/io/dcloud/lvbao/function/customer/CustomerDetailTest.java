@@ -79,6 +79,26 @@ public class CustomerDetailTest extends MiscPartTestBase {
     }
 
     @Test
+    public void onlyMineKeepsTheCustomersTheUserMadeOrServesAndTheDetailNamesTheirLawyers() throws Exception {
+        server.addUser("13800000001", "123456", "{\"userId\":\"u1\",\"userName\":\"张律师\",\"token\":\"t1\"}");
+        com.tencent.qcloud.tuikit.tuichat.util.H5Util.setCurToken("t1");
+        server.addRecord("user/customerInfo", "{\"customerId\":\"k1\",\"customerName\":\"王五\",\"identity\":\"1\",\"company\":false,\"userId\":\"u1\"}");
+        server.addRecord("user/customerInfo", "{\"customerId\":\"k2\",\"customerName\":\"李四\",\"identity\":\"1\",\"company\":false,\"userId\":\"u9\",\"customerUserList\":[\"u1\"]}");
+        server.addRecord("user/customerInfo", "{\"customerId\":\"k3\",\"customerName\":\"赵六\",\"identity\":\"1\",\"company\":false,\"userId\":\"u9\"}");
+        CustomerMainActivity main = Robolectric.buildActivity(CustomerMainActivity.class).setup().get();
+        CustomerListFragment list = (CustomerListFragment) main.mFragments.get(0);
+        ShellTests.waitUntil(() -> list.customerListAdapter.getItemCount() == 3);
+        // 只看我的: the one the user made and the one the user serves (服务律师, the edit form's customerUserList)
+        click(main.imgSwitch);
+        ShellTests.waitUntil(() -> list.customerListAdapter.getItemCount() == 2);
+        assertEquals(2, list.customerListAdapter.getItemCount());
+        click(row(list.ryCustomer, 1).findViewById(io.dcloud.lvbao.R.id.layout_content));
+        NewCustomerDetailActivity detail = Robolectric.buildActivity(NewCustomerDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ShellTests.waitUntil(() -> detail.customerDesInfoFragment.memberList.size() == 1);
+        assertEquals("张律师", detail.customerDesInfoFragment.memberList.get(0).getUserName());
+    }
+
+    @Test
     public void theCreditTabOfACompanyAddsNoCustomer() throws Exception {
         server.addRecord("user/customerInfo", "{\"customerId\":\"k2\",\"customerName\":\"某某公司\",\"company\":true}");
         server.addRecord("user/customerInfo", "{\"customerId\":\"k3\",\"customerName\":\"王小明\",\"company\":false}");
