@@ -101,7 +101,8 @@ public final class BackendServer {
 
     /** The id names the app's beans read where the key does not give them (see idName). */
     private static final Map<String, String> ID_NAMES = Map.of("document/fileCatalog", "catalogId", "crm/crmcustomerinfo", "crmCustomerId",
-            "caseInfo/casegroupinfo", "caseGroupId", "caseInfo/courtHearing", "hearId", "secAudit/matters/apply", "mattersApplyId", "txCloud/user", "toUid");
+            "caseInfo/casegroupinfo", "caseGroupId", "caseInfo/courtHearing", "hearId", "secAudit/matters/apply", "mattersApplyId", "txCloud/user", "toUid",
+            "caseInfo/custInclusion", "customerId");
 
     private final HttpServer http;
     private final List<Request> requests = new ArrayList<>();
@@ -1929,7 +1930,7 @@ public final class BackendServer {
                     // by name, which the detail shows
                     JsonArray lawyers = r.get("customerUserList") instanceof JsonArray ? r.getAsJsonArray("customerUserList") : new JsonArray();
                     if (r.has("customerUserList") || !c.has("userList")) {
-                        c.add("userList", named(lawyers));
+                        c.add("userList", usersNamed(lawyers));
                     }
                     // the list's 只看我的 (selfFlag) keeps the user's own (made or served), its 服务律师 (assignUserId) those that lawyer serves,
                     // its 开始时间 and 结束时间 (minTime, maxTime) those made within those days
@@ -2738,7 +2739,7 @@ public final class BackendServer {
             folder.add("catalogName", folder.getAsJsonObject("customerInfo").get("customerName"));
         }
         folder.addProperty("level", level);
-        folder.add("lawyerList", named(r.has("lawyerIdList") && r.get("lawyerIdList").isJsonArray() ? r.getAsJsonArray("lawyerIdList") : new JsonArray()));
+        folder.add("lawyerList", usersNamed(r.has("lawyerIdList") && r.get("lawyerIdList").isJsonArray() ? r.getAsJsonArray("lawyerIdList") : new JsonArray()));
         JsonArray files = new JsonArray();
         for (JsonObject f : records.getOrDefault("document/fileInfo", new ArrayList<>())) {
             if (id.equals(text(f, "webCatalogId"))) {
@@ -2760,7 +2761,7 @@ public final class BackendServer {
     }
 
     /** Users by their ids, each with the name the stand-in holds for it (a customer folder's lawyers, a customer's 服务律师). */
-    private JsonArray named(JsonArray ids) {
+    private JsonArray usersNamed(JsonArray ids) {
         JsonArray people = new JsonArray();
         for (JsonElement u : ids) {
             JsonObject person = new JsonObject();

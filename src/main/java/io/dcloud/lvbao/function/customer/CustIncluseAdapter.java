@@ -52,7 +52,7 @@ public class CustIncluseAdapter extends RecyclerView.Adapter<CustIncluseAdapter.
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         final CustomerObj obj = list.get(position);
         holder.tvName.setText(obj.getCustomerName());
-        holder.tvStatus.setText(obj.getCustomerStatus());
+        holder.tvStatus.setText(obj.getCustomerStatusName());
         holder.itemView.setOnClickListener(v -> {
             if (listener != null) listener.onSelectClickListener(holder.getAdapterPosition(), obj);
         });

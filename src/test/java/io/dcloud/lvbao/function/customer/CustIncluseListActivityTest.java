@@ -21,15 +21,16 @@ public class CustIncluseListActivityTest extends MiscPartTestBase {
 
     @Test
     public void listShowsTheWarehouseCustomersAndOpensOneReadOnly() throws Exception {
-        server.addRecord("caseInfo/custInclusion", "{\"customerId\":\"w1\",\"customerName\":\"某某银行\",\"customerStatus\":\"1\"}");
-        server.load("caseInfo/custInclusion/info/w1", "{\"code\":0,\"msg\":\"success\",\"info\":{\"customerId\":\"w1\","
-                + "\"customerName\":\"某某银行\",\"license\":\"91310000Y\",\"address\":\"上海\"}}");
+        // the detail reads the saved record by the customerId its row gives (caseInfo/custInclusion/info/ID)
+        server.addRecord("caseInfo/custInclusion", "{\"customerId\":\"w1\",\"customerName\":\"某某银行\",\"customerStatus\":\"1\",\"customerStatusName\":\"审批中\","
+                + "\"license\":\"91310000Y\",\"address\":\"上海\"}");
         CustIncluseListActivity list = Robolectric.buildActivity(CustIncluseListActivity.class).setup().get();
 
         assertEquals("c1", sent("caseInfo/custInclusion/list").get("companyId").getAsString());
         ShellTests.waitUntil(() -> list.customerList.size() == 1);
         View row = row(list.ryWarehouse, 0);
         assertEquals("某某银行", ((TextView) row.findViewById(R.id.tv_customer_name)).getText().toString());
+        assertEquals("审批中", ((TextView) row.findViewById(R.id.tv_customer_status)).getText().toString());
         click(row);
         Intent des = shadowOf(list).getNextStartedActivity();
         assertEquals(AddCustIncluseActivity.class.getName(), des.getComponent().getClassName());
