@@ -101,7 +101,8 @@ public final class BackendServer {
 
     /** The id names the app's beans read where the key does not give them (see idName). */
     private static final Map<String, String> ID_NAMES = Map.of("document/fileCatalog", "catalogId", "crm/crmcustomerinfo", "crmCustomerId",
-            "caseInfo/casegroupinfo", "caseGroupId", "caseInfo/courtHearing", "hearId", "secAudit/matters/apply", "mattersApplyId", "txCloud/user", "toUid");
+            "caseInfo/casegroupinfo", "caseGroupId", "caseInfo/courtHearing", "hearId", "secAudit/matters/apply", "mattersApplyId", "txCloud/user", "toUid",
+            "caseInfo/custInclusion", "customerId");
 
     private final HttpServer http;
     private final List<Request> requests = new ArrayList<>();
@@ -335,6 +336,17 @@ public final class BackendServer {
         if (v.equals("login")) {
             return login(in).toString();
         }
+        // the IM signature (txCloud/user/sign?identifier=userId, LoginForDevActivity.getTencentSign) of any held user
+        if (path.equals("txCloud/user/sign")) {
+            for (Map.Entry<String, JsonObject> u : users.entrySet()) {
+                if (String.valueOf(text(u.getValue(), "userId")).equals(text(in, "identifier"))) {
+                    JsonObject res = ok(null);
+                    res.addProperty("userSig", "sig-" + u.getKey());
+                    return res.toString();
+                }
+            }
+            return error("用户不存在").toString();
+        }
         if (phone != null && isCodeRequest(path, in)) {
             return sendCode(phone, text(in, "content")).toString();
         }
@@ -358,7 +370,12 @@ public final class BackendServer {
             }
             return ok(null).toString();
         }
-        // a new password (user/password: 忘记密码's reset, 修改密码) signs in from now on
+        // a new password (user/password: 忘记密码's reset, 修改密码) signs in from now on; none is set for an account not held (忘记密码
+        // for a phone no account holds sends no userId) or where 修改密码's oldPassword is not the account's password
+        if (key.equals("user") && v.equals("password") && (held == null || text(in, "oldPassword") != null
+                && !text(in, "oldPassword").equals(text(held, "password")))) {
+            return error(held == null ? "该手机号未注册" : "原密码错误").toString();
+        }
         if (held != null && v.equals("password") && text(in, "password") != null) {
             held.addProperty("password", text(in, "password"));
             return ok(null).toString();
@@ -735,28 +752,19 @@ public final class BackendServer {
                     }
                 }
                 logs = named;
-                Map<String, Double> days = new java.util.TreeMap<>();
                 double[] totals = new double[3];
                 for (JsonObject r : logs) {
                     if (filter(r, asked)) {
                         totals[0] += hours(r, "valid");
                         totals[1] += hours(r, "business");
                         totals[2] += hours(r, "bill");
-                        days.merge(String.valueOf(text(r, "startY")), hours(r, "valid"), Double::sum);
                     }
                 }
                 JsonObject res = list(key, logs, asked);
                 res.addProperty("validHourTotal", totals[0]);
                 res.addProperty("businessHourTotal", totals[1]);
                 res.addProperty("billHourTotal", totals[2]);
-                JsonArray chart = new JsonArray();
-                days.forEach((d, h) -> {
-                    JsonObject day = new JsonObject();
-                    day.addProperty("date", d);
-                    day.addProperty("count", String.valueOf(h));
-                    chart.add(day);
-                });
-                res.add("chartList", chart);
+                res.add("chartList", dayChart(logs, asked));
                 return res;
             }
             case "caseInfo/logInfo/info": {
@@ -992,6 +1000,13 @@ public final class BackendServer {
                     List<JsonObject> chat = new ArrayList<>();
                     own.stream().filter(f -> "1".equals(text(f, "downloadTo"))).forEach(f -> chat.add(driveFile(f, text(in, "userId"))));
                     return list(key, chat, in);
+                }
+                // a customer's 附件 (CustomerDesFileFragment) names no folder but its customerId: the files saved to that customer
+                // (document/fileInfo/save with its customerId)
+                if (at == null && text(in, "customerId") != null) {
+                    List<JsonObject> theirs = new ArrayList<>();
+                    own.stream().filter(f -> text(in, "customerId").equals(text(f, "customerId"))).forEach(f -> theirs.add(driveFile(f, text(in, "userId"))));
+                    return list(key, theirs, in);
                 }
                 if (at == null) {
                     return null;
@@ -1376,7 +1391,7 @@ public final class BackendServer {
                 }
                 JsonObject info = c.deepCopy();
                 info.asMap().values().stream().filter(JsonElement::isJsonObject).forEach(p -> p.getAsJsonObject().add("caseId", flat(c).get("caseId")));
-                // its finance tab's totals (financialMap, FinancialInfoBean) from what was saved for it: 代理费总额 the fees of its chargeList,
+                // its finance tab's totals (financialMap, FinancialInfoBean) from what was saved for it: 代理费总额 the fees of its contractList,
                 // 已收费用 its paid 收款 (caseInfo/chargeApply of its caseId, status 3 已支付), 剩余应收 the fees less those, 已开发票 its
                 // invoiceList, 律师已垫付 its costList
                 if (!info.has("financialMap")) {
@@ -1448,6 +1463,12 @@ public final class BackendServer {
                     change.add("applyRemark", in.get("applyRemark"));
                     change.add("revokeFileList", in.get("revokeFileList"));
                     add(records.computeIfAbsent("caseInfo/caseModify", k -> new ArrayList<>()), change, "caseModifyId");
+                }
+                // 修改 (CreateCaseActivity, caseUpdate) sends the case's id inside its part (litigation.caseId): that case is saved
+                JsonObject held = text(in, "caseId") == null ? caseOf(text(flat(in), "caseId")) : null;
+                if (held != null) {
+                    merge(held, in);
+                    return saved(held, "caseId");
                 }
                 return null;
             }
@@ -1648,10 +1669,12 @@ public final class BackendServer {
                 return ok(null);
             }
             case "case/bookList": {
-                // 本案通讯录 (CaseBookRes) lists the contacts saved to the case (caseInfo/caseParty/save naming its caseId) in one group
+                // 本案通讯录 (CaseBookRes) lists the contacts saved to the case (caseInfo/caseParty/save naming its caseId) in one group,
+                // each named as saved (name) as userName, which its row reads
                 JsonArray contacts = new JsonArray();
                 records.getOrDefault("caseInfo/caseParty", new ArrayList<>()).stream()
-                        .filter(p -> String.valueOf(text(p, "caseId")).equals(text(in, "caseId"))).forEach(contacts::add);
+                        .filter(p -> String.valueOf(text(p, "caseId")).equals(text(in, "caseId"))).map(JsonObject::deepCopy)
+                        .peek(p -> p.add("userName", text(p, "userName") != null ? p.get("userName") : p.get("name"))).forEach(contacts::add);
                 JsonObject group = new JsonObject();
                 group.add("detailList", contacts);
                 JsonArray groups = new JsonArray();
@@ -1763,21 +1786,25 @@ public final class BackendServer {
             }
             case "approval/listForPhone": {
                 // the approval desk (ApprovalPojoBean) reads each application (see desk); 我申请的 (tab 3) lists the user's own, 抄送给我 (4) those
-                // copied to the user, the other tabs those the user is to approve; approvalStatus names the states of the tab ("3,7" 已通过)
+                // copied to the user, the other tabs those the user is to approve (see approver); approvalStatus names the states of the tab
+                // ("3,7" 已通过); the page asked for (page, limit) as the other lists give it
                 String me = String.valueOf(text(in, "userId"));
                 String states = text(in, "approvalStatus");
                 JsonObject rest = in.deepCopy();
                 rest.remove("approvalStatus");
-                JsonArray apps = new JsonArray();
+                List<JsonObject> apps = new ArrayList<>();
                 for (JsonObject r : applications()) {
                     JsonObject a = desk(r, me);
-                    if (("3".equals(text(in, "tab")) ? me.equals(text(r, "userId")) : "4".equals(text(in, "tab")) ? copied(r, me) : approves(a, me)) && filter(a, rest)
+                    if (("3".equals(text(in, "tab")) ? me.equals(text(r, "userId")) : "4".equals(text(in, "tab")) ? copied(r, me)
+                            : approver(r, me, "1".equals(text(in, "tab")), "true".equals(text(in, "othersApproved")))) && filter(a, rest)
                             && (states == null || java.util.Arrays.asList(states.split(",")).contains(text(a, "approvalStatus")))) {
                         apps.add(a);
                     }
                 }
+                JsonObject paging = new JsonObject();
+                PAGING.stream().filter(in::has).forEach(k -> paging.add(k, in.get(k)));
                 JsonObject page = new JsonObject();
-                page.add("approvalPojoList", apps);
+                page.add("approvalPojoList", list(key, apps, paging).get("list"));
                 JsonObject res = ok(null);
                 res.add("list", page);
                 return res;
@@ -1786,19 +1813,20 @@ public final class BackendServer {
                 // an application's detail (CompileDesRes) reads the application the desk lists, by its flowApprovalId, as info
                 for (JsonObject r : applications()) {
                     if (r.get("id").getAsString().equals(text(in, "flowApprovalId"))) {
-                        // in the detail's names: the steps as itemList (CompileBean), each step and approver in the application's state
-                        // unless it has its own (approvalStatus, status), approvalUserList being its text there
+                        // in the detail's names: the steps as itemList (CompileBean), each step in the application's state unless it has its
+                        // own (approvalStatus; a step after the one that waits 0, not reached), each approver in its step's unless it has its
+                        // own (status; 0 where another decided the step), approvalUserList being its text there
                         JsonObject info = desk(r, String.valueOf(text(in, "userId")));
                         info.remove("approvalUserList");
                         info.add("itemList", info.remove("flowItemApprovalList"));
-                        for (JsonElement step : info.getAsJsonArray("itemList")) {
-                            JsonObject st = step.getAsJsonObject();
+                        for (int i = 0; i < info.getAsJsonArray("itemList").size(); i++) {
+                            JsonObject st = info.getAsJsonArray("itemList").get(i).getAsJsonObject();
                             if (!st.has("approvalStatus")) {
-                                st.add("approvalStatus", info.get("approvalStatus"));
+                                st.add("approvalStatus", i > waitingStep(r) ? new com.google.gson.JsonPrimitive("0") : info.get("approvalStatus"));
                             }
                             for (JsonElement u : st.has("approvalUserList") ? st.getAsJsonArray("approvalUserList") : new JsonArray()) {
                                 if (!u.getAsJsonObject().has("status")) {
-                                    u.getAsJsonObject().add("status", info.get("approvalStatus"));
+                                    u.getAsJsonObject().add("status", st.has("approvalUser") ? new com.google.gson.JsonPrimitive("0") : st.get("approvalStatus"));
                                 }
                             }
                         }
@@ -1808,6 +1836,34 @@ public final class BackendServer {
                             info.add("meetingAppointmentRecord", booking(r, null));
                             info.add("fileList", r.has("fileInfoList") ? r.get("fileInfoList") : new JsonArray());
                         }
+                        JsonObject res = ok(null);
+                        res.add("info", info);
+                        return res;
+                    }
+                }
+                // a contract review (委托合同审查: aiCheckCase/getList's rows, which the firm holds) by its flowApprovalId, as its detail
+                // (ApprovalDesActivity) reads it: type 40, its case as businessId, one step of its approvers (approvalUserList, its text
+                // there) in its state and comment
+                for (JsonObject c : records.getOrDefault("aiCheckCase", new ArrayList<>())) {
+                    if (String.valueOf(text(c, "flowApprovalId")).equals(text(in, "flowApprovalId"))) {
+                        JsonObject info = c.deepCopy();
+                        info.addProperty("type", "40");
+                        info.add("businessId", c.get("caseId"));
+                        JsonObject step = new JsonObject();
+                        for (String k : new String[]{"approvalStatus", "approvalComment", "approvalUserList", "updateTime"}) {
+                            step.add(k, info.get(k));
+                        }
+                        step.add("flowItemId", c.get("flowApprovalId"));
+                        List<String> names = new ArrayList<>();
+                        for (JsonElement u : info.get("approvalUserList") instanceof JsonArray ? info.getAsJsonArray("approvalUserList") : new JsonArray()) {
+                            names.add(text(u.getAsJsonObject(), "approvalUserName"));
+                            u.getAsJsonObject().add("status", c.get("approvalStatus"));
+                        }
+                        step.addProperty("approvalUserName", String.join(",", names));
+                        info.remove("approvalUserList");
+                        JsonArray steps = new JsonArray();
+                        steps.add(step);
+                        info.add("itemList", steps);
                         JsonObject res = ok(null);
                         res.add("info", info);
                         return res;
@@ -1945,12 +2001,15 @@ public final class BackendServer {
             case "approval/flow/cancel": {
                 // the desk's actions set the approvalStatus of the applications they name (by flowApprovalId, approval/batch each of its
                 // approvalPojoList, a return to finance by businessId): approval and approval/batch the one sent, a revoke, a return or the
-                // applicant's 撤销 (approval/flow/cancel) 5 (已撤销)
+                // applicant's 撤销 (approval/flow/cancel) 5 (已撤销). A 同意 (3) or 驳回 (2) is its step's (flowItemId, else the one that
+                // waits), kept there with its approver (approvalUser) and on him with his comment; a 同意 passes the step (a countersign's,
+                // orAnd 2, once all its approvers gave theirs), and the application only at its last step
                 JsonArray named = in.has("approvalPojoList") ? in.getAsJsonArray("approvalPojoList") : new JsonArray();
                 if (named.isEmpty()) {
                     named.add(in);
                 }
                 String state = path.startsWith("approval/flow/") ? "5" : text(in, "approvalStatus");
+                String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
                 boolean any = false;
                 for (JsonElement e : named) {
                     JsonObject n = e.getAsJsonObject();
@@ -1958,7 +2017,44 @@ public final class BackendServer {
                         JsonObject a = desk(r, null);
                         String by = text(n, "flowApprovalId") != null ? "flowApprovalId" : "businessId";
                         if (state != null && text(a, by).equals(text(n, by))) {
-                            r.addProperty("approvalStatus", state);
+                            JsonArray steps = r.getAsJsonArray("flowItemApprovalList");
+                            int at = waitingStep(r);
+                            for (int i = 0; i < steps.size(); i++) {
+                                if (steps.get(i).isJsonObject() && String.valueOf(text(a.getAsJsonArray("flowItemApprovalList").get(i).getAsJsonObject(), "flowItemId")).equals(text(n, "flowItemId"))) {
+                                    at = i;
+                                }
+                            }
+                            boolean waits = false;
+                            if (("2".equals(state) || "3".equals(state)) && at < steps.size() && steps.get(at).isJsonObject()) {
+                                JsonObject step = steps.get(at).getAsJsonObject();
+                                String user = text(in, "approvalUser") != null ? text(in, "approvalUser") : asking();
+                                for (JsonElement u : step.get("approvalUserList") instanceof JsonArray ? step.getAsJsonArray("approvalUserList") : new JsonArray()) {
+                                    if (u.isJsonObject() && String.valueOf(user).equals(text(u.getAsJsonObject(), "userId"))) {
+                                        u.getAsJsonObject().addProperty("status", state);
+                                        u.getAsJsonObject().add("approvalComment", in.get("approvalComment"));
+                                        u.getAsJsonObject().addProperty("examineTime", now);
+                                    }
+                                    waits |= "3".equals(state) && "2".equals(text(step, "orAnd")) && !(u.isJsonObject() && "3".equals(text(u.getAsJsonObject(), "status")));
+                                }
+                                if (!waits) {
+                                    step.addProperty("approvalStatus", state);
+                                    step.addProperty("approvalUser", user);
+                                }
+                            }
+                            if (!"3".equals(state) || at >= steps.size() - 1 && !waits) {
+                                r.addProperty("approvalStatus", state);
+                            }
+                            any = true;
+                        }
+                    }
+                    // a contract review's (委托合同审查, type 40 with its case as businessId) decision is its own, by the names of
+                    // 委托合同审查's states (ScreenApprovalActivity)
+                    for (JsonObject c : "40".equals(text(n, "type")) && state != null ? records.getOrDefault("aiCheckCase", new ArrayList<>()) : new ArrayList<JsonObject>()) {
+                        if (String.valueOf(text(c, "caseId")).equals(text(n, "businessId"))) {
+                            c.addProperty("approvalStatus", state);
+                            c.addProperty("approvalStatusName", "3".equals(state) ? "已通过" : "2".equals(state) ? "已驳回" : "已撤销");
+                            c.add("approvalComment", in.get("approvalComment"));
+                            c.addProperty("updateTime", now);
                             any = true;
                         }
                     }
@@ -1966,9 +2062,27 @@ public final class BackendServer {
                 return any ? ok(null) : null;
             }
             case "caseInfo/logInfo/listByCaseIdV2": {
-                // the case's log tab (NewCaseLoginfoRes) reads the case's logs as logList
+                // the case's log tab (NewCaseLoginfoRes) reads the case's logs as logList, and the sum of their hours as totalHour
                 JsonObject res = list(key, own, in);
                 res.add("logList", res.get("list"));
+                res.addProperty("totalHour", own.stream().filter(r -> filter(r, in)).mapToDouble(r -> hours(r, "valid")).sum());
+                // its 平均费率 (averageRate) the mean of the rates of its logs (logRate), its 费率 (costRate) their hours at those rates per
+                // hour, maxRate the highest rate (the full length of both bars), and its chart the hours of each day as the log list's
+                double rated = 0, rates = 0, ratedHours = 0, cost = 0, max = 0;
+                for (JsonObject r : own) {
+                    Double rate = filter(r, in) ? logRate(r) : null;
+                    if (rate != null) {
+                        rated++;
+                        rates += rate;
+                        ratedHours += hours(r, "valid");
+                        cost += rate * hours(r, "valid");
+                        max = Math.max(max, rate);
+                    }
+                }
+                res.addProperty("averageRate", rated == 0 ? 0 : Math.round(rates / rated * 100) / 100.0);
+                res.addProperty("costRate", ratedHours == 0 ? 0 : Math.round(cost / ratedHours * 100) / 100.0);
+                res.addProperty("maxRate", max);
+                res.add("chartList", dayChart(own, in));
                 return res;
             }
             case "crm/crmcustomerinfo/list": {
@@ -2028,6 +2142,21 @@ public final class BackendServer {
                             c.add("trackCreateTime", t.get("createTime"));
                             c.add("trackCreateUserName", t.get("createUserName"));
                         }
+                    }
+                    // its 服务律师 (the form's customerUserList of user ids, not the userList the edit form sends back as it read it) as userList,
+                    // by name, which the detail shows
+                    JsonArray lawyers = r.get("customerUserList") instanceof JsonArray ? r.getAsJsonArray("customerUserList") : new JsonArray();
+                    if (r.has("customerUserList") || !c.has("userList")) {
+                        c.add("userList", usersNamed(lawyers));
+                    }
+                    // the list's 只看我的 (selfFlag) keeps the user's own (made or served), its 服务律师 (assignUserId) those that lawyer serves,
+                    // its 开始时间 and 结束时间 (minTime, maxTime) those made within those days
+                    String day = String.valueOf(text(r, "createTime"));
+                    if ("true".equals(text(in, "selfFlag")) && !String.valueOf(asking()).equals(text(r, "userId")) && !lawyers.contains(new com.google.gson.JsonPrimitive(String.valueOf(asking())))
+                            || text(in, "assignUserId") != null && !text(in, "assignUserId").isEmpty() && !lawyers.contains(new com.google.gson.JsonPrimitive(text(in, "assignUserId")))
+                            || text(in, "minTime") != null && day.compareTo(text(in, "minTime")) < 0
+                            || text(in, "maxTime") != null && !text(in, "maxTime").isEmpty() && day.substring(0, Math.min(10, day.length())).compareTo(text(in, "maxTime")) > 0) {
+                        continue;
                     }
                     shown.add(c);
                 }
@@ -2827,14 +2956,7 @@ public final class BackendServer {
             folder.add("catalogName", folder.getAsJsonObject("customerInfo").get("customerName"));
         }
         folder.addProperty("level", level);
-        JsonArray lawyers = new JsonArray();
-        for (JsonElement u : r.has("lawyerIdList") && r.get("lawyerIdList").isJsonArray() ? r.getAsJsonArray("lawyerIdList") : new JsonArray()) {
-            JsonObject lawyer = new JsonObject();
-            lawyer.add("userId", u);
-            lawyer.addProperty("userName", nameOf(u.getAsString()));
-            lawyers.add(lawyer);
-        }
-        folder.add("lawyerList", lawyers);
+        folder.add("lawyerList", usersNamed(r.has("lawyerIdList") && r.get("lawyerIdList").isJsonArray() ? r.getAsJsonArray("lawyerIdList") : new JsonArray()));
         JsonArray files = new JsonArray();
         for (JsonObject f : records.getOrDefault("document/fileInfo", new ArrayList<>())) {
             if (id.equals(text(f, "webCatalogId"))) {
@@ -2853,6 +2975,18 @@ public final class BackendServer {
         }
         folder.add("children", children);
         return folder;
+    }
+
+    /** Users by their ids, each with the name the stand-in holds for it (a customer folder's lawyers, a customer's 服务律师). */
+    private JsonArray usersNamed(JsonArray ids) {
+        JsonArray people = new JsonArray();
+        for (JsonElement u : ids) {
+            JsonObject person = new JsonObject();
+            person.add("userId", u);
+            person.addProperty("userName", nameOf(u.getAsString()));
+            people.add(person);
+        }
+        return people;
     }
 
     /** A drive folder with the count of what it holds: the folders saved in it (parentId) and its files (document/fileInfo of its webCatalogId). */
@@ -3048,7 +3182,6 @@ public final class BackendServer {
         }
     }
 
-    /** The name the stand-in holds for a user id: a held user's userName, else that of a user the friend search lists (txCloud/user). */
     /**
      * A tender with the names of its 投标人 and 投标单位, which its form sends by id alone: its tenderer's as tendererName (the held user)
      * and its tendersUnit's as tendersUnitName (the company, the one team of the team pickers); its 投标状态 (statusName) once 中标情况
@@ -3084,6 +3217,7 @@ public final class BackendServer {
         return null;
     }
 
+    /** The name the stand-in holds for a user id: a held user's userName, else that of a user the friend search lists (txCloud/user). */
     private String nameOf(String uid) {
         for (JsonObject u : users.values()) {
             if (uid.equals(text(u, "userId"))) {
@@ -3298,6 +3432,10 @@ public final class BackendServer {
         }
         // the time it was sent, which the row (提交于) and the detail (申请时间) read, unless it has its own (a collection's 应收日期)
         a.add("applyTime", r.has("applyTime") ? r.get("applyTime") : r.get("createTime"));
+        // a 退费's (30) detail reads it as 申请时间 (commonDate), which its form sends none of
+        if ("30".equals(text(r, "applyType")) && !a.has("commonDate")) {
+            a.add("commonDate", a.get("applyTime"));
+        }
         // its 讨论 (base/comment/save naming it as businessId): the row's count, the detail's list
         JsonArray comments = new JsonArray();
         for (JsonObject c : records.getOrDefault("base/comment", new ArrayList<>())) {
@@ -3358,10 +3496,39 @@ public final class BackendServer {
         return false;
     }
 
-    /** Whether the user is among the approvers of a desk row. */
+    /** Whether the user is among the approvers of a desk row (or of a step). */
     private static boolean approves(JsonObject a, String me) {
-        for (JsonElement u : a.getAsJsonArray("approvalUserList")) {
+        for (JsonElement u : a.get("approvalUserList") instanceof JsonArray ? a.getAsJsonArray("approvalUserList") : new JsonArray()) {
             if (u.isJsonObject() && String.valueOf(me).equals(text(u.getAsJsonObject(), "userId"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The index of an application's step that waits: the first its approvers have not passed (approvalStatus 3); past the last once it passed. */
+    private static int waitingStep(JsonObject r) {
+        JsonArray steps = r.getAsJsonArray("flowItemApprovalList");
+        int i = 0;
+        while (i < steps.size() && steps.get(i).isJsonObject() && "3".equals(text(steps.get(i).getAsJsonObject(), "approvalStatus"))) {
+            i++;
+        }
+        return "3".equals(text(r, "approvalStatus")) ? steps.size() : i;
+    }
+
+    /**
+     * Whether the user approves an application at a step it has reached: 待处理 (tab 1) the step that waits; 他人已处理 (othersApproved) a
+     * step that another of its approvers decided (approvalUser) and he not; else a step he decided or none decided. One who gave his
+     * 同意 to a countersign step that waits for others' (his own status 3) no longer has it in 待处理.
+     */
+    private static boolean approver(JsonObject r, String me, boolean waits, boolean others) {
+        JsonArray steps = r.getAsJsonArray("flowItemApprovalList");
+        for (int i = 0; i < steps.size() && i <= waitingStep(r); i++) {
+            JsonObject st = steps.get(i).isJsonObject() ? steps.get(i).getAsJsonObject() : new JsonObject();
+            boolean decided = approves(st, me) && st.getAsJsonArray("approvalUserList").asList().stream()
+                    .anyMatch(u -> u.isJsonObject() && me.equals(text(u.getAsJsonObject(), "userId")) && "3".equals(text(u.getAsJsonObject(), "status")));
+            if (approves(st, me) && (waits ? i == waitingStep(r) && !decided
+                    : others == (text(st, "approvalUser") != null && !me.equals(text(st, "approvalUser")) && !decided))) {
                 return true;
             }
         }
@@ -3388,9 +3555,8 @@ public final class BackendServer {
         return out;
     }
 
-    /** The case of caseInfo/generate or caseInfo/adviser/generate whose id (as the case list gives it) is caseId, or null. */
     /**
-     * A case's money as its finance tab reads it (FinancialInfoBean), from what was saved for it: the fees of its chargeList, its paid
+     * A case's money as its finance tab reads it (FinancialInfoBean), from what was saved for it: the fees of its contractList (agencyFee), its paid
      * 收款 (caseInfo/chargeApply of its caseId, status 3 已支付), the fees less those, its invoiceList and costList.
      */
     private JsonObject financialMap(JsonObject c) {
@@ -3398,20 +3564,25 @@ public final class BackendServer {
         records.getOrDefault("caseInfo/chargeApply", new ArrayList<>()).stream().filter(ch -> "3".equals(text(ch, "status"))
                 && String.valueOf(text(ch, "caseId")).equals(text(flat(c), "caseId"))).forEach(paid::add);
         JsonObject money = new JsonObject();
-        money.addProperty("agencyFeeTotal", amounts(c.get("chargeList")));
+        money.addProperty("agencyFeeTotal", amounts(c.get("contractList"), "agencyFee"));
         money.addProperty("chargedFeeTotal", amounts(paid));
-        money.addProperty("surplusAmount", amounts(c.get("chargeList")) - amounts(paid));
+        money.addProperty("surplusAmount", amounts(c.get("contractList"), "agencyFee") - amounts(paid));
         money.addProperty("invoicedTotal", amounts(c.get("invoiceList")));
         money.addProperty("invoiceExceptRejectedTotal", amounts(c.get("invoiceList")));
         money.addProperty("expendTotal", amounts(c.get("costList")));
         return money;
     }
 
-    /** The sum of the amount fields of the objects of a JSON array (a case's chargeList, invoiceList, costList; its charges). */
+    /** The sum of the amount fields of the objects of a JSON array (a case's invoiceList, costList; its charges). */
     private static double amounts(JsonElement list) {
+        return amounts(list, "amount");
+    }
+
+    /** The sum of this field of the objects of a JSON array (a case's contractList by agencyFee). */
+    private static double amounts(JsonElement list, String field) {
         double sum = 0;
         for (JsonElement e : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
-            String a = e.isJsonObject() ? text(e.getAsJsonObject(), "amount") : null;
+            String a = e.isJsonObject() ? text(e.getAsJsonObject(), field) : null;
             sum += a != null && a.matches("-?[0-9.]+") ? Double.parseDouble(a) : 0;
         }
         return sum;
@@ -3426,6 +3597,7 @@ public final class BackendServer {
         return last;
     }
 
+    /** The case of caseInfo/generate or caseInfo/adviser/generate whose id (as the case list gives it) is caseId, or null. */
     private JsonObject caseOf(String caseId) {
         for (String k : new String[]{"caseInfo", "caseInfo/adviser"}) {
             for (JsonObject r : records.getOrDefault(k, new ArrayList<>())) {
@@ -3818,6 +3990,40 @@ public final class BackendServer {
             log.addProperty("copyUserName", String.join(",", reviewers));
         }
         return log;
+    }
+
+    /** The valid hours of the logs that in asks for by day (startY), the earliest first, as the log charts read them (LogChartBean: date, count). */
+    private static JsonArray dayChart(List<JsonObject> logs, JsonObject in) {
+        Map<String, Double> days = new java.util.TreeMap<>();
+        logs.stream().filter(r -> filter(r, in)).forEach(r -> days.merge(String.valueOf(text(r, "startY")), hours(r, "valid"), Double::sum));
+        JsonArray chart = new JsonArray();
+        days.forEach((d, h) -> {
+            JsonObject day = new JsonObject();
+            day.addProperty("date", d);
+            day.addProperty("count", String.valueOf(h));
+            chart.add(day);
+        });
+        return chart;
+    }
+
+    /**
+     * The rate a log was saved with (chargeValue, its 历史收费标准: CreateLogActivity), else its lawyer's on its case (the timeRate of the
+     * row of its userId in the case's lawyerList or caseInfo/lawyer/generateList: LawyerJoinCaseActivity), else null.
+     */
+    private Double logRate(JsonObject log) {
+        if (text(log, "chargeValue") != null && Double.parseDouble(text(log, "chargeValue")) > 0) {
+            return Double.parseDouble(text(log, "chargeValue"));
+        }
+        JsonObject c = caseOf(text(log, "caseId"));
+        List<JsonElement> lawyers = new ArrayList<>(c != null && c.has("lawyerList") ? c.getAsJsonArray("lawyerList").asList() : List.of());
+        records.getOrDefault("caseInfo/lawyer", new ArrayList<>()).stream().filter(l -> String.valueOf(text(l, "caseId")).equals(text(log, "caseId"))).forEach(lawyers::add);
+        for (JsonElement l : lawyers) {
+            String rate = text(l.getAsJsonObject(), "timeRate");
+            if (rate != null && String.valueOf(text(l.getAsJsonObject(), "userId")).equals(text(log, "userId"))) {
+                return Double.parseDouble(rate);
+            }
+        }
+        return null;
     }
 
     /** A log's hours of one kind (validHour and validMinute, businessHour/Minute, billHour/Minute). */

@@ -43,7 +43,10 @@ public class CustomerDetailTest extends MiscPartTestBase {
         server.load("user/customerContacts/list", OK + "\"contactsList\":[{\"name\":\"赵六\"}]}");
         server.load("user/customerTrack/list", OK + "\"page\":{\"list\":[{\"content\":\"电话沟通\"}]}}");
         server.load("user/customerInfo/queryCredit", OK + "\"infoList\":[{\"enterprise_name\":\"某某公司\",\"credit_code\":\"9111X\"}]}");
-        server.load("document/fileInfo/list", OK + "\"page\":{\"list\":[{\"name\":\"合同.pdf\"}]}}");
+        // 附件 lists the file saved to this customer (document/fileInfo/save with its customerId), not the user's chat or other customers' files
+        server.addRecord("document/fileInfo", "{\"fileId\":\"f1\",\"fileName\":\"合同.pdf\",\"customerId\":\"k1\",\"userId\":\"u1\",\"sourceType\":\"1\"}");
+        server.addRecord("document/fileInfo", "{\"fileId\":\"f2\",\"fileName\":\"聊天.docx\",\"downloadTo\":\"1\",\"userId\":\"u1\"}");
+        server.addRecord("document/fileInfo", "{\"fileId\":\"f3\",\"fileName\":\"证据.pdf\",\"customerId\":\"k2\",\"userId\":\"u1\",\"sourceType\":\"1\"}");
         server.load("customer/case", OK + "\"list\":[{\"caseName\":\"合同纠纷\"}]}");
         server.load("system/budget/list", OK + "\"page\":{\"list\":[{\"budgetName\":\"律师费\"}]}}");
         server.load("user/customer/operation/history/list", OK + "\"page\":{\"list\":[{\"content\":\"新建客户\"}]}}");
@@ -69,9 +72,30 @@ public class CustomerDetailTest extends MiscPartTestBase {
         assertEquals(1, activity.customerDesActionFragment.trackBeanList.size());
         assertEquals("9111X", activity.customerDesCreditFragment.tvCreditCode.getText().toString());
         assertEquals(1, activity.customerDesFileFragment.fileList.size());
+        assertEquals("合同.pdf", activity.customerDesFileFragment.fileList.get(0).getFileName());
         assertEquals(1, activity.customerDesEntrustFragment.caseList.size());
         assertEquals(1, activity.customerDesPaymentRecordFragment.budgetList.size());
         assertEquals(1, activity.customerDesDoRecordFragment.operationList.size());
+    }
+
+    @Test
+    public void onlyMineKeepsTheCustomersTheUserMadeOrServesAndTheDetailNamesTheirLawyers() throws Exception {
+        server.addUser("13800000001", "123456", "{\"userId\":\"u1\",\"userName\":\"张律师\",\"token\":\"t1\"}");
+        com.tencent.qcloud.tuikit.tuichat.util.H5Util.setCurToken("t1");
+        server.addRecord("user/customerInfo", "{\"customerId\":\"k1\",\"customerName\":\"王五\",\"identity\":\"1\",\"company\":false,\"userId\":\"u1\"}");
+        server.addRecord("user/customerInfo", "{\"customerId\":\"k2\",\"customerName\":\"李四\",\"identity\":\"1\",\"company\":false,\"userId\":\"u9\",\"customerUserList\":[\"u1\"]}");
+        server.addRecord("user/customerInfo", "{\"customerId\":\"k3\",\"customerName\":\"赵六\",\"identity\":\"1\",\"company\":false,\"userId\":\"u9\"}");
+        CustomerMainActivity main = Robolectric.buildActivity(CustomerMainActivity.class).setup().get();
+        CustomerListFragment list = (CustomerListFragment) main.mFragments.get(0);
+        ShellTests.waitUntil(() -> list.customerListAdapter.getItemCount() == 3);
+        // 只看我的: the one the user made and the one the user serves (服务律师, the edit form's customerUserList)
+        click(main.imgSwitch);
+        ShellTests.waitUntil(() -> list.customerListAdapter.getItemCount() == 2);
+        assertEquals(2, list.customerListAdapter.getItemCount());
+        click(row(list.ryCustomer, 1).findViewById(io.dcloud.lvbao.R.id.layout_content));
+        NewCustomerDetailActivity detail = Robolectric.buildActivity(NewCustomerDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ShellTests.waitUntil(() -> detail.customerDesInfoFragment.memberList.size() == 1);
+        assertEquals("张律师", detail.customerDesInfoFragment.memberList.get(0).getUserName());
     }
 
     @Test
