@@ -188,7 +188,9 @@ public final class BackendServer {
     }
 
     private void loadDir(File dir, String prefix) throws IOException {
-        for (File f : dir.listFiles()) {
+        File[] files = dir.listFiles();
+        java.util.Arrays.sort(files);
+        for (File f : files) {
             if (f.isDirectory()) {
                 loadDir(f, prefix + f.getName() + "/");
             } else if (f.getName().endsWith(".json")) {
@@ -198,6 +200,14 @@ public final class BackendServer {
     }
 
     private void loadFile(String path, String json) {
+        // users/PHONE.json is one of the firm's people, held as its users (the member pickers list them); one held already (the
+        // start command's -Dlogin) keeps its password, the others get one nobody knows: they sign in only when -Dlogin names them
+        if (path.startsWith("users/")) {
+            if (!users.containsKey(path.substring(6))) {
+                addUser(path.substring(6), java.util.UUID.randomUUID().toString(), json);
+            }
+            return;
+        }
         if (!json.trim().startsWith("[")) {
             load(path, json);
             return;

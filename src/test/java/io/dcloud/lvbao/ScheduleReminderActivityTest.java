@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import com.google.gson.JsonObject;
 import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
 
 import org.junit.After;
@@ -104,11 +103,9 @@ public class ScheduleReminderActivityTest {
 
     @Test
     public void theToDosAssigneeIsPickedFromTheFirmsMembers() throws Exception {
-        // the firm's members are the users the stand-in holds: the signed-in one and a colleague
+        // the firm's members are the users the stand-in holds: the signed-in one and the start records' colleagues (users/PHONE.json)
         TestUsers.login(RuntimeEnvironment.getApplication(), server);
-        JsonObject colleague = TestUsers.user("13800000002");
-        colleague.addProperty("userName", "李律师");
-        TestUsers.add(server, "13800000002", "123456", colleague);
+        server.loadDir(new java.io.File("stubs/server/records"));
         // as the to-do form's 待办人 opens it (AddTaskFragmentNews), with no one chosen yet
         ScheduleReminderActivity activity = Robolectric.buildActivity(ScheduleReminderActivity.class, new Intent().putExtra("flag", "taskAppoint")
                 .putStringArrayListExtra("selectInfo", new ArrayList<>()).putStringArrayListExtra("selectInfoName", new ArrayList<>())
