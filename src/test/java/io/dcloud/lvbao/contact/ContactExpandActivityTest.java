@@ -88,6 +88,21 @@ public class ContactExpandActivityTest {
         assertEquals("李律师", nameOf(again.getExpandableListAdapter().getChildView(1, 0, false, null, again)));
     }
 
+    @Test
+    public void theStartRecordsListTheFirmsPeopleUnderItsTeam() throws Exception {
+        // as the start command loads them: 同事 holds the firm's team, which a tap opens to its people
+        server.loadDir(new java.io.File("stubs/server/records"));
+        ContactExpandActivity activity = Robolectric.buildActivity(ContactExpandActivity.class).setup().get();
+        ExpandableListView list = activity.findViewById(R.id.lv_contact);
+        waitUntil(() -> list.getExpandableListAdapter() != null);
+        assertEquals("同事", ((TextView) list.getExpandableListAdapter().getGroupView(2, false, null, list).findViewById(R.id.groupto)).getText().toString());
+        list.expandGroup(2);
+        io.dcloud.lvbao.ShellTests.idle();
+        io.dcloud.lvbao.ShellTests.touch(activity.getWindow().getDecorView(), io.dcloud.lvbao.ShellTests.find(list, "测试律师事务所"));
+        assertEquals(View.VISIBLE, io.dcloud.lvbao.ShellTests.find(list, "李律师").getVisibility());
+        assertEquals(View.VISIBLE, io.dcloud.lvbao.ShellTests.find(list, "王律师").getVisibility());
+    }
+
     private static String nameOf(View row) {
         return ((TextView) row.findViewById(R.id.tv_name)).getText().toString();
     }
