@@ -125,6 +125,9 @@ public class AppointListActivityTest extends MiscPartTestBase {
         java.util.ArrayList<String> names = new java.util.ArrayList<>(java.util.Arrays.asList("李律师"));
         screen.onActivityResult(33, android.app.Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("reminders", ids).putStringArrayListExtra("remindersNickName", names));
+        // the member shows beside the add button, in a row of the form's width
+        ShellTests.idle();
+        assertEquals(screen.gridviewLawwork.getChildAt(0).getTop(), screen.gridviewLawwork.getChildAt(1).getTop());
         click(screen.tvMeetroomName);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         assertEquals("大会议室", screen.tvMeetroomName.getText().toString());
