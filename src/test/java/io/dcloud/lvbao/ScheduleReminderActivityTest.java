@@ -40,12 +40,12 @@ public class ScheduleReminderActivityTest {
     private BackendServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = BackendServer.start();
         ConstantUtils.URL = server.url();
         ShellTests.signIn(RuntimeEnvironment.getApplication(), false);
-        server.addRecord("caseInfo/caseParty", "{\"userId\":\"u2\",\"userName\":\"李律师\",\"phone\":\"13800000002\"}");
-        server.addRecord("caseInfo/caseParty", "{\"userId\":\"u3\",\"userName\":\"赵律师\",\"phone\":\"13800000003\"}");
+        // the firm's people as the start command loads them: its lawyers (caseInfo/caseParty type 3) and its held users (users/PHONE.json)
+        server.loadDir(new java.io.File("stubs/server/records"));
     }
 
     @After
@@ -58,7 +58,7 @@ public class ScheduleReminderActivityTest {
         ScheduleReminderActivity activity = Robolectric.buildActivity(ScheduleReminderActivity.class,
                 new Intent().putExtra("flag", "companyLawyer")).setup().get();
         ListView lawyers = activity.findViewById(R.id.lv_member_list);
-        waitUntil(() -> lawyers.getAdapter().getCount() == 2);
+        waitUntil(() -> lawyers.getAdapter().getCount() == 3);
         assertEquals("companyId=c1&type=3&queryKey=&status=1&sameCase=1&sealedFlag=false",
                 server.last("caseInfo/caseParty/list").query);
 
@@ -66,8 +66,8 @@ public class ScheduleReminderActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent picked = shadowOf(activity).getResultIntent();
-        assertEquals("u3", picked.getStringExtra("reminderId"));
-        assertEquals("赵律师", picked.getStringExtra("reminderName"));
+        assertEquals("u13800000002", picked.getStringExtra("reminderId"));
+        assertEquals("李律师", picked.getStringExtra("reminderName"));
     }
 
     @Test
@@ -92,20 +92,19 @@ public class ScheduleReminderActivityTest {
                 .putExtra("flag", "serverLawyer").putStringArrayListExtra("selectInfo", new ArrayList<>(Arrays.asList("")))
                 .putStringArrayListExtra("selectInfoName", new ArrayList<>(Arrays.asList("")))).setup().get();
         ListView lawyers = activity.findViewById(R.id.lv_member_list);
-        waitUntil(() -> lawyers.getAdapter().getCount() == 2);
-        lawyers.getAdapter().getView(1, null, lawyers).findViewById(R.id.layout_schedule).performClick();
+        waitUntil(() -> lawyers.getAdapter().getCount() == 4);
+        lawyers.getAdapter().getView(2, null, lawyers).findViewById(R.id.layout_schedule).performClick();
         ((TitleBarLayout) activity.findViewById(R.id.group_create_title_bar)).getRightTitle().performClick();
 
         Intent picked = shadowOf(activity).getResultIntent();
-        assertEquals("u2", picked.getStringExtra("reminderId"));
+        assertEquals("u13800000002", picked.getStringExtra("reminderId"));
         assertEquals("李律师", picked.getStringExtra("reminderName"));
     }
 
     @Test
     public void theToDosAssigneeIsPickedFromTheFirmsMembers() throws Exception {
-        // the firm's members are the users the stand-in holds: the signed-in one and the start records' colleagues (users/PHONE.json)
+        // the firm's members are the users the stand-in holds: the signed-in one and its colleagues
         TestUsers.login(RuntimeEnvironment.getApplication(), server);
-        server.loadDir(new java.io.File("stubs/server/records"));
         // as the to-do form's 待办人 opens it (AddTaskFragmentNews), with no one chosen yet
         ScheduleReminderActivity activity = Robolectric.buildActivity(ScheduleReminderActivity.class, new Intent().putExtra("flag", "taskAppoint")
                 .putStringArrayListExtra("selectInfo", new ArrayList<>()).putStringArrayListExtra("selectInfoName", new ArrayList<>())
