@@ -2282,6 +2282,21 @@ public final class BackendServer {
                 }
                 return list(key, found, in);
             }
+            case "caseInfo/caseParty/list": {
+                // the firm's lawyers (type 3, ReminderRes: 收款人, 服务律师, 选择被提醒人 ...), which no call saves: beside the loaded records, the
+                // held users of the company asked (companyId), as the member pickers list them, their mobNo as phone
+                List<JsonObject> found = new ArrayList<>(own);
+                for (JsonObject u : "3".equals(text(in, "type")) ? users.values() : new ArrayList<JsonObject>()) {
+                    if (String.valueOf(text(u, "companyId")).equals(text(in, "companyId"))) {
+                        JsonObject m = u.deepCopy();
+                        m.remove("password");
+                        m.remove("token");
+                        m.add("phone", u.get("mobNo"));
+                        found.add(m);
+                    }
+                }
+                return list(key, found, in);
+            }
             case "user/userTeam": {
                 // the member pickers read the firm's teams and members (ChooseMemberRes the company's team as hierarchyTeamUser, UserTeamMemRes its
                 // teams as teamUser), which no call saves: the held users of the company asked (companyId) are its one team, named as they carry it
