@@ -39,9 +39,17 @@ public class NewAddCalendarActivityTest extends MiscPartTestBase {
         assertTrue(server.last("caseInfo/taskDetailSet/generate") == null);
 
         activity.newAddTaskFragment.etTaskName.setText("整理证据");
+        // the 待办人 picked on the member picker show beside its add button, in a row of the form's width
+        activity.newAddTaskFragment.onActivityResult(33, android.app.Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("reminders", new java.util.ArrayList<>(java.util.Arrays.asList("u2")))
+                .putStringArrayListExtra("remindersNickName", new java.util.ArrayList<>(java.util.Arrays.asList("李律师"))));
+        idle();
+        android.widget.GridView doers = activity.findViewById(R.id.gridview_lawwork);
+        assertEquals(doers.getChildAt(0).getTop(), doers.getChildAt(1).getTop());
         click(NewAddCalendarActivity.titleBar.getRightTitle());
         JsonObject sent = sent("caseInfo/taskDetailSet/generate");
         assertEquals("整理证据", sent.get("taskDetailName").getAsString());
+        assertEquals("u2", sent.getAsJsonArray("completeUser").get(0).getAsString());
         assertEquals("u1", sent.get("fromUser").getAsString());
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());

@@ -34,6 +34,12 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
         activity.tvDate.setText("2100-01-04");
         activity.tvStarttime.setText("09:00");
         activity.tvEndtime.setText("10:00");
+        // the attendees picked on the member picker show side by side, with the add button
+        activity.onActivityResult(33, Activity.RESULT_OK, new Intent().putStringArrayListExtra("reminders", new java.util.ArrayList<>(java.util.Arrays.asList("u1", "u2")))
+                .putStringArrayListExtra("remindersNickName", new java.util.ArrayList<>(java.util.Arrays.asList("张律师", "李律师"))));
+        ShellTests.idle();
+        android.widget.GridView attendees = activity.findViewById(R.id.gridview_lawwork);
+        assertEquals(attendees.getChildAt(0).getTop(), attendees.getChildAt(2).getTop());
         // 申请单位: the user's company, the one team the picker offers
         await("flow/set/teamListByUserId");
         click(activity.findViewById(R.id.tv_apply_company));
@@ -60,6 +66,11 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
         assertEquals("10:00", des.tvEndtime.getText().toString());
         assertEquals("张律师", des.tvApplyUser.getText().toString());
         assertEquals("测试律师事务所", des.tvApplyCompany.getText().toString());
+        // its 参会人员 side by side, shown with no attachment
+        android.widget.GridView joined = des.findViewById(R.id.gridview_lawwork);
+        ShellTests.idle();
+        assertEquals(2, joined.getChildCount());
+        assertEquals(joined.getChildAt(0).getTop(), joined.getChildAt(1).getTop());
 
         // and the room's day (MeetListActivity, as the board's day view opens it) draws it at its hour, beside no booking of another day
         server.addRecord("user/meetingappointmentrecord", "{\"meetingNo\":\"r1\",\"meetingTheme\":\"周例会\",\"appointStartTime\":\"2100-01-05 09:00\",\"appointEndTime\":\"2100-01-05 10:00\"}");
