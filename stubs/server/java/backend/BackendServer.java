@@ -188,7 +188,9 @@ public final class BackendServer {
     }
 
     private void loadDir(File dir, String prefix) throws IOException {
-        for (File f : dir.listFiles()) {
+        File[] files = dir.listFiles();
+        java.util.Arrays.sort(files);
+        for (File f : files) {
             if (f.isDirectory()) {
                 loadDir(f, prefix + f.getName() + "/");
             } else if (f.getName().endsWith(".json")) {
@@ -198,6 +200,14 @@ public final class BackendServer {
     }
 
     private void loadFile(String path, String json) {
+        // users/PHONE.json is one of the firm's people, held as its users (the member pickers list them); one held already (the
+        // start command's -Dlogin) keeps its password, the others get one nobody knows: they sign in only when -Dlogin names them
+        if (path.startsWith("users/")) {
+            if (!users.containsKey(path.substring(6))) {
+                addUser(path.substring(6), java.util.UUID.randomUUID().toString(), json);
+            }
+            return;
+        }
         if (!json.trim().startsWith("[")) {
             load(path, json);
             return;
@@ -2379,6 +2389,21 @@ public final class BackendServer {
                         f.add("mobNo", u.get("mobNo"));
                         f.add("image", u.get("userPhoto"));
                         found.add(f);
+                    }
+                }
+                return list(key, found, in);
+            }
+            case "caseInfo/caseParty/list": {
+                // the firm's lawyers (type 3, ReminderRes: 收款人, 服务律师, 选择被提醒人 ...), which no call saves: beside the loaded records, the
+                // held users of the company asked (companyId), as the member pickers list them, their mobNo as phone
+                List<JsonObject> found = new ArrayList<>(own);
+                for (JsonObject u : "3".equals(text(in, "type")) ? users.values() : new ArrayList<JsonObject>()) {
+                    if (String.valueOf(text(u, "companyId")).equals(text(in, "companyId"))) {
+                        JsonObject m = u.deepCopy();
+                        m.remove("password");
+                        m.remove("token");
+                        m.add("phone", u.get("mobNo"));
+                        found.add(m);
                     }
                 }
                 return list(key, found, in);
