@@ -1199,10 +1199,26 @@ public final class BackendServer {
                 own.forEach(r -> cases.add(flat(r)));
                 return list(key, cases, in);
             }
-            case "caseInfo/inviteTendersInfo/list": {
-                // 投标预登记 (InviteTenderBean) reads the names of a tender's 投标人 and 投标单位, which its form sends by id alone (see tender)
+            case "caseInfo/inviteTendersInfo/list":
+            case "caseInfo/inviteTendersInfo/associatedTendersList": {
+                // 投标预登记 (InviteTenderBean) reads the names of a tender's 投标人 and 投标单位, which its form sends by id alone (see tender),
+                // as does 用章's 选择投标 (ChooseTenderActivity). 高级搜索's days (SearchInviteTenderActivity) keep the tenders whose 招标日期
+                // (inviteDate), 招标截止日期 (inviteEndDate) and 录入日期 (entryDate) fall within them, its 是否过期 (tab 2 已过期, 3 未过期)
+                // those whose inviteEndDate is past, or not
                 List<JsonObject> tenders = new ArrayList<>();
-                own.forEach(r -> tenders.add(tender(r)));
+                String today = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+                for (JsonObject r : own) {
+                    boolean within = true;
+                    for (String[] f : new String[][]{{"inviteDate", "invite"}, {"inviteEndDate", "inviteEnd"}, {"entryDate", "entry"}}) {
+                        String day = String.valueOf(text(r, f[0])).substring(0, Math.min(10, String.valueOf(text(r, f[0])).length()));
+                        within &= (text(in, f[1] + "MinTime") == null || day.compareTo(text(in, f[1] + "MinTime")) >= 0)
+                                && (text(in, f[1] + "MaxTime") == null || day.compareTo(text(in, f[1] + "MaxTime")) <= 0);
+                    }
+                    String end = String.valueOf(text(r, "inviteEndDate"));
+                    if (within && (!"2".equals(text(in, "tab")) || end.compareTo(today) < 0) && (!"3".equals(text(in, "tab")) || end.compareTo(today) >= 0)) {
+                        tenders.add(tender(r));
+                    }
+                }
                 return list(key, tenders, in);
             }
             case "caseInfo/inviteTendersInfo/generate": {
@@ -3083,6 +3099,12 @@ public final class BackendServer {
             if (text(t, "caseId") == null && String.valueOf(text(t, "id")).equals(text(flat(c), "inviteTendersId"))) {
                 t.add("caseId", flat(c).get("caseId"));
             }
+        }
+        // its 审批状态 (approvalStatusName, the tag of its row, InviteTenderAdapter:118), by the desk's states: one sent with its approver
+        // and not yet decided is 审批中
+        String state = text(t, "approvalStatus") == null && t.has("flowItemApprovalList") ? "1" : String.valueOf(text(t, "approvalStatus"));
+        if (text(t, "approvalStatusName") == null && state.matches("[12356]")) {
+            t.addProperty("approvalStatusName", Map.of("1", "审批中", "2", "已驳回", "3", "已通过", "5", "已退回", "6", "已撤销").get(state));
         }
         if (text(t, "statusName") == null && String.valueOf(text(t, "status")).matches("[23]")) {
             t.addProperty("statusName", "2".equals(text(t, "status")) ? "已中标" : "未中标");

@@ -254,6 +254,43 @@ public class InviteTenderScreensTest extends MiscPartTestBase {
     }
 
     @Test
+    public void theAdvancedSearchKeepsTheTendersOfItsDays() throws Exception {
+        // a tender of this week, passed, beside the rejected one of 2024
+        String day = java.time.LocalDate.now().minusDays(1).toString();
+        server.addRecord("caseInfo/inviteTendersInfo", TENDER.replace("t1", "t2").replace("某银行", "某信托").replace("\"approvalStatus\":\"2\"", "\"approvalStatus\":\"3\"")
+                .replace("2024-03-05", day).replace("\"entryDate\"", "\"inviteDate\":\"" + day + " 09:00:00\",\"inviteEndDate\":\"" + day + " 18:00:00\",\"entryDate\""));
+        server.addRecord("caseInfo/inviteTendersInfo", TENDER);
+        InviteTenderActivity list = Robolectric.buildActivity(InviteTenderActivity.class).setup().get();
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> list.waitTenderFragment.ryInviteTender.getAdapter().getItemCount() == 2);
+        // each row's tag names its approval
+        assertEquals("已通过", ((android.widget.TextView) row(list.waitTenderFragment.ryInviteTender, 0).findViewById(R.id.tv_invite_status)).getText().toString());
+        assertEquals("已驳回", ((android.widget.TextView) row(list.waitTenderFragment.ryInviteTender, 1).findViewById(R.id.tv_invite_status)).getText().toString());
+
+        // 高级搜索 with its days as it opens (the last week), 确定 where it is drawn
+        click(list.findViewById(R.id.layout_invite_screen));
+        SearchInviteTenderActivity search = Robolectric.buildActivity(SearchInviteTenderActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        io.dcloud.lvbao.ShellTests.touch(search.getWindow().getDecorView(), search.tvSelect);
+        list.onActivityResult(100, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> list.waitTenderFragment.inviteList.size() == 1);
+        assertEquals("某信托", list.waitTenderFragment.inviteList.get(0).getInviteUnit());
+    }
+
+    @Test
+    public void aSealApplicationsTenderPickerNamesEachTender() throws Exception {
+        server.addUser("13800000001", "x", "{\"userId\":\"u1\",\"userName\":\"张律师\",\"companyId\":\"c1\",\"companyName\":\"某律所\"}");
+        server.addRecord("caseInfo/inviteTendersInfo", TENDER.replace("\"tendersUnit\":\"team1\",\"tendersUnitName\":\"民事部\",\"tenderer\":\"u1\",\"tendererName\":\"张律师\"",
+                "\"tendersUnit\":\"c1\",\"tenderer\":\"u1\",\"systemNumber\":\"ZB-01\""));
+        ChooseTenderActivity choose = Robolectric.buildActivity(ChooseTenderActivity.class, new Intent().putExtra("pageFrom", "chooseOneTender")).setup().get();
+        await("caseInfo/inviteTendersInfo/associatedTendersList");
+        android.widget.ListView tenders = choose.findViewById(R.id.lv_tender);
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> tenders.getChildCount() == 1);
+        assertNotNull(io.dcloud.lvbao.ShellTests.find(tenders.getChildAt(0), "ZB-01--张律师--某律所"));
+        io.dcloud.lvbao.ShellTests.touch(choose.getWindow().getDecorView(), tenders.getChildAt(0).findViewById(R.id.item_layout));
+        assertEquals("ZB-01--张律师--某律所", shadowOf(choose).getResultIntent().getStringExtra("tenderName"));
+    }
+
+    @Test
     public void searchReturnsTheTypedTenderNumber() throws Exception {
         SearchInviteTenderActivity activity = Robolectric.buildActivity(SearchInviteTenderActivity.class).setup().get();
         activity.etInviteNo.setText("ZB-01");
