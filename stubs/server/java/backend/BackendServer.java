@@ -1253,6 +1253,30 @@ public final class BackendServer {
                 for (JsonElement f : in.has("businessFileList") ? in.getAsJsonArray("businessFileList") : new JsonArray()) {
                     files.asList().removeIf(old -> old.isJsonObject() && text(old.getAsJsonObject(), "fileId") != null
                             && text(old.getAsJsonObject(), "fileId").equals(text(f.getAsJsonObject(), "fileId")));
+                    // a file sent to be sealed with its approvers (申请用章, FileListSealActivity: chapter, its seal, 用印方式, count, remark and
+                    // flowItemApprovalList) is a seal application (applyType 18) of the asking user for that file, which the desk lists and, once
+                    // passed, the seal register (commonApply/list); the file carries it as flowApprovalId (its state: see tender)
+                    JsonObject file = f.getAsJsonObject();
+                    if ("true".equals(text(file, "chapter")) && text(file, "flowApprovalId") == null && file.get("flowItemApprovalList") instanceof JsonArray
+                            && !file.getAsJsonArray("flowItemApprovalList").isEmpty()) {
+                        JsonObject apply = new JsonObject();
+                        for (String[] k : new String[][]{{"type", "type"}, {"typeName", "typeName"}, {"chapterType", "chapterType"}, {"quantity", "quantity"},
+                                {"chapterRemark", "remark"}, {"flowItemApprovalList", "flowItemApprovalList"}, {"companyId", "companyId"}}) {
+                            if (file.has(k[0]) || in.has(k[0])) {
+                                apply.add(k[1], file.has(k[0]) ? file.get(k[0]) : in.get(k[0]));
+                            }
+                        }
+                        JsonArray one = new JsonArray();
+                        one.add(file.deepCopy());
+                        apply.add("fileInfoList", one);
+                        apply.addProperty("applyType", "18");
+                        apply.addProperty("status", "0");
+                        apply.addProperty("userId", asking());
+                        apply.addProperty("useUser", asking());
+                        apply.add("caseId", held.get("id"));
+                        add(records.computeIfAbsent("commonApply", k -> new ArrayList<>()), apply, "commonApplyId");
+                        file.add("flowApprovalId", apply.get("id"));
+                    }
                     files.add(f);
                 }
                 held.add("businessFileList", files);
@@ -3108,6 +3132,15 @@ public final class BackendServer {
         }
         if (text(t, "statusName") == null && String.valueOf(text(t, "status")).matches("[23]")) {
             t.addProperty("statusName", "2".equals(text(t, "status")) ? "已中标" : "未中标");
+        }
+        // a file whose 申请用章 made a seal application (flowApprovalId) shows that application's state (InviteTenderFragment:308 then offers no
+        // second 申请用章): 审核中 (1) until its approvers decide
+        for (JsonElement f : t.has("businessFileList") && t.get("businessFileList").isJsonArray() ? t.getAsJsonArray("businessFileList") : new JsonArray()) {
+            for (JsonObject a : f.isJsonObject() && text(f.getAsJsonObject(), "flowApprovalId") != null ? records.getOrDefault("commonApply", new ArrayList<>()) : new ArrayList<JsonObject>()) {
+                if (text(a, "id").equals(text(f.getAsJsonObject(), "flowApprovalId"))) {
+                    f.getAsJsonObject().addProperty("approvalStatus", text(a, "approvalStatus") == null ? "1" : text(a, "approvalStatus"));
+                }
+            }
         }
         if (text(t, "tendererName") == null && text(t, "tenderer") != null && nameOf(text(t, "tenderer")) != null) {
             t.addProperty("tendererName", nameOf(text(t, "tenderer")));

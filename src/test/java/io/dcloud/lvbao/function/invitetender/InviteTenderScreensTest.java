@@ -209,6 +209,40 @@ public class InviteTenderScreensTest extends MiscPartTestBase {
     }
 
     @Test
+    public void aTenderFilesSealApplicationWaitsForItsApproverThenForTheSeal() throws Exception {
+        server.addRecord("caseInfo/inviteTendersInfo", TENDER.replace("\"approvalStatus\":\"2\"", "\"approvalStatus\":\"3\""));
+        // 申请用章 of the tender's 标书 with its 公章, 2 copies, and the firm's approver
+        FileListBean file = new Gson().fromJson("{\"fileId\":\"f1\",\"fileName\":\"标书.pdf\",\"suffix\":\"pdf\",\"chapter\":true,\"type\":\"gz\",\"typeName\":\"公章\","
+                + "\"chapterType\":\"2\",\"quantity\":\"2\",\"flowItemApprovalList\":[{\"approvalUserIdList\":[\"u5\"],\"approvalUserList\":[{\"userId\":\"u5\",\"userName\":\"主任\"}]}]}", FileListBean.class);
+        FileListSealActivity seal = Robolectric.buildActivity(FileListSealActivity.class,
+                new Intent().putExtra("pageFrom", "tenderFile").putExtra("tenderId", "t1").putExtra("fileBean", file)).setup().get();
+        click(seal.titleBar.getRightTitle());
+        await("caseInfo/inviteTendersInfo/supplementFile");
+        // the tender's row shows its file 审核中, whose menu offers no second 申请用章
+        InviteTenderActivity list = Robolectric.buildActivity(InviteTenderActivity.class).setup().get();
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> list.waitTenderFragment.ryInviteTender.getAdapter().getItemCount() == 1);
+        androidx.recyclerview.widget.RecyclerView files = row(list.waitTenderFragment.ryInviteTender, 0).findViewById(R.id.recycler_file);
+        View listed = files.getChildAt(0);
+        assertEquals("审核中", ((android.widget.TextView) listed.findViewById(R.id.tv_filestatus)).getText().toString());
+        click(listed.findViewById(R.id.layout_tocompiledes));
+        assertNotNull(io.dcloud.lvbao.ShellTests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看"));
+        assertNull(io.dcloud.lvbao.ShellTests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "申请用章"));
+
+        // its approver passes it on the desk, and the seal register lists it to be sealed
+        String id = server.records("commonApply").get(0).get("id").getAsString();
+        H5Util.setCurUserId("u5");
+        io.dcloud.lvbao.function.compile.CompileDesActivity detail = Robolectric.buildActivity(io.dcloud.lvbao.function.compile.CompileDesActivity.class,
+                new Intent().putExtra("type", "1").putExtra("flowItemId", id + "-1").putExtra("flowApprovalId", id).putExtra("applyType", "18")).setup().get();
+        await("approval/info");
+        io.dcloud.lvbao.ShellTests.touch(detail.getWindow().getDecorView(), detail.findViewById(R.id.tv_sure));
+        await("approval");
+        H5Util.setCurUserId("u1");
+        io.dcloud.lvbao.function.noteseal.NoteSealActivity register = Robolectric.buildActivity(io.dcloud.lvbao.function.noteseal.NoteSealActivity.class, new Intent()).setup().get();
+        await("commonApply/list");
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> io.dcloud.lvbao.ShellTests.find(register.getWindow().getDecorView(), "标书.pdf") != null);
+    }
+
+    @Test
     public void aFileAddedToAPassedTenderIsListedOnIt() throws Exception {
         server.addRecord("caseInfo/inviteTendersInfo", TENDER.replace("\"approvalStatus\":\"2\"", "\"approvalStatus\":\"3\""));
         FileListSealActivity activity = Robolectric.buildActivity(FileListSealActivity.class,
