@@ -1427,6 +1427,34 @@ public final class BackendServer {
                 res.add("catalog", catalog);
                 return res;
             }
+            case "document/fileInfo/detailForSign": {
+                // 文件信息 (FileSealInfoActivity, the file viewer's info button) reads the file with its case's 案号, 案由 and parties (caseNo,
+                // caseReason, party, oppositeParty, thirdParty, principal as the case holds them) and its last change (lastModifyTime,
+                // lastModifyUserName: its updateTime, else the save's createTime, and its saver)
+                JsonObject file = find(own, in, "fileId");
+                if (file == null) {
+                    return null;
+                }
+                JsonObject shown = file.deepCopy();
+                for (String k : new String[]{"caseInfo", "caseInfo/adviser"}) {
+                    for (JsonObject c : text(file, "caseId") == null ? new ArrayList<JsonObject>() : records.getOrDefault(k, new ArrayList<>())) {
+                        if (text(file, "caseId").equals(text(flat(c), "caseId"))) {
+                            for (String f : new String[]{"caseNo", "caseReason", "party", "oppositeParty", "thirdParty", "principal"}) {
+                                if (!shown.has(f) && flat(c).has(f)) {
+                                    shown.add(f, flat(c).get(f));
+                                }
+                            }
+                        }
+                    }
+                }
+                if (!shown.has("lastModifyTime")) {
+                    shown.add("lastModifyTime", file.has("updateTime") ? file.get("updateTime") : file.get("createTime"));
+                    shown.add("lastModifyUserName", file.has("updateUserName") ? file.get("updateUserName") : file.get("createUserName"));
+                }
+                JsonObject res = ok(null);
+                res.add("info", shown);
+                return res;
+            }
             case "document/fileInfo/convertToPdf": {
                 // 盖章位置's conversion (BaseResult fileUrl, fileNo) of the file it sends by fileUrl: a PDF is its own; no converter runs
                 // here, so another kind gets none and the screen says 文件转换失败 (as an action of document/fileInfo it answered a held

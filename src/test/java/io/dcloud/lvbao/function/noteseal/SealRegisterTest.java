@@ -121,6 +121,23 @@ public class SealRegisterTest extends DriveTestBase {
         assertNull(find(seal.finishFragment.getView(), "委托合同盖章"));
     }
 
+    @Test
+    public void aFilesInfoNamesItsCaseAndLastChange() throws Exception {
+        login("{}");
+        server.addRecord("caseInfo", "{\"caseId\":\"k1\",\"litigation\":{\"caseNo\":\"(2026)京01民初1号\",\"caseReason\":\"合同纠纷\"}}");
+        server.addRecord("document/fileInfo", "{\"fileId\":\"f-1\",\"fileName\":\"委托合同.pdf\",\"caseId\":\"k1\",\"createTime\":\"2026-12-01 10:00:00\","
+                + "\"createUserName\":\"李律师\"}");
+        server.addRecord("document/fileInfo", "{\"fileId\":\"f-2\",\"fileName\":\"授权书.pdf\"}");
+        // as the file viewer's info button (TbsActivity:216) opens it
+        FileSealInfoActivity info = Robolectric.buildActivity(FileSealInfoActivity.class, new Intent().putExtra("fileId", "f-1")).setup().get();
+        await("document/fileInfo/detailForSign/f-1");
+        assertNotNull(shown(info, "委托合同.pdf"));
+        assertNotNull(shown(info, "(2026)京01民初1号"));
+        assertNotNull(shown(info, "合同纠纷"));
+        assertNotNull(shown(info, "2026-12-01 10:00:00"));
+        assertNotNull(shown(info, "李律师"));
+    }
+
     /** The 待用章 tab listing two requests, the first with one file. */
     private NoteSealActivity openTwoRequests() throws Exception {
         login("{}");
