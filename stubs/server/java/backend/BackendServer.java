@@ -1236,6 +1236,12 @@ public final class BackendServer {
                     add(own, held, "inviteTendersId");
                     held.addProperty("applyType", "37");
                 } else {
+                    // a rejected or returned tender edited (编辑) and sent again with its approvers waits for them again (审批中)
+                    if (String.valueOf(text(held, "approvalStatus")).matches("[25]") && !in.has("approvalStatus") && in.get("flowItemApprovalList") instanceof JsonArray
+                            && !in.getAsJsonArray("flowItemApprovalList").isEmpty()) {
+                        held.remove("approvalStatus");
+                        held.addProperty("applyType", "37");
+                    }
                     merge(held, in);
                 }
                 held.remove("inviteTendersInfo");

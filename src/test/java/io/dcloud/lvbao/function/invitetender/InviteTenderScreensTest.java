@@ -188,6 +188,13 @@ public class InviteTenderScreensTest extends MiscPartTestBase {
         io.dcloud.lvbao.ShellTests.waitUntil(() -> list.waitTenderFragment.ryInviteTender.getAdapter().getItemCount() > 0);
         assertEquals(1, list.waitTenderFragment.ryInviteTender.getAdapter().getItemCount());
         assertEquals("某信托公司", ((android.widget.TextView) row(list.waitTenderFragment.ryInviteTender, 0).findViewById(R.id.tv_invite_unit)).getText().toString());
+        // the rejected tender, sent again, waits for its approver again, on his desk
+        assertEquals("审批中", ((android.widget.TextView) row(list.waitTenderFragment.ryInviteTender, 0).findViewById(R.id.tv_invite_status)).getText().toString());
+        H5Util.setCurUserId("u5");
+        io.dcloud.lvbao.function.compile.CompileDesActivity detail = Robolectric.buildActivity(io.dcloud.lvbao.function.compile.CompileDesActivity.class,
+                new Intent().putExtra("type", "1").putExtra("flowItemId", "t1-1").putExtra("flowApprovalId", "t1").putExtra("applyType", "37")).setup().get();
+        await("approval/info");
+        assertTrue(detail.findViewById(R.id.tv_sure).isShown());
     }
 
     @Test
