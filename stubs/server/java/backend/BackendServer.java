@@ -3158,6 +3158,14 @@ public final class BackendServer {
                 t.add("caseId", flat(c).get("caseId"));
             }
         }
+        // its 审批意见 (approvalComment, InviteTenderAdapter:103): the last comment its approvers gave with their decision
+        for (JsonElement step : text(t, "approvalComment") == null && t.get("flowItemApprovalList") instanceof JsonArray ? t.getAsJsonArray("flowItemApprovalList") : new JsonArray()) {
+            for (JsonElement u : step.isJsonObject() && step.getAsJsonObject().get("approvalUserList") instanceof JsonArray ? step.getAsJsonObject().getAsJsonArray("approvalUserList") : new JsonArray()) {
+                if (u.isJsonObject() && text(u.getAsJsonObject(), "approvalComment") != null) {
+                    t.add("approvalComment", u.getAsJsonObject().get("approvalComment"));
+                }
+            }
+        }
         // its 审批状态 (approvalStatusName, the tag of its row, InviteTenderAdapter:118), by the desk's states: one sent with its approver
         // and not yet decided is 审批中
         String state = text(t, "approvalStatus") == null && t.has("flowItemApprovalList") ? "1" : String.valueOf(text(t, "approvalStatus"));

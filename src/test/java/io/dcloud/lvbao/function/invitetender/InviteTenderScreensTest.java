@@ -129,12 +129,14 @@ public class InviteTenderScreensTest extends MiscPartTestBase {
         await("approval/info");
         assertEquals("法律顾问服务", ((android.widget.TextView) detail.findViewById(R.id.et_expense_reason)).getText().toString());
         assertEquals("张律师", ((android.widget.TextView) detail.findViewById(R.id.tv_paymoney)).getText().toString());
+        ((android.widget.EditText) detail.findViewById(R.id.et_compileinfo)).setText("材料齐全");
         io.dcloud.lvbao.ShellTests.touch(detail.getWindow().getDecorView(), detail.findViewById(R.id.tv_sure));
         await("approval");
         H5Util.setCurUserId("u1");
         InviteTenderActivity passed = Robolectric.buildActivity(InviteTenderActivity.class).setup().get();
         io.dcloud.lvbao.ShellTests.waitUntil(() -> passed.waitTenderFragment.ryInviteTender.getAdapter().getItemCount() == 1);
         assertEquals("3", passed.waitTenderFragment.inviteList.get(0).getApprovalStatus());
+        assertEquals("材料齐全", ((android.widget.TextView) row(passed.waitTenderFragment.ryInviteTender, 0).findViewById(R.id.tv_approval_comment)).getText().toString());
 
         // its 中标情况: 中标; the list shows it 已中标 when opened again
         click(row(passed.waitTenderFragment.ryInviteTender, 0).findViewById(R.id.layout_content));
