@@ -1248,6 +1248,18 @@ public final class BackendServer {
                 held.add("inviteTendersInfo", tender(held));
                 return saved(held, "inviteTendersId");
             }
+            case "caseInfo/inviteTendersInfo/fileList": {
+                // 用章's 选择文件 of its tender (ChooseCaseOrDiskFileActivity.getTenderFile: the tender's id as caseId) lists that tender's files
+                // (its businessFileList, with their state, see tender), not the tenders
+                JsonObject res = ok(null);
+                res.add("list", new JsonArray());
+                for (JsonObject t : own) {
+                    if (String.valueOf(text(t, "id")).equals(text(in, "caseId")) && tender(t).get("businessFileList") instanceof JsonArray) {
+                        res.add("list", tender(t).get("businessFileList"));
+                    }
+                }
+                return res;
+            }
             case "caseInfo/inviteTendersInfo/supplementFile": {
                 // 添加文件/用章 of a passed tender (FileListSealActivity.submitData: its id and the files of the screen) puts those files on the
                 // tender's businessFileList, which its row lists (InviteTenderAdapter); a file it holds (申请用章's, by fileId) is replaced

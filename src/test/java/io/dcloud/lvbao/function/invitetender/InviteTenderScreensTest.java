@@ -320,6 +320,19 @@ public class InviteTenderScreensTest extends MiscPartTestBase {
     }
 
     @Test
+    public void aSealApplicationOfATenderChoosesAmongItsFiles() throws Exception {
+        server.addRecord("caseInfo/inviteTendersInfo", TENDER);
+        server.addRecord("caseInfo/inviteTendersInfo", TENDER.replace("t1", "t2").replace("标书.pdf", "报价单.pdf"));
+        // as 用章's 选择文件 opens it for the tender chosen (AddAdministrativeActivity:7974)
+        io.dcloud.lvbao.function.filebox.ChooseCaseOrDiskFileActivity files = Robolectric.buildActivity(io.dcloud.lvbao.function.filebox.ChooseCaseOrDiskFileActivity.class,
+                new Intent().putExtra("pageFrom", "tenderFile").putExtra("caseId", "t1")).setup().get();
+        await("caseInfo/inviteTendersInfo/fileList");
+        idle();
+        assertNotNull(io.dcloud.lvbao.ShellTests.find(files.getWindow().getDecorView(), "标书.pdf"));
+        assertNull(io.dcloud.lvbao.ShellTests.find(files.getWindow().getDecorView(), "报价单.pdf"));
+    }
+
+    @Test
     public void aSealApplicationsTenderPickerNamesEachTender() throws Exception {
         server.addUser("13800000001", "x", "{\"userId\":\"u1\",\"userName\":\"张律师\",\"companyId\":\"c1\",\"companyName\":\"某律所\"}");
         server.addRecord("caseInfo/inviteTendersInfo", TENDER.replace("\"tendersUnit\":\"team1\",\"tendersUnitName\":\"民事部\",\"tenderer\":\"u1\",\"tendererName\":\"张律师\"",
