@@ -3188,11 +3188,12 @@ public final class BackendServer {
             t.addProperty("statusName", "2".equals(text(t, "status")) ? "已中标" : "未中标");
         }
         // a file whose 申请用章 made a seal application (flowApprovalId) shows that application's state (InviteTenderFragment:308 then offers no
-        // second 申请用章): 审核中 (1) until its approvers decide
+        // second 申请用章): 审核中 (1) until its approvers decide, 已用章 (4) once the seal register sealed, sent back or archived it (status 2-4)
         for (JsonElement f : t.has("businessFileList") && t.get("businessFileList").isJsonArray() ? t.getAsJsonArray("businessFileList") : new JsonArray()) {
             for (JsonObject a : f.isJsonObject() && text(f.getAsJsonObject(), "flowApprovalId") != null ? records.getOrDefault("commonApply", new ArrayList<>()) : new ArrayList<JsonObject>()) {
                 if (text(a, "id").equals(text(f.getAsJsonObject(), "flowApprovalId"))) {
-                    f.getAsJsonObject().addProperty("approvalStatus", text(a, "approvalStatus") == null ? "1" : text(a, "approvalStatus"));
+                    f.getAsJsonObject().addProperty("approvalStatus", String.valueOf(text(a, "status")).matches("[234]") ? "4"
+                            : text(a, "approvalStatus") == null ? "1" : text(a, "approvalStatus"));
                 }
             }
         }

@@ -222,7 +222,7 @@ public class InviteTenderScreensTest extends MiscPartTestBase {
         server.addRecord("caseInfo/inviteTendersInfo", TENDER.replace("\"approvalStatus\":\"2\"", "\"approvalStatus\":\"3\""));
         // 申请用章 of the tender's 标书 with its 公章, 2 copies, and the firm's approver
         FileListBean file = new Gson().fromJson("{\"fileId\":\"f1\",\"fileName\":\"标书.pdf\",\"suffix\":\"pdf\",\"chapter\":true,\"type\":\"gz\",\"typeName\":\"公章\","
-                + "\"chapterType\":\"2\",\"quantity\":\"2\",\"flowItemApprovalList\":[{\"approvalUserIdList\":[\"u5\"],\"approvalUserList\":[{\"userId\":\"u5\",\"userName\":\"主任\"}]}]}", FileListBean.class);
+                + "\"fileUrl\":\"http://127.0.0.1/f1.pdf\",\"pdfUrl\":\"http://127.0.0.1/f1.pdf\",\"chapterType\":\"2\",\"quantity\":\"2\",\"flowItemApprovalList\":[{\"approvalUserIdList\":[\"u5\"],\"approvalUserList\":[{\"userId\":\"u5\",\"userName\":\"主任\"}]}]}", FileListBean.class);
         FileListSealActivity seal = Robolectric.buildActivity(FileListSealActivity.class,
                 new Intent().putExtra("pageFrom", "tenderFile").putExtra("tenderId", "t1").putExtra("fileBean", file)).setup().get();
         click(seal.titleBar.getRightTitle());
@@ -249,6 +249,20 @@ public class InviteTenderScreensTest extends MiscPartTestBase {
         io.dcloud.lvbao.function.noteseal.NoteSealActivity register = Robolectric.buildActivity(io.dcloud.lvbao.function.noteseal.NoteSealActivity.class, new Intent()).setup().get();
         await("commonApply/list");
         io.dcloud.lvbao.ShellTests.waitUntil(() -> io.dcloud.lvbao.ShellTests.find(register.getWindow().getDecorView(), "标书.pdf") != null);
+        // sealed there (批量签章 with the firm's seal), the tender's row shows the file 已用章
+        server.load("system/sysDictionary/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"dicKey\":\"gz\",\"dicValue\":\"公章\"}]}");
+        server.load("user/chapter/set/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"chapterUrl\":\"http://127.0.0.1/gz.png\",\"title\":\"律所公章\"}]}");
+        click(register.findViewById(R.id.layout_morecompile));
+        click(register.findViewById(R.id.tv_sure_submit));
+        io.dcloud.lvbao.function.noteseal.SetUseSealListActivity set = Robolectric.buildActivity(io.dcloud.lvbao.function.noteseal.SetUseSealListActivity.class,
+                shadowOf(register).getNextStartedActivity()).setup().get();
+        await("user/chapter/set/list");
+        click(((io.dcloud.lvbao.view.TitleBarLayout) set.findViewById(R.id.title_bar)).getRightTitle());
+        await("document/fileInfo/signPdfList");
+        InviteTenderActivity sealed = Robolectric.buildActivity(InviteTenderActivity.class).setup().get();
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> sealed.waitTenderFragment.ryInviteTender.getAdapter().getItemCount() == 1);
+        androidx.recyclerview.widget.RecyclerView sealedFiles = row(sealed.waitTenderFragment.ryInviteTender, 0).findViewById(R.id.recycler_file);
+        assertEquals("已用章", ((android.widget.TextView) sealedFiles.getChildAt(0).findViewById(R.id.tv_filestatus)).getText().toString());
     }
 
     @Test
