@@ -1320,10 +1320,26 @@ public final class BackendServer {
                 own.forEach(r -> cases.add(flat(r)));
                 return list(key, cases, in);
             }
-            case "caseInfo/inviteTendersInfo/list": {
-                // 投标预登记 (InviteTenderBean) reads the names of a tender's 投标人 and 投标单位, which its form sends by id alone (see tender)
+            case "caseInfo/inviteTendersInfo/list":
+            case "caseInfo/inviteTendersInfo/associatedTendersList": {
+                // 投标预登记 (InviteTenderBean) reads the names of a tender's 投标人 and 投标单位, which its form sends by id alone (see tender),
+                // as does 用章's 选择投标 (ChooseTenderActivity). 高级搜索's days (SearchInviteTenderActivity) keep the tenders whose 招标日期
+                // (inviteDate), 招标截止日期 (inviteEndDate) and 录入日期 (entryDate) fall within them, its 是否过期 (tab 2 已过期, 3 未过期)
+                // those whose inviteEndDate is past, or not
                 List<JsonObject> tenders = new ArrayList<>();
-                own.forEach(r -> tenders.add(tender(r)));
+                String today = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+                for (JsonObject r : own) {
+                    boolean within = true;
+                    for (String[] f : new String[][]{{"inviteDate", "invite"}, {"inviteEndDate", "inviteEnd"}, {"entryDate", "entry"}}) {
+                        String day = String.valueOf(text(r, f[0])).substring(0, Math.min(10, String.valueOf(text(r, f[0])).length()));
+                        within &= (text(in, f[1] + "MinTime") == null || day.compareTo(text(in, f[1] + "MinTime")) >= 0)
+                                && (text(in, f[1] + "MaxTime") == null || day.compareTo(text(in, f[1] + "MaxTime")) <= 0);
+                    }
+                    String end = String.valueOf(text(r, "inviteEndDate"));
+                    if (within && (!"2".equals(text(in, "tab")) || end.compareTo(today) < 0) && (!"3".equals(text(in, "tab")) || end.compareTo(today) >= 0)) {
+                        tenders.add(tender(r));
+                    }
+                }
                 return list(key, tenders, in);
             }
             case "caseInfo/inviteTendersInfo/generate": {
@@ -1341,11 +1357,29 @@ public final class BackendServer {
                     add(own, held, "inviteTendersId");
                     held.addProperty("applyType", "37");
                 } else {
+                    // a rejected or returned tender edited (编辑) and sent again with its approvers waits for them again (审批中)
+                    if (String.valueOf(text(held, "approvalStatus")).matches("[25]") && !in.has("approvalStatus") && in.get("flowItemApprovalList") instanceof JsonArray
+                            && !in.getAsJsonArray("flowItemApprovalList").isEmpty()) {
+                        held.remove("approvalStatus");
+                        held.addProperty("applyType", "37");
+                    }
                     merge(held, in);
                 }
                 held.remove("inviteTendersInfo");
                 held.add("inviteTendersInfo", tender(held));
                 return saved(held, "inviteTendersId");
+            }
+            case "caseInfo/inviteTendersInfo/fileList": {
+                // 用章's 选择文件 of its tender (ChooseCaseOrDiskFileActivity.getTenderFile: the tender's id as caseId) lists that tender's files
+                // (its businessFileList, with their state, see tender), not the tenders
+                JsonObject res = ok(null);
+                res.add("list", new JsonArray());
+                for (JsonObject t : own) {
+                    if (String.valueOf(text(t, "id")).equals(text(in, "caseId")) && tender(t).get("businessFileList") instanceof JsonArray) {
+                        res.add("list", tender(t).get("businessFileList"));
+                    }
+                }
+                return res;
             }
             case "caseInfo/inviteTendersInfo/supplementFile": {
                 // 添加文件/用章 of a passed tender (FileListSealActivity.submitData: its id and the files of the screen) puts those files on the
@@ -1358,6 +1392,30 @@ public final class BackendServer {
                 for (JsonElement f : in.has("businessFileList") ? in.getAsJsonArray("businessFileList") : new JsonArray()) {
                     files.asList().removeIf(old -> old.isJsonObject() && text(old.getAsJsonObject(), "fileId") != null
                             && text(old.getAsJsonObject(), "fileId").equals(text(f.getAsJsonObject(), "fileId")));
+                    // a file sent to be sealed with its approvers (申请用章, FileListSealActivity: chapter, its seal, 用印方式, count, remark and
+                    // flowItemApprovalList) is a seal application (applyType 18) of the asking user for that file, which the desk lists and, once
+                    // passed, the seal register (commonApply/list); the file carries it as flowApprovalId (its state: see tender)
+                    JsonObject file = f.getAsJsonObject();
+                    if ("true".equals(text(file, "chapter")) && text(file, "flowApprovalId") == null && file.get("flowItemApprovalList") instanceof JsonArray
+                            && !file.getAsJsonArray("flowItemApprovalList").isEmpty()) {
+                        JsonObject apply = new JsonObject();
+                        for (String[] k : new String[][]{{"type", "type"}, {"typeName", "typeName"}, {"chapterType", "chapterType"}, {"quantity", "quantity"},
+                                {"chapterRemark", "remark"}, {"flowItemApprovalList", "flowItemApprovalList"}, {"companyId", "companyId"}}) {
+                            if (file.has(k[0]) || in.has(k[0])) {
+                                apply.add(k[1], file.has(k[0]) ? file.get(k[0]) : in.get(k[0]));
+                            }
+                        }
+                        JsonArray one = new JsonArray();
+                        one.add(file.deepCopy());
+                        apply.add("fileInfoList", one);
+                        apply.addProperty("applyType", "18");
+                        apply.addProperty("status", "0");
+                        apply.addProperty("userId", asking());
+                        apply.addProperty("useUser", asking());
+                        apply.add("caseId", held.get("id"));
+                        add(records.computeIfAbsent("commonApply", k -> new ArrayList<>()), apply, "commonApplyId");
+                        file.add("flowApprovalId", apply.get("id"));
+                    }
                     files.add(f);
                 }
                 held.add("businessFileList", files);
@@ -1506,6 +1564,34 @@ public final class BackendServer {
                 }
                 JsonObject res = ok(null);
                 res.add("catalog", catalog);
+                return res;
+            }
+            case "document/fileInfo/detailForSign": {
+                // 文件信息 (FileSealInfoActivity, the file viewer's info button) reads the file with its case's 案号, 案由 and parties (caseNo,
+                // caseReason, party, oppositeParty, thirdParty, principal as the case holds them) and its last change (lastModifyTime,
+                // lastModifyUserName: its updateTime, else the save's createTime, and its saver)
+                JsonObject file = find(own, in, "fileId");
+                if (file == null) {
+                    return null;
+                }
+                JsonObject shown = file.deepCopy();
+                for (String k : new String[]{"caseInfo", "caseInfo/adviser"}) {
+                    for (JsonObject c : text(file, "caseId") == null ? new ArrayList<JsonObject>() : records.getOrDefault(k, new ArrayList<>())) {
+                        if (text(file, "caseId").equals(text(flat(c), "caseId"))) {
+                            for (String f : new String[]{"caseNo", "caseReason", "party", "oppositeParty", "thirdParty", "principal"}) {
+                                if (!shown.has(f) && flat(c).has(f)) {
+                                    shown.add(f, flat(c).get(f));
+                                }
+                            }
+                        }
+                    }
+                }
+                if (!shown.has("lastModifyTime")) {
+                    shown.add("lastModifyTime", file.has("updateTime") ? file.get("updateTime") : file.get("createTime"));
+                    shown.add("lastModifyUserName", file.has("updateUserName") ? file.get("updateUserName") : file.get("createUserName"));
+                }
+                JsonObject res = ok(null);
+                res.add("info", shown);
                 return res;
             }
             case "document/fileInfo/convertToPdf": {
@@ -3220,8 +3306,32 @@ public final class BackendServer {
                 t.add("caseId", flat(c).get("caseId"));
             }
         }
+        // its 审批意见 (approvalComment, InviteTenderAdapter:103): the last comment its approvers gave with their decision
+        for (JsonElement step : text(t, "approvalComment") == null && t.get("flowItemApprovalList") instanceof JsonArray ? t.getAsJsonArray("flowItemApprovalList") : new JsonArray()) {
+            for (JsonElement u : step.isJsonObject() && step.getAsJsonObject().get("approvalUserList") instanceof JsonArray ? step.getAsJsonObject().getAsJsonArray("approvalUserList") : new JsonArray()) {
+                if (u.isJsonObject() && text(u.getAsJsonObject(), "approvalComment") != null) {
+                    t.add("approvalComment", u.getAsJsonObject().get("approvalComment"));
+                }
+            }
+        }
+        // its 审批状态 (approvalStatusName, the tag of its row, InviteTenderAdapter:118), by the desk's states: one sent with its approver
+        // and not yet decided is 审批中
+        String state = text(t, "approvalStatus") == null && t.has("flowItemApprovalList") ? "1" : String.valueOf(text(t, "approvalStatus"));
+        if (text(t, "approvalStatusName") == null && state.matches("[12356]")) {
+            t.addProperty("approvalStatusName", Map.of("1", "审批中", "2", "已驳回", "3", "已通过", "5", "已退回", "6", "已撤销").get(state));
+        }
         if (text(t, "statusName") == null && String.valueOf(text(t, "status")).matches("[23]")) {
             t.addProperty("statusName", "2".equals(text(t, "status")) ? "已中标" : "未中标");
+        }
+        // a file whose 申请用章 made a seal application (flowApprovalId) shows that application's state (InviteTenderFragment:308 then offers no
+        // second 申请用章): 审核中 (1) until its approvers decide, 已用章 (4) once the seal register sealed, sent back or archived it (status 2-4)
+        for (JsonElement f : t.has("businessFileList") && t.get("businessFileList").isJsonArray() ? t.getAsJsonArray("businessFileList") : new JsonArray()) {
+            for (JsonObject a : f.isJsonObject() && text(f.getAsJsonObject(), "flowApprovalId") != null ? records.getOrDefault("commonApply", new ArrayList<>()) : new ArrayList<JsonObject>()) {
+                if (text(a, "id").equals(text(f.getAsJsonObject(), "flowApprovalId"))) {
+                    f.getAsJsonObject().addProperty("approvalStatus", String.valueOf(text(a, "status")).matches("[234]") ? "4"
+                            : text(a, "approvalStatus") == null ? "1" : text(a, "approvalStatus"));
+                }
+            }
         }
         if (text(t, "tendererName") == null && text(t, "tenderer") != null && nameOf(text(t, "tenderer")) != null) {
             t.addProperty("tendererName", nameOf(text(t, "tenderer")));

@@ -129,12 +129,14 @@ public class InviteTenderScreensTest extends MiscPartTestBase {
         await("approval/info");
         assertEquals("法律顾问服务", ((android.widget.TextView) detail.findViewById(R.id.et_expense_reason)).getText().toString());
         assertEquals("张律师", ((android.widget.TextView) detail.findViewById(R.id.tv_paymoney)).getText().toString());
+        ((android.widget.EditText) detail.findViewById(R.id.et_compileinfo)).setText("材料齐全");
         io.dcloud.lvbao.ShellTests.touch(detail.getWindow().getDecorView(), detail.findViewById(R.id.tv_sure));
         await("approval");
         H5Util.setCurUserId("u1");
         InviteTenderActivity passed = Robolectric.buildActivity(InviteTenderActivity.class).setup().get();
         io.dcloud.lvbao.ShellTests.waitUntil(() -> passed.waitTenderFragment.ryInviteTender.getAdapter().getItemCount() == 1);
         assertEquals("3", passed.waitTenderFragment.inviteList.get(0).getApprovalStatus());
+        assertEquals("材料齐全", ((android.widget.TextView) row(passed.waitTenderFragment.ryInviteTender, 0).findViewById(R.id.tv_approval_comment)).getText().toString());
 
         // its 中标情况: 中标; the list shows it 已中标 when opened again
         click(row(passed.waitTenderFragment.ryInviteTender, 0).findViewById(R.id.layout_content));
@@ -188,6 +190,13 @@ public class InviteTenderScreensTest extends MiscPartTestBase {
         io.dcloud.lvbao.ShellTests.waitUntil(() -> list.waitTenderFragment.ryInviteTender.getAdapter().getItemCount() > 0);
         assertEquals(1, list.waitTenderFragment.ryInviteTender.getAdapter().getItemCount());
         assertEquals("某信托公司", ((android.widget.TextView) row(list.waitTenderFragment.ryInviteTender, 0).findViewById(R.id.tv_invite_unit)).getText().toString());
+        // the rejected tender, sent again, waits for its approver again, on his desk
+        assertEquals("审批中", ((android.widget.TextView) row(list.waitTenderFragment.ryInviteTender, 0).findViewById(R.id.tv_invite_status)).getText().toString());
+        H5Util.setCurUserId("u5");
+        io.dcloud.lvbao.function.compile.CompileDesActivity detail = Robolectric.buildActivity(io.dcloud.lvbao.function.compile.CompileDesActivity.class,
+                new Intent().putExtra("type", "1").putExtra("flowItemId", "t1-1").putExtra("flowApprovalId", "t1").putExtra("applyType", "37")).setup().get();
+        await("approval/info");
+        assertTrue(detail.findViewById(R.id.tv_sure).isShown());
     }
 
     @Test
@@ -206,6 +215,54 @@ public class InviteTenderScreensTest extends MiscPartTestBase {
         assertEquals("f1", sentFile.get("fileId").getAsString());
         assertTrue(sentFile.get("chapter").getAsBoolean());
         assertEquals("2", sentFile.get("quantity").getAsString());
+    }
+
+    @Test
+    public void aTenderFilesSealApplicationWaitsForItsApproverThenForTheSeal() throws Exception {
+        server.addRecord("caseInfo/inviteTendersInfo", TENDER.replace("\"approvalStatus\":\"2\"", "\"approvalStatus\":\"3\""));
+        // 申请用章 of the tender's 标书 with its 公章, 2 copies, and the firm's approver
+        FileListBean file = new Gson().fromJson("{\"fileId\":\"f1\",\"fileName\":\"标书.pdf\",\"suffix\":\"pdf\",\"chapter\":true,\"type\":\"gz\",\"typeName\":\"公章\","
+                + "\"fileUrl\":\"http://127.0.0.1/f1.pdf\",\"pdfUrl\":\"http://127.0.0.1/f1.pdf\",\"chapterType\":\"2\",\"quantity\":\"2\",\"flowItemApprovalList\":[{\"approvalUserIdList\":[\"u5\"],\"approvalUserList\":[{\"userId\":\"u5\",\"userName\":\"主任\"}]}]}", FileListBean.class);
+        FileListSealActivity seal = Robolectric.buildActivity(FileListSealActivity.class,
+                new Intent().putExtra("pageFrom", "tenderFile").putExtra("tenderId", "t1").putExtra("fileBean", file)).setup().get();
+        click(seal.titleBar.getRightTitle());
+        await("caseInfo/inviteTendersInfo/supplementFile");
+        // the tender's row shows its file 审核中, whose menu offers no second 申请用章
+        InviteTenderActivity list = Robolectric.buildActivity(InviteTenderActivity.class).setup().get();
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> list.waitTenderFragment.ryInviteTender.getAdapter().getItemCount() == 1);
+        androidx.recyclerview.widget.RecyclerView files = row(list.waitTenderFragment.ryInviteTender, 0).findViewById(R.id.recycler_file);
+        View listed = files.getChildAt(0);
+        assertEquals("审核中", ((android.widget.TextView) listed.findViewById(R.id.tv_filestatus)).getText().toString());
+        click(listed.findViewById(R.id.layout_tocompiledes));
+        assertNotNull(io.dcloud.lvbao.ShellTests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看"));
+        assertNull(io.dcloud.lvbao.ShellTests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "申请用章"));
+
+        // its approver passes it on the desk, and the seal register lists it to be sealed
+        String id = server.records("commonApply").get(0).get("id").getAsString();
+        H5Util.setCurUserId("u5");
+        io.dcloud.lvbao.function.compile.CompileDesActivity detail = Robolectric.buildActivity(io.dcloud.lvbao.function.compile.CompileDesActivity.class,
+                new Intent().putExtra("type", "1").putExtra("flowItemId", id + "-1").putExtra("flowApprovalId", id).putExtra("applyType", "18")).setup().get();
+        await("approval/info");
+        io.dcloud.lvbao.ShellTests.touch(detail.getWindow().getDecorView(), detail.findViewById(R.id.tv_sure));
+        await("approval");
+        H5Util.setCurUserId("u1");
+        io.dcloud.lvbao.function.noteseal.NoteSealActivity register = Robolectric.buildActivity(io.dcloud.lvbao.function.noteseal.NoteSealActivity.class, new Intent()).setup().get();
+        await("commonApply/list");
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> io.dcloud.lvbao.ShellTests.find(register.getWindow().getDecorView(), "标书.pdf") != null);
+        // sealed there (批量签章 with the firm's seal), the tender's row shows the file 已用章
+        server.load("system/sysDictionary/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"dicKey\":\"gz\",\"dicValue\":\"公章\"}]}");
+        server.load("user/chapter/set/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"chapterUrl\":\"http://127.0.0.1/gz.png\",\"title\":\"律所公章\"}]}");
+        click(register.findViewById(R.id.layout_morecompile));
+        click(register.findViewById(R.id.tv_sure_submit));
+        io.dcloud.lvbao.function.noteseal.SetUseSealListActivity set = Robolectric.buildActivity(io.dcloud.lvbao.function.noteseal.SetUseSealListActivity.class,
+                shadowOf(register).getNextStartedActivity()).setup().get();
+        await("user/chapter/set/list");
+        click(((io.dcloud.lvbao.view.TitleBarLayout) set.findViewById(R.id.title_bar)).getRightTitle());
+        await("document/fileInfo/signPdfList");
+        InviteTenderActivity sealed = Robolectric.buildActivity(InviteTenderActivity.class).setup().get();
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> sealed.waitTenderFragment.ryInviteTender.getAdapter().getItemCount() == 1);
+        androidx.recyclerview.widget.RecyclerView sealedFiles = row(sealed.waitTenderFragment.ryInviteTender, 0).findViewById(R.id.recycler_file);
+        assertEquals("已用章", ((android.widget.TextView) sealedFiles.getChildAt(0).findViewById(R.id.tv_filestatus)).getText().toString());
     }
 
     @Test
@@ -251,6 +308,56 @@ public class InviteTenderScreensTest extends MiscPartTestBase {
 
         assertEquals("某银行", activity.tvInviteUnit.getText().toString());
         assertEquals("法律顾问服务", activity.etTenderContext.getText().toString());
+    }
+
+    @Test
+    public void theAdvancedSearchKeepsTheTendersOfItsDays() throws Exception {
+        // a tender of this week, passed, beside the rejected one of 2024
+        String day = java.time.LocalDate.now().minusDays(1).toString();
+        server.addRecord("caseInfo/inviteTendersInfo", TENDER.replace("t1", "t2").replace("某银行", "某信托").replace("\"approvalStatus\":\"2\"", "\"approvalStatus\":\"3\"")
+                .replace("2024-03-05", day).replace("\"entryDate\"", "\"inviteDate\":\"" + day + " 09:00:00\",\"inviteEndDate\":\"" + day + " 18:00:00\",\"entryDate\""));
+        server.addRecord("caseInfo/inviteTendersInfo", TENDER);
+        InviteTenderActivity list = Robolectric.buildActivity(InviteTenderActivity.class).setup().get();
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> list.waitTenderFragment.ryInviteTender.getAdapter().getItemCount() == 2);
+        // each row's tag names its approval
+        assertEquals("已通过", ((android.widget.TextView) row(list.waitTenderFragment.ryInviteTender, 0).findViewById(R.id.tv_invite_status)).getText().toString());
+        assertEquals("已驳回", ((android.widget.TextView) row(list.waitTenderFragment.ryInviteTender, 1).findViewById(R.id.tv_invite_status)).getText().toString());
+
+        // 高级搜索 with its days as it opens (the last week), 确定 where it is drawn
+        click(list.findViewById(R.id.layout_invite_screen));
+        SearchInviteTenderActivity search = Robolectric.buildActivity(SearchInviteTenderActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        io.dcloud.lvbao.ShellTests.touch(search.getWindow().getDecorView(), search.tvSelect);
+        list.onActivityResult(100, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> list.waitTenderFragment.inviteList.size() == 1);
+        assertEquals("某信托", list.waitTenderFragment.inviteList.get(0).getInviteUnit());
+    }
+
+    @Test
+    public void aSealApplicationOfATenderChoosesAmongItsFiles() throws Exception {
+        server.addRecord("caseInfo/inviteTendersInfo", TENDER);
+        server.addRecord("caseInfo/inviteTendersInfo", TENDER.replace("t1", "t2").replace("标书.pdf", "报价单.pdf"));
+        // as 用章's 选择文件 opens it for the tender chosen (AddAdministrativeActivity:7974)
+        io.dcloud.lvbao.function.filebox.ChooseCaseOrDiskFileActivity files = Robolectric.buildActivity(io.dcloud.lvbao.function.filebox.ChooseCaseOrDiskFileActivity.class,
+                new Intent().putExtra("pageFrom", "tenderFile").putExtra("caseId", "t1")).setup().get();
+        await("caseInfo/inviteTendersInfo/fileList");
+        idle();
+        assertNotNull(io.dcloud.lvbao.ShellTests.find(files.getWindow().getDecorView(), "标书.pdf"));
+        assertNull(io.dcloud.lvbao.ShellTests.find(files.getWindow().getDecorView(), "报价单.pdf"));
+    }
+
+    @Test
+    public void aSealApplicationsTenderPickerNamesEachTender() throws Exception {
+        server.addUser("13800000001", "x", "{\"userId\":\"u1\",\"userName\":\"张律师\",\"companyId\":\"c1\",\"companyName\":\"某律所\"}");
+        server.addRecord("caseInfo/inviteTendersInfo", TENDER.replace("\"tendersUnit\":\"team1\",\"tendersUnitName\":\"民事部\",\"tenderer\":\"u1\",\"tendererName\":\"张律师\"",
+                "\"tendersUnit\":\"c1\",\"tenderer\":\"u1\",\"systemNumber\":\"ZB-01\""));
+        ChooseTenderActivity choose = Robolectric.buildActivity(ChooseTenderActivity.class, new Intent().putExtra("pageFrom", "chooseOneTender")).setup().get();
+        await("caseInfo/inviteTendersInfo/associatedTendersList");
+        android.widget.ListView tenders = choose.findViewById(R.id.lv_tender);
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> tenders.getChildCount() == 1);
+        assertNotNull(io.dcloud.lvbao.ShellTests.find(tenders.getChildAt(0), "ZB-01--张律师--某律所"));
+        io.dcloud.lvbao.ShellTests.touch(choose.getWindow().getDecorView(), tenders.getChildAt(0).findViewById(R.id.item_layout));
+        assertEquals("ZB-01--张律师--某律所", shadowOf(choose).getResultIntent().getStringExtra("tenderName"));
     }
 
     @Test
