@@ -1271,6 +1271,18 @@ public final class BackendServer {
                 note.add("caseInfoList", cases);
                 return ok(null);
             }
+            case "caseInfo/yiqiorderinfo/generate": {
+                // 叫车's 关联案件 (CallCarOrderListFragment.bindCase, CarOrderReq) binds the held order of its orderId to the chosen case
+                // (partnerOrderId: the case's id), which the order list shows with that case's caseNo (CallCarOrderAdapter:82); 解除关联 sends ""
+                JsonObject order = byField(own, in, "orderId");
+                if (order == null) {
+                    return null;
+                }
+                JsonObject c = caseOf(text(in, "partnerOrderId"));
+                order.add("partnerOrderId", in.get("partnerOrderId"));
+                order.addProperty("caseNo", c == null ? null : text(flat(c), "caseNo"));
+                return ok(null);
+            }
             case "case/infoV": {
                 // a case's detail (LawDesRes) reads the case of caseInfo/generate or caseInfo/adviser/generate that caseId names as caseInfo,
                 // in the form the form sent it, its parts (litigation, ...) with the case's id

@@ -34,8 +34,10 @@ public class CallCarScreensTest extends MiscPartTestBase {
 
     @Test
     public void orderListShowsOrdersAndBindsOneToTheChosenCase() throws Exception {
-        server.load("caseInfo/yiqiorderinfo/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"orderId\":\"o1\","
-                + "\"startAddress\":\"律所\",\"endAddress\":\"法院\"}]}}");
+        // two orders the car service handed the firm, and a case
+        server.addRecord("caseInfo/yiqiorderinfo", "{\"orderId\":\"o1\",\"userId\":\"u1\",\"startAddress\":\"律所\",\"endAddress\":\"法院\"}");
+        server.addRecord("caseInfo/yiqiorderinfo", "{\"orderId\":\"o2\",\"userId\":\"u1\",\"startAddress\":\"看守所\",\"endAddress\":\"律所\"}");
+        server.addRecord("caseInfo", "{\"id\":\"case-7\",\"litigation\":{\"caseNo\":\"(2024)民初7号\"}}");
         CallCarMainActivity activity = open();
         CallCarOrderListFragment list = activity.callCarListFragment;
 
@@ -54,6 +56,14 @@ public class CallCarScreensTest extends MiscPartTestBase {
         assertEquals("o1", bound.get("orderId").getAsString());
         assertEquals("case-7", bound.get("partnerOrderId").getAsString());
         assertEquals("解除关联", ((TextView) row(list.ryCarOrder, 0).findViewById(R.id.tv_bind_case)).getText().toString());
+
+        // opened again, the list holds the two orders, the first bound to the case by its number
+        CallCarOrderListFragment again = open().callCarListFragment;
+        await("caseInfo/yiqiorderinfo/list");
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> again.ryCarOrder.getAdapter().getItemCount() == 2);
+        assertEquals(2, again.ryCarOrder.getAdapter().getItemCount());
+        assertEquals("解除关联", ((TextView) row(again.ryCarOrder, 0).findViewById(R.id.tv_bind_case)).getText().toString());
+        assertEquals("关联案件：(2024)民初7号", ((TextView) row(again.ryCarOrder, 0).findViewById(R.id.tv_case_no)).getText().toString());
     }
 
     @Test
