@@ -656,7 +656,7 @@ public class MainNoteActivity extends BaseActivity {
                         noteListAdapter.notifyItemChanged(doPos);
                     } else {
                         if (doPos != -1) {
-                            noteList.get(doPos).setCaseInfoList(caseInfoList);
+                            noteList.get(doPos).setCaseInfoList(new ArrayList<>(caseInfoList));
                             noteListAdapter.notifyItemChanged(doPos);
                         }
                     }

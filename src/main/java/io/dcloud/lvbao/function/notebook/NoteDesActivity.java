@@ -437,7 +437,7 @@ public class NoteDesActivity extends BaseActivity {
                             tvBindCaseDes.setVisibility(View.VISIBLE);
                             tvBindCase.setVisibility(View.GONE);
                             /*改本次noteBean的列表，方便后面直接跳到BindCaseListActivity的展示*/
-                            noteBean.setCaseInfoList(caseInfoList);
+                            noteBean.setCaseInfoList(new ArrayList<>(caseInfoList));
                             // Broadcasts in-process so other screens update row doPos. An empty
                             // caseInfoList is sent as a new empty ArrayList.
                             LocalBroadcastManager.getInstance(ClassicUIService.getAppContext())

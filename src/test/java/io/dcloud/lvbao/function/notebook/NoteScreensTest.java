@@ -93,6 +93,9 @@ public class NoteScreensTest extends MiscPartTestBase {
     public void bindToCaseSendsThePickedCasesWithTheNote() throws Exception {
         server.addRecord("ai/kimiInfo", NOTE);
         String caseId = server.addRecord("caseInfo", "{\"litigation\":{\"caseNo\":\"(2026)民001\",\"caseReason\":\"借款纠纷\"}}").get("id").getAsString();
+        // the list the note was opened from
+        MainNoteActivity behind = Robolectric.buildActivity(MainNoteActivity.class).setup().get();
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> behind.ryNote.getAdapter().getItemCount() == 1);
         NoteBean note = new com.google.gson.Gson().fromJson(NOTE, NoteBean.class);
         Intent intent = new Intent().putExtra("pageFrom", "des").putExtra("doPos", 0).putExtra("noteBean", note);
         NoteDesActivity activity = Robolectric.buildActivity(NoteDesActivity.class, intent).setup().get();
@@ -104,7 +107,8 @@ public class NoteScreensTest extends MiscPartTestBase {
         ids.add(caseId);
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("caseIdList", ids).putStringArrayListExtra("caseNameList", ids)
-                        .putExtra("caseList", new ArrayList<>()));
+                        .putExtra("caseList", new ArrayList<>(java.util.List.of(new com.google.gson.Gson().fromJson("{\"caseReason\":\"借款纠纷\"}",
+                                io.dcloud.lvbao.function.law.entity.CaseBean.class)))));
 
         JsonObject sent = sent("document/fileInfo/generateVoiceFile2Case");
         assertEquals("k1", sent.get("kimiId").getAsString());
@@ -112,6 +116,14 @@ public class NoteScreensTest extends MiscPartTestBase {
         assertEquals("会见记录", sent.getAsJsonObject("fieldMap").get("title").getAsString());
         io.dcloud.lvbao.ShellTests.waitUntil(() -> activity.tvBindCaseDes.getText().toString().startsWith("已关联"));
         assertEquals("已关联1个案件 >", activity.tvBindCaseDes.getText().toString());
+        // its 已关联1个案件 lists the case picked
+        shadowOf(activity).getNextStartedActivity();
+        click(activity.tvBindCaseDes);
+        Intent boundHere = shadowOf(activity).getNextStartedActivity();
+        assertEquals(1, ((java.util.List<?>) boundHere.getSerializableExtra("caseList")).size());
+        // and so does the row of the list behind it
+        click(row(behind.ryNote, 0).findViewById(R.id.tv_bind_case));
+        assertEquals(1, ((java.util.List<?>) shadowOf(behind).getNextStartedActivity().getSerializableExtra("caseList")).size());
 
         // the list shows the note bound, and its 已关联案件 lists the case
         MainNoteActivity list = Robolectric.buildActivity(MainNoteActivity.class).setup().get();
