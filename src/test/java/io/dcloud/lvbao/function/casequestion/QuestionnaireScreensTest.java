@@ -101,14 +101,15 @@ public class QuestionnaireScreensTest extends MiscPartTestBase {
 
     @Test
     public void bindToCaseSendsThePickedCases() throws Exception {
-        // a sent questionnaire as the stand-in keeps it, and a case the case form saved
+        // a questionnaire the customer answered (已回传, status 3: its 更多 shows) as the stand-in keeps it, and a case the case form saved
         server.addRecord("feedback/questionnaireInfo", DETAIL.substring(DETAIL.indexOf("[{") + 1, DETAIL.lastIndexOf("]"))
                 .replace("{\"customizeInfoId\"", "{\"groupId\":\"g1\",\"customizeInfoId\""));
         String caseId = server.addRecord("caseInfo", "{\"litigation\":{\"caseNo\":\"(2026)民001\",\"caseReason\":\"借款纠纷\"}}").get("id").getAsString();
         CaseQuestionDesActivity activity = Robolectric.buildActivity(CaseQuestionDesActivity.class, new Intent()
-                .putExtra("pageFrom", "questionList").putExtra("questionStatus", "1").putExtra("groupId", "g1")
+                .putExtra("pageFrom", "questionList").putExtra("questionStatus", "3").putExtra("groupId", "g1")
                 .putExtra("parentId", "tmpl1").putExtra("questionnaireInfoId", "qi1").putExtra("title", "借款纠纷问卷")).setup().get();
         await("feedback/questionnaireInfo/infoByGroupId");
+        assertEquals(View.VISIBLE, activity.layoutMore.getVisibility());
         click(activity.layoutMore);
         Dialog menu = ShadowDialog.getLatestDialog();
         clickText(menu.getWindow().getDecorView(), "关联案件");
@@ -141,8 +142,8 @@ public class QuestionnaireScreensTest extends MiscPartTestBase {
         }
         // the questionnaire as feedback/questionnaireInfo/generate keeps it
         server.addRecord("feedback/questionnaireInfo", "{\"questionnaireInfoId\":\"qi1\",\"groupId\":\"g1\",\"customizeInfoId\":\"ci1\",\"title\":\"借款纠纷问卷\","
-                + "\"questionStatus\":\"1\",\"questionDesc\":\"0\",\"questionNodeList\":[{\"customerFieldSetId\":\"f1\",\"fieldName\":\"借款金额\"}]}");
-        Intent opened = new Intent().putExtra("pageFrom", "questionList").putExtra("questionStatus", "1").putExtra("groupId", "g1")
+                + "\"questionStatus\":\"3\",\"questionDesc\":\"0\",\"questionNodeList\":[{\"customerFieldSetId\":\"f1\",\"fieldName\":\"借款金额\"}]}");
+        Intent opened = new Intent().putExtra("pageFrom", "questionList").putExtra("questionStatus", "3").putExtra("groupId", "g1")
                 .putExtra("questionnaireInfoId", "qi1").putExtra("title", "借款纠纷问卷");
         CaseQuestionDesActivity detail = Robolectric.buildActivity(CaseQuestionDesActivity.class, opened).setup().get();
         await("feedback/questionnaireInfo/infoByGroupId");
