@@ -1852,6 +1852,18 @@ public final class BackendServer {
                 q.addProperty("createUserNm", asking() == null ? null : nameOf(asking()));
                 return saved(q, "questionnaireInfoId");
             }
+            case "feedback/questionnaireInfo/list": {
+                // the list's 筛选 (CaseQuestionSearchActivity: 发送时间 minTime to maxTime, days) keeps those sent (createTime) within those days
+                List<JsonObject> sent = new ArrayList<>();
+                for (JsonObject q : own) {
+                    String day = String.valueOf(text(q, "createTime"));
+                    if ((text(in, "minTime") == null || day.compareTo(text(in, "minTime")) >= 0)
+                            && (text(in, "maxTime") == null || day.substring(0, Math.min(10, day.length())).compareTo(text(in, "maxTime")) <= 0)) {
+                        sent.add(q);
+                    }
+                }
+                return list(key, sent, in);
+            }
             case "feedback/questionnaireInfo/toContactCase":
             case "feedback/questionnaireInfo/removeCase": {
                 // a questionnaire's 关联案件 (CaseQuestionDesActivity, QuestionBindCaseActivity) binds the cases the picker chose (caseIdList)

@@ -46,10 +46,14 @@ public class QuestionnaireScreensTest extends MiscPartTestBase {
 
     @Test
     public void listShowsTheSentQuestionnaires() throws Exception {
-        server.load("feedback/questionnaireInfo/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"groupId\":\"g1\","
-                + "\"title\":\"借款纠纷问卷\",\"questionStatus\":\"1\"}]}}");
+        // two sent questionnaires as the stand-in keeps them: one sent today, one in March
+        server.addRecord("feedback/questionnaireInfo", "{\"groupId\":\"g1\",\"title\":\"借款纠纷问卷\",\"questionStatus\":\"1\",\"questionDesc\":\"1\","
+                + "\"createTime\":\"" + java.time.LocalDate.now() + " 09:00:00\"}");
+        server.addRecord("feedback/questionnaireInfo", "{\"groupId\":\"g2\",\"title\":\"离婚问卷\",\"questionStatus\":\"1\",\"questionDesc\":\"1\",\"createTime\":\"2026-03-02 10:00:00\"}");
+        CaseQuestionListActivity.questionMinTime = CaseQuestionListActivity.questionMaxTime = "";
         CaseQuestionListActivity activity = Robolectric.buildActivity(CaseQuestionListActivity.class).setup().get();
         await("feedback/questionnaireInfo/list");
+        ShellTests.waitUntil(() -> activity.sendFragment.ryQuestionList.getAdapter().getItemCount() == 2);
 
         boolean askedForSent = false;
         for (BackendServer.Request r : server.requests()) {
@@ -58,7 +62,17 @@ public class QuestionnaireScreensTest extends MiscPartTestBase {
             }
         }
         assertTrue(askedForSent);
+        assertEquals(2, activity.sendFragment.ryQuestionList.getAdapter().getItemCount());
+
+        // 筛选 as it opens, 发送时间 the last seven days: the list keeps today's
+        click(activity.findViewById(R.id.img_screen));
+        Intent screen = shadowOf(activity).getNextStartedActivityForResult().intent;
+        CaseQuestionSearchActivity search = Robolectric.buildActivity(CaseQuestionSearchActivity.class, screen).setup().get();
+        click(search.findViewById(R.id.tv_select));
+        shadowOf(activity).receiveResult(screen, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        ShellTests.waitUntil(() -> activity.sendFragment.ryQuestionList.getAdapter().getItemCount() == 1);
         assertEquals(1, activity.sendFragment.ryQuestionList.getAdapter().getItemCount());
+        CaseQuestionListActivity.questionMinTime = CaseQuestionListActivity.questionMaxTime = "";
     }
 
     @Test
