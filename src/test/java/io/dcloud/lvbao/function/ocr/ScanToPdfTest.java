@@ -196,6 +196,9 @@ public class ScanToPdfTest extends DriveTestBase {
         AddFileToBoxActivity add = Robolectric.buildActivity(AddFileToBoxActivity.class, new Intent()
                 .putExtra("fileList", files)).setup().get();
         await("document/fileCatalog/docList");
+        // under the last folder, 新建文件夹 opens the new-folder form
+        click((android.view.View) shown(add, "新建文件夹").getParent());
+        assertEquals(io.dcloud.lvbao.function.filebox.AddFileBoxActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
         click((android.view.View) shown(add, "证据（1）").getParent());
 
         JsonObject file = JsonParser.parseString(await("document/fileInfo/saveList").body).getAsJsonArray().get(0).getAsJsonObject();
