@@ -1900,10 +1900,16 @@ public final class BackendServer {
                 return list(key, cases, paging);
             }
             case "feedback/questionnaireInfo/infoByGroupId": {
-                // a questionnaire's detail (CaseQuestionDesRes) reads those of its groupId as questionnaireList
+                // a questionnaire's detail (CaseQuestionDesRes) reads those of its groupId as questionnaireList, the answers its saves send
+                // (customizeFieldEntities: 本人输入's 暂存 and 保存, the detail's 编辑) as customizeFieldHasValueList (CaseQuestionDesActivity:547)
                 JsonObject res = ok(null);
                 JsonArray group = new JsonArray();
-                own.stream().filter(q -> String.valueOf(text(q, "groupId")).equals(text(in, "groupId"))).forEach(group::add);
+                own.stream().filter(q -> String.valueOf(text(q, "groupId")).equals(text(in, "groupId"))).map(JsonObject::deepCopy).forEach(q -> {
+                    if (q.has("customizeFieldEntities")) {
+                        q.add("customizeFieldHasValueList", q.get("customizeFieldEntities"));
+                    }
+                    group.add(q);
+                });
                 res.add("questionnaireList", group);
                 return group.isEmpty() ? null : res;
             }

@@ -218,4 +218,27 @@ public class QuestionnaireScreensTest extends MiscPartTestBase {
         assertEquals("d2", sent.getAsJsonArray("plainList").get(0).getAsJsonObject().get("fileId").getAsString());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
+
+    @Test
+    public void aQuestionnaireFilledInByTheLawyerAndKeptShowsItsAnswers() throws Exception {
+        server.addRecord("feedback/questionnaireTmpl", "{\"id\":\"tmpl1\",\"title\":\"借款纠纷问卷\","
+                + "\"questionNodeList\":[{\"customerFieldSetId\":\"f1\",\"fieldName\":\"借款金额\",\"fieldType\":\"1\"}]}");
+        CaseQuestionTempDesActivity template = Robolectric.buildActivity(CaseQuestionTempDesActivity.class, new Intent()
+                .putExtra("pageFrom", "questionTempl").putExtra("id", "tmpl1").putExtra("title", "借款纠纷问卷")).setup().get();
+        await("feedback/questionnaireTmpl/info");
+        // 本人输入, the answer typed, 暂存
+        click(template.findViewById(R.id.btn_self_input));
+        click(row(template.findViewById(R.id.ry_question_des), 0).findViewById(R.id.tv_field_text));
+        Intent input = shadowOf(template).getNextStartedActivityForResult().intent;
+        shadowOf(template).receiveResult(input, Activity.RESULT_OK, new Intent().putExtra("inputValue", "50万").putExtra("intFlag", 0));
+        click(template.findViewById(R.id.btn_stag));
+        await("feedback/questionnaireInfo/generate");
+        String groupId = server.records("feedback/questionnaireInfo").get(0).get("groupId").getAsString();
+
+        // opened from the list's 暂存 tab, its detail shows the answer
+        CaseQuestionDesActivity detail = Robolectric.buildActivity(CaseQuestionDesActivity.class, new Intent().putExtra("pageFrom", "questionList")
+                .putExtra("questionStatus", "2").putExtra("groupId", groupId).putExtra("title", "借款纠纷问卷")).setup().get();
+        await("feedback/questionnaireInfo/infoByGroupId");
+        assertNotNull(ShellTests.find(row(detail.findViewById(R.id.ry_question_des), 0), "50万"));
+    }
 }
