@@ -1853,13 +1853,18 @@ public final class BackendServer {
                 return saved(q, "questionnaireInfoId");
             }
             case "feedback/questionnaireInfo/list": {
-                // the list's 筛选 (CaseQuestionSearchActivity: 发送时间 minTime to maxTime, days) keeps those sent (createTime) within those days
+                // the list's 筛选 (CaseQuestionSearchActivity: 发送时间 minTime to maxTime, days) keeps those sent (createTime) within those days;
+                // each with its 完成比例 (finishedPercent): its questions (questionNodeList) that its answers (customizeFieldEntities) fill
                 List<JsonObject> sent = new ArrayList<>();
                 for (JsonObject q : own) {
                     String day = String.valueOf(text(q, "createTime"));
                     if ((text(in, "minTime") == null || day.compareTo(text(in, "minTime")) >= 0)
                             && (text(in, "maxTime") == null || day.substring(0, Math.min(10, day.length())).compareTo(text(in, "maxTime")) <= 0)) {
-                        sent.add(q);
+                        JsonArray asked = q.get("questionNodeList") instanceof JsonArray ? q.getAsJsonArray("questionNodeList") : new JsonArray();
+                        long filled = q.get("customizeFieldEntities") instanceof JsonArray ? q.getAsJsonArray("customizeFieldEntities").asList().stream()
+                                .filter(a -> a.isJsonObject() && text(a.getAsJsonObject(), "fieldValue") != null).count() : 0;
+                        sent.add(q.deepCopy());
+                        sent.get(sent.size() - 1).addProperty("finishedPercent", asked.isEmpty() ? 0 : Math.min(100, 100.0 * filled / asked.size()));
                     }
                 }
                 return list(key, sent, in);

@@ -235,7 +235,12 @@ public class QuestionnaireScreensTest extends MiscPartTestBase {
         await("feedback/questionnaireInfo/generate");
         String groupId = server.records("feedback/questionnaireInfo").get(0).get("groupId").getAsString();
 
-        // opened from the list's 暂存 tab, its detail shows the answer
+        // the list's 暂存 tab shows it all filled in, and its detail shows the answer
+        CaseQuestionListActivity.questionMinTime = CaseQuestionListActivity.questionMaxTime = "";
+        CaseQuestionListActivity list = Robolectric.buildActivity(CaseQuestionListActivity.class).setup().get();
+        CaseQuestionFragment drafts = (CaseQuestionFragment) list.mFragments.get(1);
+        ShellTests.waitUntil(() -> drafts.ryQuestionList.getAdapter().getItemCount() == 1);
+        assertEquals("100%", ((TextView) row(drafts.ryQuestionList, 0).findViewById(R.id.tv_finish_rate)).getText().toString());
         CaseQuestionDesActivity detail = Robolectric.buildActivity(CaseQuestionDesActivity.class, new Intent().putExtra("pageFrom", "questionList")
                 .putExtra("questionStatus", "2").putExtra("groupId", groupId).putExtra("title", "借款纠纷问卷")).setup().get();
         await("feedback/questionnaireInfo/infoByGroupId");
