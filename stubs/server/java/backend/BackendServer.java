@@ -1450,6 +1450,18 @@ public final class BackendServer {
                 note.add("caseInfoList", cases);
                 return ok(null);
             }
+            case "caseInfo/yiqiorderinfo/generate": {
+                // 叫车's 关联案件 (CallCarOrderListFragment.bindCase, CarOrderReq) binds the held order of its orderId to the chosen case
+                // (partnerOrderId: the case's id), which the order list shows with that case's caseNo (CallCarOrderAdapter:82); 解除关联 sends ""
+                JsonObject order = byField(own, in, "orderId");
+                if (order == null) {
+                    return null;
+                }
+                JsonObject c = caseOf(text(in, "partnerOrderId"));
+                order.add("partnerOrderId", in.get("partnerOrderId"));
+                order.addProperty("caseNo", c == null ? null : text(flat(c), "caseNo"));
+                return ok(null);
+            }
             case "case/infoV": {
                 // a case's detail (LawDesRes) reads the case of caseInfo/generate or caseInfo/adviser/generate that caseId names as caseInfo,
                 // in the form the form sent it, its parts (litigation, ...) with the case's id
@@ -2047,6 +2059,23 @@ public final class BackendServer {
                 q.addProperty("createUserNm", asking() == null ? null : nameOf(asking()));
                 return saved(q, "questionnaireInfoId");
             }
+            case "feedback/questionnaireInfo/list": {
+                // the list's 筛选 (CaseQuestionSearchActivity: 发送时间 minTime to maxTime, days) keeps those sent (createTime) within those days;
+                // each with its 完成比例 (finishedPercent): its questions (questionNodeList) that its answers (customizeFieldEntities) fill
+                List<JsonObject> sent = new ArrayList<>();
+                for (JsonObject q : own) {
+                    String day = String.valueOf(text(q, "createTime"));
+                    if ((text(in, "minTime") == null || day.compareTo(text(in, "minTime")) >= 0)
+                            && (text(in, "maxTime") == null || day.substring(0, Math.min(10, day.length())).compareTo(text(in, "maxTime")) <= 0)) {
+                        JsonArray asked = q.get("questionNodeList") instanceof JsonArray ? q.getAsJsonArray("questionNodeList") : new JsonArray();
+                        long filled = q.get("customizeFieldEntities") instanceof JsonArray ? q.getAsJsonArray("customizeFieldEntities").asList().stream()
+                                .filter(a -> a.isJsonObject() && text(a.getAsJsonObject(), "fieldValue") != null).count() : 0;
+                        sent.add(q.deepCopy());
+                        sent.get(sent.size() - 1).addProperty("finishedPercent", asked.isEmpty() ? 0 : Math.min(100, 100.0 * filled / asked.size()));
+                    }
+                }
+                return list(key, sent, in);
+            }
             case "feedback/questionnaireInfo/toContactCase":
             case "feedback/questionnaireInfo/removeCase": {
                 // a questionnaire's 关联案件 (CaseQuestionDesActivity, QuestionBindCaseActivity) binds the cases the picker chose (caseIdList)
@@ -2083,10 +2112,16 @@ public final class BackendServer {
                 return list(key, cases, paging);
             }
             case "feedback/questionnaireInfo/infoByGroupId": {
-                // a questionnaire's detail (CaseQuestionDesRes) reads those of its groupId as questionnaireList
+                // a questionnaire's detail (CaseQuestionDesRes) reads those of its groupId as questionnaireList, the answers its saves send
+                // (customizeFieldEntities: 本人输入's 暂存 and 保存, the detail's 编辑) as customizeFieldHasValueList (CaseQuestionDesActivity:547)
                 JsonObject res = ok(null);
                 JsonArray group = new JsonArray();
-                own.stream().filter(q -> String.valueOf(text(q, "groupId")).equals(text(in, "groupId"))).forEach(group::add);
+                own.stream().filter(q -> String.valueOf(text(q, "groupId")).equals(text(in, "groupId"))).map(JsonObject::deepCopy).forEach(q -> {
+                    if (q.has("customizeFieldEntities")) {
+                        q.add("customizeFieldHasValueList", q.get("customizeFieldEntities"));
+                    }
+                    group.add(q);
+                });
                 res.add("questionnaireList", group);
                 return group.isEmpty() ? null : res;
             }

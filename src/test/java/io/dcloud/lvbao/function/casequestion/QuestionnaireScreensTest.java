@@ -46,10 +46,14 @@ public class QuestionnaireScreensTest extends MiscPartTestBase {
 
     @Test
     public void listShowsTheSentQuestionnaires() throws Exception {
-        server.load("feedback/questionnaireInfo/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"groupId\":\"g1\","
-                + "\"title\":\"借款纠纷问卷\",\"questionStatus\":\"1\"}]}}");
+        // two sent questionnaires as the stand-in keeps them: one sent today, one in March
+        server.addRecord("feedback/questionnaireInfo", "{\"groupId\":\"g1\",\"title\":\"借款纠纷问卷\",\"questionStatus\":\"1\",\"questionDesc\":\"1\","
+                + "\"createTime\":\"" + java.time.LocalDate.now() + " 09:00:00\"}");
+        server.addRecord("feedback/questionnaireInfo", "{\"groupId\":\"g2\",\"title\":\"离婚问卷\",\"questionStatus\":\"1\",\"questionDesc\":\"1\",\"createTime\":\"2026-03-02 10:00:00\"}");
+        CaseQuestionListActivity.questionMinTime = CaseQuestionListActivity.questionMaxTime = "";
         CaseQuestionListActivity activity = Robolectric.buildActivity(CaseQuestionListActivity.class).setup().get();
         await("feedback/questionnaireInfo/list");
+        ShellTests.waitUntil(() -> activity.sendFragment.ryQuestionList.getAdapter().getItemCount() == 2);
 
         boolean askedForSent = false;
         for (BackendServer.Request r : server.requests()) {
@@ -58,7 +62,17 @@ public class QuestionnaireScreensTest extends MiscPartTestBase {
             }
         }
         assertTrue(askedForSent);
+        assertEquals(2, activity.sendFragment.ryQuestionList.getAdapter().getItemCount());
+
+        // 筛选 as it opens, 发送时间 the last seven days: the list keeps today's
+        click(activity.findViewById(R.id.img_screen));
+        Intent screen = shadowOf(activity).getNextStartedActivityForResult().intent;
+        CaseQuestionSearchActivity search = Robolectric.buildActivity(CaseQuestionSearchActivity.class, screen).setup().get();
+        click(search.findViewById(R.id.tv_select));
+        shadowOf(activity).receiveResult(screen, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        ShellTests.waitUntil(() -> activity.sendFragment.ryQuestionList.getAdapter().getItemCount() == 1);
         assertEquals(1, activity.sendFragment.ryQuestionList.getAdapter().getItemCount());
+        CaseQuestionListActivity.questionMinTime = CaseQuestionListActivity.questionMaxTime = "";
     }
 
     @Test
@@ -101,14 +115,15 @@ public class QuestionnaireScreensTest extends MiscPartTestBase {
 
     @Test
     public void bindToCaseSendsThePickedCases() throws Exception {
-        // a sent questionnaire as the stand-in keeps it, and a case the case form saved
+        // a questionnaire the customer answered (已回传, status 3: its 更多 shows) as the stand-in keeps it, and a case the case form saved
         server.addRecord("feedback/questionnaireInfo", DETAIL.substring(DETAIL.indexOf("[{") + 1, DETAIL.lastIndexOf("]"))
                 .replace("{\"customizeInfoId\"", "{\"groupId\":\"g1\",\"customizeInfoId\""));
         String caseId = server.addRecord("caseInfo", "{\"litigation\":{\"caseNo\":\"(2026)民001\",\"caseReason\":\"借款纠纷\"}}").get("id").getAsString();
         CaseQuestionDesActivity activity = Robolectric.buildActivity(CaseQuestionDesActivity.class, new Intent()
-                .putExtra("pageFrom", "questionList").putExtra("questionStatus", "1").putExtra("groupId", "g1")
+                .putExtra("pageFrom", "questionList").putExtra("questionStatus", "3").putExtra("groupId", "g1")
                 .putExtra("parentId", "tmpl1").putExtra("questionnaireInfoId", "qi1").putExtra("title", "借款纠纷问卷")).setup().get();
         await("feedback/questionnaireInfo/infoByGroupId");
+        assertEquals(View.VISIBLE, activity.layoutMore.getVisibility());
         click(activity.layoutMore);
         Dialog menu = ShadowDialog.getLatestDialog();
         clickText(menu.getWindow().getDecorView(), "关联案件");
@@ -141,8 +156,8 @@ public class QuestionnaireScreensTest extends MiscPartTestBase {
         }
         // the questionnaire as feedback/questionnaireInfo/generate keeps it
         server.addRecord("feedback/questionnaireInfo", "{\"questionnaireInfoId\":\"qi1\",\"groupId\":\"g1\",\"customizeInfoId\":\"ci1\",\"title\":\"借款纠纷问卷\","
-                + "\"questionStatus\":\"1\",\"questionDesc\":\"0\",\"questionNodeList\":[{\"customerFieldSetId\":\"f1\",\"fieldName\":\"借款金额\"}]}");
-        Intent opened = new Intent().putExtra("pageFrom", "questionList").putExtra("questionStatus", "1").putExtra("groupId", "g1")
+                + "\"questionStatus\":\"3\",\"questionDesc\":\"0\",\"questionNodeList\":[{\"customerFieldSetId\":\"f1\",\"fieldName\":\"借款金额\"}]}");
+        Intent opened = new Intent().putExtra("pageFrom", "questionList").putExtra("questionStatus", "3").putExtra("groupId", "g1")
                 .putExtra("questionnaireInfoId", "qi1").putExtra("title", "借款纠纷问卷");
         CaseQuestionDesActivity detail = Robolectric.buildActivity(CaseQuestionDesActivity.class, opened).setup().get();
         await("feedback/questionnaireInfo/infoByGroupId");
@@ -202,5 +217,33 @@ public class QuestionnaireScreensTest extends MiscPartTestBase {
         assertEquals(1, sent.getAsJsonArray("plainList").size());
         assertEquals("d2", sent.getAsJsonArray("plainList").get(0).getAsJsonObject().get("fileId").getAsString());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aQuestionnaireFilledInByTheLawyerAndKeptShowsItsAnswers() throws Exception {
+        server.addRecord("feedback/questionnaireTmpl", "{\"id\":\"tmpl1\",\"title\":\"借款纠纷问卷\","
+                + "\"questionNodeList\":[{\"customerFieldSetId\":\"f1\",\"fieldName\":\"借款金额\",\"fieldType\":\"1\"}]}");
+        CaseQuestionTempDesActivity template = Robolectric.buildActivity(CaseQuestionTempDesActivity.class, new Intent()
+                .putExtra("pageFrom", "questionTempl").putExtra("id", "tmpl1").putExtra("title", "借款纠纷问卷")).setup().get();
+        await("feedback/questionnaireTmpl/info");
+        // 本人输入, the answer typed, 暂存
+        click(template.findViewById(R.id.btn_self_input));
+        click(row(template.findViewById(R.id.ry_question_des), 0).findViewById(R.id.tv_field_text));
+        Intent input = shadowOf(template).getNextStartedActivityForResult().intent;
+        shadowOf(template).receiveResult(input, Activity.RESULT_OK, new Intent().putExtra("inputValue", "50万").putExtra("intFlag", 0));
+        click(template.findViewById(R.id.btn_stag));
+        await("feedback/questionnaireInfo/generate");
+        String groupId = server.records("feedback/questionnaireInfo").get(0).get("groupId").getAsString();
+
+        // the list's 暂存 tab shows it all filled in, and its detail shows the answer
+        CaseQuestionListActivity.questionMinTime = CaseQuestionListActivity.questionMaxTime = "";
+        CaseQuestionListActivity list = Robolectric.buildActivity(CaseQuestionListActivity.class).setup().get();
+        CaseQuestionFragment drafts = (CaseQuestionFragment) list.mFragments.get(1);
+        ShellTests.waitUntil(() -> drafts.ryQuestionList.getAdapter().getItemCount() == 1);
+        assertEquals("100%", ((TextView) row(drafts.ryQuestionList, 0).findViewById(R.id.tv_finish_rate)).getText().toString());
+        CaseQuestionDesActivity detail = Robolectric.buildActivity(CaseQuestionDesActivity.class, new Intent().putExtra("pageFrom", "questionList")
+                .putExtra("questionStatus", "2").putExtra("groupId", groupId).putExtra("title", "借款纠纷问卷")).setup().get();
+        await("feedback/questionnaireInfo/infoByGroupId");
+        assertNotNull(ShellTests.find(row(detail.findViewById(R.id.ry_question_des), 0), "50万"));
     }
 }
