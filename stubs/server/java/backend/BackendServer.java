@@ -1143,6 +1143,10 @@ public final class BackendServer {
                     }
                 }
                 shown.add("fileList", files);
+                // and its status by name, in the work platform's words (CaseWorkExpandableAdapter), where it has none
+                if (text(task, "statusName") == null && text(task, "status") != null && "012345".contains(text(task, "status"))) {
+                    shown.addProperty("statusName", new String[]{"未开始", "进行中", "待审核", "已驳回", "已完成", "已完成"}[Integer.parseInt(text(task, "status"))]);
+                }
                 JsonObject res = ok(shown);
                 res.add("info", shown);
                 res.add("taskDetailSet", shown);
@@ -1425,6 +1429,54 @@ public final class BackendServer {
                 if (task != null) {
                     task.add("suspendFlag", in.get("suspendFlag"));
                 }
+                return ok(null);
+            }
+            case "caseInfo/taskReceived/list": {
+                // a to-do's 办理人 (NewTaskDesActivity, TaskDesFragment, AddTaskFragmentNews; CompleteUserBean) are the people its form saved as its
+                // completeUser, each kept as a receiver of the to-do (its id, toUserId, receivedUserName) that 删除 names
+                JsonObject task = byField(records.getOrDefault("caseInfo/taskDetailSet", new ArrayList<>()), in, "taskDetailId");
+                List<JsonObject> people = new ArrayList<>();
+                for (JsonElement u : task != null && task.get("completeUser") instanceof JsonArray ? task.getAsJsonArray("completeUser") : new JsonArray()) {
+                    JsonObject one = own.stream().filter(r -> String.valueOf(text(in, "taskDetailId")).equals(text(r, "taskDetailId"))
+                            && u.getAsString().equals(text(r, "toUserId"))).findFirst().orElse(null);
+                    if (one == null) {
+                        one = new JsonObject();
+                        one.add("taskDetailId", task.get("taskDetailId"));
+                        one.addProperty("toUserId", u.getAsString());
+                        one.addProperty("roleCode", "1");
+                        one.addProperty("receivedUserName", nameOf(u.getAsString()));
+                        add(own, one, idName(key));
+                    }
+                    people.add(one);
+                }
+                return list(key, people, new JsonObject());
+            }
+            case "caseInfo/taskReceived/approval/save": {
+                // its creator's 添加 of 办理人 (userIdList) adds them to the to-do's completeUser, which the list above reads
+                JsonObject task = byField(records.getOrDefault("caseInfo/taskDetailSet", new ArrayList<>()), in, "taskDetailId");
+                if (task == null) {
+                    return null;
+                }
+                JsonArray people = task.get("completeUser") instanceof JsonArray ? task.getAsJsonArray("completeUser") : new JsonArray();
+                for (JsonElement u : in.has("userIdList") ? in.getAsJsonArray("userIdList") : new JsonArray()) {
+                    if (!people.contains(u)) {
+                        people.add(u);
+                    }
+                }
+                task.add("completeUser", people);
+                return ok(null);
+            }
+            case "caseInfo/taskReceived/delete": {
+                // and its 删除 of one (the receiver's id) takes that person off the to-do's completeUser
+                JsonObject one = byField(own, in, "id");
+                JsonObject task = one == null ? null : byField(records.getOrDefault("caseInfo/taskDetailSet", new ArrayList<>()), one, "taskDetailId");
+                if (task == null) {
+                    return null;
+                }
+                if (task.get("completeUser") instanceof JsonArray) {
+                    task.getAsJsonArray("completeUser").remove(one.get("toUserId"));
+                }
+                own.remove(one);
                 return ok(null);
             }
             case "caseInfo/taskDetailSet/complete": {

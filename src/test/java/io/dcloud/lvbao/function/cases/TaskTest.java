@@ -29,9 +29,9 @@ public class TaskTest extends CasesTestBase {
     @Test
     public void theToDoShowsAndItsCreatorAddsATeamMember() throws Exception {
         login("{}");
-        server.load("caseInfo/taskDetailSet/detail", "{\"code\":0,\"msg\":\"success\",\"taskDetailSet\":{\"taskDetailId\":\"t1\","
-                + "\"taskDetailName\":\"起草起诉状\",\"status\":\"1\",\"fromUser\":\"u13800000000\",\"fromUserName\":\"测试律师\",\"caseClass\":\"1\"}}");
-        server.load("caseInfo/taskReceived/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[]}}");
+        // the to-do as its form saved it, its creator its one 办理人 (completeUser)
+        server.addRecord("caseInfo/taskDetailSet", "{\"taskDetailId\":\"t1\",\"taskDetailName\":\"起草起诉状\",\"status\":\"1\",\"caseId\":\"case-1\","
+                + "\"fromUser\":\"u13800000000\",\"fromUserName\":\"测试律师\",\"caseClass\":\"1\",\"completeUser\":[\"u13800000000\"]}");
         NewTaskDesActivity task = Robolectric.buildActivity(NewTaskDesActivity.class, new Intent()
                 .putExtra("pageFlag", "chileTask").putExtra("readOnlyFlag", false).putExtra("titleName", "1")
                 .putExtra("taskDetailId", "t1").putExtra("flowTaskId", "").putExtra("caseId", "case-1")
@@ -39,9 +39,11 @@ public class TaskTest extends CasesTestBase {
         assertEquals("t1", sent("caseInfo/taskDetailSet/detail").get("taskDetailId").getAsString());
         await("caseInfo/taskReceived/list");
         assertEquals("起草起诉状", ((TextView) task.findViewById(R.id.tv_task_name)).getText().toString());
+        assertEquals("进行中", ((TextView) task.findViewById(R.id.tv_status)).getText().toString());
 
-        // the creator's member grid ends in the add entry
+        // the creator's member grid shows its 办理人 and ends in the add entry
         GridView members = task.findViewById(R.id.gridview_lawwork);
+        assertEquals("测试律师", ((TextView) members.getAdapter().getView(0, null, members).findViewById(R.id.group_member_name)).getText().toString());
         members.getAdapter().getView(members.getAdapter().getCount() - 1, null, members)
                 .findViewById(R.id.group_member_addicon).performClick();
         Intent pick = shadowOf(task).getNextStartedActivityForResult().intent;
@@ -53,6 +55,17 @@ public class TaskTest extends CasesTestBase {
         JsonObject add = sent("caseInfo/taskReceived/approval/save");
         assertEquals("t1", add.get("taskDetailId").getAsString());
         assertEquals("u2", add.getAsJsonArray("userIdList").get(0).getAsString());
+        // the grid, read again, holds both; the creator's 删除 of the first leaves the one added
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("caseInfo/taskReceived/list") && r.answered).count() == 2);
+        idle();
+        assertEquals(3, members.getAdapter().getCount());
+        String first = ((io.dcloud.lvbao.function.cases.bean.CompleteUserBean) members.getAdapter().getItem(0)).getId();
+        click(members.getAdapter().getView(0, null, members).findViewById(R.id.img_delete));
+        await("caseInfo/taskReceived/delete/" + first);
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("caseInfo/taskReceived/list") && r.answered).count() == 3);
+        idle();
+        assertEquals(2, members.getAdapter().getCount());
+        assertEquals("u2", ((io.dcloud.lvbao.function.cases.bean.CompleteUserBean) members.getAdapter().getItem(0)).getToUserId());
     }
 
     @Test
