@@ -1147,6 +1147,14 @@ public final class BackendServer {
                 if (text(task, "statusName") == null && text(task, "status") != null && "012345".contains(text(task, "status"))) {
                     shown.addProperty("statusName", new String[]{"未开始", "进行中", "待审核", "已驳回", "已完成", "已完成"}[Integer.parseInt(text(task, "status"))]);
                 }
+                // the asking user's 接受待办 (feedbackStatus 1 on the user's receiver, below) is its acceptFlag, after which the user may 完成 it
+                for (JsonObject r : records.getOrDefault("caseInfo/taskReceived", new ArrayList<>())) {
+                    if (String.valueOf(text(task, "taskDetailId")).equals(text(r, "taskDetailId")) && String.valueOf(asking()).equals(text(r, "toUserId"))
+                            && "1".equals(text(r, "feedbackStatus"))) {
+                        shown.addProperty("acceptFlag", true);
+                        shown.addProperty("canFinish", true);
+                    }
+                }
                 JsonObject res = ok(shown);
                 res.add("info", shown);
                 res.add("taskDetailSet", shown);
@@ -1450,6 +1458,20 @@ public final class BackendServer {
                     people.add(one);
                 }
                 return list(key, people, new JsonObject());
+            }
+            case "caseInfo/taskReceived/updateByParam": {
+                // a 办理人's 接受待办 (feedbackStatus 1) or 拒绝待办 (2, with its feedbackReasons) is kept on that person's receiver (userId) of the to-do
+                JsonObject one = own.stream().filter(r -> String.valueOf(text(in, "taskDetailId")).equals(text(r, "taskDetailId"))
+                        && String.valueOf(text(in, "userId")).equals(text(r, "toUserId"))).findFirst().orElse(null);
+                if (one == null) {
+                    return null;
+                }
+                for (String k : new String[]{"feedbackStatus", "feedbackReasons"}) {
+                    if (in.has(k)) {
+                        one.add(k, in.get(k));
+                    }
+                }
+                return ok(null);
             }
             case "caseInfo/taskReceived/approval/save": {
                 // its creator's 添加 of 办理人 (userIdList) adds them to the to-do's completeUser, which the list above reads

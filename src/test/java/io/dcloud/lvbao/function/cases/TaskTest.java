@@ -69,6 +69,27 @@ public class TaskTest extends CasesTestBase {
     }
 
     @Test
+    public void itsDoerAcceptsTheToDoAndThenEndsIt() throws Exception {
+        login("{}");
+        server.addRecord("caseInfo/taskDetailSet", "{\"taskDetailId\":\"t1\",\"taskDetailName\":\"起草起诉状\",\"status\":\"1\",\"caseId\":\"case-1\","
+                + "\"fromUser\":\"u9\",\"caseClass\":\"1\",\"completeUser\":[\"u13800000000\"]}");
+        NewTaskDesActivity task = Robolectric.buildActivity(NewTaskDesActivity.class, new Intent()
+                .putExtra("pageFlag", "chileTask").putExtra("readOnlyFlag", false).putExtra("titleName", "1")
+                .putExtra("taskDetailId", "t1").putExtra("flowTaskId", "").putExtra("caseId", "case-1")
+                .putExtra("caseClass", "1").putExtra("fromUser", "u9").putExtra("status", "1")).setup().get();
+        await("caseInfo/taskReceived/list");
+        assertFalse(task.findViewById(R.id.tv_finish).isShown());
+        click(task.findViewById(R.id.tv_accept));
+        assertEquals("1", sent("caseInfo/taskReceived/updateByParam").get("feedbackStatus").getAsString());
+        // read again, the to-do is the user's accepted one: 结束待办 instead of 接受待办
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> task.findViewById(R.id.tv_finish).isShown());
+        assertFalse(task.findViewById(R.id.tv_accept).isShown());
+        click(task.findViewById(R.id.tv_finish));
+        click(io.dcloud.lvbao.ShellTests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertEquals("4", sent("caseInfo/taskDetailSet/modify").get("status").getAsString());
+    }
+
+    @Test
     public void aCheckItemIsSentAndShownWithItsName() throws Exception {
         login("{}");
         server.load("caseInfo/taskDetailSet/detail", "{\"code\":0,\"msg\":\"success\",\"taskDetailSet\":{\"taskDetailId\":\"t1\","
