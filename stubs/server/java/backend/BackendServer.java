@@ -1206,9 +1206,13 @@ public final class BackendServer {
             }
             case "caseInfo/adviser/list": {
                 // 顾问中心 (AdviserBean) reads the adviser cases of caseInfo/adviser/generate flat, as the case list does (its adviserPojo's
-                // caseNo, caseReason, customerName at the top, the id as caseId)
+                // caseNo, caseReason, customerName at the top, the id as caseId); its 筛选's 时间 (minTime, maxTime: days) keeps those
+                // taken on (collectTime) within them
                 List<JsonObject> cases = new ArrayList<>();
                 own.forEach(r -> cases.add(flat(r)));
+                String min = String.valueOf(text(in, "minTime")).replace("null", ""), max = String.valueOf(text(in, "maxTime")).replace("null", "");
+                cases.removeIf(c -> !(min + max).isEmpty() && (text(c, "collectTime") == null || text(c, "collectTime").compareTo(min) < 0
+                        || !max.isEmpty() && text(c, "collectTime").substring(0, Math.min(10, text(c, "collectTime").length())).compareTo(max) > 0));
                 return list(key, cases, in);
             }
             case "caseInfo/inviteTendersInfo/list": {

@@ -59,6 +59,25 @@ public class AdviserTest extends MiscPartTestBase {
     }
 
     @Test
+    public void theFilterKeepsTheCasesTakenOnWithinItsDays() throws Exception {
+        for (String[] c : new String[][]{{"GW2026-01", "2026-01-05 10:00:00"}, {"GW2026-02", "2026-03-01 09:00:00"}}) {
+            server.addRecord("caseInfo/adviser", "{\"caseClass\":\"3\",\"adviserPojo\":{\"caseNo\":\"" + c[0] + "\",\"caseReason\":\"常年法律顾问\","
+                    + "\"caseStatus\":\"3\",\"customerName\":\"某某公司\",\"collectTime\":\"" + c[1] + "\"}}");
+        }
+        AdviserListFragment working = Robolectric.buildActivity(AdviserListActivity.class).setup().get().workAdviserFragment;
+        ShellTests.waitUntil(() -> working.adviserList.size() == 2);
+        // 筛选, its 时间 2026-02-01 至 2026-03-31 as its pickers show them, then 查询
+        click(working.getView().findViewById(R.id.layout_case_screen));
+        working.tvQueryStarttime.setText("2026-02-01");
+        working.tvQueryEndtime.setText("2026-03-31");
+        click(working.tvToquery);
+        assertEquals("2026-02-01", sent("caseInfo/adviser/list").get("minTime").getAsString());
+        ShellTests.waitUntil(() -> working.adviserList.size() == 1);
+        assertEquals(1, working.adviserList.size());
+        assertEquals("【顾问中心】GW2026-02--常年法律顾问", ((android.widget.TextView) row(working.ryAdviser, 0).findViewById(R.id.tv_customer_name)).getText().toString());
+    }
+
+    @Test
     public void aNewContactIsSaved() throws Exception {
         // as a customer's contact tab starts it (添加-新建联系人)
         AddContactActivity activity = Robolectric.buildActivity(AddContactActivity.class,
