@@ -1143,6 +1143,20 @@ public final class BackendServer {
                     }
                 }
                 shown.add("fileList", files);
+                // its 检查项 (checkList) are those its form saved with it and those 添加检查项 saved (caseInfo/taskDetailCheckSet/saveBatch), each
+                // kept as a check item of its taskDetailId, which a tick (update, status 2) and 删除 (delete/ID) name by its taskDetailCheckId
+                List<JsonObject> checks = records.computeIfAbsent("caseInfo/taskDetailCheckSet", k -> new ArrayList<>());
+                for (JsonElement c : task.get("checkList") instanceof JsonArray ? task.getAsJsonArray("checkList") : new JsonArray()) {
+                    if (c.isJsonObject() && byField(checks, c.getAsJsonObject(), "taskDetailCheckId") == null) {
+                        JsonObject one = c.getAsJsonObject().deepCopy();
+                        one.add("taskDetailId", task.get("taskDetailId"));
+                        add(checks, one, idName("caseInfo/taskDetailCheckSet"));
+                    }
+                }
+                task.remove("checkList");
+                JsonArray checkList = new JsonArray();
+                checks.stream().filter(c -> String.valueOf(text(task, "taskDetailId")).equals(text(c, "taskDetailId"))).forEach(checkList::add);
+                shown.add("checkList", checkList);
                 // and its status by name, in the work platform's words (CaseWorkExpandableAdapter), where it has none
                 if (text(task, "statusName") == null && text(task, "status") != null && "012345".contains(text(task, "status"))) {
                     shown.addProperty("statusName", new String[]{"未开始", "进行中", "待审核", "已驳回", "已完成", "已完成"}[Integer.parseInt(text(task, "status"))]);

@@ -92,12 +92,13 @@ public class TaskTest extends CasesTestBase {
     @Test
     public void aCheckItemIsSentAndShownWithItsName() throws Exception {
         login("{}");
-        server.load("caseInfo/taskDetailSet/detail", "{\"code\":0,\"msg\":\"success\",\"taskDetailSet\":{\"taskDetailId\":\"t1\","
-                + "\"taskDetailName\":\"起草起诉状\",\"status\":\"1\",\"fromUser\":\"u13800000000\",\"caseClass\":\"1\",\"checkList\":[]}}");
-        NewTaskDesActivity task = Robolectric.buildActivity(NewTaskDesActivity.class, new Intent()
+        server.addRecord("caseInfo/taskDetailSet", "{\"taskDetailId\":\"t1\",\"taskDetailName\":\"起草起诉状\",\"status\":\"1\","
+                + "\"fromUser\":\"u13800000000\",\"caseClass\":\"1\",\"checkList\":[]}");
+        Intent open = new Intent()
                 .putExtra("pageFlag", "chileTask").putExtra("readOnlyFlag", false).putExtra("titleName", "1")
                 .putExtra("taskDetailId", "t1").putExtra("flowTaskId", "").putExtra("caseId", "case-1")
-                .putExtra("caseClass", "1").putExtra("fromUser", "u13800000000").putExtra("status", "1")).setup().get();
+                .putExtra("caseClass", "1").putExtra("fromUser", "u13800000000").putExtra("status", "1");
+        NewTaskDesActivity task = Robolectric.buildActivity(NewTaskDesActivity.class, open).setup().get();
         await("caseInfo/taskDetailSet/detail");
         click(task.findViewById(R.id.tv_lawwork_addp));
         Intent input = shadowOf(task).getNextStartedActivityForResult().intent;
@@ -108,6 +109,11 @@ public class TaskTest extends CasesTestBase {
                 .getAsJsonObject().get("taskDetailCheckName").getAsString());
         android.widget.ListView items = task.findViewById(R.id.lv_lawwork_project);
         assertEquals("核对证据", ((TextView) items.getAdapter().getView(0, null, items).findViewById(R.id.tv_project_name)).getText().toString());
+        // the to-do opened again still lists it
+        NewTaskDesActivity again = Robolectric.buildActivity(NewTaskDesActivity.class, open).setup().get();
+        android.widget.ListView kept = again.findViewById(R.id.lv_lawwork_project);
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> kept.getAdapter().getCount() == 1);
+        assertEquals("核对证据", ((TextView) kept.getAdapter().getView(0, null, kept).findViewById(R.id.tv_project_name)).getText().toString());
     }
 
     @Test
