@@ -1161,6 +1161,15 @@ public final class BackendServer {
                 if (text(task, "statusName") == null && text(task, "status") != null && "012345".contains(text(task, "status"))) {
                     shown.addProperty("statusName", new String[]{"未开始", "进行中", "待审核", "已驳回", "已完成", "已完成"}[Integer.parseInt(text(task, "status"))]);
                 }
+                // its 任务延期 requests (caseInfo/delayRecord/generate, below) as delayList; its end (actualEndTime) the planned one (planEndTime)
+                // until a delay is approved
+                if (text(task, "actualEndTime") == null && text(task, "planEndTime") != null) {
+                    shown.add("actualEndTime", task.get("planEndTime"));
+                }
+                JsonArray delays = new JsonArray();
+                records.getOrDefault("caseInfo/delayRecord", new ArrayList<>()).stream()
+                        .filter(d -> String.valueOf(text(task, "taskDetailId")).equals(text(d, "bizId"))).forEach(delays::add);
+                shown.add("delayList", delays);
                 // the asking user's 接受待办 (feedbackStatus 1 on the user's receiver, below) is its acceptFlag, after which the user may 完成 it
                 for (JsonObject r : records.getOrDefault("caseInfo/taskReceived", new ArrayList<>())) {
                     if (String.valueOf(text(task, "taskDetailId")).equals(text(r, "taskDetailId")) && String.valueOf(asking()).equals(text(r, "toUserId"))
@@ -1476,6 +1485,20 @@ public final class BackendServer {
                     people.add(one);
                 }
                 return list(key, people, new JsonObject());
+            }
+            case "caseInfo/delayRecord/generate": {
+                // a doer's 任务延期 (its to-do as bizId, delayTime, delayReason) waits for its approver (status 1, 审批中): the to-do is 延期中
+                // (delayFlag 1) on the work platform and in its detail, which lists it
+                JsonObject task = records.getOrDefault("caseInfo/taskDetailSet", new ArrayList<>()).stream()
+                        .filter(t -> String.valueOf(text(in, "bizId")).equals(text(t, "taskDetailId"))).findFirst().orElse(null);
+                if (task == null) {
+                    return null;
+                }
+                JsonObject delay = in.deepCopy();
+                delay.addProperty("status", "1");
+                add(own, delay, idName(key));
+                task.addProperty("delayFlag", "1");
+                return saved(delay, idName(key));
             }
             case "caseInfo/taskReceived/updateByParam": {
                 // a 办理人's 接受待办 (feedbackStatus 1) or 拒绝待办 (2, with its feedbackReasons) is kept on that person's receiver (userId) of the to-do

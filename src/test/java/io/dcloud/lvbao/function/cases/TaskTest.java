@@ -90,6 +90,31 @@ public class TaskTest extends CasesTestBase {
     }
 
     @Test
+    public void itsDoerAsksForMoreTimeAndTheToDoShowsItWaiting() throws Exception {
+        login("{}");
+        server.addRecord("caseInfo/taskDetailSet", "{\"taskDetailId\":\"t1\",\"taskDetailName\":\"起草起诉状\",\"status\":\"1\",\"fromUser\":\"u9\","
+                + "\"fromUserName\":\"王律师\",\"caseClass\":\"1\",\"planEndTime\":\"2020-01-05 18:00:00\",\"completeUser\":[\"u13800000000\"]}");
+        NewTaskDesActivity task = Robolectric.buildActivity(NewTaskDesActivity.class, new Intent()
+                .putExtra("pageFlag", "chileTask").putExtra("readOnlyFlag", false).putExtra("titleName", "1")
+                .putExtra("taskDetailId", "t1").putExtra("flowTaskId", "").putExtra("fromUser", "u9").putExtra("status", "1")).setup().get();
+        await("caseInfo/taskReceived/list");
+        // 更多 -> 任务延期, a day after the planned end (the picker's today), a reason, 申请延期 to the to-do's creator
+        click(task.findViewById(R.id.layout_more));
+        click(io.dcloud.lvbao.ShellTests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "任务延期"));
+        click(task.findViewById(R.id.tv_choose_delayday));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        ((TextView) task.findViewById(R.id.et_delayreason)).setText("证据未齐");
+        click(task.findViewById(R.id.btn_sure_taskdelay));
+        JsonObject sent = sent("caseInfo/delayRecord/generate");
+        assertEquals("t1", sent.get("bizId").getAsString());
+        // read again, the request waits for its approver under the to-do's end, and no second one is offered
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> io.dcloud.lvbao.ShellTests.find(task.getWindow().getDecorView(), sent.get("delayTime").getAsString().substring(0, 10) + ",证据未齐(审批中)") != null);
+        click(task.findViewById(R.id.layout_more));
+        click(io.dcloud.lvbao.ShellTests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "任务延期"));
+        assertFalse(task.findViewById(R.id.btn_sure_taskdelay).isShown());
+    }
+
+    @Test
     public void aCheckItemIsSentAndShownWithItsName() throws Exception {
         login("{}");
         server.addRecord("caseInfo/taskDetailSet", "{\"taskDetailId\":\"t1\",\"taskDetailName\":\"起草起诉状\",\"status\":\"1\","
