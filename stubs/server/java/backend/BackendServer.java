@@ -1227,6 +1227,36 @@ public final class BackendServer {
                 records.getOrDefault("caseInfo/adviser", new ArrayList<>()).remove(c);
                 return ok(null);
             }
+            case "case/conflictV2": {
+                // 利冲 (CaseConflictRes) of a case's parties (partyList, by name: identity 1 本方, 2 对方): the held cases of caseInfo/generate and
+                // caseInfo/adviser/generate, other than its own (caseId), where one of them stands on the other side (casePartyList), as caseList
+                // (flat, their parties' names as party and oppositeParty), their number, and keywordsConflict where there are any
+                JsonArray found = new JsonArray();
+                for (String k : new String[]{"caseInfo", "caseInfo/adviser"}) {
+                    for (JsonObject r : records.getOrDefault(k, new ArrayList<>())) {
+                        JsonObject c = flat(r);
+                        Map<String, List<String>> sides = new LinkedHashMap<>();
+                        for (JsonElement p : r.get("casePartyList") instanceof JsonArray ? r.getAsJsonArray("casePartyList") : new JsonArray()) {
+                            sides.computeIfAbsent(String.valueOf(text(p.getAsJsonObject(), "identity")), x -> new ArrayList<>()).add(String.valueOf(text(p.getAsJsonObject(), "name")));
+                        }
+                        boolean clash = false;
+                        for (JsonElement p : in.get("partyList") instanceof JsonArray ? in.getAsJsonArray("partyList") : new JsonArray()) {
+                            String side = String.valueOf(text(p.getAsJsonObject(), "identity"));
+                            clash |= sides.getOrDefault("1".equals(side) ? "2" : "2".equals(side) ? "1" : "", List.of()).contains(text(p.getAsJsonObject(), "name"));
+                        }
+                        if (clash && !String.valueOf(text(c, "caseId")).equals(text(in, "caseId"))) {
+                            c.addProperty("party", String.join(",", sides.getOrDefault("1", List.of())));
+                            c.addProperty("oppositeParty", String.join(",", sides.getOrDefault("2", List.of())));
+                            found.add(c);
+                        }
+                    }
+                }
+                JsonObject res = ok(null);
+                res.add("caseList", found);
+                res.addProperty("conflictCount", found.size());
+                res.addProperty("keywordsConflict", found.size() > 0);
+                return res;
+            }
             case "caseInfo/adviser/list": {
                 // 顾问中心 (AdviserBean) reads the adviser cases of caseInfo/adviser/generate flat, as the case list does (its adviserPojo's
                 // caseNo, caseReason, customerName at the top, the id as caseId); its 筛选's 时间 (minTime, maxTime: days) keeps those

@@ -122,6 +122,22 @@ public class AdvanceCreateCaseActivityTest {
     }
 
     @Test
+    public void aClientWhoIsTheOtherSideOfAHeldCaseIsShownAsAConflict() throws Exception {
+        server.addRecord("caseInfo", "{\"litigation\":{\"caseNo\":\"(2026)民003\",\"caseClass\":\"1\",\"caseReason\":\"借款纠纷\"},"
+                + "\"casePartyList\":[{\"name\":\"张三\",\"identity\":\"1\"},{\"name\":\"李四\",\"identity\":\"2\"}]}");
+        AdvanceCreateCaseActivity activity = open(new Intent().putExtra("fromFlag", 0).putExtra("caseId", "").putExtra("from", "caselist"));
+        // 当事人: 李四, as the party screen hands it back
+        activity.onActivityResult(1102, android.app.Activity.RESULT_OK, new Intent().putExtra("doFlag", "add").putExtra("dicKey", "p9")
+                .putExtra("dicValue", "李四").putExtra("customerObj", new io.dcloud.lvbao.function.entity.obj.CustomerObj("p9", "李四")));
+        await(() -> server.last("case/conflictV2") != null && shadowOf(activity).peekNextStartedActivity() != null);
+        Intent shown = shadowOf(activity).getNextStartedActivity();
+        assertEquals(io.dcloud.lvbao.function.cases.NewCaseConflictActivity.class.getName(), shown.getComponent().getClassName());
+        io.dcloud.lvbao.function.law.entity.res.CaseConflictRes res = (io.dcloud.lvbao.function.law.entity.res.CaseConflictRes) shown.getSerializableExtra("caseConflictRes");
+        assertEquals("(2026)民003", res.getCaseList().get(0).getCaseNo());
+        assertEquals("李四", res.getCaseList().get(0).getOppositeParty());
+    }
+
+    @Test
     public void aSavedPreCaseIsListedUnderPreCasesAlone() throws Exception {
         server.addRecord("caseInfo", "{\"litigation\":{\"caseNo\":\"(2026)民009\",\"caseClass\":\"1\",\"preCase\":false}}");
         AdvanceCreateCaseActivity activity = open(new Intent().putExtra("fromFlag", 0).putExtra("caseId", "").putExtra("from", "caselist"));
