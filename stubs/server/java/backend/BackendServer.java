@@ -1230,7 +1230,7 @@ public final class BackendServer {
             case "case/conflictV2": {
                 // 利冲 (CaseConflictRes) of a case's parties (partyList, by name: identity 1 本方, 2 对方): the held cases of caseInfo/generate and
                 // caseInfo/adviser/generate, other than its own (caseId), where one of them stands on the other side (casePartyList), as caseList
-                // (flat, their parties' names as party and oppositeParty), their number, and keywordsConflict where there are any
+                // (flat, their parties' names as party and oppositeParty, 本方 also as principal where none), their number, and keywordsConflict where there are any
                 JsonArray found = new JsonArray();
                 for (String k : new String[]{"caseInfo", "caseInfo/adviser"}) {
                     for (JsonObject r : records.getOrDefault(k, new ArrayList<>())) {
@@ -1239,14 +1239,21 @@ public final class BackendServer {
                         for (JsonElement p : r.get("casePartyList") instanceof JsonArray ? r.getAsJsonArray("casePartyList") : new JsonArray()) {
                             sides.computeIfAbsent(String.valueOf(text(p.getAsJsonObject(), "identity")), x -> new ArrayList<>()).add(String.valueOf(text(p.getAsJsonObject(), "name")));
                         }
-                        boolean clash = false;
+                        JsonObject clash = new JsonObject();
                         for (JsonElement p : in.get("partyList") instanceof JsonArray ? in.getAsJsonArray("partyList") : new JsonArray()) {
                             String side = String.valueOf(text(p.getAsJsonObject(), "identity"));
-                            clash |= sides.getOrDefault("1".equals(side) ? "2" : "2".equals(side) ? "1" : "", List.of()).contains(text(p.getAsJsonObject(), "name"));
+                            if (sides.getOrDefault("1".equals(side) ? "2" : "2".equals(side) ? "1" : "", List.of()).contains(text(p.getAsJsonObject(), "name"))) {
+                                clash.add("1".equals(side) ? "oppositeParty" : "party", p.getAsJsonObject().get("name"));
+                            }
                         }
-                        if (clash && !String.valueOf(text(c, "caseId")).equals(text(in, "caseId"))) {
+                        if (clash.size() > 0 && !String.valueOf(text(c, "caseId")).equals(text(in, "caseId"))) {
                             c.addProperty("party", String.join(",", sides.getOrDefault("1", List.of())));
                             c.addProperty("oppositeParty", String.join(",", sides.getOrDefault("2", List.of())));
+                            if (!c.has("principal")) {
+                                c.add("principal", c.get("party"));
+                            }
+                            // the names that clash, which its row marks (highlightNameMap)
+                            c.add("highlightNameMap", clash);
                             found.add(c);
                         }
                     }

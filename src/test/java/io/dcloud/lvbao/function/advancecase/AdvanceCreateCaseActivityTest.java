@@ -135,6 +135,7 @@ public class AdvanceCreateCaseActivityTest {
         io.dcloud.lvbao.function.law.entity.res.CaseConflictRes res = (io.dcloud.lvbao.function.law.entity.res.CaseConflictRes) shown.getSerializableExtra("caseConflictRes");
         assertEquals("(2026)民003", res.getCaseList().get(0).getCaseNo());
         assertEquals("李四", res.getCaseList().get(0).getOppositeParty());
+        assertEquals("李四", res.getCaseList().get(0).getHighlightNameMap().getOppositeParty());
     }
 
     @Test
