@@ -1143,11 +1143,15 @@ public final class BackendServer {
                     }
                 }
                 shown.add("fileList", files);
-                // its 检查项 (checkList) are those its form saved with it and those 添加检查项 saved (caseInfo/taskDetailCheckSet/saveBatch), each
-                // kept as a check item of its taskDetailId, which a tick (update, status 2) and 删除 (delete/ID) name by its taskDetailCheckId
+                // its 检查项 (checkList) are those its form saved (or saved again) with it and those 添加检查项 saved (caseInfo/taskDetailCheckSet/
+                // saveBatch), each kept as a check item of its taskDetailId, which a tick (update, status 2) and 删除 (delete/ID) name by its
+                // taskDetailCheckId
                 List<JsonObject> checks = records.computeIfAbsent("caseInfo/taskDetailCheckSet", k -> new ArrayList<>());
                 for (JsonElement c : task.get("checkList") instanceof JsonArray ? task.getAsJsonArray("checkList") : new JsonArray()) {
-                    if (c.isJsonObject() && byField(checks, c.getAsJsonObject(), "taskDetailCheckId") == null) {
+                    JsonObject held = c.isJsonObject() ? byField(checks, c.getAsJsonObject(), "taskDetailCheckId") : null;
+                    if (held != null) {
+                        merge(held, c.getAsJsonObject());
+                    } else if (c.isJsonObject()) {
                         JsonObject one = c.getAsJsonObject().deepCopy();
                         one.add("taskDetailId", task.get("taskDetailId"));
                         add(checks, one, idName("caseInfo/taskDetailCheckSet"));
