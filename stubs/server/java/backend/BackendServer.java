@@ -1509,7 +1509,8 @@ public final class BackendServer {
             }
             case "caseInfo/taskReceived/list": {
                 // a to-do's 办理人 (NewTaskDesActivity, TaskDesFragment, AddTaskFragmentNews; CompleteUserBean) are the people its form saved as its
-                // completeUser, each kept as a receiver of the to-do (its id, toUserId, receivedUserName) that 删除 names
+                // completeUser, each kept as a receiver of the to-do (its id, toUserId, receivedUserName; 待确认, feedbackStatus 0, until it is
+                // accepted) that 删除 names
                 JsonObject task = byField(records.getOrDefault("caseInfo/taskDetailSet", new ArrayList<>()), in, "taskDetailId");
                 List<JsonObject> people = new ArrayList<>();
                 for (JsonElement u : task != null && task.get("completeUser") instanceof JsonArray ? task.getAsJsonArray("completeUser") : new JsonArray()) {
@@ -1521,6 +1522,7 @@ public final class BackendServer {
                         one.addProperty("toUserId", u.getAsString());
                         one.addProperty("roleCode", "1");
                         one.addProperty("receivedUserName", nameOf(u.getAsString()));
+                        one.addProperty("feedbackStatus", "0");
                         add(own, one, idName(key));
                     }
                     people.add(one);

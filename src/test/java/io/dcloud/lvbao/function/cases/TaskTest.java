@@ -44,6 +44,7 @@ public class TaskTest extends CasesTestBase {
         // the creator's member grid shows its 办理人 and ends in the add entry
         GridView members = task.findViewById(R.id.gridview_lawwork);
         assertEquals("测试律师", ((TextView) members.getAdapter().getView(0, null, members).findViewById(R.id.group_member_name)).getText().toString());
+        assertEquals("待确认", ((TextView) members.getAdapter().getView(0, null, members).findViewById(R.id.tv_status)).getText().toString());
         members.getAdapter().getView(members.getAdapter().getCount() - 1, null, members)
                 .findViewById(R.id.group_member_addicon).performClick();
         Intent pick = shadowOf(task).getNextStartedActivityForResult().intent;
