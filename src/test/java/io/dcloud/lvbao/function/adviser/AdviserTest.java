@@ -71,7 +71,8 @@ public class AdviserTest extends MiscPartTestBase {
         working.tvQueryStarttime.setText("2026-02-01");
         working.tvQueryEndtime.setText("2026-03-31");
         click(working.tvToquery);
-        assertEquals("2026-02-01", sent("caseInfo/adviser/list").get("minTime").getAsString());
+        ShellTests.waitUntil(() -> server.requests().stream().anyMatch(r -> r.path.equals("caseInfo/adviser/list") && r.answered
+                && "2026-02-01".equals(r.json().get("minTime").getAsString()) && "2026-03-31".equals(r.json().get("maxTime").getAsString())));
         ShellTests.waitUntil(() -> working.adviserList.size() == 1);
         assertEquals(1, working.adviserList.size());
         assertEquals("【顾问中心】GW2026-02--常年法律顾问", ((android.widget.TextView) row(working.ryAdviser, 0).findViewById(R.id.tv_customer_name)).getText().toString());
