@@ -1264,6 +1264,45 @@ public final class BackendServer {
                     }
                 }
                 shown.add("fileList", files);
+                // its 检查项 (checkList) are those its form saved (or saved again) with it and those 添加检查项 saved (caseInfo/taskDetailCheckSet/
+                // saveBatch), each kept as a check item of its taskDetailId, which a tick (update, status 2) and 删除 (delete/ID) name by its
+                // taskDetailCheckId
+                List<JsonObject> checks = records.computeIfAbsent("caseInfo/taskDetailCheckSet", k -> new ArrayList<>());
+                for (JsonElement c : task.get("checkList") instanceof JsonArray ? task.getAsJsonArray("checkList") : new JsonArray()) {
+                    JsonObject held = c.isJsonObject() ? byField(checks, c.getAsJsonObject(), "taskDetailCheckId") : null;
+                    if (held != null) {
+                        merge(held, c.getAsJsonObject());
+                    } else if (c.isJsonObject()) {
+                        JsonObject one = c.getAsJsonObject().deepCopy();
+                        one.add("taskDetailId", task.get("taskDetailId"));
+                        add(checks, one, idName("caseInfo/taskDetailCheckSet"));
+                    }
+                }
+                task.remove("checkList");
+                JsonArray checkList = new JsonArray();
+                checks.stream().filter(c -> String.valueOf(text(task, "taskDetailId")).equals(text(c, "taskDetailId"))).forEach(checkList::add);
+                shown.add("checkList", checkList);
+                // and its status by name, in the work platform's words (CaseWorkExpandableAdapter), where it has none
+                if (text(task, "statusName") == null && text(task, "status") != null && "012345".contains(text(task, "status"))) {
+                    shown.addProperty("statusName", new String[]{"未开始", "进行中", "待审核", "已驳回", "已完成", "已完成"}[Integer.parseInt(text(task, "status"))]);
+                }
+                // its 任务延期 requests (caseInfo/delayRecord/generate, below) as delayList; its end (actualEndTime) the planned one (planEndTime)
+                // until a delay is approved
+                if (text(task, "actualEndTime") == null && text(task, "planEndTime") != null) {
+                    shown.add("actualEndTime", task.get("planEndTime"));
+                }
+                JsonArray delays = new JsonArray();
+                records.getOrDefault("caseInfo/delayRecord", new ArrayList<>()).stream()
+                        .filter(d -> String.valueOf(text(task, "taskDetailId")).equals(text(d, "bizId"))).forEach(delays::add);
+                shown.add("delayList", delays);
+                // the asking user's 接受待办 (feedbackStatus 1 on the user's receiver, below) is its acceptFlag, after which the user may 完成 it
+                for (JsonObject r : records.getOrDefault("caseInfo/taskReceived", new ArrayList<>())) {
+                    if (String.valueOf(text(task, "taskDetailId")).equals(text(r, "taskDetailId")) && String.valueOf(asking()).equals(text(r, "toUserId"))
+                            && "1".equals(text(r, "feedbackStatus"))) {
+                        shown.addProperty("acceptFlag", true);
+                        shown.addProperty("canFinish", true);
+                    }
+                }
                 JsonObject res = ok(shown);
                 res.add("info", shown);
                 res.add("taskDetailSet", shown);
@@ -1313,11 +1352,52 @@ public final class BackendServer {
                 records.getOrDefault("caseInfo/adviser", new ArrayList<>()).remove(c);
                 return ok(null);
             }
+            case "case/conflictV2": {
+                // 利冲 (CaseConflictRes) of a case's parties (partyList, by name: identity 1 本方, 2 对方): the held cases of caseInfo/generate and
+                // caseInfo/adviser/generate, other than its own (caseId), where one of them stands on the other side (casePartyList), as caseList
+                // (flat, their parties' names as party and oppositeParty, 本方 also as principal where none), their number, and keywordsConflict where there are any
+                JsonArray found = new JsonArray();
+                for (String k : new String[]{"caseInfo", "caseInfo/adviser"}) {
+                    for (JsonObject r : records.getOrDefault(k, new ArrayList<>())) {
+                        JsonObject c = flat(r);
+                        Map<String, List<String>> sides = new LinkedHashMap<>();
+                        for (JsonElement p : r.get("casePartyList") instanceof JsonArray ? r.getAsJsonArray("casePartyList") : new JsonArray()) {
+                            sides.computeIfAbsent(String.valueOf(text(p.getAsJsonObject(), "identity")), x -> new ArrayList<>()).add(String.valueOf(text(p.getAsJsonObject(), "name")));
+                        }
+                        JsonObject clash = new JsonObject();
+                        for (JsonElement p : in.get("partyList") instanceof JsonArray ? in.getAsJsonArray("partyList") : new JsonArray()) {
+                            String side = String.valueOf(text(p.getAsJsonObject(), "identity"));
+                            if (sides.getOrDefault("1".equals(side) ? "2" : "2".equals(side) ? "1" : "", List.of()).contains(text(p.getAsJsonObject(), "name"))) {
+                                clash.add("1".equals(side) ? "oppositeParty" : "party", p.getAsJsonObject().get("name"));
+                            }
+                        }
+                        if (clash.size() > 0 && !String.valueOf(text(c, "caseId")).equals(text(in, "caseId"))) {
+                            c.addProperty("party", String.join(",", sides.getOrDefault("1", List.of())));
+                            c.addProperty("oppositeParty", String.join(",", sides.getOrDefault("2", List.of())));
+                            if (!c.has("principal")) {
+                                c.add("principal", c.get("party"));
+                            }
+                            // the names that clash, which its row marks (highlightNameMap)
+                            c.add("highlightNameMap", clash);
+                            found.add(c);
+                        }
+                    }
+                }
+                JsonObject res = ok(null);
+                res.add("caseList", found);
+                res.addProperty("conflictCount", found.size());
+                res.addProperty("keywordsConflict", found.size() > 0);
+                return res;
+            }
             case "caseInfo/adviser/list": {
                 // 顾问中心 (AdviserBean) reads the adviser cases of caseInfo/adviser/generate flat, as the case list does (its adviserPojo's
-                // caseNo, caseReason, customerName at the top, the id as caseId)
+                // caseNo, caseReason, customerName at the top, the id as caseId); its 筛选's 时间 (minTime, maxTime: days) keeps those
+                // taken on (collectTime) within them
                 List<JsonObject> cases = new ArrayList<>();
                 own.forEach(r -> cases.add(flat(r)));
+                String min = String.valueOf(text(in, "minTime")).replace("null", ""), max = String.valueOf(text(in, "maxTime")).replace("null", "");
+                cases.removeIf(c -> !(min + max).isEmpty() && (text(c, "collectTime") == null || text(c, "collectTime").compareTo(min) < 0
+                        || !max.isEmpty() && text(c, "collectTime").substring(0, Math.min(10, text(c, "collectTime").length())).compareTo(max) > 0));
                 return list(key, cases, in);
             }
             case "caseInfo/inviteTendersInfo/list":
@@ -1644,6 +1724,84 @@ public final class BackendServer {
                 if (task != null) {
                     task.add("suspendFlag", in.get("suspendFlag"));
                 }
+                return ok(null);
+            }
+            case "caseInfo/taskReceived/list": {
+                // a to-do's 办理人 (NewTaskDesActivity, TaskDesFragment, AddTaskFragmentNews; CompleteUserBean) are the people its form saved as its
+                // completeUser, each kept as a receiver of the to-do (its id, toUserId, receivedUserName; 待确认, feedbackStatus 0, until it is
+                // accepted) that 删除 names
+                JsonObject task = byField(records.getOrDefault("caseInfo/taskDetailSet", new ArrayList<>()), in, "taskDetailId");
+                List<JsonObject> people = new ArrayList<>();
+                for (JsonElement u : task != null && task.get("completeUser") instanceof JsonArray ? task.getAsJsonArray("completeUser") : new JsonArray()) {
+                    JsonObject one = own.stream().filter(r -> String.valueOf(text(in, "taskDetailId")).equals(text(r, "taskDetailId"))
+                            && u.getAsString().equals(text(r, "toUserId"))).findFirst().orElse(null);
+                    if (one == null) {
+                        one = new JsonObject();
+                        one.add("taskDetailId", task.get("taskDetailId"));
+                        one.addProperty("toUserId", u.getAsString());
+                        one.addProperty("roleCode", "1");
+                        one.addProperty("receivedUserName", nameOf(u.getAsString()));
+                        one.addProperty("feedbackStatus", "0");
+                        add(own, one, idName(key));
+                    }
+                    people.add(one);
+                }
+                return list(key, people, new JsonObject());
+            }
+            case "caseInfo/delayRecord/generate": {
+                // a doer's 任务延期 (its to-do as bizId, delayTime, delayReason) waits for its approver (status 1, 审批中): the to-do is 延期中
+                // (delayFlag 1) on the work platform and in its detail, which lists it
+                JsonObject task = records.getOrDefault("caseInfo/taskDetailSet", new ArrayList<>()).stream()
+                        .filter(t -> String.valueOf(text(in, "bizId")).equals(text(t, "taskDetailId"))).findFirst().orElse(null);
+                if (task == null) {
+                    return null;
+                }
+                JsonObject delay = in.deepCopy();
+                delay.addProperty("status", "1");
+                add(own, delay, idName(key));
+                task.addProperty("delayFlag", "1");
+                return saved(delay, idName(key));
+            }
+            case "caseInfo/taskReceived/updateByParam": {
+                // a 办理人's 接受待办 (feedbackStatus 1) or 拒绝待办 (2, with its feedbackReasons) is kept on that person's receiver (userId) of the to-do
+                JsonObject one = own.stream().filter(r -> String.valueOf(text(in, "taskDetailId")).equals(text(r, "taskDetailId"))
+                        && String.valueOf(text(in, "userId")).equals(text(r, "toUserId"))).findFirst().orElse(null);
+                if (one == null) {
+                    return null;
+                }
+                for (String k : new String[]{"feedbackStatus", "feedbackReasons"}) {
+                    if (in.has(k)) {
+                        one.add(k, in.get(k));
+                    }
+                }
+                return ok(null);
+            }
+            case "caseInfo/taskReceived/approval/save": {
+                // its creator's 添加 of 办理人 (userIdList) adds them to the to-do's completeUser, which the list above reads
+                JsonObject task = byField(records.getOrDefault("caseInfo/taskDetailSet", new ArrayList<>()), in, "taskDetailId");
+                if (task == null) {
+                    return null;
+                }
+                JsonArray people = task.get("completeUser") instanceof JsonArray ? task.getAsJsonArray("completeUser") : new JsonArray();
+                for (JsonElement u : in.has("userIdList") ? in.getAsJsonArray("userIdList") : new JsonArray()) {
+                    if (!people.contains(u)) {
+                        people.add(u);
+                    }
+                }
+                task.add("completeUser", people);
+                return ok(null);
+            }
+            case "caseInfo/taskReceived/delete": {
+                // and its 删除 of one (the receiver's id) takes that person off the to-do's completeUser
+                JsonObject one = byField(own, in, "id");
+                JsonObject task = one == null ? null : byField(records.getOrDefault("caseInfo/taskDetailSet", new ArrayList<>()), one, "taskDetailId");
+                if (task == null) {
+                    return null;
+                }
+                if (task.get("completeUser") instanceof JsonArray) {
+                    task.getAsJsonArray("completeUser").remove(one.get("toUserId"));
+                }
+                own.remove(one);
                 return ok(null);
             }
             case "caseInfo/taskDetailSet/complete": {

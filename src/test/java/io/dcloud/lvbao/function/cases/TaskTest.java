@@ -29,9 +29,9 @@ public class TaskTest extends CasesTestBase {
     @Test
     public void theToDoShowsAndItsCreatorAddsATeamMember() throws Exception {
         login("{}");
-        server.load("caseInfo/taskDetailSet/detail", "{\"code\":0,\"msg\":\"success\",\"taskDetailSet\":{\"taskDetailId\":\"t1\","
-                + "\"taskDetailName\":\"起草起诉状\",\"status\":\"1\",\"fromUser\":\"u13800000000\",\"fromUserName\":\"测试律师\",\"caseClass\":\"1\"}}");
-        server.load("caseInfo/taskReceived/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[]}}");
+        // the to-do as its form saved it, its creator its one 办理人 (completeUser)
+        server.addRecord("caseInfo/taskDetailSet", "{\"taskDetailId\":\"t1\",\"taskDetailName\":\"起草起诉状\",\"status\":\"1\",\"caseId\":\"case-1\","
+                + "\"fromUser\":\"u13800000000\",\"fromUserName\":\"测试律师\",\"caseClass\":\"1\",\"completeUser\":[\"u13800000000\"]}");
         NewTaskDesActivity task = Robolectric.buildActivity(NewTaskDesActivity.class, new Intent()
                 .putExtra("pageFlag", "chileTask").putExtra("readOnlyFlag", false).putExtra("titleName", "1")
                 .putExtra("taskDetailId", "t1").putExtra("flowTaskId", "").putExtra("caseId", "case-1")
@@ -39,9 +39,12 @@ public class TaskTest extends CasesTestBase {
         assertEquals("t1", sent("caseInfo/taskDetailSet/detail").get("taskDetailId").getAsString());
         await("caseInfo/taskReceived/list");
         assertEquals("起草起诉状", ((TextView) task.findViewById(R.id.tv_task_name)).getText().toString());
+        assertEquals("进行中", ((TextView) task.findViewById(R.id.tv_status)).getText().toString());
 
-        // the creator's member grid ends in the add entry
+        // the creator's member grid shows its 办理人 and ends in the add entry
         GridView members = task.findViewById(R.id.gridview_lawwork);
+        assertEquals("测试律师", ((TextView) members.getAdapter().getView(0, null, members).findViewById(R.id.group_member_name)).getText().toString());
+        assertEquals("待确认", ((TextView) members.getAdapter().getView(0, null, members).findViewById(R.id.tv_status)).getText().toString());
         members.getAdapter().getView(members.getAdapter().getCount() - 1, null, members)
                 .findViewById(R.id.group_member_addicon).performClick();
         Intent pick = shadowOf(task).getNextStartedActivityForResult().intent;
@@ -53,17 +56,75 @@ public class TaskTest extends CasesTestBase {
         JsonObject add = sent("caseInfo/taskReceived/approval/save");
         assertEquals("t1", add.get("taskDetailId").getAsString());
         assertEquals("u2", add.getAsJsonArray("userIdList").get(0).getAsString());
+        // the grid, read again, holds both; the creator's 删除 of the first leaves the one added
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("caseInfo/taskReceived/list") && r.answered).count() == 2);
+        idle();
+        assertEquals(3, members.getAdapter().getCount());
+        String first = ((io.dcloud.lvbao.function.cases.bean.CompleteUserBean) members.getAdapter().getItem(0)).getId();
+        click(members.getAdapter().getView(0, null, members).findViewById(R.id.img_delete));
+        await("caseInfo/taskReceived/delete/" + first);
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("caseInfo/taskReceived/list") && r.answered).count() == 3);
+        idle();
+        assertEquals(2, members.getAdapter().getCount());
+        assertEquals("u2", ((io.dcloud.lvbao.function.cases.bean.CompleteUserBean) members.getAdapter().getItem(0)).getToUserId());
+    }
+
+    @Test
+    public void itsDoerAcceptsTheToDoAndThenEndsIt() throws Exception {
+        login("{}");
+        server.addRecord("caseInfo/taskDetailSet", "{\"taskDetailId\":\"t1\",\"taskDetailName\":\"起草起诉状\",\"status\":\"1\",\"caseId\":\"case-1\","
+                + "\"fromUser\":\"u9\",\"caseClass\":\"1\",\"completeUser\":[\"u13800000000\"]}");
+        NewTaskDesActivity task = Robolectric.buildActivity(NewTaskDesActivity.class, new Intent()
+                .putExtra("pageFlag", "chileTask").putExtra("readOnlyFlag", false).putExtra("titleName", "1")
+                .putExtra("taskDetailId", "t1").putExtra("flowTaskId", "").putExtra("caseId", "case-1")
+                .putExtra("caseClass", "1").putExtra("fromUser", "u9").putExtra("status", "1")).setup().get();
+        await("caseInfo/taskReceived/list");
+        assertFalse(task.findViewById(R.id.tv_finish).isShown());
+        click(task.findViewById(R.id.tv_accept));
+        assertEquals("1", sent("caseInfo/taskReceived/updateByParam").get("feedbackStatus").getAsString());
+        // read again, the to-do is the user's accepted one: 结束待办 instead of 接受待办
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> task.findViewById(R.id.tv_finish).isShown());
+        assertFalse(task.findViewById(R.id.tv_accept).isShown());
+        click(task.findViewById(R.id.tv_finish));
+        click(io.dcloud.lvbao.ShellTests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertEquals("4", sent("caseInfo/taskDetailSet/modify").get("status").getAsString());
+    }
+
+    @Test
+    public void itsDoerAsksForMoreTimeAndTheToDoShowsItWaiting() throws Exception {
+        login("{}");
+        server.addRecord("caseInfo/taskDetailSet", "{\"taskDetailId\":\"t1\",\"taskDetailName\":\"起草起诉状\",\"status\":\"1\",\"fromUser\":\"u9\","
+                + "\"fromUserName\":\"王律师\",\"caseClass\":\"1\",\"planEndTime\":\"2020-01-05 18:00:00\",\"completeUser\":[\"u13800000000\"]}");
+        NewTaskDesActivity task = Robolectric.buildActivity(NewTaskDesActivity.class, new Intent()
+                .putExtra("pageFlag", "chileTask").putExtra("readOnlyFlag", false).putExtra("titleName", "1")
+                .putExtra("taskDetailId", "t1").putExtra("flowTaskId", "").putExtra("fromUser", "u9").putExtra("status", "1")).setup().get();
+        await("caseInfo/taskReceived/list");
+        // 更多 -> 任务延期, a day after the planned end (the picker's today), a reason, 申请延期 to the to-do's creator
+        click(task.findViewById(R.id.layout_more));
+        click(io.dcloud.lvbao.ShellTests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "任务延期"));
+        click(task.findViewById(R.id.tv_choose_delayday));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        ((TextView) task.findViewById(R.id.et_delayreason)).setText("证据未齐");
+        click(task.findViewById(R.id.btn_sure_taskdelay));
+        JsonObject sent = sent("caseInfo/delayRecord/generate");
+        assertEquals("t1", sent.get("bizId").getAsString());
+        // read again, the request waits for its approver under the to-do's end, and no second one is offered
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> io.dcloud.lvbao.ShellTests.find(task.getWindow().getDecorView(), sent.get("delayTime").getAsString().substring(0, 10) + ",证据未齐(审批中)") != null);
+        click(task.findViewById(R.id.layout_more));
+        click(io.dcloud.lvbao.ShellTests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "任务延期"));
+        assertFalse(task.findViewById(R.id.btn_sure_taskdelay).isShown());
     }
 
     @Test
     public void aCheckItemIsSentAndShownWithItsName() throws Exception {
         login("{}");
-        server.load("caseInfo/taskDetailSet/detail", "{\"code\":0,\"msg\":\"success\",\"taskDetailSet\":{\"taskDetailId\":\"t1\","
-                + "\"taskDetailName\":\"起草起诉状\",\"status\":\"1\",\"fromUser\":\"u13800000000\",\"caseClass\":\"1\",\"checkList\":[]}}");
-        NewTaskDesActivity task = Robolectric.buildActivity(NewTaskDesActivity.class, new Intent()
+        server.addRecord("caseInfo/taskDetailSet", "{\"taskDetailId\":\"t1\",\"taskDetailName\":\"起草起诉状\",\"status\":\"1\","
+                + "\"fromUser\":\"u13800000000\",\"caseClass\":\"1\",\"checkList\":[]}");
+        Intent open = new Intent()
                 .putExtra("pageFlag", "chileTask").putExtra("readOnlyFlag", false).putExtra("titleName", "1")
                 .putExtra("taskDetailId", "t1").putExtra("flowTaskId", "").putExtra("caseId", "case-1")
-                .putExtra("caseClass", "1").putExtra("fromUser", "u13800000000").putExtra("status", "1")).setup().get();
+                .putExtra("caseClass", "1").putExtra("fromUser", "u13800000000").putExtra("status", "1");
+        NewTaskDesActivity task = Robolectric.buildActivity(NewTaskDesActivity.class, open).setup().get();
         await("caseInfo/taskDetailSet/detail");
         click(task.findViewById(R.id.tv_lawwork_addp));
         Intent input = shadowOf(task).getNextStartedActivityForResult().intent;
@@ -74,6 +135,11 @@ public class TaskTest extends CasesTestBase {
                 .getAsJsonObject().get("taskDetailCheckName").getAsString());
         android.widget.ListView items = task.findViewById(R.id.lv_lawwork_project);
         assertEquals("核对证据", ((TextView) items.getAdapter().getView(0, null, items).findViewById(R.id.tv_project_name)).getText().toString());
+        // the to-do opened again still lists it
+        NewTaskDesActivity again = Robolectric.buildActivity(NewTaskDesActivity.class, open).setup().get();
+        android.widget.ListView kept = again.findViewById(R.id.lv_lawwork_project);
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> kept.getAdapter().getCount() == 1);
+        assertEquals("核对证据", ((TextView) kept.getAdapter().getView(0, null, kept).findViewById(R.id.tv_project_name)).getText().toString());
     }
 
     @Test
