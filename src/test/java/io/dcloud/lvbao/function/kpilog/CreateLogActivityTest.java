@@ -46,6 +46,9 @@ public class CreateLogActivityTest extends MiscPartTestBase {
                 .putStringArrayListExtra("reminders", new java.util.ArrayList<>(java.util.List.of("u2")))
                 .putStringArrayListExtra("remindersNickName", new java.util.ArrayList<>(java.util.List.of("李律师")))
                 .putStringArrayListExtra("remindersHead", new java.util.ArrayList<>(java.util.List.of(""))));
+        // the pick shows beside the add button, in a row of the form's width
+        io.dcloud.lvbao.ShellTests.idle();
+        assertEquals(reviewers.getChildAt(0).getTop(), reviewers.getChildAt(1).getTop());
         click(activity.titleBar.getRightTitle());
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交");
         JsonObject sent = sent("caseInfo/logInfo/save");

@@ -81,8 +81,17 @@ public class NoticeScreensTest extends MiscPartTestBase {
         EditNoticeActivity form = Robolectric.buildActivity(EditNoticeActivity.class,
                 new Intent().putExtra("pageFrom", "addNotice")).setup().get();
         form.etNoticeTitle.setText("年会安排");
+        // 指定人员: a recipient picked with the grid's add button shows beside it
+        io.dcloud.lvbao.ShellTests.idle();
+        click(form.gridviewMember.getChildAt(0));
+        Intent toRecipients = shadowOf(form).getNextStartedActivityForResult().intent;
+        ArrayList<MemberBean> picked = new ArrayList<>(List.of(new MemberBean("u2", "李律师")));
+        shadowOf(form).receiveResult(toRecipients, 402, new Intent().putExtra("memberBeanList", picked));
+        io.dcloud.lvbao.ShellTests.idle();
+        assertEquals(form.gridviewMember.getChildAt(0).getTop(), form.gridviewMember.getChildAt(1).getTop());
         click(form.tvDrafts);
         assertEquals("0", sent("system/noticeInfo/generate").get("status").getAsString());
+        assertEquals("u2", sent("system/noticeInfo/generate").getAsJsonArray("noticeUserList").get(0).getAsJsonObject().get("userId").getAsString());
 
         // 所内公告 lists the published notice alone
         NoticeIMListActivity im = Robolectric.buildActivity(NoticeIMListActivity.class,
