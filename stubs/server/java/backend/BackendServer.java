@@ -2456,6 +2456,23 @@ public final class BackendServer {
                 res.addProperty("firstDefault", false);
                 return res;
             }
+            case "team/officesWithinSameGroup": {
+                // the offices of the firm's group (SysDictionaryRes: 内核事项申请's 分所, the notice pickers' 办公室), which no call saves: as for
+                // the member pickers, a firm is its one team; beside the loaded records, the held firms of the group asked (groupId, as held users
+                // carry it), else the asking user's, each once (companyId as teamId, companyName as teamName), those whose name holds the queryKey
+                List<JsonObject> offices = new ArrayList<>(own);
+                String group = text(in, "groupId") == null || text(in, "groupId").isEmpty() ? null : text(in, "groupId");
+                for (JsonObject u : users.values()) {
+                    boolean ours = group == null ? String.valueOf(text(u, "userId")).equals(asking()) : group.equals(text(u, "groupId"));
+                    if (ours && offices.stream().noneMatch(o -> String.valueOf(text(o, "teamId")).equals(text(u, "companyId")))) {
+                        JsonObject office = new JsonObject();
+                        office.add("teamId", u.get("companyId"));
+                        office.add("teamName", u.get("companyName"));
+                        offices.add(office);
+                    }
+                }
+                return list(key, offices, in);
+            }
             case "secAudit/matters/apply/list": {
                 // the kernel audit lists (KernelListRes) read beside the applications each tab's statistics, which its tab and picker show: all the
                 // saved applications of its applyType (1 准入 access..., 2 立项 project..., 3 其他 other...), then one entry per status they hold (named

@@ -59,6 +59,21 @@ public class KernelMainActivityTest extends BillPartTestBase {
     public void anOtherApplicationIsSentWithItsReason() {
         server.load("secAudit/matters/apply/isAdmin", "{\"code\":0,\"msg\":\"success\",\"admin\":true}");
         CreateKernelActivity create = newOtherApplication("申请调阅卷宗");
+        // 分所: the offices of the firm's group, its own among them; the one picked is the form's
+        press(create.findViewById(R.id.layout_law_company));
+        Intent toBranch = shadowOf(create).getNextStartedActivityForResult().intent;
+        io.dcloud.lvbao.function.admin.ChooseSysTypeActivity branches = Robolectric.buildActivity(io.dcloud.lvbao.function.admin.ChooseSysTypeActivity.class, toBranch).setup().get();
+        android.widget.ListView offices = branches.findViewById(R.id.lv_work);
+        await(() -> offices.getChildCount() == 1);
+        press(offices.getChildAt(0).findViewById(R.id.item_layout));
+        shadowOf(create).receiveResult(toBranch, android.app.Activity.RESULT_OK, shadowOf(branches).getResultIntent());
+        assertEquals("测试律师事务所", ((TextView) create.findViewById(R.id.tv_law_company)).getText().toString());
+        // which asks for its lawyer again, picked among the office's people
+        press(create.findViewById(R.id.layout_lawyer));
+        Intent toLawyer = shadowOf(create).getNextStartedActivityForResult().intent;
+        assertEquals(H5Util.getCompanyId(), toLawyer.getStringExtra("teamId"));
+        shadowOf(create).receiveResult(toLawyer, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("reminderId", H5Util.getCurUserId()).putExtra("reminderName", "测试律师"));
 
         confirm(create);
         await(() -> server.last("secAudit/matters/apply/save") != null && create.isFinishing());
@@ -67,6 +82,7 @@ public class KernelMainActivityTest extends BillPartTestBase {
         assertEquals("申请调阅卷宗", sent.get("applyReason").getAsString());
         assertEquals("3", sent.get("applyType").getAsString());
         assertEquals(H5Util.getCurUserId(), sent.get("userId").getAsString());
+        assertEquals(H5Util.getCompanyId(), sent.get("teamId").getAsString());
 
         // the 其他 tab counts it, and a tap opens its picker of counts
         KernelMainActivity main = Robolectric.buildActivity(KernelMainActivity.class).setup().get();
