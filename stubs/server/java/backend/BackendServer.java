@@ -4016,20 +4016,29 @@ public final class BackendServer {
         return null;
     }
 
-    /** A log as its list row and detail read it: with its author's name (userName) and its reviewers' (copyUserName, of copyUserIdList), as held. */
+    /** A log as its list row and detail read it: with its author's name (userName) and its reviewers' (copyUserName, copyUserList, of copyUserIdList), as held. */
     private JsonObject log(JsonObject r) {
         JsonObject log = r.deepCopy();
         if (text(log, "userName") == null && text(log, "userId") != null && nameOf(text(log, "userId")) != null) {
             log.addProperty("userName", nameOf(text(log, "userId")));
         }
         List<String> reviewers = new ArrayList<>();
+        JsonArray people = new JsonArray();
         for (JsonElement u : log.get("copyUserIdList") instanceof JsonArray ? log.getAsJsonArray("copyUserIdList") : new JsonArray()) {
             if (u.isJsonPrimitive() && nameOf(u.getAsString()) != null) {
                 reviewers.add(nameOf(u.getAsString()));
+                JsonObject m = new JsonObject();
+                m.add("userId", u);
+                m.addProperty("userName", nameOf(u.getAsString()));
+                people.add(m);
             }
         }
         if (text(log, "copyUserName") == null && !reviewers.isEmpty()) {
             log.addProperty("copyUserName", String.join(",", reviewers));
+        }
+        // the log detail and its edit form read its reviewers as people (copyUserList: MemberBean userId, userName)
+        if (!log.has("copyUserList") && people.size() > 0) {
+            log.add("copyUserList", people);
         }
         return log;
     }

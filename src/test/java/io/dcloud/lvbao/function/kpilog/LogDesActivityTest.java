@@ -26,7 +26,7 @@ public class LogDesActivityTest extends MiscPartTestBase {
 
     /** A log as the form saves it (caseInfo/logInfo/save): its start split into startY and startM, its end whole, editFlag false (no edit). */
     private static final String LOG = "{\"id\":\"l1\",\"logId\":\"l1\",\"userId\":\"u1\",\"content\":\"阅卷\",\"logType\":\"1\",\"status\":\"0\",\"editFlag\":false,"
-            + "\"startY\":\"2024-01-01\",\"startM\":\"09:00\",\"startTime\":\"2024-01-01 09:00:00\",\"endTime\":\"2024-01-01 10:00:00\",\"validHour\":1}";
+            + "\"startY\":\"2024-01-01\",\"startM\":\"09:00\",\"startTime\":\"2024-01-01 09:00:00\",\"endTime\":\"2024-01-01 10:00:00\",\"validHour\":1,\"copyUserIdList\":[\"u2\"]}";
 
     @After
     public void approvalOff() {
@@ -43,8 +43,14 @@ public class LogDesActivityTest extends MiscPartTestBase {
 
     @Test
     public void theAuthorEditsTheLogFromItsDetail() throws Exception {
+        server.addUser("13800000002", "x", "{\"userId\":\"u2\",\"userName\":\"李律师\"}");
         LogDesActivity activity = open(1, null);
         assertEquals("阅卷", activity.tv_cotentdes.getText().toString());
+        // 汇报人: the reviewer the log was saved with (copyUserIdList)
+        android.widget.GridView reviewers = activity.findViewById(R.id.gridview_reminder);
+        io.dcloud.lvbao.ShellTests.idle();
+        assertTrue(reviewers.isShown());
+        assertEquals("李律师", ((android.widget.TextView) reviewers.getChildAt(0).findViewById(R.id.group_member_name)).getText().toString());
         // 结束: the day and time the log ends
         assertEquals("2024-01-01 10:00", activity.tvStartTime.getText().toString());
         // its author, while it is not approved, has its edit and delete icons
