@@ -61,7 +61,7 @@ public class KernelMainActivityTest extends BillPartTestBase {
         CreateKernelActivity create = newOtherApplication("申请调阅卷宗");
         // 分所: the offices of the firm's group, its own among them; the one picked is the form's
         press(create.findViewById(R.id.layout_law_company));
-        Intent toBranch = shadowOf(create).getNextStartedActivityForResult().intent;
+        Intent toBranch = shadowOf(create).getNextStartedActivity();
         io.dcloud.lvbao.function.admin.ChooseSysTypeActivity branches = Robolectric.buildActivity(io.dcloud.lvbao.function.admin.ChooseSysTypeActivity.class, toBranch).setup().get();
         android.widget.ListView offices = branches.findViewById(R.id.lv_work);
         await(() -> offices.getChildCount() == 1);
@@ -70,7 +70,7 @@ public class KernelMainActivityTest extends BillPartTestBase {
         assertEquals("测试律师事务所", ((TextView) create.findViewById(R.id.tv_law_company)).getText().toString());
         // which asks for its lawyer again, picked among the office's people
         press(create.findViewById(R.id.layout_lawyer));
-        Intent toLawyer = shadowOf(create).getNextStartedActivityForResult().intent;
+        Intent toLawyer = shadowOf(create).getNextStartedActivity();
         assertEquals(H5Util.getCompanyId(), toLawyer.getStringExtra("teamId"));
         shadowOf(create).receiveResult(toLawyer, android.app.Activity.RESULT_OK,
                 new Intent().putExtra("reminderId", H5Util.getCurUserId()).putExtra("reminderName", "测试律师"));
