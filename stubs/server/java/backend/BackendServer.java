@@ -2735,6 +2735,23 @@ public final class BackendServer {
                 res.addProperty("firstDefault", false);
                 return res;
             }
+            case "team/officesWithinSameGroup": {
+                // the offices of the firm's group (SysDictionaryRes: 内核事项申请's 分所, the notice pickers' 办公室), which no call saves: as for
+                // the member pickers, a firm is its one team; beside the loaded records, the held firms of the group asked (groupId, as held users
+                // carry it), else the asking user's, each once (companyId as teamId, companyName as teamName), those whose name holds the queryKey
+                List<JsonObject> offices = new ArrayList<>(own);
+                String group = text(in, "groupId") == null || text(in, "groupId").isEmpty() ? null : text(in, "groupId");
+                for (JsonObject u : users.values()) {
+                    boolean ours = group == null ? String.valueOf(text(u, "userId")).equals(asking()) : group.equals(text(u, "groupId"));
+                    if (ours && offices.stream().noneMatch(o -> String.valueOf(text(o, "teamId")).equals(text(u, "companyId")))) {
+                        JsonObject office = new JsonObject();
+                        office.add("teamId", u.get("companyId"));
+                        office.add("teamName", u.get("companyName"));
+                        offices.add(office);
+                    }
+                }
+                return list(key, offices, in);
+            }
             case "secAudit/matters/apply/list": {
                 // the kernel audit lists (KernelListRes) read beside the applications each tab's statistics, which its tab and picker show: all the
                 // saved applications of its applyType (1 准入 access..., 2 立项 project..., 3 其他 other...), then one entry per status they hold (named
@@ -4302,20 +4319,29 @@ public final class BackendServer {
         return null;
     }
 
-    /** A log as its list row and detail read it: with its author's name (userName) and its reviewers' (copyUserName, of copyUserIdList), as held. */
+    /** A log as its list row and detail read it: with its author's name (userName) and its reviewers' (copyUserName, copyUserList, of copyUserIdList), as held. */
     private JsonObject log(JsonObject r) {
         JsonObject log = r.deepCopy();
         if (text(log, "userName") == null && text(log, "userId") != null && nameOf(text(log, "userId")) != null) {
             log.addProperty("userName", nameOf(text(log, "userId")));
         }
         List<String> reviewers = new ArrayList<>();
+        JsonArray people = new JsonArray();
         for (JsonElement u : log.get("copyUserIdList") instanceof JsonArray ? log.getAsJsonArray("copyUserIdList") : new JsonArray()) {
             if (u.isJsonPrimitive() && nameOf(u.getAsString()) != null) {
                 reviewers.add(nameOf(u.getAsString()));
+                JsonObject m = new JsonObject();
+                m.add("userId", u);
+                m.addProperty("userName", nameOf(u.getAsString()));
+                people.add(m);
             }
         }
         if (text(log, "copyUserName") == null && !reviewers.isEmpty()) {
             log.addProperty("copyUserName", String.join(",", reviewers));
+        }
+        // the log detail and its edit form read its reviewers as people (copyUserList: MemberBean userId, userName)
+        if (!log.has("copyUserList") && people.size() > 0) {
+            log.add("copyUserList", people);
         }
         return log;
     }
