@@ -26,6 +26,7 @@ public class CreateLogActivityTest extends MiscPartTestBase {
                 .putExtra("pageFrom", "journalList").putExtra("isLogManage", false)).setup().get();
         await("caseInfo/logInfo/logType");
         io.dcloud.lvbao.ShellTests.waitUntil(() -> activity.tvEndtime.length() > 0);
+        withinOneDay(activity);
         click(activity.titleBar.getRightTitle());
         assertEquals("请输入工作描述内容", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("caseInfo/logInfo/save"));
@@ -86,6 +87,7 @@ public class CreateLogActivityTest extends MiscPartTestBase {
                 .putExtra("pageFrom", "journalList").putExtra("isLogManage", false)).setup().get();
         await("caseInfo/logInfo/logType");
         io.dcloud.lvbao.ShellTests.waitUntil(() -> activity.tvEndtime.length() > 0);
+        withinOneDay(activity);
         java.io.File picture = java.io.File.createTempFile("evidence", ".png");
         picture.deleteOnExit();
         java.nio.file.Files.write(picture.toPath(), new byte[]{1, 2, 3});
@@ -101,5 +103,13 @@ public class CreateLogActivityTest extends MiscPartTestBase {
         click(activity.titleBar.getRightTitle());
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交");
         assertEquals("bf1", sent("caseInfo/logInfo/save").getAsJsonArray("fileList").get(0).getAsString());
+    }
+
+    /** An hour of the day before, as the time picker sets it: from 00:00 to 01:00 the default last hour crosses midnight and the form asks to split the log. */
+    private static void withinOneDay(CreateLogActivity activity) {
+        String day = java.time.LocalDate.parse(activity.tvEndtime.getText().toString().substring(0, 10)).minusDays(1).toString();
+        activity.tvStarttime.setText(day + " 08:00");
+        activity.tvEndtime.setText(day + " 09:00");
+        activity.setCircleUI();
     }
 }
