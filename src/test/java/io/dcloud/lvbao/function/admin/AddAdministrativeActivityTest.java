@@ -245,10 +245,7 @@ public class AddAdministrativeActivityTest {
 
     /** The signed-in approver's 他人已处理, once loaded. */
     private ListView others() throws Exception {
-        long opened = System.currentTimeMillis();
         CompileMainActivity desk = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function")).setup().get();
-        // a second of wall time after it opens, the desk rebuilds its pages on 待处理 (CompileMainActivity:356-364)
-        await(() -> System.currentTimeMillis() - opened > 1500);
         await(() -> page(desk, 0) != null && ShellTests.find(desk.findViewById(R.id.tablayout), "他人已处理") != null);
         ShellTests.touch(desk.getWindow().getDecorView(), ShellTests.find(desk.findViewById(R.id.tablayout), "他人已处理"));
         await(() -> page(desk, 4) != null && String.valueOf(server.last("approval/listForPhone")).contains("othersApproved=true")
