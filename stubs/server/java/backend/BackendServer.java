@@ -2002,8 +2002,16 @@ public final class BackendServer {
                 // as caseInsureDetail
                 JsonObject insure = find(own, in, "insureId");
                 JsonObject res = ok(null);
-                res.add("caseInsureDetail", insure);
+                res.add("caseInsureDetail", insure == null ? null : insured(insure));
                 return insure == null ? null : res;
+            }
+            case "caseInfo/insure/list": {
+                // 诉责险's rows (CaseInsureAdapter) name the 保全类型 as guaranteedTypeName, as the detail does
+                List<JsonObject> insures = new ArrayList<>();
+                for (JsonObject r : own) {
+                    insures.add(insured(r));
+                }
+                return list(key, insures, in);
             }
             case "document/fileInfo/delete": {
                 // 删除 of a due-diligence report (DiligenceListActivity) deletes its file by fileId: the report that carries it goes with it
@@ -3471,6 +3479,13 @@ public final class BackendServer {
             c.add("identityName", c.get("contactsIdentityName"));
         }
         return c;
+    }
+
+    /** An insurance as its list and detail read it: the 保全类型 the form picked (guaranteedType, from the held 0260 dictionary) by name. */
+    private JsonObject insured(JsonObject r) {
+        JsonObject i = r.deepCopy();
+        dictNames(i, "guaranteedType", "0260");
+        return i;
     }
 
     /** Gives a record the names of its dictionary keys (field, dictionary type, ...) from the held system/sysDictionary records, as fieldName. */

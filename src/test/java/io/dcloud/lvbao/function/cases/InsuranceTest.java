@@ -6,11 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
@@ -33,6 +37,7 @@ public class InsuranceTest extends CasesTestBase {
     @Test
     public void anInsuranceIsSavedWithTheCasePartiesCourtAmountTypeAndFile() throws Exception {
         login("{}");
+        server.addRecord("system/sysDictionary", "{\"dicKey\":\"g1\",\"dicValue\":\"诉讼保全\",\"type\":\"0260\"}");
         server.load("caseInfo/caseParty/case/list", "{\"code\":0,\"msg\":\"success\",\"list\":["
                 + "{\"customerId\":\"p1\",\"name\":\"张三\",\"company\":false,\"idType\":\"01\",\"idNo\":\"11010519491231002X\",\"address\":\"苏州市\",\"phoneNo\":\"13900000001\"},"
                 + "{\"customerId\":\"p2\",\"name\":\"某某科技有限公司\",\"company\":true,\"license\":\"91320000MA1XXXXX0X\",\"address\":\"南京市\"}]}");
@@ -70,11 +75,18 @@ public class InsuranceTest extends CasesTestBase {
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(insure.isFinishing());
 
-        // its detail, as the list's 查看详情 opens it by insureId
-        CaseInsureDesActivity des = Robolectric.buildActivity(CaseInsureDesActivity.class, new Intent()
-                .putExtra("insureId", server.records("caseInfo/insure").get(0).get("insureId").getAsString())).setup().get();
+        // the case's 诉责险 list names its 保全类型, and its 查看详情 opens it by insureId
+        CaseInsureListActivity list = Robolectric.buildActivity(CaseInsureListActivity.class, new Intent()
+                .putExtra("pageFrom", "caseDes").putExtra("caseId", "case-1")).setup().get();
+        await("caseInfo/insure/list");
+        RecyclerView rows = list.findViewById(R.id.ry_case_insure);
+        assertEquals("诉讼保全", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_guaranteed_type)).getText().toString());
+        click(rows.getChildAt(0).findViewById(R.id.layout_view));
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看详情"));
+        CaseInsureDesActivity des = Robolectric.buildActivity(CaseInsureDesActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         await("caseInfo/insure/selectInsureDetail");
         assertEquals("苏州市中级人民法院", des.tvCourtName.getText().toString());
         assertEquals("500000", des.tvGuaranteedAmount.getText().toString());
+        assertEquals("诉讼保全", des.tvGuaranteedType.getText().toString());
     }
 }
