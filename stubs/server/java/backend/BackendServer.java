@@ -1756,6 +1756,17 @@ public final class BackendServer {
                 own.stream().filter(l -> String.valueOf(text(l, "caseId")).equals(text(in, "caseId"))).forEach(lawyers::add);
                 return list(key, lawyers, new JsonObject());
             }
+            case "caseInfo/lawyer/generateListV2": {
+                // 维护办案律师 (CaseLawyerListDoActivity) sends the case's lawyers as a whole (list): they are its lawyerList from then on, in
+                // place of those it was saved with and those saved to it under this key
+                JsonObject c = caseOf(text(in, "caseId"));
+                if (c == null || !in.has("list")) {
+                    return null;
+                }
+                c.add("lawyerList", in.get("list"));
+                own.removeIf(l -> String.valueOf(text(l, "caseId")).equals(text(in, "caseId")));
+                return ok(null);
+            }
             case "caseInfo/lawyer/exitV2": {
                 // 离开案件 (NewCaseInfoFragment.caseMove, LawyerJoinCaseActivity) sends the lawyer's row with its new status (已退出), which the
                 // case's 办案律师 (above) then shows with 邀请加入 (CaseLawyerAdapter); the row is the case's lawyer of that userId and identity

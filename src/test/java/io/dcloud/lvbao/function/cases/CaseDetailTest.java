@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.io.Serializable;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +35,7 @@ import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.function.calendar.AddTaskFragmentNews;
 import io.dcloud.lvbao.function.calendar.NewAddCalendarActivity;
 import io.dcloud.lvbao.function.law.NewCaseInfoActivity;
+import io.dcloud.lvbao.function.law.entity.LawyerListBean;
 import io.dcloud.lvbao.view.TitleBarLayout;
 import io.dcloud.lvbao.view.modifytab.ModifyTabLayout;
 
@@ -401,6 +405,51 @@ public class CaseDetailTest extends CasesTestBase {
         ShellTests.waitUntil(() -> server.requests().stream().filter(r -> r.path.startsWith("caseInfo/lawyer/list")).count() == 2);
         idle();
         assertTrue(lawyers.getChildAt(0).findViewById(R.id.tv_join_case).isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void aLawyerAddedUnder维护办案律师IsListedWithTheCasesLawyer() throws Exception {
+        login("{\"pageRoleList\":[\"bf383973-3859-11ec-94d4-0242ac110002\"]}");
+        server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false}");
+        server.addRecord("caseInfo", "{\"id\":\"case-1\",\"litigation\":{\"caseName\":\"张三诉李四借款合同纠纷\",\"caseStatus\":\"11\",\"caseClass\":\"1\",\"caseType\":\"1\","
+                + "\"caseTypeName\":\"民事\",\"caseNo\":\"(2025)民001号\"},\"casePartyList\":[],"
+                + "\"lawyerList\":[{\"userId\":\"u13800000000\",\"userName\":\"张律师\",\"identityKeys\":\"1\",\"identityName\":\"主办律师\"}]}");
+        NewCaseInfoActivity detail = Robolectric.buildActivity(NewCaseInfoActivity.class, new Intent()
+                .putExtra("from", "lawList").putExtra("caseId", "case-1").putExtra("caseType", "1")
+                .putExtra("caseClass", "1").putExtra("caseStatus", "11").putExtra("isPreCase", false)).setup().get();
+        await("case/infoV");
+        await("caseInfo/lawyer/list");
+        idle();
+        View maintain = detail.findViewById(R.id.tv_lawyer_update);
+        View scroll = maintain;
+        while (!(scroll instanceof ScrollView)) scroll = (View) scroll.getParent();
+        Rect at = new Rect();
+        ((ScrollView) scroll).offsetDescendantRectToMyCoords(maintain, at);
+        scroll.scrollTo(0, at.top - 300);
+        idle();
+        ShellTests.touch(detail.getWindow().getDecorView(), maintain);
+        Intent toList = shadowOf(detail).getNextStartedActivityForResult().intent;
+        CaseLawyerListDoActivity lawyers = Robolectric.buildActivity(CaseLawyerListDoActivity.class, toList).setup().get();
+        // 添加律师 hands back the case's lawyers with 李律师 among them
+        List<LawyerListBean> two = new ArrayList<>((List<LawyerListBean>) toList.getSerializableExtra("lawyerList"));
+        LawyerListBean added = new LawyerListBean();
+        added.setUserId("u2");
+        added.setUserName("李律师");
+        added.setIdentityKeys("13");
+        added.setIdentityName("协办律师");
+        two.add(added);
+        lawyers.onActivityResult(135, Activity.RESULT_OK, new Intent().putExtra("lawyerBean", added).putExtra("lawyerList", (Serializable) two));
+        click(lawyers.titleBar.getRightTitle());
+        await("caseInfo/lawyer/generateListV2");
+        shadowOf(detail).receiveResult(toList, Activity.RESULT_OK, shadowOf(lawyers).getResultIntent());
+        ShellTests.waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("caseInfo/lawyer/list")).count() == 2);
+        await("caseInfo/lawyer/list");
+        idle();
+        ListView list = detail.findViewById(R.id.lv_case_lawyer);
+        assertEquals(2, list.getAdapter().getCount());
+        assertNotNull(find(list.getAdapter().getView(0, null, list), "张律师"));
+        assertNotNull(find(list.getAdapter().getView(1, null, list), "李律师"));
     }
 
     /** Scrolls the tab bar to the tab, as a user swipes it, and touches the tab where it is drawn. */
