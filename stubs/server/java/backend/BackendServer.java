@@ -1914,6 +1914,17 @@ public final class BackendServer {
                 own.stream().filter(l -> String.valueOf(text(l, "caseId")).equals(text(in, "caseId"))).forEach(lawyers::add);
                 return list(key, lawyers, new JsonObject());
             }
+            case "caseInfo/lawyer/generateListV2": {
+                // 维护办案律师 (CaseLawyerListDoActivity) sends the case's lawyers as a whole (list): they are its lawyerList from then on, in
+                // place of those it was saved with and those saved to it under this key
+                JsonObject c = caseOf(text(in, "caseId"));
+                if (c == null || !in.has("list")) {
+                    return null;
+                }
+                c.add("lawyerList", in.get("list"));
+                own.removeIf(l -> String.valueOf(text(l, "caseId")).equals(text(in, "caseId")));
+                return ok(null);
+            }
             case "caseInfo/lawyer/exitV2": {
                 // 离开案件 (NewCaseInfoFragment.caseMove, LawyerJoinCaseActivity) sends the lawyer's row with its new status (已退出), which the
                 // case's 办案律师 (above) then shows with 邀请加入 (CaseLawyerAdapter); the row is the case's lawyer of that userId and identity
@@ -2160,8 +2171,16 @@ public final class BackendServer {
                 // as caseInsureDetail
                 JsonObject insure = find(own, in, "insureId");
                 JsonObject res = ok(null);
-                res.add("caseInsureDetail", insure);
+                res.add("caseInsureDetail", insure == null ? null : insured(insure));
                 return insure == null ? null : res;
+            }
+            case "caseInfo/insure/list": {
+                // 诉责险's rows (CaseInsureAdapter) name the 保全类型 as guaranteedTypeName, as the detail does
+                List<JsonObject> insures = new ArrayList<>();
+                for (JsonObject r : own) {
+                    insures.add(insured(r));
+                }
+                return list(key, insures, in);
             }
             case "document/fileInfo/delete": {
                 // 删除 of a due-diligence report (DiligenceListActivity) deletes its file by fileId: the report that carries it goes with it
@@ -3646,6 +3665,13 @@ public final class BackendServer {
             c.add("identityName", c.get("contactsIdentityName"));
         }
         return c;
+    }
+
+    /** An insurance as its list and detail read it: the 保全类型 the form picked (guaranteedType, from the held 0260 dictionary) by name. */
+    private JsonObject insured(JsonObject r) {
+        JsonObject i = r.deepCopy();
+        dictNames(i, "guaranteedType", "0260");
+        return i;
     }
 
     /** Gives a record the names of its dictionary keys (field, dictionary type, ...) from the held system/sysDictionary records, as fieldName. */
