@@ -1036,10 +1036,13 @@ public final class BackendServer {
                     }
                 }
                 // a file saved with no webCatalogId ("" at the drive's top, FileBoxListActivity) is at the top, as a folder with no parentId is;
-                // a chat file (downloadV's, with its downloadTo) is 聊天文件's or its task's
+                // a chat file (downloadV's, with its downloadTo) is 聊天文件's or its task's; one saved naming no folder at all (a customer's
+                // or a tender's, a log's: document/fileInfo/save) is not the drive's; the public drive's top (6) holds folders alone (files are
+                // uploaded at the private tab's top only, FileBoxListActivity)
                 List<JsonObject> files = new ArrayList<>();
                 for (JsonObject f : own) {
-                    if (at.equals(text(f, "webCatalogId") == null ? "0" : text(f, "webCatalogId")) && text(f, "downloadTo") == null) {
+                    if (at.equals(text(f, "webCatalogId") == null ? "0" : text(f, "webCatalogId")) && text(f, "downloadTo") == null && f.has("webCatalogId")
+                            && !("6".equals(flag) && "0".equals(at))) {
                         files.add(rights(driveFile(f, text(in, "userId")), at, flag, text(in, "userId")));
                     }
                 }

@@ -3,6 +3,7 @@ package io.dcloud.lvbao.function.filebox;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +85,7 @@ public class FileBoxTabsTest extends DriveTestBase {
     @Test
     public void theSharedDirectoryTabAsksForThePublicBox() throws Exception {
         login("{\"pageRoleList\":[\"" + PUBLIC + "\"]}");
+        fileIn("", "f-5", "私人笔记.pdf");
         FileBoxListActivity box = open("1");
         await("document/fileInfo/list");
         // a public folder the user made, as 新建文件夹's 共享设置 saves it
@@ -96,6 +98,7 @@ public class FileBoxTabsTest extends DriveTestBase {
         ShellTestsWait.until(() -> server.requests().stream().anyMatch(r -> r.path.endsWith("document/fileInfo/list")
                 && r.json().has("catalogFlag") && "6".equals(r.json().get("catalogFlag").getAsString())));
         ShellTestsWait.until(() -> shown(box, "所内模板") != null && shown(box, "所内规章") != null);
+        assertNull(find(box.publicFileBoxFragment.getView(), "私人笔记.pdf")); // a file at the private top stays private
         // its maker sets who may see it
         more(box, "所内模板", "设置权限");
         assertEquals("addPermiss", shadowOf(box).getNextStartedActivity().getStringExtra("pageFrom"));

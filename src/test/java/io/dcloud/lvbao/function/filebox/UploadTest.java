@@ -2,6 +2,7 @@ package io.dcloud.lvbao.function.filebox;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,9 @@ public class UploadTest extends DriveTestBase {
         allFilesAccess();
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "借条.pdf");
         Files.write(file.toPath(), "%PDF-1.4".getBytes());
+        // a file saved to a customer's 附件 (document/fileInfo/save, CustomerDesFileFragment) names no folder: it is not the drive's
+        server.addRecord("document/fileInfo", "{\"fileName\":\"客户委托书.pdf\",\"customerId\":\"cu1\",\"sourceType\":\"1\",\"userId\":\""
+                + io.dcloud.lvbao.utils.H5Util.getCurUserId() + "\"}");
         FileBoxListActivity box = Robolectric.buildActivity(FileBoxListActivity.class, new Intent()
                 .putExtra("pageFlag", "1").putExtra("pageTitle", "网盘")).setup().get();
         await("document/fileInfo/list");
@@ -52,6 +56,7 @@ public class UploadTest extends DriveTestBase {
                 .anyMatch(r -> r.path.endsWith("document/fileInfo/list") && r.answered));
         ShellTestsWait.until(() -> shown(box, "借条.pdf") != null);
         assertNotNull(shown(box, new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
+        assertNull(shown(box, "客户委托书.pdf"));
     }
 
     @Test
