@@ -1066,6 +1066,32 @@ public final class BackendServer {
                 rest.remove("userId");
                 return list(key, folders, rest);
             }
+            case "document/fileCatalog/fileList": {
+                // 从网盘选择 (ChooseCaseOrDiskFileActivity.getDiskFileBox, CaseTaskFileRes) reads the user's private drive as a tree: its top folders
+                // (catalogFlag 2) as a case's 与客户共享网盘 reads a folder (files as itemData, folders in it as children), and the files at its top
+                // (saved with webCatalogId "", no chat file) as the itemData of an unnamed one
+                List<JsonObject> tree = new ArrayList<>();
+                String me = String.valueOf(text(in, "userId"));
+                for (JsonObject r : records.getOrDefault("document/fileCatalog", new ArrayList<>())) {
+                    if ("2".equals(text(r, "catalogFlag")) && text(r, "parentId") == null && me.equals(text(r, "userId"))) {
+                        tree.add(customerFolder(r, 1));
+                    }
+                }
+                JsonArray top = new JsonArray();
+                for (JsonObject f : records.getOrDefault("document/fileInfo", new ArrayList<>())) {
+                    if (f.has("webCatalogId") && text(f, "webCatalogId") == null && text(f, "downloadTo") == null && me.equals(text(f, "userId"))) {
+                        JsonObject item = f.deepCopy();
+                        item.add("label", f.get("fileName"));
+                        item.add("url", f.get("fileUrl"));
+                        top.add(item);
+                    }
+                }
+                JsonObject unnamed = new JsonObject();
+                unnamed.addProperty("level", 1);
+                unnamed.add("itemData", top);
+                tree.add(unnamed);
+                return list(key, tree, new JsonObject());
+            }
             case "commonApply/list": {
                 // the seal register (NoteSealBean) lists the seal applications (commonApply/save, applyType 18) by their id as applyId, sent at
                 // their createTime (applyTime), each in the register's state a register call set (2 sealed, 3 returned, 4 archived), else 1

@@ -60,6 +60,24 @@ public class UploadTest extends DriveTestBase {
     }
 
     @Test
+    public void aFileOfTheDriveIsPickedFromItsFolder() throws Exception {
+        login("{}");
+        String id = folder("证据材料");
+        fileIn(id, "f-5", "借条.pdf");
+        fileIn("", "f-7", "起诉状.pdf");
+        // 从网盘选择 as an application's 附件 opens it (AddAdministrativeActivity:7950)
+        ChooseCaseOrDiskFileActivity picker = Robolectric.buildActivity(ChooseCaseOrDiskFileActivity.class, new Intent()
+                .putExtra("pageFrom", "diskFile").putExtra("caseId", "")).setup().get();
+        await("document/fileCatalog/fileList");
+        assertNotNull(shown(picker, "证据材料"));
+        assertNotNull(shown(picker, "起诉状.pdf"));
+        io.dcloud.lvbao.ShellTests.touch(picker.getWindow().getDecorView(), shown(picker, "借条.pdf"));
+        click(((io.dcloud.lvbao.view.TitleBarLayout) picker.findViewById(R.id.title_bar)).getRightTitle());
+        java.util.List<?> chosen = (java.util.List<?>) shadowOf(picker).getResultIntent().getSerializableExtra("chooseFileList");
+        assertEquals("f-5", ((io.dcloud.lvbao.function.entity.obj.FileListBean) chosen.get(0)).getFileId());
+    }
+
+    @Test
     public void aScannedPdfIsFiledInThePrivateBox() throws Exception {
         login("{}");
         File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "借条扫描.pdf");
