@@ -700,11 +700,15 @@ public final class BackendServer {
             }
             case "system/noticeInfo/bulletin/list": {
                 // a notice list's row (MsgNoticeBean, 1/2 已读 for its creator) reads the counts of its read list (userListById), not those sent at publish;
-                // tab 2 (草稿箱) lists the asking user's drafts (存草稿, status 0), any other tab the published notices
+                // tab 2 (草稿箱) lists the asking user's drafts (存草稿, status 0), any other tab the published notices, one sent to 指定人员
+                // (noticeScope 2) only to its creator and the users of its noticeUserList
                 List<JsonObject> notices = new ArrayList<>();
                 for (JsonObject n : own.isEmpty() ? records.getOrDefault("system/noticeInfo", own) : own) {
                     boolean draft = "0".equals(text(n, "status"));
-                    if ("2".equals(text(in, "tab")) ? draft && String.valueOf(text(in, "userId")).equals(text(n, "createUser")) : !draft) {
+                    boolean to = !"2".equals(text(n, "noticeScope")) || String.valueOf(text(in, "userId")).equals(text(n, "createUser"))
+                            || n.has("noticeUserList") && n.get("noticeUserList").isJsonArray() && n.getAsJsonArray("noticeUserList").asList().stream()
+                            .anyMatch(u -> u.isJsonObject() && String.valueOf(text(in, "userId")).equals(text(u.getAsJsonObject(), "userId")));
+                    if ("2".equals(text(in, "tab")) ? draft && String.valueOf(text(in, "userId")).equals(text(n, "createUser")) : !draft && to) {
                         notices.add(reads(n));
                     }
                 }

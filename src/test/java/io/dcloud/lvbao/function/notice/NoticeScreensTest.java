@@ -78,6 +78,8 @@ public class NoticeScreensTest extends MiscPartTestBase {
     public void aDraftIsListedUnderDraftsAlone() throws Exception {
         server.load("system/sysDictionary/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"dicKey\":\"1\",\"dicValue\":\"通知\"}]}");
         server.addRecord("system/noticeInfo", NOTICE);
+        // and one sent to 指定人员 that name another colleague
+        server.addRecord("system/noticeInfo", NOTICE.replace("n1", "n3").replace("\"noticeScope\":\"1\"", "\"noticeScope\":\"2\",\"noticeUserList\":[{\"userId\":\"u8\"}]"));
         EditNoticeActivity form = Robolectric.buildActivity(EditNoticeActivity.class,
                 new Intent().putExtra("pageFrom", "addNotice")).setup().get();
         form.etNoticeTitle.setText("年会安排");
