@@ -1230,11 +1230,17 @@ public final class BackendServer {
             }
             case "document/fileShareInfo/shareList": {
                 // 共享设置 (FileBoxPermissListRes) lists the shares of the folder or file it names (businessId, businessType); its shareLevel and
-                // allPre say how to show them and name no share
+                // allPre say how to show them and name no share; each with its id as shareId, which its 删除 sends (deleteByLevel/ID)
                 JsonObject rest = in.deepCopy();
                 rest.remove("shareLevel");
                 rest.remove("allPre");
-                return list(key, own, rest);
+                List<JsonObject> shares = new ArrayList<>();
+                for (JsonObject share : own) {
+                    JsonObject one = share.deepCopy();
+                    one.add("shareId", share.get("id"));
+                    shares.add(one);
+                }
+                return list(key, shares, rest);
             }
             case "document/fileShareInfo/list": {
                 // 我共享的 (tab 1) and 共享给我的 (tab 2) list what document/fileShareInfo/generate shared, the user as createUser or as the

@@ -87,6 +87,11 @@ public class FolderAndShareTest extends DriveTestBase {
         // the share is listed under the folder's permissions
         ShellTestsWait.until(() -> permiss.findViewById(R.id.layout_filebox_permiss).isShown()
                 && find(permiss.findViewById(R.id.lv_filebox_permiss), "诉讼部") != null);
+        // and its 删除 takes it off
+        String share = server.records("document/fileShareInfo").get(0).get("id").getAsString();
+        click(((android.view.ViewGroup) permiss.findViewById(R.id.lv_filebox_permiss)).getChildAt(0).findViewById(R.id.layout_delete_permiss));
+        await("document/fileShareInfo/deleteByLevel/" + share);
+        ShellTestsWait.until(() -> server.records("document/fileShareInfo").isEmpty() && !permiss.findViewById(R.id.layout_filebox_permiss).isShown());
     }
 
     @Test
