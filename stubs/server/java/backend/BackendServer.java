@@ -1228,6 +1228,17 @@ public final class BackendServer {
                 rest.remove("userId");
                 return list(key, files, rest);
             }
+            case "document/fileShareInfo/generate": {
+                // 共享设置's 只读/修改 on a listed share (onUpdateClick) sends it again without its id: a share of the same folder or file
+                // (businessId) to the same department or person (toUserId) is that share, updated, not a second one
+                for (JsonObject share : own) {
+                    if (String.valueOf(text(in, "businessId")).equals(text(share, "businessId")) && String.valueOf(text(in, "toUserId")).equals(text(share, "toUserId"))) {
+                        merge(share, in);
+                        return ok(null);
+                    }
+                }
+                return null;
+            }
             case "document/fileShareInfo/shareList": {
                 // 共享设置 (FileBoxPermissListRes) lists the shares of the folder or file it names (businessId, businessType); its shareLevel and
                 // allPre say how to show them and name no share; each with its id as shareId, which its 删除 sends (deleteByLevel/ID)

@@ -87,6 +87,11 @@ public class FolderAndShareTest extends DriveTestBase {
         // the share is listed under the folder's permissions
         ShellTestsWait.until(() -> permiss.findViewById(R.id.layout_filebox_permiss).isShown()
                 && find(permiss.findViewById(R.id.lv_filebox_permiss), "诉讼部") != null);
+        // 修改 on its 只读 gives the department the right to edit, in the same share
+        click(find(permiss.findViewById(R.id.lv_filebox_permiss), "只读"));
+        click(io.dcloud.lvbao.ShellTests.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修改"));
+        ShellTestsWait.until(() -> find(permiss.findViewById(R.id.lv_filebox_permiss), "修改") != null);
+        assertEquals(1, server.records("document/fileShareInfo").size());
         // and its 删除 takes it off
         String share = server.records("document/fileShareInfo").get(0).get("id").getAsString();
         click(((android.view.ViewGroup) permiss.findViewById(R.id.lv_filebox_permiss)).getChildAt(0).findViewById(R.id.layout_delete_permiss));
