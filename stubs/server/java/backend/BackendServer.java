@@ -598,7 +598,8 @@ public final class BackendServer {
             case "system/noticeCase/list": {
                 // every tab of the case square (CaseSquareBean) sends the user as createUser: 待合作案源 (tab 3) lists the other users' sources,
                 // 我发布的 (1) the user's own, 我投标的 (2) those the user's last system/noticeUser/generate bids on (action 1 or 4; 2 withdraws, 3 picks the winners);
-                // a source its owner deleted (system/noticeCase/updateStatus, isDeleted "1") is listed nowhere
+                // a source its owner deleted (system/noticeCase/updateStatus, isDeleted "1") is listed nowhere; 筛选's 区 (area) is the county
+                // a source was saved with (EditCaseSquareActivity sends county)
                 String me = String.valueOf(text(in, "createUser"));
                 String tab = String.valueOf(text(in, "tab"));
                 Map<String, Boolean> bids = new LinkedHashMap<>();
@@ -610,7 +611,8 @@ public final class BackendServer {
                 List<JsonObject> shown = new ArrayList<>();
                 for (JsonObject r : own) {
                     boolean mine = me.equals(text(r, "createUser"));
-                    if (!"1".equals(text(r, "isDeleted")) && ("1".equals(tab) ? mine : "2".equals(tab) ? bids.getOrDefault(text(r, "noticeCaseId"), false) : !mine)) {
+                    if (!"1".equals(text(r, "isDeleted")) && ("1".equals(tab) ? mine : "2".equals(tab) ? bids.getOrDefault(text(r, "noticeCaseId"), false) : !mine)
+                            && (text(in, "area") == null || text(in, "area").equals(text(r, "county")))) {
                         shown.add(r);
                     }
                 }

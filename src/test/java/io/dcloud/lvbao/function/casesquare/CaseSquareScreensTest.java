@@ -136,6 +136,24 @@ public class CaseSquareScreensTest extends MiscPartTestBase {
     }
 
     @Test
+    public void theFilterKeepsTheSourcesOfTheDistrictChosen() throws Exception {
+        // two sources of a colleague in 广州市, as 发布 saves them (province, city, county)
+        server.addRecord("system/noticeCase", CASE.replace("\"involvedPlace\":\"广州市天河区\"", "\"province\":\"广东省\",\"city\":\"广州市\",\"county\":\"天河区\""));
+        server.addRecord("system/noticeCase", CASE.replace("s1", "s2").replace("\"involvedPlace\":\"广州市天河区\"", "\"province\":\"广东省\",\"city\":\"广州市\",\"county\":\"越秀区\""));
+        org.robolectric.android.controller.ActivityController<CaseSquareListActivity> controller = Robolectric.buildActivity(CaseSquareListActivity.class).setup();
+        CaseSquareListActivity square = controller.get();
+        waitUntil(() -> square.waitCaseSquare.caseSquareList.size() == 2);
+        // 筛选 hands back 广东省/广州市/天河区
+        click(square.findViewById(io.dcloud.lvbao.R.id.layout_screen));
+        Intent filter = shadowOf(square).getNextStartedActivityForResult().intent;
+        shadowOf(square).receiveResult(filter, Activity.RESULT_OK, new Intent().putExtra("province", "广东省").putExtra("city", "广州市").putExtra("area", "天河区"));
+        controller.pause().resume();
+        waitUntil(() -> square.waitCaseSquare.caseSquareList.size() == 1);
+        assertEquals(1, square.waitCaseSquare.caseSquareList.size());
+        assertEquals("s1", ((CaseSquareBean) square.waitCaseSquare.lvCasesquareList.getAdapter().getItem(0)).getNoticeCaseId());
+    }
+
+    @Test
     public void filterResetReturnsNoRegion() throws Exception {
         CaseSquareSearchActivity activity = Robolectric.buildActivity(CaseSquareSearchActivity.class,
                 new Intent().putExtra("province", "广东省").putExtra("city", "广州市").putExtra("area", "天河区")).setup().get();
