@@ -599,8 +599,13 @@ public final class BackendServer {
                 // every tab of the case square (CaseSquareBean) sends the user as createUser: 待合作案源 (tab 3) lists the other users' sources,
                 // 我发布的 (1) the user's own, 我投标的 (2) those the user's last system/noticeUser/generate bids on (action 1 or 4; 2 withdraws, 3 picks the winners);
                 // a source its owner deleted (system/noticeCase/updateStatus, isDeleted "1") is listed nowhere; 筛选's 区 (area) is the county
-                // a source was saved with (EditCaseSquareActivity sends county)
+                // a source was saved with (EditCaseSquareActivity sends county); its 发布时间 (releaseTimeShortcutKey 1 to 5: 近半年, 近3个月, 近1个月,
+                // 近1周, 近3天) those created since
                 String me = String.valueOf(text(in, "createUser"));
+                java.util.Calendar since = java.util.Calendar.getInstance();
+                int ago = String.valueOf(text(in, "releaseTimeShortcutKey")).matches("[1-5]") ? Integer.parseInt(text(in, "releaseTimeShortcutKey")) : 0;
+                since.add(ago > 3 ? java.util.Calendar.DAY_OF_MONTH : java.util.Calendar.MONTH, -new int[]{0, 6, 3, 1, 7, 3}[ago]);
+                String from = ago == 0 ? "" : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(since.getTime());
                 String tab = String.valueOf(text(in, "tab"));
                 Map<String, Boolean> bids = new LinkedHashMap<>();
                 for (JsonObject b : records.getOrDefault("system/noticeUser", new ArrayList<>())) {
@@ -612,7 +617,7 @@ public final class BackendServer {
                 for (JsonObject r : own) {
                     boolean mine = me.equals(text(r, "createUser"));
                     if (!"1".equals(text(r, "isDeleted")) && ("1".equals(tab) ? mine : "2".equals(tab) ? bids.getOrDefault(text(r, "noticeCaseId"), false) : !mine)
-                            && (text(in, "area") == null || text(in, "area").equals(text(r, "county")))) {
+                            && (text(in, "area") == null || text(in, "area").equals(text(r, "county"))) && String.valueOf(text(r, "createTime")).compareTo(from) >= 0) {
                         shown.add(r);
                     }
                 }

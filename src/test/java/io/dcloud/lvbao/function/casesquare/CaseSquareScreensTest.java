@@ -151,6 +151,17 @@ public class CaseSquareScreensTest extends MiscPartTestBase {
         waitUntil(() -> square.waitCaseSquare.caseSquareList.size() == 1);
         assertEquals(1, square.waitCaseSquare.caseSquareList.size());
         assertEquals("s1", ((CaseSquareBean) square.waitCaseSquare.lvCasesquareList.getAdapter().getItem(0)).getNoticeCaseId());
+        // and its 发布时间 近1周 those published since, a source of the district published today
+        server.addRecord("system/noticeCase", CASE.replace("s1", "s3").replace("\"involvedPlace\":\"广州市天河区\"", "\"province\":\"广东省\",\"city\":\"广州市\",\"county\":\"天河区\"")
+                .replace("2024-03-05 10:00:00", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())));
+        click(square.findViewById(io.dcloud.lvbao.R.id.layout_screen));
+        filter = shadowOf(square).getNextStartedActivityForResult().intent;
+        shadowOf(square).receiveResult(filter, Activity.RESULT_OK, new Intent().putExtra("province", "广东省").putExtra("city", "广州市").putExtra("area", "天河区")
+                .putExtra("releaseTimeShortcutKey", "4"));
+        controller.pause().resume();
+        waitUntil(() -> square.waitCaseSquare.caseSquareList.size() == 1 && "s3".equals(square.waitCaseSquare.caseSquareList.get(0).getNoticeCaseId()));
+        assertEquals("s3", ((CaseSquareBean) square.waitCaseSquare.lvCasesquareList.getAdapter().getItem(0)).getNoticeCaseId());
+        assertEquals(1, square.waitCaseSquare.caseSquareList.size());
     }
 
     @Test
