@@ -600,8 +600,15 @@ public final class BackendServer {
                 // 我发布的 (1) the user's own, 我投标的 (2) those the user's last system/noticeUser/generate bids on (action 1 or 4; 2 withdraws, 3 picks the winners);
                 // a source its owner deleted (system/noticeCase/updateStatus, isDeleted "1") is listed nowhere; 筛选's 区 (area) is the county
                 // a source was saved with (EditCaseSquareActivity sends county); its 发布时间 (releaseTimeShortcutKey 1 to 5: 近半年, 近3个月, 近1个月,
-                // 近1周, 近3天) those created since
+                // 近1周, 近3天) those created since; its 案源状态 (caseFromStatus) under 我发布的 0 待投标 (listed, no winner picked), 1 竞标完成, 2 已下架
+                // (offFlag of system/noticeCase/updateStatus), under 我投标的 3 已中标 (the user among the winners of the last action 3), 4 未中标, 5 竞标中
                 String me = String.valueOf(text(in, "createUser"));
+                Map<String, List<JsonElement>> won = new LinkedHashMap<>();
+                for (JsonObject b : records.getOrDefault("system/noticeUser", new ArrayList<>())) {
+                    if ("3".equals(text(b, "action")) && b.has("userIdList") && b.get("userIdList").isJsonArray()) {
+                        won.put(text(b, "noticeId"), b.getAsJsonArray("userIdList").asList());
+                    }
+                }
                 java.util.Calendar since = java.util.Calendar.getInstance();
                 int ago = String.valueOf(text(in, "releaseTimeShortcutKey")).matches("[1-5]") ? Integer.parseInt(text(in, "releaseTimeShortcutKey")) : 0;
                 since.add(ago > 3 ? java.util.Calendar.DAY_OF_MONTH : java.util.Calendar.MONTH, -new int[]{0, 6, 3, 1, 7, 3}[ago]);
@@ -618,6 +625,12 @@ public final class BackendServer {
                     boolean mine = me.equals(text(r, "createUser"));
                     if (!"1".equals(text(r, "isDeleted")) && ("1".equals(tab) ? mine : "2".equals(tab) ? bids.getOrDefault(text(r, "noticeCaseId"), false) : !mine)
                             && (text(in, "area") == null || text(in, "area").equals(text(r, "county"))) && String.valueOf(text(r, "createTime")).compareTo(from) >= 0) {
+                        List<JsonElement> winners = won.getOrDefault(text(r, "noticeCaseId"), new ArrayList<>());
+                        boolean picked = !winners.isEmpty(), off = "true".equals(text(r, "offFlag")), mineWon = winners.contains(new com.google.gson.JsonPrimitive(me));
+                        boolean[] status = {!off && !picked, picked, off, mineWon, picked && !mineWon, !picked};
+                        if (String.valueOf(text(in, "caseFromStatus")).matches("[0-5]") && !status[Integer.parseInt(text(in, "caseFromStatus"))]) {
+                            continue;
+                        }
                         shown.add(r);
                     }
                 }

@@ -165,6 +165,26 @@ public class CaseSquareScreensTest extends MiscPartTestBase {
     }
 
     @Test
+    public void theStatusFilterOfOnesOwnSourcesKeepsTheDelistedOnes() throws Exception {
+        // two sources of the user's own, one delisted (下架: system/noticeCase/updateStatus offFlag true)
+        String mine = CASE.replace("u9", "u1").replace("王律师", "张律师");
+        server.addRecord("system/noticeCase", mine.replace("\"type\":\"1\"", "\"type\":\"1\",\"offFlag\":true"));
+        server.addRecord("system/noticeCase", mine.replace("s1", "s2"));
+        org.robolectric.android.controller.ActivityController<CaseSquareListActivity> controller = Robolectric.buildActivity(CaseSquareListActivity.class).setup();
+        CaseSquareListActivity square = controller.get();
+        square.viewpageCasesquare.setCurrentItem(1);
+        waitUntil(() -> square.createCaseSquare.caseSquareList.size() == 2);
+        // 筛选 on 我发布的 hands back 案源状态 已下架 (index 2 of its list)
+        click(square.findViewById(io.dcloud.lvbao.R.id.layout_screen));
+        Intent filter = shadowOf(square).getNextStartedActivityForResult().intent;
+        shadowOf(square).receiveResult(filter, Activity.RESULT_OK, new Intent().putExtra("caseFromStatus", "2").putExtra("caseFromStatusName", "已下架"));
+        controller.pause().resume();
+        waitUntil(() -> square.createCaseSquare.caseSquareList.size() == 1);
+        assertEquals(1, square.createCaseSquare.caseSquareList.size());
+        assertEquals("s1", square.createCaseSquare.caseSquareList.get(0).getNoticeCaseId());
+    }
+
+    @Test
     public void filterResetReturnsNoRegion() throws Exception {
         CaseSquareSearchActivity activity = Robolectric.buildActivity(CaseSquareSearchActivity.class,
                 new Intent().putExtra("province", "广东省").putExtra("city", "广州市").putExtra("area", "天河区")).setup().get();
