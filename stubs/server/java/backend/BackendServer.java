@@ -598,8 +598,21 @@ public final class BackendServer {
             case "system/noticeCase/list": {
                 // every tab of the case square (CaseSquareBean) sends the user as createUser: 待合作案源 (tab 3) lists the other users' sources,
                 // 我发布的 (1) the user's own, 我投标的 (2) those the user's last system/noticeUser/generate bids on (action 1 or 4; 2 withdraws, 3 picks the winners);
-                // a source its owner deleted (system/noticeCase/updateStatus, isDeleted "1") is listed nowhere
+                // a source its owner deleted (system/noticeCase/updateStatus, isDeleted "1") is listed nowhere; 筛选's 区 (area) is the county
+                // a source was saved with (EditCaseSquareActivity sends county); its 发布时间 (releaseTimeShortcutKey 1 to 5: 近半年, 近3个月, 近1个月,
+                // 近1周, 近3天) those created since; its 案源状态 (caseFromStatus) under 我发布的 0 待投标 (listed, no winner picked), 1 竞标完成, 2 已下架
+                // (offFlag of system/noticeCase/updateStatus), under 我投标的 3 已中标 (the user among the winners of the last action 3), 4 未中标, 5 竞标中
                 String me = String.valueOf(text(in, "createUser"));
+                Map<String, List<JsonElement>> won = new LinkedHashMap<>();
+                for (JsonObject b : records.getOrDefault("system/noticeUser", new ArrayList<>())) {
+                    if ("3".equals(text(b, "action")) && b.has("userIdList") && b.get("userIdList").isJsonArray()) {
+                        won.put(text(b, "noticeId"), b.getAsJsonArray("userIdList").asList());
+                    }
+                }
+                java.util.Calendar since = java.util.Calendar.getInstance();
+                int ago = String.valueOf(text(in, "releaseTimeShortcutKey")).matches("[1-5]") ? Integer.parseInt(text(in, "releaseTimeShortcutKey")) : 0;
+                since.add(ago > 3 ? java.util.Calendar.DAY_OF_MONTH : java.util.Calendar.MONTH, -new int[]{0, 6, 3, 1, 7, 3}[ago]);
+                String from = ago == 0 ? "" : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(since.getTime());
                 String tab = String.valueOf(text(in, "tab"));
                 Map<String, Boolean> bids = new LinkedHashMap<>();
                 for (JsonObject b : records.getOrDefault("system/noticeUser", new ArrayList<>())) {
@@ -610,7 +623,14 @@ public final class BackendServer {
                 List<JsonObject> shown = new ArrayList<>();
                 for (JsonObject r : own) {
                     boolean mine = me.equals(text(r, "createUser"));
-                    if (!"1".equals(text(r, "isDeleted")) && ("1".equals(tab) ? mine : "2".equals(tab) ? bids.getOrDefault(text(r, "noticeCaseId"), false) : !mine)) {
+                    if (!"1".equals(text(r, "isDeleted")) && ("1".equals(tab) ? mine : "2".equals(tab) ? bids.getOrDefault(text(r, "noticeCaseId"), false) : !mine)
+                            && (text(in, "area") == null || text(in, "area").equals(text(r, "county"))) && String.valueOf(text(r, "createTime")).compareTo(from) >= 0) {
+                        List<JsonElement> winners = won.getOrDefault(text(r, "noticeCaseId"), new ArrayList<>());
+                        boolean picked = !winners.isEmpty(), off = "true".equals(text(r, "offFlag")), mineWon = winners.contains(new com.google.gson.JsonPrimitive(me));
+                        boolean[] status = {!off && !picked, picked, off, mineWon, picked && !mineWon, !picked};
+                        if (String.valueOf(text(in, "caseFromStatus")).matches("[0-5]") && !status[Integer.parseInt(text(in, "caseFromStatus"))]) {
+                            continue;
+                        }
                         shown.add(r);
                     }
                 }
@@ -700,11 +720,15 @@ public final class BackendServer {
             }
             case "system/noticeInfo/bulletin/list": {
                 // a notice list's row (MsgNoticeBean, 1/2 已读 for its creator) reads the counts of its read list (userListById), not those sent at publish;
-                // tab 2 (草稿箱) lists the asking user's drafts (存草稿, status 0), any other tab the published notices
+                // tab 2 (草稿箱) lists the asking user's drafts (存草稿, status 0), any other tab the published notices, one sent to 指定人员
+                // (noticeScope 2) only to its creator and the users of its noticeUserList
                 List<JsonObject> notices = new ArrayList<>();
                 for (JsonObject n : own.isEmpty() ? records.getOrDefault("system/noticeInfo", own) : own) {
                     boolean draft = "0".equals(text(n, "status"));
-                    if ("2".equals(text(in, "tab")) ? draft && String.valueOf(text(in, "userId")).equals(text(n, "createUser")) : !draft) {
+                    boolean to = !"2".equals(text(n, "noticeScope")) || String.valueOf(text(in, "userId")).equals(text(n, "createUser"))
+                            || n.has("noticeUserList") && n.get("noticeUserList").isJsonArray() && n.getAsJsonArray("noticeUserList").asList().stream()
+                            .anyMatch(u -> u.isJsonObject() && String.valueOf(text(in, "userId")).equals(text(u.getAsJsonObject(), "userId")));
+                    if ("2".equals(text(in, "tab")) ? draft && String.valueOf(text(in, "userId")).equals(text(n, "createUser")) : !draft && to) {
                         notices.add(reads(n));
                     }
                 }
@@ -1036,10 +1060,13 @@ public final class BackendServer {
                     }
                 }
                 // a file saved with no webCatalogId ("" at the drive's top, FileBoxListActivity) is at the top, as a folder with no parentId is;
-                // a chat file (downloadV's, with its downloadTo) is 聊天文件's or its task's
+                // a chat file (downloadV's, with its downloadTo) is 聊天文件's or its task's; one saved naming no folder at all (a customer's
+                // or a tender's, a log's: document/fileInfo/save) is not the drive's; the public drive's top (6) holds folders alone (files are
+                // uploaded at the private tab's top only, FileBoxListActivity)
                 List<JsonObject> files = new ArrayList<>();
                 for (JsonObject f : own) {
-                    if (at.equals(text(f, "webCatalogId") == null ? "0" : text(f, "webCatalogId")) && text(f, "downloadTo") == null) {
+                    if (at.equals(text(f, "webCatalogId") == null ? "0" : text(f, "webCatalogId")) && text(f, "downloadTo") == null && f.has("webCatalogId")
+                            && !("6".equals(flag) && "0".equals(at))) {
                         files.add(rights(driveFile(f, text(in, "userId")), at, flag, text(in, "userId")));
                     }
                 }
@@ -1062,6 +1089,32 @@ public final class BackendServer {
                 JsonObject rest = in.deepCopy();
                 rest.remove("userId");
                 return list(key, folders, rest);
+            }
+            case "document/fileCatalog/fileList": {
+                // 从网盘选择 (ChooseCaseOrDiskFileActivity.getDiskFileBox, CaseTaskFileRes) reads the user's private drive as a tree: its top folders
+                // (catalogFlag 2) as a case's 与客户共享网盘 reads a folder (files as itemData, folders in it as children), and the files at its top
+                // (saved with webCatalogId "", no chat file) as the itemData of an unnamed one
+                List<JsonObject> tree = new ArrayList<>();
+                String me = String.valueOf(text(in, "userId"));
+                for (JsonObject r : records.getOrDefault("document/fileCatalog", new ArrayList<>())) {
+                    if ("2".equals(text(r, "catalogFlag")) && text(r, "parentId") == null && me.equals(text(r, "userId"))) {
+                        tree.add(customerFolder(r, 1));
+                    }
+                }
+                JsonArray top = new JsonArray();
+                for (JsonObject f : records.getOrDefault("document/fileInfo", new ArrayList<>())) {
+                    if (f.has("webCatalogId") && text(f, "webCatalogId") == null && text(f, "downloadTo") == null && me.equals(text(f, "userId"))) {
+                        JsonObject item = f.deepCopy();
+                        item.add("label", f.get("fileName"));
+                        item.add("url", f.get("fileUrl"));
+                        top.add(item);
+                    }
+                }
+                JsonObject unnamed = new JsonObject();
+                unnamed.addProperty("level", 1);
+                unnamed.add("itemData", top);
+                tree.add(unnamed);
+                return list(key, tree, new JsonObject());
             }
             case "commonApply/list": {
                 // the seal register (NoteSealBean) lists the seal applications (commonApply/save, applyType 18) by their id as applyId, sent at
@@ -1195,13 +1248,30 @@ public final class BackendServer {
                 rest.remove("userId");
                 return list(key, files, rest);
             }
+            case "document/fileShareInfo/generate": {
+                // 共享设置's 只读/修改 on a listed share (onUpdateClick) sends it again without its id: a share of the same folder or file
+                // (businessId) to the same department or person (toUserId) is that share, updated, not a second one
+                for (JsonObject share : own) {
+                    if (String.valueOf(text(in, "businessId")).equals(text(share, "businessId")) && String.valueOf(text(in, "toUserId")).equals(text(share, "toUserId"))) {
+                        merge(share, in);
+                        return ok(null);
+                    }
+                }
+                return null;
+            }
             case "document/fileShareInfo/shareList": {
                 // 共享设置 (FileBoxPermissListRes) lists the shares of the folder or file it names (businessId, businessType); its shareLevel and
-                // allPre say how to show them and name no share
+                // allPre say how to show them and name no share; each with its id as shareId, which its 删除 sends (deleteByLevel/ID)
                 JsonObject rest = in.deepCopy();
                 rest.remove("shareLevel");
                 rest.remove("allPre");
-                return list(key, own, rest);
+                List<JsonObject> shares = new ArrayList<>();
+                for (JsonObject share : own) {
+                    JsonObject one = share.deepCopy();
+                    one.add("shareId", share.get("id"));
+                    shares.add(one);
+                }
+                return list(key, shares, rest);
             }
             case "document/fileShareInfo/list": {
                 // 我共享的 (tab 1) and 共享给我的 (tab 2) list what document/fileShareInfo/generate shared, the user as createUser or as the

@@ -136,6 +136,55 @@ public class CaseSquareScreensTest extends MiscPartTestBase {
     }
 
     @Test
+    public void theFilterKeepsTheSourcesOfTheDistrictChosen() throws Exception {
+        // two sources of a colleague in 广州市, as 发布 saves them (province, city, county)
+        server.addRecord("system/noticeCase", CASE.replace("\"involvedPlace\":\"广州市天河区\"", "\"province\":\"广东省\",\"city\":\"广州市\",\"county\":\"天河区\""));
+        server.addRecord("system/noticeCase", CASE.replace("s1", "s2").replace("\"involvedPlace\":\"广州市天河区\"", "\"province\":\"广东省\",\"city\":\"广州市\",\"county\":\"越秀区\""));
+        org.robolectric.android.controller.ActivityController<CaseSquareListActivity> controller = Robolectric.buildActivity(CaseSquareListActivity.class).setup();
+        CaseSquareListActivity square = controller.get();
+        waitUntil(() -> square.waitCaseSquare.caseSquareList.size() == 2);
+        // 筛选 hands back 广东省/广州市/天河区
+        click(square.findViewById(io.dcloud.lvbao.R.id.layout_screen));
+        Intent filter = shadowOf(square).getNextStartedActivityForResult().intent;
+        shadowOf(square).receiveResult(filter, Activity.RESULT_OK, new Intent().putExtra("province", "广东省").putExtra("city", "广州市").putExtra("area", "天河区"));
+        controller.pause().resume();
+        waitUntil(() -> square.waitCaseSquare.caseSquareList.size() == 1);
+        assertEquals(1, square.waitCaseSquare.caseSquareList.size());
+        assertEquals("s1", ((CaseSquareBean) square.waitCaseSquare.lvCasesquareList.getAdapter().getItem(0)).getNoticeCaseId());
+        // and its 发布时间 近1周 those published since, a source of the district published today
+        server.addRecord("system/noticeCase", CASE.replace("s1", "s3").replace("\"involvedPlace\":\"广州市天河区\"", "\"province\":\"广东省\",\"city\":\"广州市\",\"county\":\"天河区\"")
+                .replace("2024-03-05 10:00:00", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())));
+        click(square.findViewById(io.dcloud.lvbao.R.id.layout_screen));
+        filter = shadowOf(square).getNextStartedActivityForResult().intent;
+        shadowOf(square).receiveResult(filter, Activity.RESULT_OK, new Intent().putExtra("province", "广东省").putExtra("city", "广州市").putExtra("area", "天河区")
+                .putExtra("releaseTimeShortcutKey", "4"));
+        controller.pause().resume();
+        waitUntil(() -> square.waitCaseSquare.caseSquareList.size() == 1 && "s3".equals(square.waitCaseSquare.caseSquareList.get(0).getNoticeCaseId()));
+        assertEquals("s3", ((CaseSquareBean) square.waitCaseSquare.lvCasesquareList.getAdapter().getItem(0)).getNoticeCaseId());
+        assertEquals(1, square.waitCaseSquare.caseSquareList.size());
+    }
+
+    @Test
+    public void theStatusFilterOfOnesOwnSourcesKeepsTheDelistedOnes() throws Exception {
+        // two sources of the user's own, one delisted (下架: system/noticeCase/updateStatus offFlag true)
+        String mine = CASE.replace("u9", "u1").replace("王律师", "张律师");
+        server.addRecord("system/noticeCase", mine.replace("\"type\":\"1\"", "\"type\":\"1\",\"offFlag\":true"));
+        server.addRecord("system/noticeCase", mine.replace("s1", "s2"));
+        org.robolectric.android.controller.ActivityController<CaseSquareListActivity> controller = Robolectric.buildActivity(CaseSquareListActivity.class).setup();
+        CaseSquareListActivity square = controller.get();
+        square.viewpageCasesquare.setCurrentItem(1);
+        waitUntil(() -> square.createCaseSquare.caseSquareList.size() == 2);
+        // 筛选 on 我发布的 hands back 案源状态 已下架 (index 2 of its list)
+        click(square.findViewById(io.dcloud.lvbao.R.id.layout_screen));
+        Intent filter = shadowOf(square).getNextStartedActivityForResult().intent;
+        shadowOf(square).receiveResult(filter, Activity.RESULT_OK, new Intent().putExtra("caseFromStatus", "2").putExtra("caseFromStatusName", "已下架"));
+        controller.pause().resume();
+        waitUntil(() -> square.createCaseSquare.caseSquareList.size() == 1);
+        assertEquals(1, square.createCaseSquare.caseSquareList.size());
+        assertEquals("s1", square.createCaseSquare.caseSquareList.get(0).getNoticeCaseId());
+    }
+
+    @Test
     public void filterResetReturnsNoRegion() throws Exception {
         CaseSquareSearchActivity activity = Robolectric.buildActivity(CaseSquareSearchActivity.class,
                 new Intent().putExtra("province", "广东省").putExtra("city", "广州市").putExtra("area", "天河区")).setup().get();

@@ -2,6 +2,7 @@ package io.dcloud.lvbao.function.filebox;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,9 @@ public class UploadTest extends DriveTestBase {
         allFilesAccess();
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "借条.pdf");
         Files.write(file.toPath(), "%PDF-1.4".getBytes());
+        // a file saved to a customer's 附件 (document/fileInfo/save, CustomerDesFileFragment) names no folder: it is not the drive's
+        server.addRecord("document/fileInfo", "{\"fileName\":\"客户委托书.pdf\",\"customerId\":\"cu1\",\"sourceType\":\"1\",\"userId\":\""
+                + io.dcloud.lvbao.utils.H5Util.getCurUserId() + "\"}");
         FileBoxListActivity box = Robolectric.buildActivity(FileBoxListActivity.class, new Intent()
                 .putExtra("pageFlag", "1").putExtra("pageTitle", "网盘")).setup().get();
         await("document/fileInfo/list");
@@ -52,6 +56,25 @@ public class UploadTest extends DriveTestBase {
                 .anyMatch(r -> r.path.endsWith("document/fileInfo/list") && r.answered));
         ShellTestsWait.until(() -> shown(box, "借条.pdf") != null);
         assertNotNull(shown(box, new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
+        assertNull(shown(box, "客户委托书.pdf"));
+    }
+
+    @Test
+    public void aFileOfTheDriveIsPickedFromItsFolder() throws Exception {
+        login("{}");
+        String id = folder("证据材料");
+        fileIn(id, "f-5", "借条.pdf");
+        fileIn("", "f-7", "起诉状.pdf");
+        // 从网盘选择 as an application's 附件 opens it (AddAdministrativeActivity:7950)
+        ChooseCaseOrDiskFileActivity picker = Robolectric.buildActivity(ChooseCaseOrDiskFileActivity.class, new Intent()
+                .putExtra("pageFrom", "diskFile").putExtra("caseId", "")).setup().get();
+        await("document/fileCatalog/fileList");
+        assertNotNull(shown(picker, "证据材料"));
+        assertNotNull(shown(picker, "起诉状.pdf"));
+        io.dcloud.lvbao.ShellTests.touch(picker.getWindow().getDecorView(), shown(picker, "借条.pdf"));
+        click(((io.dcloud.lvbao.view.TitleBarLayout) picker.findViewById(R.id.title_bar)).getRightTitle());
+        java.util.List<?> chosen = (java.util.List<?>) shadowOf(picker).getResultIntent().getSerializableExtra("chooseFileList");
+        assertEquals("f-5", ((io.dcloud.lvbao.function.entity.obj.FileListBean) chosen.get(0)).getFileId());
     }
 
     @Test
