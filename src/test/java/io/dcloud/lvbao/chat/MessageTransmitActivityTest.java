@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,6 +80,9 @@ public class MessageTransmitActivityTest {
     /** Picks the case group on the group page, confirms, and returns what the group then holds. */
     private List<V2TIMMessage> forwardToTheGroup(Intent intent) {
         MessageTransmitActivity activity = Robolectric.buildActivity(MessageTransmitActivity.class, intent).setup().get();
+        // the page shown first, 联系人, is the tab shown selected
+        assertEquals(activity.getResources().getColor(R.color.main_color), ((TextView) activity.findViewById(R.id.tv_message_contact)).getCurrentTextColor());
+        assertEquals(activity.getResources().getColor(R.color.color_6F7383), ((TextView) activity.findViewById(R.id.tv_message_group)).getCurrentTextColor());
         RecyclerView groups = activity.msgContactGroupFragment.getView().findViewById(R.id.conversation_list);
         waitUntil(() -> groups.getAdapter().getItemCount() > 1);
         groups.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));

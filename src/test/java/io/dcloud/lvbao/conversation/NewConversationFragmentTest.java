@@ -166,7 +166,14 @@ public class NewConversationFragmentTest {
 
     @Test
     public void theGroupTabListsTheOtherGroups() {
+        TextView caseTab = tab.getView().findViewById(R.id.tv_case_group);
+        TextView groupTab = tab.getView().findViewById(R.id.tv_group);
+        int main = host.getResources().getColor(R.color.main_color);
+        assertEquals(main, caseTab.getCurrentTextColor());
         tab.getView().findViewById(R.id.tv_group).performClick();
+        // the touched tab shows selected, the other as the rest
+        assertEquals(main, groupTab.getCurrentTextColor());
+        assertEquals(host.getResources().getColor(R.color.color_6F7383), caseTab.getCurrentTextColor());
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = tab.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.conversation_list);
         ConversationListAdapter adapter = (ConversationListAdapter) list.getAdapter();
