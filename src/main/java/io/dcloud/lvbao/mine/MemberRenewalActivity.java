@@ -105,7 +105,7 @@ public class MemberRenewalActivity extends BaseActivity{
             }
         });
         tvUserName.setText(H5Util.getCurUserNick()+",你好！");
-        GlideEngine.loadImageOrText(this,  imgUserHead, H5Util.getCurUserImg(), TextUtils.isEmpty(tvUserName.getText()) ? "**":tvUserName.getText().toString());
+        GlideEngine.loadImageOrText(this,  imgUserHead, H5Util.getCurUserImg(), TextUtils.isEmpty(H5Util.getCurUserNick()) ? "**":H5Util.getCurUserNick());
         tvExpiryDate.setText("截止"+H5Util.getExpiryDates().substring(0, 10)+"到期");
         lbm = LocalBroadcastManager.getInstance(this);
         myBroadcast = new MyBroadcast();

@@ -113,6 +113,22 @@ public class MinePaymentTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theStartRecordsOfferTwoPackagesUnderTheUsersAvatar() throws Exception {
+        server.loadDir(new java.io.File("stubs/server/records"));
+        AccountFeeActivity activity = Robolectric.buildActivity(AccountFeeActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyc_list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("一年会员", ((TextView) row(list, 0).findViewById(R.id.tv_member_title)).getText().toString());
+        // the avatar bears the name's last two characters (律师), as the Mine card's
+        android.widget.ImageView name = new android.widget.ImageView(activity);
+        io.dcloud.lvbao.view.imageEngine.GlideEngine.loadImageOrText(name, null, "测试律师");
+        android.widget.ImageView head = activity.findViewById(R.id.img_user_head);
+        assertTrue(((android.graphics.drawable.BitmapDrawable) head.getDrawable()).getBitmap()
+                .sameAs(((android.graphics.drawable.BitmapDrawable) name.getDrawable()).getBitmap()));
+    }
+
+    @Test
     public void pointsRechargeOrdersThePointsButUnpaidThePointsStay() throws Exception {
         server.load("sysConfig/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"key\":\"pt100\",\"value\":\"10\",\"comment\":\"100积分\"}]}");
         PointRechargeActivity activity = Robolectric.buildActivity(PointRechargeActivity.class).setup().get();
