@@ -160,6 +160,11 @@ public class MinePaymentTest {
         assertTrue(activity.codeBmp != null);
 
         View panel = activity.findViewById(R.id.lv_popwindow);
+        // the share panel waits for 分享 in the title bar
+        assertEquals(View.GONE, panel.getVisibility());
+        nextClick();
+        io.dcloud.lvbao.ShellTests.find(activity.getWindow().getDecorView(), "分享").performClick();
+        assertEquals(View.VISIBLE, panel.getVisibility());
         nextClick();
         activity.findViewById(R.id.layout_shared_wx).performClick();
         idle();
