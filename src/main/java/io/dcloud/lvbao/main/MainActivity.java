@@ -2587,6 +2587,11 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         if (ConstantUtils.NOTICE_DIALOG_SHOW) {
             return;
         }
+        // 显示公告 turned off in the settings (SetSysActivity, "2") shows no notices
+        noticeSet = getSharedPreferences("user_info", MODE_PRIVATE).getString("noticeSet_" + H5Util.getCurUserId(), "");
+        if ("2".equals(noticeSet)) {
+            return;
+        }
 
         loading.setVisibility(View.VISIBLE);
 

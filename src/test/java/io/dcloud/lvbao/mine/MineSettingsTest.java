@@ -67,6 +67,10 @@ public class MineSettingsTest {
         idle();
     }
 
+    private long count(String path) {
+        return server.requests().stream().filter(r -> r.path.equals(path)).count();
+    }
+
     private static View inLatestDialog(String text) {
         return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
@@ -118,6 +122,23 @@ public class MineSettingsTest {
         waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("user/skin/getSwitch")).count() == 2);
         await(server, "user/skin/getSwitch");
         assertEquals(View.GONE, again.findViewById(R.id.layout_lawyer_bill).getVisibility());
+    }
+
+    @Test
+    public void noticesTurnedOffAreNoLongerShownAtTheStart() {
+        server.load("system/noticeInfo/bulletin/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"noticeId\":\"n1\",\"title\":\"放假通知\"}]}}");
+        io.dcloud.lvbao.main.MainActivity main = Robolectric.buildActivity(io.dcloud.lvbao.main.MainActivity.class).setup().get();
+        waitUntil(() -> server.last("system/noticeInfo/bulletin/list") != null);
+        assertEquals(io.dcloud.lvbao.function.notice.DialogNoticeReadListActivity.class.getName(),
+                shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        SetSysActivity settings = Robolectric.buildActivity(SetSysActivity.class).setup().get();
+        press(settings.findViewById(R.id.img_close_notice));
+        main = Robolectric.buildActivity(io.dcloud.lvbao.main.MainActivity.class).setup().get();
+        waitUntil(() -> count("system/calendar/listV") == 2);
+        idle();
+        assertEquals(1, count("system/noticeInfo/bulletin/list"));
+        assertEquals(null, shadowOf(main).getNextStartedActivityForResult());
     }
 
     @Test
