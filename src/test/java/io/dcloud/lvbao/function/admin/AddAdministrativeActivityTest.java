@@ -14,6 +14,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -245,9 +248,16 @@ public class AddAdministrativeActivityTest {
 
     /** The signed-in approver's 他人已处理, once loaded. */
     private ListView others() throws Exception {
-        CompileMainActivity desk = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function")).setup().get();
-        await(() -> page(desk, 0) != null && ShellTests.find(desk.findViewById(R.id.tablayout), "他人已处理") != null);
-        ShellTests.touch(desk.getWindow().getDecorView(), ShellTests.find(desk.findViewById(R.id.tablayout), "他人已处理"));
+        ActivityController<CompileMainActivity> opening = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function")).create();
+        PagerAdapter built = ((ViewPager) opening.get().findViewById(R.id.viewpage_compile)).getAdapter();
+        CompileMainActivity desk = opening.start().postCreate(null).resume().visible().topActivityResumed(true).get();
+        // a second after it opens, the desk builds its 待处理 pages anew (CompileMainActivity:356-364); once that finds nothing
+        // pending it may turn to 新建申请 (NewCompileFragment:585), and 待处理 at the bottom brings the tabs back
+        await(() -> ((ViewPager) desk.findViewById(R.id.viewpage_compile)).getAdapter() != built && page(desk, 0) != null && page(desk, 0).getVisibility() == View.GONE);
+        ShellTests.touch(desk.getWindow().getDecorView(), desk.findViewById(R.id.layout_wait_compile));
+        View tabs = desk.findViewById(R.id.tablayout);
+        await(() -> page(desk, 0) != null && ShellTests.find(tabs, "他人已处理") != null && ShellTests.find(tabs, "他人已处理").isShown() && ShellTests.find(tabs, "他人已处理").getWidth() > 0);
+        ShellTests.touch(desk.getWindow().getDecorView(), ShellTests.find(tabs, "他人已处理"));
         await(() -> page(desk, 4) != null && String.valueOf(server.last("approval/listForPhone")).contains("othersApproved=true")
                 && server.last("approval/listForPhone").query.contains("userId=" + io.dcloud.lvbao.utils.H5Util.getCurUserId() + "&"));
         ShellTests.await(server, "approval/listForPhone");
