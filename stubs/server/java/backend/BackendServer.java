@@ -1612,9 +1612,10 @@ public final class BackendServer {
                 order.addProperty("caseNo", c == null ? null : text(flat(c), "caseNo"));
                 return ok(null);
             }
+            case "caseInfo/filingCase/caseDetail":
             case "case/infoV": {
                 // a case's detail (LawDesRes) reads the case of caseInfo/generate or caseInfo/adviser/generate that caseId names as caseInfo,
-                // in the form the form sent it, its parts (litigation, ...) with the case's id
+                // in the form the form sent it, its parts (litigation, ...) with the case's id; a special case's detail (filingCase/caseDetail) too
                 JsonObject c = caseOf(text(in, "caseId"));
                 if (c == null) {
                     return null;
@@ -2266,6 +2267,42 @@ public final class BackendServer {
                 }
                 add(records.computeIfAbsent("bigData/due/diligence", k -> new ArrayList<>()), report, "id");
                 return saved(report, "id");
+            }
+            case "caseInfo/filingCase/caseInfoFromIms": {
+                // 新建特殊案件's 检索 (CreateSpecialCaseActivity) finds the firm's cases (flat, as CaseBean) by caseName (a part), principal
+                // and caseManager, as caseList with their count as matchedTotal
+                JsonArray found = new JsonArray();
+                for (String k : new String[]{"caseInfo", "caseInfo/adviser"}) {
+                    records.getOrDefault(k, new ArrayList<>()).stream().map(BackendServer::flat).filter(c -> filter(c, in)).forEach(found::add);
+                }
+                JsonObject res = ok(null);
+                res.add("caseList", found);
+                res.addProperty("matchedTotal", found.size());
+                return res;
+            }
+            case "caseInfo/filingCase/generate": {
+                // a case picked there and its types confirmed (确认属于类型) is a special case of the asking user
+                JsonObject filing = in.deepCopy();
+                filing.addProperty("userId", asking());
+                add(records.computeIfAbsent(key, k -> new ArrayList<>()), filing, idName(key));
+                return saved(filing, idName(key));
+            }
+            case "caseInfo/filingCase/list": {
+                // 特殊案件's tabs (SpecialCaseFragment, SpecialCaseBean) list them, each with its case (flat) as caseInfo, its caseNo and its
+                // maker's name as createUserName; one not yet sent for approval (no approvalStatus) under 待备案 (tab 1) alone
+                List<JsonObject> filings = new ArrayList<>();
+                for (JsonObject r : own) {
+                    JsonObject f = r.deepCopy();
+                    JsonObject c = caseOf(text(r, "caseId"));
+                    f.add("caseInfo", c == null ? null : flat(c));
+                    f.addProperty("caseNo", c == null ? null : text(flat(c), "caseNo"));
+                    f.addProperty("createUserName", text(r, "userId") == null ? null : nameOf(text(r, "userId")));
+                    f.remove("userId");
+                    if (text(r, "approvalStatus") != null || "1".equals(text(in, "tab"))) {
+                        filings.add(f);
+                    }
+                }
+                return list(key, filings, in);
             }
             case "user/customerbillinfo/info": {
                 // a case bill's detail (CaseBillActivity, its finance tab's rows) reads the bill that the trailing id names by its billId

@@ -24,9 +24,12 @@ public class SpecialCaseTest extends CasesTestBase {
     @Test
     public void theListShowsTheSpecialCasesAndANewOneIsSearchedByName() throws Exception {
         login("{}");
-        server.load("caseInfo/filingCase/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"caseId\":\"case-1\",\"caseNo\":\"(2025)民001号\","
-                + "\"createUserName\":\"王主任\",\"formalCase\":true,\"caseInfo\":{\"caseId\":\"case-1\",\"caseName\":\"张三诉李四\"}}]}}");
-        server.load("caseInfo/filingCase/caseInfoFromIms", "{\"code\":0,\"msg\":\"success\",\"matchedTotal\":1,\"caseList\":[{\"caseId\":\"case-2\",\"caseName\":\"王五诉赵六\"}]}");
+        for (String[] c : new String[][]{{"case-1", "张三诉李四", "(2025)民001号"}, {"case-2", "王五诉赵六", "(2025)民002号"}}) {
+            server.addRecord("caseInfo", "{\"id\":\"" + c[0] + "\",\"litigation\":{\"caseName\":\"" + c[1] + "\",\"caseStatus\":\"11\",\"caseClass\":\"1\","
+                    + "\"caseType\":\"1\",\"caseTypeName\":\"民事\",\"caseNo\":\"" + c[2] + "\"},\"casePartyList\":[],\"companyId\":\"c1\"}");
+        }
+        server.addRecord("caseInfo/filingCase", "{\"caseId\":\"case-1\",\"typeList\":[\"1\"],\"companyId\":\"c1\",\"userId\":\"u13800000000\"}");
+        server.addRecord("system/sysDictionary", "{\"type\":\"0313\",\"dicKey\":\"1\",\"dicValue\":\"重大案件\",\"companyId\":\"c1\"}");
         SpecialCaseMainActivity main = Robolectric.buildActivity(SpecialCaseMainActivity.class).setup().get();
         JsonObject asked = sent("caseInfo/filingCase/list");
         assertEquals("c1", asked.get("companyId").getAsString());
@@ -44,5 +47,28 @@ public class SpecialCaseTest extends CasesTestBase {
         Intent found = shadowOf(create).getNextStartedActivity();
         assertEquals(CaseSearchListActivity.class.getName(), found.getComponent().getClassName());
         assertEquals("case-2", ((List<CaseBean>) found.getSerializableExtra("caseList")).get(0).getCaseId());
+
+        // the case picked, its type checked and confirmed, it is under 待备案 with its case number and its maker
+        CaseSearchListActivity pick = Robolectric.buildActivity(CaseSearchListActivity.class, found).setup().get();
+        RecyclerView cases = pick.findViewById(R.id.ry_search);
+        cases.measure(0, 0);
+        cases.layout(0, 0, 540, 900);
+        click(cases.getChildAt(0).findViewById(R.id.layout_content));
+        io.dcloud.lvbao.function.law.NewCaseInfoActivity detail = Robolectric.buildActivity(io.dcloud.lvbao.function.law.NewCaseInfoActivity.class,
+                shadowOf(pick).getNextStartedActivity()).setup().get();
+        await("system/sysDictionary/list");
+        RecyclerView types = detail.findViewById(R.id.ry_special_type);
+        click(types.getChildAt(0).findViewById(R.id.layout_special_type));
+        click(detail.findViewById(R.id.btn_sure_special));
+        assertEquals("[\"1\"]", sent("caseInfo/filingCase/generate").get("typeList").toString());
+        assertEquals("操作成功！", ShadowToast.getTextOfLatestToast());
+        SpecialCaseMainActivity again = Robolectric.buildActivity(SpecialCaseMainActivity.class).setup().get();
+        await("caseInfo/filingCase/list");
+        RecyclerView filed = again.findViewById(R.id.ry_special_case);
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> filed.getAdapter().getItemCount() == 2);
+        filed.measure(0, 0);
+        filed.layout(0, 0, 540, 900);
+        assertEquals("(2025)民002号", ((android.widget.TextView) filed.getChildAt(1).findViewById(R.id.tv_case_no)).getText().toString());
+        assertEquals("测试律师", ((android.widget.TextView) filed.getChildAt(1).findViewById(R.id.tv_risk_management_user)).getText().toString());
     }
 }
