@@ -2281,15 +2281,28 @@ public final class BackendServer {
                 return res;
             }
             case "caseInfo/filingCase/generate": {
-                // a case picked there and its types confirmed (确认属于类型) is a special case of the asking user
+                // a case picked there and its types confirmed (确认属于类型) is a special case of the asking user, each of its types (typeList,
+                // named from the 0313 dictionary) a detail of its own (detailList, FilingApplyBean) waiting to be sent (approvalStatus 0, 待提交)
                 JsonObject filing = in.deepCopy();
                 filing.addProperty("userId", asking());
+                JsonArray details = new JsonArray();
+                for (JsonElement t : in.has("typeList") && in.get("typeList").isJsonArray() ? in.getAsJsonArray("typeList") : new JsonArray()) {
+                    JsonObject d = new JsonObject();
+                    d.addProperty("filingDetailId", String.valueOf(nextId++));
+                    d.add("caseId", in.get("caseId"));
+                    d.add("type", t);
+                    records.getOrDefault("system/sysDictionary", new ArrayList<>()).stream().filter(x -> "0313".equals(text(x, "type")) && t.getAsString().equals(text(x, "dicKey")))
+                            .forEach(x -> d.add("typeName", x.get("dicValue")));
+                    d.addProperty("approvalStatus", "0");
+                    details.add(d);
+                }
+                filing.add("detailList", details);
                 add(records.computeIfAbsent(key, k -> new ArrayList<>()), filing, idName(key));
                 return saved(filing, idName(key));
             }
             case "caseInfo/filingCase/list": {
                 // 特殊案件's tabs (SpecialCaseFragment, SpecialCaseBean) list them, each with its case (flat) as caseInfo, its caseNo and its
-                // maker's name as createUserName; one not yet sent for approval (no approvalStatus) under 待备案 (tab 1) alone
+                // maker's name as createUserName; under 待备案 (tab 1) one with a type 待提交 (approvalStatus 0), 审批中 (2) 1, 已退回 (3) 2, 已备案 (4) 3
                 List<JsonObject> filings = new ArrayList<>();
                 for (JsonObject r : own) {
                     JsonObject f = r.deepCopy();
@@ -2298,7 +2311,8 @@ public final class BackendServer {
                     f.addProperty("caseNo", c == null ? null : text(flat(c), "caseNo"));
                     f.addProperty("createUserName", text(r, "userId") == null ? null : nameOf(text(r, "userId")));
                     f.remove("userId");
-                    if (text(r, "approvalStatus") != null || "1".equals(text(in, "tab"))) {
+                    String status = String.valueOf(number(in, List.of("tab")) - 1);
+                    if (r.has("detailList") && r.getAsJsonArray("detailList").asList().stream().anyMatch(d -> status.equals(text(d.getAsJsonObject(), "approvalStatus")))) {
                         filings.add(f);
                     }
                 }

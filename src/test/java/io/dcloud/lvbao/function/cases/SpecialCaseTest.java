@@ -28,7 +28,7 @@ public class SpecialCaseTest extends CasesTestBase {
             server.addRecord("caseInfo", "{\"id\":\"" + c[0] + "\",\"litigation\":{\"caseName\":\"" + c[1] + "\",\"caseStatus\":\"11\",\"caseClass\":\"1\","
                     + "\"caseType\":\"1\",\"caseTypeName\":\"民事\",\"caseNo\":\"" + c[2] + "\"},\"casePartyList\":[],\"companyId\":\"c1\"}");
         }
-        server.addRecord("caseInfo/filingCase", "{\"caseId\":\"case-1\",\"typeList\":[\"1\"],\"companyId\":\"c1\",\"userId\":\"u13800000000\"}");
+        server.addRecord("caseInfo/filingCase", "{\"caseId\":\"case-1\",\"detailList\":[{\"type\":\"1\",\"approvalStatus\":\"0\"}],\"companyId\":\"c1\",\"userId\":\"u13800000000\"}");
         server.addRecord("system/sysDictionary", "{\"type\":\"0313\",\"dicKey\":\"1\",\"dicValue\":\"重大案件\",\"companyId\":\"c1\"}");
         SpecialCaseMainActivity main = Robolectric.buildActivity(SpecialCaseMainActivity.class).setup().get();
         JsonObject asked = sent("caseInfo/filingCase/list");
@@ -70,5 +70,13 @@ public class SpecialCaseTest extends CasesTestBase {
         filed.layout(0, 0, 540, 900);
         assertEquals("(2025)民002号", ((android.widget.TextView) filed.getChildAt(1).findViewById(R.id.tv_case_no)).getText().toString());
         assertEquals("测试律师", ((android.widget.TextView) filed.getChildAt(1).findViewById(R.id.tv_risk_management_user)).getText().toString());
+        // its 查看详情 shows its type waiting to be sent (待提交)
+        click(filed.getChildAt(1).findViewById(R.id.tv_special_detail));
+        assertEquals(android.view.View.VISIBLE, again.findViewById(R.id.layout_detail).getVisibility());
+        RecyclerView types2 = again.findViewById(R.id.ry_detail);
+        types2.measure(0, 0);
+        types2.layout(0, 0, 540, 900);
+        assertEquals("重大案件", ((android.widget.TextView) types2.getChildAt(0).findViewById(R.id.tv_detail_title)).getText().toString());
+        assertEquals("待提交", ((android.widget.TextView) types2.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
     }
 }
