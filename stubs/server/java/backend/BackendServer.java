@@ -2300,6 +2300,18 @@ public final class BackendServer {
                 add(records.computeIfAbsent(key, k -> new ArrayList<>()), filing, idName(key));
                 return saved(filing, idName(key));
             }
+            case "caseInfo/filingCase/apply/save": {
+                // a type's 提交 (its detail's btn_sure, AdminDataReq) is 审批中 (approvalStatus 1) with the reasons and files sent; the apply is kept too
+                for (JsonObject r : records.getOrDefault("caseInfo/filingCase", new ArrayList<>())) {
+                    for (JsonElement d : r.has("detailList") && r.get("detailList").isJsonArray() ? r.getAsJsonArray("detailList") : new JsonArray()) {
+                        if (text(in, "filingDetailId") != null && text(in, "filingDetailId").equals(text(d.getAsJsonObject(), "filingDetailId"))) {
+                            merge(d.getAsJsonObject(), in);
+                            d.getAsJsonObject().addProperty("approvalStatus", "1");
+                        }
+                    }
+                }
+                return null;
+            }
             case "caseInfo/filingCase/list": {
                 // 特殊案件's tabs (SpecialCaseFragment, SpecialCaseBean) list them, each with its case (flat) as caseInfo, its caseNo and its
                 // maker's name as createUserName; under 待备案 (tab 1) one with a type 待提交 (approvalStatus 0), 审批中 (2) 1, 已退回 (3) 2, 已备案 (4) 3

@@ -4488,7 +4488,7 @@ public class NewCaseInfoFragment extends Fragment {
         layoutAddCaseInfo.setVisibility(View.VISIBLE);
         layoutLawyerApply.setVisibility(View.VISIBLE);
         layoutLawyerApply.setVisibility(View.VISIBLE);
-        layoutCommitmentLetter.setVisibility(View.VISIBLE);
+        layoutCommitmentLetter.setVisibility("4".equals(specialCaseType) ? View.GONE : View.VISIBLE);
         LogUtil.longLog("tljCaseDetail", pageFrom + "-----" + approvalStatus);
         loading.setVisibility(View.VISIBLE);
 

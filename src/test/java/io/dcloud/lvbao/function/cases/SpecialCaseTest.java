@@ -79,4 +79,37 @@ public class SpecialCaseTest extends CasesTestBase {
         assertEquals("重大案件", ((android.widget.TextView) types2.getChildAt(0).findViewById(R.id.tv_detail_title)).getText().toString());
         assertEquals("待提交", ((android.widget.TextView) types2.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
     }
+
+    @Test
+    public void aTypeSentWithTheLawyersReasonWaitsUnderApproval() throws Exception {
+        login("{}");
+        server.addRecord("caseInfo", "{\"id\":\"case-1\",\"litigation\":{\"caseName\":\"张三诉李四\",\"caseStatus\":\"11\",\"caseClass\":\"1\","
+                + "\"caseType\":\"1\",\"caseTypeName\":\"民事\",\"caseNo\":\"(2025)民001号\"},\"casePartyList\":[],\"companyId\":\"c1\"}");
+        server.addRecord("caseInfo/filingCase", "{\"caseId\":\"case-1\",\"detailList\":[{\"filingDetailId\":\"d1\",\"caseId\":\"case-1\",\"type\":\"4\","
+                + "\"typeName\":\"其他\",\"approvalStatus\":\"0\"}],\"companyId\":\"c1\",\"userId\":\"u13800000000\"}");
+        SpecialCaseMainActivity main = Robolectric.buildActivity(SpecialCaseMainActivity.class).setup().get();
+        await("caseInfo/filingCase/list");
+        RecyclerView list = main.findViewById(R.id.ry_special_case);
+        list.measure(0, 0);
+        list.layout(0, 0, 540, 900);
+        click(list.getChildAt(0).findViewById(R.id.tv_special_detail));
+        RecyclerView types = main.findViewById(R.id.ry_detail);
+        types.measure(0, 0);
+        types.layout(0, 0, 540, 900);
+        click(types.getChildAt(0).findViewById(R.id.layout_content));
+        io.dcloud.lvbao.function.law.NewCaseInfoActivity detail = Robolectric.buildActivity(io.dcloud.lvbao.function.law.NewCaseInfoActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        await("caseInfo/filingCaseDetail/info");
+        ((android.widget.EditText) detail.findViewById(R.id.et_lawyer_reason)).setText("重大影响");
+        click(detail.findViewById(R.id.btn_sure));
+        assertEquals("d1", sent("caseInfo/filingCase/apply/save").get("filingDetailId").getAsString());
+
+        // the lists reload: 审批中 lists it, 待备案 no more
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            RecyclerView tab = f.getView().findViewById(R.id.ry_special_case);
+            int shown = "2".equals(((SpecialCaseFragment) f).fromTab) ? 1 : 0;
+            io.dcloud.lvbao.ShellTests.waitUntil(() -> tab.getAdapter().getItemCount() == shown);
+            assertEquals(shown, tab.getAdapter().getItemCount());
+        }
+    }
 }
