@@ -1612,9 +1612,10 @@ public final class BackendServer {
                 order.addProperty("caseNo", c == null ? null : text(flat(c), "caseNo"));
                 return ok(null);
             }
+            case "caseInfo/filingCase/caseDetail":
             case "case/infoV": {
                 // a case's detail (LawDesRes) reads the case of caseInfo/generate or caseInfo/adviser/generate that caseId names as caseInfo,
-                // in the form the form sent it, its parts (litigation, ...) with the case's id
+                // in the form the form sent it, its parts (litigation, ...) with the case's id; a special case's detail (filingCase/caseDetail) too
                 JsonObject c = caseOf(text(in, "caseId"));
                 if (c == null) {
                     return null;
@@ -2266,6 +2267,68 @@ public final class BackendServer {
                 }
                 add(records.computeIfAbsent("bigData/due/diligence", k -> new ArrayList<>()), report, "id");
                 return saved(report, "id");
+            }
+            case "caseInfo/filingCase/caseInfoFromIms": {
+                // 新建特殊案件's 检索 (CreateSpecialCaseActivity) finds the firm's cases (flat, as CaseBean) by caseName (a part), principal
+                // and caseManager, as caseList with their count as matchedTotal
+                JsonArray found = new JsonArray();
+                for (String k : new String[]{"caseInfo", "caseInfo/adviser"}) {
+                    records.getOrDefault(k, new ArrayList<>()).stream().map(BackendServer::flat).filter(c -> filter(c, in)).forEach(found::add);
+                }
+                JsonObject res = ok(null);
+                res.add("caseList", found);
+                res.addProperty("matchedTotal", found.size());
+                return res;
+            }
+            case "caseInfo/filingCase/generate": {
+                // a case picked there and its types confirmed (确认属于类型) is a special case of the asking user, each of its types (typeList,
+                // named from the 0313 dictionary) a detail of its own (detailList, FilingApplyBean) waiting to be sent (approvalStatus 0, 待提交)
+                JsonObject filing = in.deepCopy();
+                filing.addProperty("userId", asking());
+                JsonArray details = new JsonArray();
+                for (JsonElement t : in.has("typeList") && in.get("typeList").isJsonArray() ? in.getAsJsonArray("typeList") : new JsonArray()) {
+                    JsonObject d = new JsonObject();
+                    d.addProperty("filingDetailId", String.valueOf(nextId++));
+                    d.add("caseId", in.get("caseId"));
+                    d.add("type", t);
+                    records.getOrDefault("system/sysDictionary", new ArrayList<>()).stream().filter(x -> "0313".equals(text(x, "type")) && t.getAsString().equals(text(x, "dicKey")))
+                            .forEach(x -> d.add("typeName", x.get("dicValue")));
+                    d.addProperty("approvalStatus", "0");
+                    details.add(d);
+                }
+                filing.add("detailList", details);
+                add(records.computeIfAbsent(key, k -> new ArrayList<>()), filing, idName(key));
+                return saved(filing, idName(key));
+            }
+            case "caseInfo/filingCase/apply/save": {
+                // a type's 提交 (its detail's btn_sure, AdminDataReq) is 审批中 (approvalStatus 1) with the reasons and files sent; the apply is kept too
+                for (JsonObject r : records.getOrDefault("caseInfo/filingCase", new ArrayList<>())) {
+                    for (JsonElement d : r.has("detailList") && r.get("detailList").isJsonArray() ? r.getAsJsonArray("detailList") : new JsonArray()) {
+                        if (text(in, "filingDetailId") != null && text(in, "filingDetailId").equals(text(d.getAsJsonObject(), "filingDetailId"))) {
+                            merge(d.getAsJsonObject(), in);
+                            d.getAsJsonObject().addProperty("approvalStatus", "1");
+                        }
+                    }
+                }
+                return null;
+            }
+            case "caseInfo/filingCase/list": {
+                // 特殊案件's tabs (SpecialCaseFragment, SpecialCaseBean) list them, each with its case (flat) as caseInfo, its caseNo and its
+                // maker's name as createUserName; under 待备案 (tab 1) one with a type 待提交 (approvalStatus 0), 审批中 (2) 1, 已退回 (3) 2, 已备案 (4) 3
+                List<JsonObject> filings = new ArrayList<>();
+                for (JsonObject r : own) {
+                    JsonObject f = r.deepCopy();
+                    JsonObject c = caseOf(text(r, "caseId"));
+                    f.add("caseInfo", c == null ? null : flat(c));
+                    f.addProperty("caseNo", c == null ? null : text(flat(c), "caseNo"));
+                    f.addProperty("createUserName", text(r, "userId") == null ? null : nameOf(text(r, "userId")));
+                    f.remove("userId");
+                    String status = String.valueOf(number(in, List.of("tab")) - 1);
+                    if (r.has("detailList") && r.getAsJsonArray("detailList").asList().stream().anyMatch(d -> status.equals(text(d.getAsJsonObject(), "approvalStatus")))) {
+                        filings.add(f);
+                    }
+                }
+                return list(key, filings, in);
             }
             case "user/customerbillinfo/info": {
                 // a case bill's detail (CaseBillActivity, its finance tab's rows) reads the bill that the trailing id names by its billId
