@@ -2078,6 +2078,11 @@ public final class BackendServer {
                         apps.add(a);
                     }
                 }
+                // order=desc (as the desk asks): the newest first by createTime, the later saved first within its second
+                if ("desc".equals(text(in, "order"))) {
+                    java.util.Collections.reverse(apps);
+                    apps.sort(java.util.Comparator.comparing((JsonObject a) -> String.valueOf(text(a, "createTime") == null ? "" : text(a, "createTime"))).reversed());
+                }
                 JsonObject paging = new JsonObject();
                 PAGING.stream().filter(in::has).forEach(k -> paging.add(k, in.get(k)));
                 JsonObject page = new JsonObject();

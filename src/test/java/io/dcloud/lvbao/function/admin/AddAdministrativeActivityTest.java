@@ -272,6 +272,50 @@ public class AddAdministrativeActivityTest {
         assertEquals("已撤销", badge(mine, 3));
     }
 
+    /** 请假 (11) revoked: its detail's 重新提交 opens the form with what was sent; sent again, 我申请的 lists it first, waiting, above the revoked. */
+    @Test
+    public void aRevokedLeaveIsSentAgainAndListedFirst() throws Exception {
+        AddAdministrativeActivity form = open("11");
+        click(form.findViewById(R.id.layout_expense_type));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("dicKey", "1").putExtra("dicValue", "事假"));
+        ((EditText) form.findViewById(R.id.et_expense_reason)).setText("家中有事");
+        click(form.findViewById(R.id.layout_start_time));
+        form.mTimerPicker.show("2026-12-18 09:00");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        click(form.findViewById(R.id.layout_end_time));
+        form.mTimerPicker.show("2026-12-18 18:00");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        click(form.findViewById(R.id.tv_btnsubmit));
+        await(form::isFinishing);
+
+        CompileMainActivity mine = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function").putExtra("bottomTab", 3)).setup().get();
+        await(() -> page(mine, 0) != null && page(mine, 0).getCount() == 1);
+        ShellTests.touch(page(mine, 0).getRootView(), page(mine, 0).getChildAt(0).findViewById(R.id.layout_tocompiledes));
+        CompileDesActivity detail = Robolectric.buildActivity(CompileDesActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        await(() -> detail.findViewById(R.id.tv_cancel).isShown());
+        ShellTests.touch(detail.getWindow().getDecorView(), detail.findViewById(R.id.tv_cancel));
+        await(detail::isFinishing);
+        CompileMainActivity back = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function").putExtra("bottomTab", 3)).setup().get();
+        await(() -> page(back, 0) != null && page(back, 0).getCount() == 1 && "已撤销".equals(badge(back, 0)));
+        ShellTests.touch(page(back, 0).getRootView(), page(back, 0).getChildAt(0).findViewById(R.id.layout_tocompiledes));
+        CompileDesActivity revoked = Robolectric.buildActivity(CompileDesActivity.class, shadowOf(back).getNextStartedActivity()).setup().get();
+        await(() -> revoked.findViewById(R.id.tv_againsubmit).isShown());
+        ShellTests.touch(revoked.getWindow().getDecorView(), revoked.findViewById(R.id.tv_againsubmit));
+        ShellTests.await(server, "sysConfig/checkFileChapterOpen");
+        AddAdministrativeActivity again = Robolectric.buildActivity(AddAdministrativeActivity.class, shadowOf(revoked).getNextStartedActivity()).setup().get();
+        await(() -> again.compileBeanList.size() > 0 && again.teamNameList.size() > 0);
+        assertEquals("事假", ((TextView) again.findViewById(R.id.tv_expense_type)).getText().toString());
+        assertEquals("家中有事", ((TextView) again.findViewById(R.id.et_expense_reason)).getText().toString());
+        click(again.findViewById(R.id.tv_btnsubmit));
+        await(again::isFinishing);
+
+        CompileMainActivity now = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function").putExtra("bottomTab", 3)).setup().get();
+        await(() -> page(now, 0) != null && page(now, 0).getCount() == 2);
+        assertEquals("待审核", badge(now, 0));
+        View second = page(now, 0).getAdapter().getView(1, null, page(now, 0));
+        assertEquals("已撤销", ((TextView) second.findViewById(R.id.tv_compile_type)).getText().toString());
+    }
+
     /** 用章 (18) as the grid opens it without a case: 审批类型, 用印方式, count, 印章类型 and a file; the detail shows what was picked. */
     @Test
     public void aSealApplicationShowsItsPicksOnTheDetail() throws Exception {
