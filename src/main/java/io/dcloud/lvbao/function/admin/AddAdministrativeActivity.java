@@ -1301,7 +1301,7 @@ public class AddAdministrativeActivity extends BaseActivity {
                 }
             }
 
-            invoiceTitleType = titleType;
+            isCompany = titleType.equals("2");
             invoiceTitleTypeUI();
             // Relation type "2" means the saved caseId is a tender id. In that case the tender row
             // replaces the case row.

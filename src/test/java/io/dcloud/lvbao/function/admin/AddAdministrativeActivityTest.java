@@ -419,6 +419,19 @@ public class AddAdministrativeActivityTest {
         await(() -> detail.findViewById(R.id.tv_dutynum).isShown());
         assertEquals("税号", ((TextView) detail.findViewById(R.id.tv_dutynum_des)).getText().toString());
         assertEquals("测试律师事务所", ((TextView) detail.findViewById(R.id.tv_firm_name)).getText().toString());
+
+        // revoked and sent again (重新提交): the form keeps its company title (单位) with its 税号
+        ShellTests.touch(detail.getWindow().getDecorView(), detail.findViewById(R.id.tv_cancel));
+        await(detail::isFinishing);
+        CompileMainActivity back = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function").putExtra("bottomTab", 3)).setup().get();
+        await(() -> page(back, 0) != null && page(back, 0).getCount() == 1 && "已撤销".equals(badge(back, 0)));
+        ShellTests.touch(page(back, 0).getRootView(), page(back, 0).getChildAt(0).findViewById(R.id.layout_tocompiledes));
+        CompileDesActivity revoked = Robolectric.buildActivity(CompileDesActivity.class, shadowOf(back).getNextStartedActivity()).setup().get();
+        await(() -> revoked.findViewById(R.id.tv_againsubmit).isShown());
+        ShellTests.touch(revoked.getWindow().getDecorView(), revoked.findViewById(R.id.tv_againsubmit));
+        AddAdministrativeActivity again = Robolectric.buildActivity(AddAdministrativeActivity.class, shadowOf(revoked).getNextStartedActivity()).setup().get();
+        assertTrue(again.findViewById(R.id.et_dutynum).isShown());
+        assertEquals("91310000MA1FL0000X", ((TextView) again.findViewById(R.id.et_dutynum)).getText().toString());
     }
 
     /** 费用申请 (13) for a case: its detail names the case it was bound to (关联案件). */
