@@ -306,6 +306,8 @@ public class AddAdministrativeActivityTest {
         await(() -> again.compileBeanList.size() > 0 && again.teamNameList.size() > 0);
         assertEquals("事假", ((TextView) again.findViewById(R.id.tv_expense_type)).getText().toString());
         assertEquals("家中有事", ((TextView) again.findViewById(R.id.et_expense_reason)).getText().toString());
+        // no invoice's 身份证号 row on a leave
+        assertTrue(!again.findViewById(R.id.layout_id_card).isShown());
         click(again.findViewById(R.id.tv_btnsubmit));
         await(again::isFinishing);
 
