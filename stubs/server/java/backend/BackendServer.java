@@ -2312,6 +2312,18 @@ public final class BackendServer {
                 }
                 return null;
             }
+            case "caseInfo/filingCaseDetail/info": {
+                // a type's detail (getFilingCaseDetail, LawDesRes) reads what was sent for it (apply/save: its reasons, files, steps) as currentApply
+                JsonObject res = ok(null);
+                for (JsonObject r : records.getOrDefault("caseInfo/filingCase", new ArrayList<>())) {
+                    for (JsonElement d : r.get("detailList") instanceof JsonArray ? r.getAsJsonArray("detailList") : new JsonArray()) {
+                        if (String.valueOf(text(in, "filingDetailId")).equals(text(d.getAsJsonObject(), "filingDetailId")) && !"0".equals(text(d.getAsJsonObject(), "approvalStatus"))) {
+                            res.add("currentApply", d);
+                        }
+                    }
+                }
+                return res;
+            }
             case "caseInfo/filingCase/list": {
                 // 特殊案件's tabs (SpecialCaseFragment, SpecialCaseBean) list them, each with its case (flat) as caseInfo, its caseNo and its
                 // maker's name as createUserName; under 待备案 (tab 1) one with a type 待提交 (approvalStatus 0), 审批中 (2) 1, 已退回 (3) 2, 已备案 (4) 3
@@ -2497,6 +2509,15 @@ public final class BackendServer {
                             c.add("approvalComment", in.get("approvalComment"));
                             c.addProperty("updateTime", now);
                             any = true;
+                        }
+                    }
+                    // a special case's type (特殊案件审批, type 52 with its filingDetailId as businessId) is 已备案 (3) when passed, 已退回 (2) when returned
+                    for (JsonObject f : "52".equals(text(n, "type")) && ("2".equals(state) || "3".equals(state)) ? records.getOrDefault("caseInfo/filingCase", new ArrayList<>()) : new ArrayList<JsonObject>()) {
+                        for (JsonElement d : f.get("detailList") instanceof JsonArray ? f.getAsJsonArray("detailList") : new JsonArray()) {
+                            if (String.valueOf(text(d.getAsJsonObject(), "filingDetailId")).equals(text(n, "businessId"))) {
+                                d.getAsJsonObject().addProperty("approvalStatus", state);
+                                any = true;
+                            }
                         }
                     }
                 }

@@ -112,4 +112,30 @@ public class SpecialCaseTest extends CasesTestBase {
             assertEquals(shown, tab.getAdapter().getItemCount());
         }
     }
+
+    @Test
+    public void anApproversConsentFilesTheSentType() throws Exception {
+        login("{}");
+        server.addRecord("caseInfo", "{\"id\":\"case-1\",\"litigation\":{\"caseName\":\"张三诉李四\",\"caseStatus\":\"11\",\"caseClass\":\"1\","
+                + "\"caseType\":\"1\",\"caseTypeName\":\"民事\",\"caseNo\":\"(2025)民001号\"},\"casePartyList\":[],\"companyId\":\"c1\"}");
+        server.addRecord("caseInfo/filingCase", "{\"caseId\":\"case-1\",\"detailList\":[{\"filingDetailId\":\"d1\",\"caseId\":\"case-1\",\"type\":\"4\","
+                + "\"typeName\":\"其他\",\"approvalStatus\":\"1\",\"reasonsForAgency\":\"重大影响\"}],\"companyId\":\"c1\",\"userId\":\"u13800000000\"}");
+        // the approval desk's row (type 52) opens it for its approver, who agrees
+        io.dcloud.lvbao.function.law.NewCaseInfoActivity detail = Robolectric.buildActivity(io.dcloud.lvbao.function.law.NewCaseInfoActivity.class,
+                new Intent().putExtra("from", "specialCase_hideTab_compile").putExtra("caseId", "case-1").putExtra("businessId", "d1").putExtra("type", "52")
+                        .putExtra("approvalStatus", "1").putExtra("pageTab", "0")).setup().get();
+        android.view.View sure = detail.findViewById(R.id.tv_sure);
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> sure.isShown());
+        click(sure);
+        assertEquals("d1", sent("approval").get("businessId").getAsString());
+
+        // 已备案 lists it, 审批中 no more
+        SpecialCaseMainActivity main = Robolectric.buildActivity(SpecialCaseMainActivity.class).setup().get();
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            RecyclerView tab = f.getView().findViewById(R.id.ry_special_case);
+            int shown = "4".equals(((SpecialCaseFragment) f).fromTab) ? 1 : 0;
+            io.dcloud.lvbao.ShellTests.waitUntil(() -> tab.getAdapter().getItemCount() == shown);
+            assertEquals(shown, tab.getAdapter().getItemCount());
+        }
+    }
 }
