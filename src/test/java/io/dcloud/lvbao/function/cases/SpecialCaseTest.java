@@ -138,4 +138,20 @@ public class SpecialCaseTest extends CasesTestBase {
             assertEquals(shown, tab.getAdapter().getItemCount());
         }
     }
+
+    @Test
+    public void aReturnedTypeShowsTheReasonItWasSentWith() throws Exception {
+        login("{}");
+        server.addRecord("caseInfo", "{\"id\":\"case-1\",\"litigation\":{\"caseName\":\"张三诉李四\",\"caseStatus\":\"11\",\"caseClass\":\"1\","
+                + "\"caseType\":\"1\",\"caseTypeName\":\"民事\",\"caseNo\":\"(2025)民001号\"},\"casePartyList\":[],\"companyId\":\"c1\"}");
+        server.addRecord("caseInfo/filingCase", "{\"caseId\":\"case-1\",\"detailList\":[{\"filingDetailId\":\"d1\",\"caseId\":\"case-1\",\"type\":\"4\","
+                + "\"typeName\":\"其他\",\"approvalStatus\":\"2\",\"reasonsForAgency\":\"重大影响\"}],\"companyId\":\"c1\",\"userId\":\"u13800000000\"}");
+        io.dcloud.lvbao.function.law.NewCaseInfoActivity detail = Robolectric.buildActivity(io.dcloud.lvbao.function.law.NewCaseInfoActivity.class,
+                new Intent().putExtra("from", "specialCase_hideTab_status").putExtra("caseId", "case-1").putExtra("filingDetailId", "d1")
+                        .putExtra("specialCaseType", "4").putExtra("approvalStatus", "2")).setup().get();
+        await("caseInfo/filingCaseDetail/info");
+        android.widget.EditText reason = detail.findViewById(R.id.et_lawyer_reason);
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> "重大影响".equals(reason.getText().toString()));
+        assertEquals("重大影响", reason.getText().toString());
+    }
 }
