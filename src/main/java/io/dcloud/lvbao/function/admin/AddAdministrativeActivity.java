@@ -1267,9 +1267,12 @@ public class AddAdministrativeActivity extends BaseActivity {
                 tvExpenseReasonvalue.setText(getIntent().getStringExtra("subTypeStrName"));
                 applyReasonList = StringUtil.strToList(applyReasonStr);
                 // The flag is stored in the field before the call, and the same value is passed
-                // both as the flag and to setAdminData.
+                // both as the flag and to setAdminData. An edit loads its own (the saved 审批类型 and
+                // 印章类型, below), which this load without them would clear when answered later.
                 sysAdmineFlag = 2;
-                getSysAdmineCompile(sysAdmineFlag, applyReasonKey, setAdminData(sysAdmineFlag));
+                if (!"compileDes".equals(pageFrom)) {
+                    getSysAdmineCompile(sysAdmineFlag, applyReasonKey, setAdminData(sysAdmineFlag));
+                }
             }
         } else if ("13".equals(subType)) {
             //有该权限时银行信息必填

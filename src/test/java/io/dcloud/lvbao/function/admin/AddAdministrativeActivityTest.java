@@ -371,6 +371,20 @@ public class AddAdministrativeActivityTest {
         assertEquals("合同盖章", ((TextView) detail.findViewById(R.id.et_expense_reason)).getText().toString());
         assertEquals("合同两份", ((TextView) detail.findViewById(R.id.tv_remarks)).getText().toString());
         assertEquals("线下", ((TextView) detail.findViewById(R.id.tv_seal_type)).getText().toString());
+        // revoked, its 重新提交 opens the form with its 印章类型, and it goes out again
+        ShellTests.touch(detail.getWindow().getDecorView(), detail.findViewById(R.id.tv_cancel));
+        await(detail::isFinishing);
+        CompileMainActivity back = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function").putExtra("bottomTab", 3)).setup().get();
+        await(() -> page(back, 0) != null && page(back, 0).getCount() == 1 && "已撤销".equals(badge(back, 0)));
+        ShellTests.touch(page(back, 0).getRootView(), page(back, 0).getChildAt(0).findViewById(R.id.layout_tocompiledes));
+        CompileDesActivity revoked = Robolectric.buildActivity(CompileDesActivity.class, shadowOf(back).getNextStartedActivity()).setup().get();
+        await(() -> revoked.findViewById(R.id.tv_againsubmit).isShown());
+        ShellTests.touch(revoked.getWindow().getDecorView(), revoked.findViewById(R.id.tv_againsubmit));
+        AddAdministrativeActivity again = Robolectric.buildActivity(AddAdministrativeActivity.class, shadowOf(revoked).getNextStartedActivity()).setup().get();
+        await(() -> again.compileBeanList.size() > 0 && server.last("flow/set/commonApply").answered);
+        assertEquals("公章", ((TextView) again.findViewById(R.id.tv_sealtype)).getText().toString());
+        click(again.findViewById(R.id.tv_btnsubmit));
+        await(again::isFinishing);
     }
 
     /** 付款申请 (19) sends its 备注, 离职申请 (54) its 离职日期, as their forms show them and their details read them (remark, commonDate). */
