@@ -2307,13 +2307,29 @@ public final class BackendServer {
             }
             case "caseInfo/filingCase/apply/save": {
                 // a type's 提交 (its detail's btn_sure, AdminDataReq) is 审批中 (approvalStatus 1) with the reasons and files sent; the apply is kept too
+                JsonObject sent = null;
                 for (JsonObject r : records.getOrDefault("caseInfo/filingCase", new ArrayList<>())) {
                     for (JsonElement d : r.has("detailList") && r.get("detailList").isJsonArray() ? r.getAsJsonArray("detailList") : new JsonArray()) {
                         if (text(in, "filingDetailId") != null && text(in, "filingDetailId").equals(text(d.getAsJsonObject(), "filingDetailId"))) {
                             merge(d.getAsJsonObject(), in);
                             d.getAsJsonObject().addProperty("approvalStatus", "1");
+                            sent = d.getAsJsonObject().deepCopy();
                         }
                     }
+                }
+                // and it is the sender's application (特殊案件审批, applyType 52, its filingDetailId as businessId) with the steps of the firm's
+                // flow it was sent with (flow/set/commonApply, applyType 17), which the desk lists (see desk) with the type as sent (its row's
+                // filingApply: typeName, reasons, files) and its 同意/驳回 decides (see approval)
+                if (in.get("flowItemApprovalList") instanceof JsonArray && !in.getAsJsonArray("flowItemApprovalList").isEmpty()) {
+                    JsonObject apply = new JsonObject();
+                    apply.add("caseId", in.get("caseId"));
+                    apply.add("businessId", in.get("filingDetailId"));
+                    apply.add("applyReason", in.get("reasonsForAgency"));
+                    apply.add("filingApply", sent);
+                    apply.add("flowItemApprovalList", in.get("flowItemApprovalList"));
+                    apply.addProperty("applyType", "52");
+                    apply.addProperty("userId", asking());
+                    add(records.computeIfAbsent(key, k -> new ArrayList<>()), apply, idName(key));
                 }
                 return null;
             }

@@ -119,11 +119,23 @@ public class SpecialCaseTest extends CasesTestBase {
         server.addRecord("caseInfo", "{\"id\":\"case-1\",\"litigation\":{\"caseName\":\"张三诉李四\",\"caseStatus\":\"11\",\"caseClass\":\"1\","
                 + "\"caseType\":\"1\",\"caseTypeName\":\"民事\",\"caseNo\":\"(2025)民001号\"},\"casePartyList\":[],\"companyId\":\"c1\"}");
         server.addRecord("caseInfo/filingCase", "{\"caseId\":\"case-1\",\"detailList\":[{\"filingDetailId\":\"d1\",\"caseId\":\"case-1\",\"type\":\"4\","
-                + "\"typeName\":\"其他\",\"approvalStatus\":\"1\",\"reasonsForAgency\":\"重大影响\"}],\"companyId\":\"c1\",\"userId\":\"u13800000000\"}");
-        // the approval desk's row (type 52) opens it for its approver, who agrees
+                + "\"typeName\":\"其他\",\"approvalStatus\":\"0\"}],\"companyId\":\"c1\",\"userId\":\"u13800000000\"}");
+        server.load("flow/set/commonApply", "{\"code\":0,\"msg\":\"success\",\"data\":[{\"sort\":1,\"approvalUserList\":[{\"userId\":\"u13800000000\",\"userName\":\"测试律师\"}]}]}");
+        io.dcloud.lvbao.function.law.NewCaseInfoActivity send = Robolectric.buildActivity(io.dcloud.lvbao.function.law.NewCaseInfoActivity.class,
+                new Intent().putExtra("from", "specialCase_hideTab_status").putExtra("caseId", "case-1").putExtra("filingDetailId", "d1")
+                        .putExtra("specialCaseType", "4").putExtra("approvalStatus", "0")).setup().get();
+        await("flow/set/commonApply");
+        ((android.widget.EditText) send.findViewById(R.id.et_lawyer_reason)).setText("重大影响");
+        click(send.findViewById(R.id.btn_sure));
+        await("caseInfo/filingCase/apply/save");
+        // the approval desk's 待处理 lists it (type 52); its row opens it for its approver, who agrees
+        io.dcloud.lvbao.function.compile.CompileMainActivity desk = Robolectric.buildActivity(io.dcloud.lvbao.function.compile.CompileMainActivity.class,
+                new Intent().putExtra("from", "function").putExtra("bottomTab", 1)).setup().get();
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> rows(desk, 0) != null && rows(desk, 0).getCount() == 1);
+        assertEquals(1, rows(desk, 0).getCount());
+        io.dcloud.lvbao.ShellTests.touch(rows(desk, 0).getRootView(), rows(desk, 0).getChildAt(0).findViewById(R.id.layout_tocompiledes));
         io.dcloud.lvbao.function.law.NewCaseInfoActivity detail = Robolectric.buildActivity(io.dcloud.lvbao.function.law.NewCaseInfoActivity.class,
-                new Intent().putExtra("from", "specialCase_hideTab_compile").putExtra("caseId", "case-1").putExtra("businessId", "d1").putExtra("type", "52")
-                        .putExtra("approvalStatus", "1").putExtra("pageTab", "0")).setup().get();
+                shadowOf(desk).getNextStartedActivity()).setup().get();
         android.view.View sure = detail.findViewById(R.id.tv_sure);
         io.dcloud.lvbao.ShellTests.waitUntil(() -> sure.isShown());
         click(sure);
@@ -137,6 +149,18 @@ public class SpecialCaseTest extends CasesTestBase {
             io.dcloud.lvbao.ShellTests.waitUntil(() -> tab.getAdapter().getItemCount() == shown);
             assertEquals(shown, tab.getAdapter().getItemCount());
         }
+        // the desk's 已通过 lists it
+        io.dcloud.lvbao.function.compile.CompileMainActivity passed = Robolectric.buildActivity(io.dcloud.lvbao.function.compile.CompileMainActivity.class,
+                new Intent().putExtra("from", "function").putExtra("bottomTab", 1)).setup().get();
+        ((androidx.viewpager.widget.ViewPager) passed.findViewById(R.id.viewpage_compile)).setCurrentItem(1);
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> rows(passed, 1) != null && rows(passed, 1).getCount() == 1);
+        assertEquals(1, rows(passed, 1).getCount());
+    }
+
+    /** The desk's list on its page (待处理 0, 已通过 1). */
+    private static android.widget.ListView rows(io.dcloud.lvbao.function.compile.CompileMainActivity desk, int page) {
+        androidx.fragment.app.Fragment f = desk.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpage_compile + ":" + page);
+        return f == null || f.getView() == null ? null : f.getView().findViewById(R.id.lv_compile_list);
     }
 
     @Test
