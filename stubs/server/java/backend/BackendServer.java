@@ -4528,12 +4528,9 @@ public final class BackendServer {
         }
         List<String> reviewers = new ArrayList<>();
         JsonArray people = new JsonArray();
-        for (JsonElement u : log.get("copyUserIdList") instanceof JsonArray ? log.getAsJsonArray("copyUserIdList") : new JsonArray()) {
-            if (u.isJsonPrimitive() && nameOf(u.getAsString()) != null) {
-                reviewers.add(nameOf(u.getAsString()));
-                JsonObject m = new JsonObject();
-                m.add("userId", u);
-                m.addProperty("userName", nameOf(u.getAsString()));
+        for (JsonElement m : usersNamed(log.get("copyUserIdList") instanceof JsonArray ? log.getAsJsonArray("copyUserIdList") : new JsonArray())) {
+            if (text(m.getAsJsonObject(), "userName") != null) {
+                reviewers.add(text(m.getAsJsonObject(), "userName"));
                 people.add(m);
             }
         }

@@ -1305,7 +1305,9 @@ public class AddAdministrativeActivity extends BaseActivity {
             }
 
             isCompany = titleType.equals("2");
-            if (subType.equals("21")) invoiceTitleTypeUI();
+            if (subType.equals("21")) {
+                invoiceTitleTypeUI();
+            }
             // Relation type "2" means the saved caseId is a tender id. In that case the tender row
             // replaces the case row.
             if (relatedCaseBizType.equals("2")) {//投标申请
