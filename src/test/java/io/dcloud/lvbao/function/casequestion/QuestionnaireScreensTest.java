@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ListView;
@@ -44,6 +45,14 @@ public class QuestionnaireScreensTest extends MiscPartTestBase {
         return activity;
     }
 
+    /** Where the value is drawn, once its label stands to its left on its line. */
+    private static Rect besideItsLabel(View screen, String label, View value) {
+        Rect l = new Rect(), v = new Rect();
+        assertTrue(ShellTests.find(screen, label).getGlobalVisibleRect(l) && value.getGlobalVisibleRect(v));
+        assertTrue(l.right <= v.left && l.top == v.top);
+        return v;
+    }
+
     @Test
     public void listShowsTheSentQuestionnaires() throws Exception {
         // two sent questionnaires as the stand-in keeps them: one sent today, one in March
@@ -68,7 +77,12 @@ public class QuestionnaireScreensTest extends MiscPartTestBase {
         click(activity.findViewById(R.id.img_screen));
         Intent screen = shadowOf(activity).getNextStartedActivityForResult().intent;
         CaseQuestionSearchActivity search = Robolectric.buildActivity(CaseQuestionSearchActivity.class, screen).setup().get();
-        click(search.findViewById(R.id.tv_select));
+        // each value beside its label, 客户 then 发送时间起 and 止, 确定 below them where it is touched
+        View decor = search.getWindow().getDecorView();
+        Rect customer = besideItsLabel(decor, "客户", search.tvCustomer), from = besideItsLabel(decor, "发送时间起", search.tvSendMinTime),
+                to = besideItsLabel(decor, "发送时间止", search.tvSendMaxTime), select = new Rect();
+        assertTrue(search.tvSelect.getGlobalVisibleRect(select) && customer.bottom <= from.top && from.bottom <= to.top && to.bottom <= select.top);
+        ShellTests.touch(decor, search.tvSelect);
         shadowOf(activity).receiveResult(screen, Activity.RESULT_OK, shadowOf(search).getResultIntent());
         ShellTests.waitUntil(() -> activity.sendFragment.ryQuestionList.getAdapter().getItemCount() == 1);
         assertEquals(1, activity.sendFragment.ryQuestionList.getAdapter().getItemCount());
