@@ -64,6 +64,8 @@ public class FolderAndShareTest extends DriveTestBase {
     @Test
     public void theOwnerGivesADepartmentReadAccessToAPublicFolder() throws Exception {
         login("{}");
+        // the folder is already shared with 李律师, who may edit it
+        server.addRecord("document/fileShareInfo", "{\"shareType\":\"1\",\"businessId\":\"cat-1\",\"businessType\":\"1\",\"jurisdiction\":\"2\",\"toUserId\":\"u2\",\"toUserName\":\"李律师\"}");
         // as FileAndBoxListActivity's 设置权限 starts it
         SetFileBoxPermissActivity permiss = Robolectric.buildActivity(SetFileBoxPermissActivity.class, new Intent()
                 .putExtra("pageFrom", "addPermiss").putExtra("businessId", "cat-1").putExtra("businessType", "1")).setup().get();
@@ -90,13 +92,20 @@ public class FolderAndShareTest extends DriveTestBase {
         // 修改 on its 只读 gives the department the right to edit, in the same share
         click(find(permiss.findViewById(R.id.lv_filebox_permiss), "只读"));
         click(io.dcloud.lvbao.ShellTests.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修改"));
-        ShellTestsWait.until(() -> find(permiss.findViewById(R.id.lv_filebox_permiss), "修改") != null);
-        assertEquals(1, server.records("document/fileShareInfo").size());
-        // and its 删除 takes it off
-        String share = server.records("document/fileShareInfo").get(0).get("id").getAsString();
-        click(((android.view.ViewGroup) permiss.findViewById(R.id.lv_filebox_permiss)).getChildAt(0).findViewById(R.id.layout_delete_permiss));
+        ShellTestsWait.until(() -> find(permiss.findViewById(R.id.lv_filebox_permiss), "只读") == null);
+        assertEquals(2, server.records("document/fileShareInfo").size());
+        // each share on its line (the person, the right, its 删除) under a drawn separator; the department's 删除 takes off its own share
+        android.view.ViewGroup shares = permiss.findViewById(R.id.lv_filebox_permiss);
+        android.view.View department = shares.getChildAt(1);
+        android.graphics.Rect user = new android.graphics.Rect(), right = new android.graphics.Rect(), delete = new android.graphics.Rect();
+        assertTrue(department.findViewById(R.id.tv_permiss_user).getGlobalVisibleRect(user) && department.findViewById(R.id.tv_permiss_value).getGlobalVisibleRect(right)
+                && department.findViewById(R.id.layout_delete_permiss).getGlobalVisibleRect(delete));
+        assertTrue(user.top == right.top && right.top == delete.top && user.right <= right.left && right.right <= delete.left);
+        assertNotNull(shares.getChildAt(0).findViewById(R.id.line_permiss).getBackground());
+        String share = server.records("document/fileShareInfo").get(1).get("id").getAsString();
+        io.dcloud.lvbao.ShellTests.touch(permiss.getWindow().getDecorView(), department.findViewById(R.id.layout_delete_permiss));
         await("document/fileShareInfo/deleteByLevel/" + share);
-        ShellTestsWait.until(() -> server.records("document/fileShareInfo").isEmpty() && !permiss.findViewById(R.id.layout_filebox_permiss).isShown());
+        ShellTestsWait.until(() -> server.records("document/fileShareInfo").size() == 1 && find(shares, "诉讼部") == null && find(shares, "李律师") != null);
     }
 
     @Test
