@@ -222,6 +222,7 @@ public class NewCaseInfoActivity extends FragmentActivity implements View.OnClic
         // caseStatus is static, so a value left by the previous case would otherwise steer
         // setMoreUI and the tab rules until the intent or the server supplies a new one.
         caseStatus = "";//每次进入页面都需重置
+        pageSelected = 0;
         initView();
     }
 

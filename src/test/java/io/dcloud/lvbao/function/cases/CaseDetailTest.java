@@ -136,6 +136,38 @@ public class CaseDetailTest extends CasesTestBase {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void aCaseOpenedAfterAnotherCasesWorkLogShowsItsPartiesAndLawyers() throws Exception {
+        login("{\"pageRoleList\":[\"bf383973-3859-11ec-94d4-0242ac110002\",\"bf3b5f9d-3859-11ec-94d4-0242ac110002\"]}");
+        server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false,\"budgetPermissionCheck\":true}");
+        for (String[] c : new String[][]{{"case-1", "11", "张三"}, {"case-2", "3", "王五"}}) {
+            server.addRecord("caseInfo", "{\"id\":\"" + c[0] + "\",\"litigation\":{\"caseStatus\":\"" + c[1] + "\",\"caseClass\":\"1\",\"caseType\":\"1\",\"caseTypeName\":\"民事\","
+                    + "\"caseNo\":\"(2025)民00" + c[1] + "号\"},\"casePartyList\":[{\"name\":\"" + c[2] + "\",\"identity\":\"1\",\"isCompany\":false}],"
+                    + "\"lawyerList\":[{\"userId\":\"u2\",\"userName\":\"李律师\",\"identityKeys\":\"1\",\"identityName\":\"主办律师\"}]}");
+        }
+        NewCaseInfoActivity first = Robolectric.buildActivity(NewCaseInfoActivity.class, new Intent()
+                .putExtra("from", "lawList").putExtra("caseId", "case-1").putExtra("caseType", "1")
+                .putExtra("caseClass", "1").putExtra("caseStatus", "11").putExtra("isCollectCase", false)).setup().get();
+        await("caseInfo/checkReadOnly");
+        tapTab(first, "工作日志");
+        // a case still being taken in (as the case list opens one below 11) on which the user sees no fees: four tabs
+        server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false}");
+        NewCaseInfoActivity detail = Robolectric.buildActivity(NewCaseInfoActivity.class, new Intent()
+                .putExtra("from", "lawList").putExtra("caseId", "case-2").putExtra("caseType", "1")
+                .putExtra("caseClass", "1").putExtra("caseStatus", "3").putExtra("isCollectCase", true)).setup().get();
+        ShellTests.waitUntil(() -> server.requests().stream().filter(r -> r.path.startsWith("caseInfo/lawyer/list") && r.answered).count() == 2);
+        idle();
+        ViewPager pager = detail.findViewById(R.id.viewpage_law);
+        assertEquals(4, pager.getAdapter().getCount());
+        ListView parties = detail.findViewById(R.id.lv_case_party);
+        assertTrue(parties.isShown());
+        assertNotNull(find(parties, "王五"));
+        ListView lawyers = detail.findViewById(R.id.lv_case_lawyer);
+        assertTrue(lawyers.isShown());
+        assertNotNull(find(lawyers, "李律师"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
     public void aToDoAddedOnTheWorkPlatformStandsUnderTheStageChosenForIt() throws Exception {
         login("{\"pageRoleList\":[\"bf383973-3859-11ec-94d4-0242ac110002\",\"bf3b5f9d-3859-11ec-94d4-0242ac110002\"]}");
         server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false}");
