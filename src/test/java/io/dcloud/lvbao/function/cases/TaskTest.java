@@ -108,8 +108,10 @@ public class TaskTest extends CasesTestBase {
         click(task.findViewById(R.id.btn_sure_taskdelay));
         JsonObject sent = sent("caseInfo/delayRecord/generate");
         assertEquals("t1", sent.get("bizId").getAsString());
-        // read again, the request waits for its approver under the to-do's end, and no second one is offered
-        io.dcloud.lvbao.ShellTests.waitUntil(() -> io.dcloud.lvbao.ShellTests.find(task.getWindow().getDecorView(), sent.get("delayTime").getAsString().substring(0, 10) + ",证据未齐(审批中)") != null);
+        // read again, the to-do shows the asked day under 延期时间, and no second request is offered
+        TextView delayed = task.findViewById(R.id.tv_delay_time);
+        io.dcloud.lvbao.ShellTests.waitUntil(delayed::isShown);
+        assertEquals(sent.get("delayTime").getAsString().substring(0, 16), delayed.getText().toString());
         click(task.findViewById(R.id.layout_more));
         click(io.dcloud.lvbao.ShellTests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "任务延期"));
         assertFalse(task.findViewById(R.id.btn_sure_taskdelay).isShown());
