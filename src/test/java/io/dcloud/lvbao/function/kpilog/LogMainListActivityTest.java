@@ -85,8 +85,8 @@ public class LogMainListActivityTest extends MiscPartTestBase {
         await("caseInfo/logInfo/new/list");
         int before = server.requests().size();
         io.dcloud.lvbao.ShellTests.touch(list.getWindow().getDecorView(), io.dcloud.lvbao.ShellTests.find(list.getWindow().getDecorView(), "汇报给我"));
-        io.dcloud.lvbao.ShellTests.waitUntil(() -> server.requests().size() > before && server.last("caseInfo/logInfo/new/list").answered);
-        idle();
+        // the other's log shows as the list's row once the app has bound the answer
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> server.requests().size() > before && io.dcloud.lvbao.ShellTests.find(list.mLvSchedule, "起草合同") != null);
         assertEquals(1, list.mAdapter.getCount());
         assertEquals("起草合同", list.mAdapter.getItem(0).getContent());
         assertEquals("自报:2.0h", list.tvValidHourTotal.getText().toString());
