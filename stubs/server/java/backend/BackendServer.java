@@ -1424,7 +1424,8 @@ public final class BackendServer {
             }
             case "case/conflictV2": {
                 // 利冲 (CaseConflictRes) of a case's parties (partyList, by name: identity 1 本方, 2 对方): the held cases of caseInfo/generate and
-                // caseInfo/adviser/generate, other than its own (caseId), where one of them stands on the other side (casePartyList), as caseList
+                // caseInfo/adviser/generate, other than its own (caseId), where one of them stands on the other side (casePartyList), or where the
+                // principal or a party of another identity (投标's 招标单位 and its parties, "7") stands on either side, as caseList
                 // (flat, their parties' names as party and oppositeParty, 本方 also as principal where none), their number, and keywordsConflict where there are any
                 JsonArray found = new JsonArray();
                 for (String k : new String[]{"caseInfo", "caseInfo/adviser"}) {
@@ -1435,10 +1436,18 @@ public final class BackendServer {
                             sides.computeIfAbsent(String.valueOf(text(p.getAsJsonObject(), "identity")), x -> new ArrayList<>()).add(String.valueOf(text(p.getAsJsonObject(), "name")));
                         }
                         JsonObject clash = new JsonObject();
-                        for (JsonElement p : in.get("partyList") instanceof JsonArray ? in.getAsJsonArray("partyList") : new JsonArray()) {
+                        JsonArray named = in.get("partyList") instanceof JsonArray ? in.getAsJsonArray("partyList").deepCopy() : new JsonArray();
+                        if (text(in, "principal") != null) {
+                            JsonObject principal = new JsonObject();
+                            principal.add("name", in.get("principal"));
+                            named.add(principal);
+                        }
+                        for (JsonElement p : named) {
                             String side = String.valueOf(text(p.getAsJsonObject(), "identity"));
-                            if (sides.getOrDefault("1".equals(side) ? "2" : "2".equals(side) ? "1" : "", List.of()).contains(text(p.getAsJsonObject(), "name"))) {
-                                clash.add("1".equals(side) ? "oppositeParty" : "party", p.getAsJsonObject().get("name"));
+                            for (String held : "1".equals(side) ? List.of("2") : "2".equals(side) ? List.of("1") : List.of("1", "2")) {
+                                if (sides.getOrDefault(held, List.of()).contains(text(p.getAsJsonObject(), "name"))) {
+                                    clash.add("2".equals(held) ? "oppositeParty" : "party", p.getAsJsonObject().get("name"));
+                                }
                             }
                         }
                         if (clash.size() > 0 && !String.valueOf(text(c, "caseId")).equals(text(in, "caseId"))) {

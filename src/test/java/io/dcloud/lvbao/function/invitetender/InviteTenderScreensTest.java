@@ -71,6 +71,28 @@ public class InviteTenderScreensTest extends MiscPartTestBase {
     }
 
     @Test
+    public void aTenderWhoseUnitIsAHeldCasesOtherSideOpensTheConflictScreen() throws Exception {
+        server.addRecord("caseInfo", "{\"litigation\":{\"caseNo\":\"(2026)民003\",\"caseClass\":\"1\",\"caseReason\":\"借款纠纷\"},"
+                + "\"casePartyList\":[{\"name\":\"张三\",\"identity\":\"1\"},{\"name\":\"某银行\",\"identity\":\"2\"}]}");
+        AddOrUpdateInviteTenderActivity activity = Robolectric.buildActivity(AddOrUpdateInviteTenderActivity.class,
+                new Intent().putExtra("pageFlag", "addTender")).setup().get();
+        // 招标单位 typed in the input screen its row opens
+        io.dcloud.lvbao.ShellTests.touch(activity.getWindow().getDecorView(), activity.tvInviteUnit);
+        Intent typing = shadowOf(activity).getNextStartedActivityForResult().intent;
+        io.dcloud.lvbao.function.cases.PersonInputMateActivity input = Robolectric.buildActivity(io.dcloud.lvbao.function.cases.PersonInputMateActivity.class, typing).setup().get();
+        ((android.widget.EditText) input.findViewById(R.id.et_input_value)).setText("某银行");
+        io.dcloud.lvbao.ShellTests.touch(input.getWindow().getDecorView(), input.findViewById(R.id.tv_sure));
+        shadowOf(activity).receiveResult(typing, Activity.RESULT_OK, shadowOf(input).getResultIntent());
+        await("case/conflictV2");
+        // the held case where it is the other side opens the conflict screen, its name marked there
+        Intent shown = shadowOf(activity).getNextStartedActivity();
+        assertEquals(io.dcloud.lvbao.function.cases.NewCaseConflictActivity.class.getName(), shown.getComponent().getClassName());
+        io.dcloud.lvbao.function.law.entity.res.CaseConflictRes res = (io.dcloud.lvbao.function.law.entity.res.CaseConflictRes) shown.getSerializableExtra("caseConflictRes");
+        assertEquals("(2026)民003", res.getCaseList().get(0).getCaseNo());
+        assertEquals("某银行", res.getCaseList().get(0).getHighlightNameMap().getOppositeParty());
+    }
+
+    @Test
     public void addStopsAtTheMissingAttachment() throws Exception {
         AddOrUpdateInviteTenderActivity activity = addForm();
         click(activity.findViewById(R.id.tv_btnsubmit));
