@@ -3895,7 +3895,7 @@ public final class BackendServer {
      * An application as the desk and its detail read it (ApprovalPojoBean, CompileDesRes): its id as flowApprovalId (and businessId unless
      * it has one), applyType as type, amount as applyAmount, the sender as applyUser/applyUserName, approvalStatus 1 unless set, the steps'
      * approvers as approvalUserList, each step's flowItemId (the row's: the asking user's step), revokeFlag (the approver may return what it
-     * passed) for the asking approver of a passed one.
+     * passed) for the asking approver who passed it.
      */
     private JsonObject desk(JsonObject r, String me) {
         JsonObject a = r.deepCopy();
@@ -4022,7 +4022,10 @@ public final class BackendServer {
             }
         }
         a.add("approvalUserList", approvers);
-        a.addProperty("revokeFlag", "3".equals(text(a, "approvalStatus")) && approves(a, me));
+        // only for the approver who passed it: his own 同意 (status 3) on its last step, not another approver of it
+        JsonObject last = steps.isEmpty() || !steps.get(steps.size() - 1).isJsonObject() ? new JsonObject() : steps.get(steps.size() - 1).getAsJsonObject();
+        a.addProperty("revokeFlag", "3".equals(text(a, "approvalStatus")) && (last.get("approvalUserList") instanceof JsonArray ? last.getAsJsonArray("approvalUserList") : new JsonArray())
+                .asList().stream().anyMatch(u -> u.isJsonObject() && String.valueOf(me).equals(text(u.getAsJsonObject(), "userId")) && "3".equals(text(u.getAsJsonObject(), "status"))));
         return a;
     }
 

@@ -163,7 +163,7 @@ public class AddAdministrativeActivityTest {
 
     /**
      * A flow of two steps (李主任 or 王助理, then 赵合伙人): the second sees it only once the first passed it, and it has passed only at his
-     * 同意; 王助理 finds it under 他人已处理, 李主任 not; 待处理's load-more adds no row twice.
+     * 同意; 王助理 finds it under 他人已处理, 李主任 not, and no 撤回 of it there once passed; 待处理's load-more adds no row twice.
      */
     @Test
     public void aTwoStepApplicationPassesStepByStep() throws Exception {
@@ -193,6 +193,10 @@ public class AddAdministrativeActivityTest {
         ShellTests.await(server, "approval/listForPhone");
         assertEquals(1, page(waiting, 0).getCount());
         approve(0);
+        // passed by 赵合伙人: 王助理's 他人已处理 offers no 撤回 of it
+        TestUsers.login(RuntimeEnvironment.getApplication(), server, COPIED, TestUsers.PASSWORD);
+        ListView decided = others();
+        assertEquals(View.GONE, decided.getChildAt(0).findViewById(R.id.tv_compile_return).getVisibility());
 
         TestUsers.login(RuntimeEnvironment.getApplication(), server);
         CompileMainActivity mine = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function").putExtra("bottomTab", 3)).setup().get();
