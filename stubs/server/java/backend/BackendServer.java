@@ -3326,6 +3326,25 @@ public final class BackendServer {
                     in.add("startDate", in.get("appointStartTime"));
                     in.add("endDate", in.get("appointEndTime"));
                 }
+                // it also saves its booker's (applicateUser's) to-do (caseInfo/taskDetailSet, as the calendar's add form saves one: its theme
+                // as taskDetailName, its times to the second) by its id (meetingAppointId), which the calendar lists; a change moves it
+                if (text(in, "id") == null) {
+                    in.addProperty("id", String.valueOf(nextId++));
+                }
+                List<JsonObject> todos = records.computeIfAbsent("caseInfo/taskDetailSet", k -> new ArrayList<>());
+                JsonObject held = todos.stream().filter(t -> in.get("id").equals(t.get("meetingAppointId"))).findFirst().orElse(null);
+                JsonObject todo = held != null ? held : new JsonObject();
+                todo.add("meetingAppointId", in.get("id"));
+                todo.add("taskDetailName", in.get("meetingTheme"));
+                todo.addProperty("planStartTime", String.valueOf(text(in, "appointStartTime")).replaceAll("^(.{16})$", "$1:00"));
+                todo.addProperty("planEndTime", String.valueOf(text(in, "appointEndTime")).replaceAll("^(.{16})$", "$1:00"));
+                todo.addProperty("fromUser", text(in, "applicateUser") != null ? text(in, "applicateUser") : asking());
+                todo.add("completeUser", new JsonArray());
+                todo.getAsJsonArray("completeUser").add(todo.get("fromUser"));
+                if (held == null) {
+                    todo.addProperty("status", "");
+                    add(todos, todo, idName("caseInfo/taskDetailSet"));
+                }
                 return null;
             }
             case "user/meetingappointmentrecord/judgeMeetingAppointmentRecord": {

@@ -82,6 +82,34 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
     }
 
     @Test
+    public void aBookingIsTheBookersToDoInTheCalendar() throws Exception {
+        backend.TestUsers.login(org.robolectric.RuntimeEnvironment.getApplication(), server);
+        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+        CreateMeetActivity form = Robolectric.buildActivity(CreateMeetActivity.class, new Intent().putExtra("pageFrom", "addMeet")
+                .putExtra("selectDate", tomorrow).putExtra("meetingNo", "r1").putExtra("meetName", "一号会议室")).setup().get();
+        form.etMeetroomContent.setText("签约会");
+        form.tvDate.setText(tomorrow);
+        form.tvStarttime.setText("09:00");
+        form.tvEndtime.setText("10:00");
+        click(form.titleBar.getRightTitle());
+        await("user/meetingappointmentrecord/generate");
+        forgetLastTap();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了");
+
+        // the calendar tab's list lists it as the booker's to-do, at its time
+        io.dcloud.lvbao.main.MainActivity main = Robolectric.buildActivity(io.dcloud.lvbao.main.MainActivity.class, new Intent().putExtra("from", "SplashActivity")).setup().get();
+        ShellTests.idle();
+        click(main.findViewById(R.id.layout_circle));
+        io.dcloud.lvbao.function.calendar.NewCalendarMainFragments tab = (io.dcloud.lvbao.function.calendar.NewCalendarMainFragments) main.getSupportFragmentManager().findFragmentById(R.id.empty_view);
+        click(tab.getView().findViewById(R.id.layout_calendar_listview));
+        await("system/calendar/listForPhone");
+        androidx.recyclerview.widget.RecyclerView list = tab.getView().findViewById(R.id.ry_calendar);
+        ShellTests.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("签约会", ((android.widget.TextView) row(list, 0).findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
     public void aBookingIsShownAndChanged() throws Exception {
         String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
         server.addRecord("user/meetingappointmentrecord", "{\"id\":\"b1\",\"meetingNo\":\"r1\",\"meetingName\":\"一号会议室\",\"meetingTheme\":\"周例会\","
