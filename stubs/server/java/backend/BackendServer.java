@@ -1424,7 +1424,8 @@ public final class BackendServer {
             }
             case "case/conflictV2": {
                 // 利冲 (CaseConflictRes) of a case's parties (partyList, by name: identity 1 本方, 2 对方): the held cases of caseInfo/generate and
-                // caseInfo/adviser/generate, other than its own (caseId), where one of them stands on the other side (casePartyList), as caseList
+                // caseInfo/adviser/generate, other than its own (caseId), where one of them stands on the other side (casePartyList), or where the
+                // principal or a party of another identity (投标's 招标单位 and its parties, "7") stands on either side, as caseList
                 // (flat, their parties' names as party and oppositeParty, 本方 also as principal where none), their number, and keywordsConflict where there are any
                 JsonArray found = new JsonArray();
                 for (String k : new String[]{"caseInfo", "caseInfo/adviser"}) {
@@ -1435,10 +1436,18 @@ public final class BackendServer {
                             sides.computeIfAbsent(String.valueOf(text(p.getAsJsonObject(), "identity")), x -> new ArrayList<>()).add(String.valueOf(text(p.getAsJsonObject(), "name")));
                         }
                         JsonObject clash = new JsonObject();
-                        for (JsonElement p : in.get("partyList") instanceof JsonArray ? in.getAsJsonArray("partyList") : new JsonArray()) {
+                        JsonArray named = in.get("partyList") instanceof JsonArray ? in.getAsJsonArray("partyList").deepCopy() : new JsonArray();
+                        if (text(in, "principal") != null) {
+                            JsonObject principal = new JsonObject();
+                            principal.add("name", in.get("principal"));
+                            named.add(principal);
+                        }
+                        for (JsonElement p : named) {
                             String side = String.valueOf(text(p.getAsJsonObject(), "identity"));
-                            if (sides.getOrDefault("1".equals(side) ? "2" : "2".equals(side) ? "1" : "", List.of()).contains(text(p.getAsJsonObject(), "name"))) {
-                                clash.add("1".equals(side) ? "oppositeParty" : "party", p.getAsJsonObject().get("name"));
+                            for (String held : "1".equals(side) ? List.of("2") : "2".equals(side) ? List.of("1") : List.of("1", "2")) {
+                                if (sides.getOrDefault(held, List.of()).contains(text(p.getAsJsonObject(), "name"))) {
+                                    clash.add("2".equals(held) ? "oppositeParty" : "party", p.getAsJsonObject().get("name"));
+                                }
                             }
                         }
                         if (clash.size() > 0 && !String.valueOf(text(c, "caseId")).equals(text(in, "caseId"))) {
@@ -3317,6 +3326,25 @@ public final class BackendServer {
                     in.add("startDate", in.get("appointStartTime"));
                     in.add("endDate", in.get("appointEndTime"));
                 }
+                // it also saves its booker's (applicateUser's) to-do (caseInfo/taskDetailSet, as the calendar's add form saves one: its theme
+                // as taskDetailName, its times to the second) by its id (meetingAppointId), which the calendar lists; a change moves it
+                if (text(in, "id") == null) {
+                    in.addProperty("id", String.valueOf(nextId++));
+                }
+                List<JsonObject> todos = records.computeIfAbsent("caseInfo/taskDetailSet", k -> new ArrayList<>());
+                JsonObject held = todos.stream().filter(t -> in.get("id").equals(t.get("meetingAppointId"))).findFirst().orElse(null);
+                JsonObject todo = held != null ? held : new JsonObject();
+                todo.add("meetingAppointId", in.get("id"));
+                todo.add("taskDetailName", in.get("meetingTheme"));
+                todo.addProperty("planStartTime", String.valueOf(text(in, "appointStartTime")).replaceAll("^(.{16})$", "$1:00"));
+                todo.addProperty("planEndTime", String.valueOf(text(in, "appointEndTime")).replaceAll("^(.{16})$", "$1:00"));
+                todo.addProperty("fromUser", text(in, "applicateUser") != null ? text(in, "applicateUser") : asking());
+                todo.add("completeUser", new JsonArray());
+                todo.getAsJsonArray("completeUser").add(todo.get("fromUser"));
+                if (held == null) {
+                    todo.addProperty("status", "");
+                    add(todos, todo, idName("caseInfo/taskDetailSet"));
+                }
                 return null;
             }
             case "user/meetingappointmentrecord/judgeMeetingAppointmentRecord": {
@@ -3886,7 +3914,7 @@ public final class BackendServer {
      * An application as the desk and its detail read it (ApprovalPojoBean, CompileDesRes): its id as flowApprovalId (and businessId unless
      * it has one), applyType as type, amount as applyAmount, the sender as applyUser/applyUserName, approvalStatus 1 unless set, the steps'
      * approvers as approvalUserList, each step's flowItemId (the row's: the asking user's step), revokeFlag (the approver may return what it
-     * passed) for the asking approver of a passed one.
+     * passed) for the asking approver who passed it.
      */
     private JsonObject desk(JsonObject r, String me) {
         JsonObject a = r.deepCopy();
@@ -4013,7 +4041,10 @@ public final class BackendServer {
             }
         }
         a.add("approvalUserList", approvers);
-        a.addProperty("revokeFlag", "3".equals(text(a, "approvalStatus")) && approves(a, me));
+        // only for the approver who passed it: his own 同意 (status 3) on its last step, not another approver of it
+        JsonObject last = steps.isEmpty() || !steps.get(steps.size() - 1).isJsonObject() ? new JsonObject() : steps.get(steps.size() - 1).getAsJsonObject();
+        a.addProperty("revokeFlag", "3".equals(text(a, "approvalStatus")) && (last.get("approvalUserList") instanceof JsonArray ? last.getAsJsonArray("approvalUserList") : new JsonArray())
+                .asList().stream().anyMatch(u -> u.isJsonObject() && String.valueOf(me).equals(text(u.getAsJsonObject(), "userId")) && "3".equals(text(u.getAsJsonObject(), "status"))));
         return a;
     }
 
