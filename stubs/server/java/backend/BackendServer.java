@@ -400,6 +400,9 @@ public final class BackendServer {
         if (key.equals("user") && v.equals("register") && phone != null) {
             JsonObject user = in.deepCopy();
             add(records.computeIfAbsent(key, k -> new ArrayList<>()), user, "userId");
+            // held behind the account-expiry check as the start users are: its paid time ends when it registers (VIP续费 renews it, unpaid)
+            user.addProperty("expiryFlag", true);
+            user.addProperty("expiryDates", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             users.put(phone, user);
             return saved(user, "userId").toString();
         }
@@ -718,6 +721,18 @@ public final class BackendServer {
                 res.addProperty("unReadCount", marks.size() - read);
                 return res;
             }
+            case "sysConfig/getValueByKey": {
+                // a setting (the 开票 form's checkCompanyRemark and checkIsNeedTaxNumber, the 冲突检索 page's version) is the held record of the
+                // key asked, of the type asked where one is sent; a key not held answers no info
+                for (JsonObject r : own) {
+                    if (String.valueOf(text(in, "key")).equals(text(r, "key")) && (text(in, "type") == null || text(in, "type").equals(text(r, "type")))) {
+                        JsonObject res = ok(r);
+                        res.add("info", r);
+                        return res;
+                    }
+                }
+                return ok(null);
+            }
             case "system/noticeInfo/bulletin/list": {
                 // a notice list's row (MsgNoticeBean, 1/2 已读 for its creator) reads the counts of its read list (userListById), not those sent at publish;
                 // tab 2 (草稿箱) lists the asking user's drafts (存草稿, status 0), any other tab the published notices, one sent to 指定人员
@@ -728,7 +743,11 @@ public final class BackendServer {
                     boolean to = !"2".equals(text(n, "noticeScope")) || String.valueOf(text(in, "userId")).equals(text(n, "createUser"))
                             || n.has("noticeUserList") && n.get("noticeUserList").isJsonArray() && n.getAsJsonArray("noticeUserList").asList().stream()
                             .anyMatch(u -> u.isJsonObject() && String.valueOf(text(in, "userId")).equals(text(u.getAsJsonObject(), "userId")));
-                    if ("2".equals(text(in, "tab")) ? draft && String.valueOf(text(in, "userId")).equals(text(n, "createUser")) : !draft && to) {
+                    // the start's pop-up (markedButUnread true) only those the asking user has no read mark on (noticeUser/updateByParam, flag 1)
+                    boolean read = "true".equals(text(in, "markedButUnread")) && records.getOrDefault("system/noticeUser", new ArrayList<>()).stream()
+                            .anyMatch(m -> String.valueOf(text(n, "noticeId")).equals(text(m, "noticeId"))
+                                    && String.valueOf(text(in, "userId")).equals(text(m, "userId")) && "1".equals(text(m, "flag")));
+                    if ("2".equals(text(in, "tab")) ? draft && String.valueOf(text(in, "userId")).equals(text(n, "createUser")) : !draft && to && !read) {
                         notices.add(reads(n));
                     }
                 }

@@ -139,6 +139,21 @@ public class FunctionFragmentTest {
         assertEquals("io.dcloud.lvbao.mine.MemberRenewalActivity", shadowOf(host).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
+    /** 冲突检索 while the firm's settings hold no page version (only price lists): the conflict search opens, no page-refresh page before it. */
+    @Test
+    public void theConflictTileOpensTheSearchWhenNoPageVersionIsHeld() throws Exception {
+        server.addRecord("sysConfig", "{\"type\":\"15\",\"key\":\"pt1000\",\"value\":\"90\",\"comment\":\"1000积分\"}");
+        server.load("system/modules/list", "{\"code\":0,\"msg\":\"success\",\"list\":["
+                + "{\"modulesId\":\"m1\",\"itemKey\":\"43\",\"itemValue\":\"案件管理\",\"type\":\"2\",\"show\":true,\"total\":\"0\"},"
+                + "{\"modulesId\":\"m2\",\"itemKey\":\"56\",\"itemValue\":\"计算器\",\"type\":\"2\",\"show\":true,\"total\":\"0\"},"
+                + "{\"modulesId\":\"m4\",\"itemKey\":\"17\",\"itemValue\":\"冲突检索\",\"type\":\"2\",\"show\":true,\"total\":\"0\"}]}");
+        FunctionFragment fragment = open(false, "2");
+        tap(fragment.getView(), R.id.ry_function_list, 2, R.id.layout_content);
+        ShellTests.await(server, "sysConfig/getValueByKey");
+        assertEquals("io.dcloud.lvbao.function.conflict.ConflictMainActivity", shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
     @Test
     public void theTimerTileReopensARunningTimerFromTheFloatingWindow() {
         FunctionFragment fragment = open(false, "2");

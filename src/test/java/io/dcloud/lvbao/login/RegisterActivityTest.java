@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.ShellTests;
+import io.dcloud.lvbao.mine.MemberRenewalActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
@@ -124,6 +125,10 @@ public class RegisterActivityTest {
         // its IM signature comes for it too, so the sign-in reaches the main screen
         waitUntil(login::isFinishing);
         assertEquals("io.dcloud.lvbao.main.MainActivity", shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        // held behind the account-expiry check as the start users are: VIP续费 shows when it ran out
+        assertTrue(login.getSharedPreferences("user_info", Context.MODE_PRIVATE).getBoolean("expiryFlag", false));
+        MemberRenewalActivity renewal = Robolectric.buildActivity(MemberRenewalActivity.class).setup().get();
+        assertTrue(((TextView) renewal.findViewById(R.id.tv_expiry_date)).getText().toString().matches("截止\\d{4}-\\d\\d-\\d\\d到期"));
     }
 
     @Test

@@ -36,6 +36,8 @@ import io.dcloud.lvbao.conversation.NewConversationFragment;
 import io.dcloud.lvbao.function.FunctionFragment;
 import io.dcloud.lvbao.function.appointmanage.AppointListActivity;
 import io.dcloud.lvbao.function.customer.CustomerMainActivity;
+import io.dcloud.lvbao.function.entity.obj.MsgNoticeBean;
+import io.dcloud.lvbao.function.notice.DialogNoticeReadListActivity;
 import io.dcloud.lvbao.function.entity.obj.ChangeCompany;
 import io.dcloud.lvbao.function.calendar.NewCalendarMainFragments;
 import io.dcloud.lvbao.login.LoginForDevActivity;
@@ -156,6 +158,22 @@ public class MainActivityTest {
         TextView name = mine.getView().findViewById(R.id.tv_username);
         ShellTests.waitUntil(() -> "王律师".equals(name.getText().toString()));
         assertEquals("王律师", name.getText().toString());
+    }
+
+    /** The start's pop-up lists the published notices the user has not read (a read mark of another user does not count). */
+    @Test
+    public void theStartsNoticePopUpListsOnlyUnreadNotices() {
+        String notice = "{\"noticeId\":\"n1\",\"title\":\"放假通知\",\"content\":\"国庆放假七天\",\"status\":\"1\",\"noticeScope\":\"1\",\"createUser\":\"u9\"}";
+        server.addRecord("system/noticeInfo", notice);
+        server.addRecord("system/noticeInfo", notice.replace("n1", "n2").replace("放假通知", "年会安排"));
+        server.addRecord("system/noticeUser", "{\"noticeId\":\"n1\",\"userId\":\"u" + TestUsers.PHONE + "\",\"flag\":\"1\"}");
+        server.addRecord("system/noticeUser", "{\"noticeId\":\"n2\",\"userId\":\"u9\",\"flag\":\"1\"}");
+        main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("from", "SplashActivity")).setup().get();
+        Intent[] popUp = new Intent[1];
+        ShellTests.waitUntil(() -> (popUp[0] = started(DialogNoticeReadListActivity.class)) != null);
+        DialogNoticeReadListActivity shown = Robolectric.buildActivity(DialogNoticeReadListActivity.class, popUp[0]).setup().get();
+        assertEquals("未读公告（1）", ((TextView) shown.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("年会安排", ((List<MsgNoticeBean>) popUp[0].getSerializableExtra("noticeList")).get(0).getTitle());
     }
 
     @Test

@@ -460,6 +460,25 @@ public class AddAdministrativeActivityTest {
         assertEquals("91310000MA1FL0000X", ((TextView) again.findViewById(R.id.et_dutynum)).getText().toString());
     }
 
+    /** 开票申请 to a 有限公司 while the firm's settings hold only price lists (no checkCompanyRemark): the form asks for its 税号. */
+    @Test
+    public void aCompanyTitleAsksForItsTaxNumber() throws Exception {
+        server.addRecord("sysConfig", "{\"type\":\"15\",\"key\":\"pt1000\",\"value\":\"90\",\"comment\":\"1000积分\"}");
+        AddAdministrativeActivity form = open("21");
+        await(() -> server.requests().stream().filter(r -> r.path.equals("sysConfig/getValueByKey") && r.answered).count() == 2);
+        ShellTests.await(server, "sysConfig/getValueByKey");
+        click(form.findViewById(R.id.layout_choose_company));
+        ((EditText) form.findViewById(R.id.et_invoice_company)).setText("某某科技有限公司");
+        click(form.findViewById(R.id.layout_paymode));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("dicKey", "1").putExtra("dicValue", "增值税普通发票"));
+        assertTrue(form.findViewById(R.id.tv_dutynum_mustinput).isShown());
+        ((EditText) form.findViewById(R.id.et_paymoney)).setText("5000");
+        click(form.findViewById(R.id.layout_ticket_content));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("inputValue", "法律服务费"));
+        click(form.findViewById(R.id.tv_btnsubmit));
+        assertEquals("请输入税号", ShadowToast.getTextOfLatestToast());
+    }
+
     /** 费用申请 (13) for a case: its detail names the case it was bound to (关联案件). */
     @Test
     public void anExpenseNamesItsCaseOnTheDetail() throws Exception {
