@@ -760,6 +760,10 @@ public final class BackendServer {
                     return null;
                 }
                 JsonObject shown = reads(n);
+                // the asking user is its recipient (recipient, which the detail marks read for) where it was published to all or, noticeScope 2,
+                // its noticeUserList names the user; the save's own recipient is the form's default
+                shown.addProperty("recipient", !"2".equals(text(n, "noticeScope")) || n.has("noticeUserList") && n.get("noticeUserList").isJsonArray()
+                        && n.getAsJsonArray("noticeUserList").asList().stream().anyMatch(u -> u.isJsonObject() && String.valueOf(asking()).equals(text(u.getAsJsonObject(), "userId"))));
                 JsonObject res = ok(shown);
                 res.add("info", shown);
                 res.add("noticeInfo", shown);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -36,8 +37,8 @@ import io.dcloud.lvbao.conversation.NewConversationFragment;
 import io.dcloud.lvbao.function.FunctionFragment;
 import io.dcloud.lvbao.function.appointmanage.AppointListActivity;
 import io.dcloud.lvbao.function.customer.CustomerMainActivity;
-import io.dcloud.lvbao.function.entity.obj.MsgNoticeBean;
 import io.dcloud.lvbao.function.notice.DialogNoticeReadListActivity;
+import io.dcloud.lvbao.function.notice.NoticeDesActivity;
 import io.dcloud.lvbao.function.entity.obj.ChangeCompany;
 import io.dcloud.lvbao.function.calendar.NewCalendarMainFragments;
 import io.dcloud.lvbao.login.LoginForDevActivity;
@@ -160,20 +161,31 @@ public class MainActivityTest {
         assertEquals("王律师", name.getText().toString());
     }
 
-    /** The start's pop-up lists the published notices the user has not read (a read mark of another user does not count). */
+    /** The start's pop-up lists the published notices the user has not read: one read from its 查看详情 (or by another user) is still listed once. */
     @Test
-    public void theStartsNoticePopUpListsOnlyUnreadNotices() {
-        String notice = "{\"noticeId\":\"n1\",\"title\":\"放假通知\",\"content\":\"国庆放假七天\",\"status\":\"1\",\"noticeScope\":\"1\",\"createUser\":\"u9\"}";
+    public void theStartsNoticePopUpListsOnlyUnreadNotices() throws Exception {
+        // two to all, as the form saves them (its recipient false); another user has read the second
+        String notice = "{\"noticeId\":\"n1\",\"title\":\"放假通知\",\"content\":\"国庆放假七天\",\"status\":\"1\",\"noticeScope\":\"1\",\"createUser\":\"u9\",\"recipient\":false}";
         server.addRecord("system/noticeInfo", notice);
         server.addRecord("system/noticeInfo", notice.replace("n1", "n2").replace("放假通知", "年会安排"));
-        server.addRecord("system/noticeUser", "{\"noticeId\":\"n1\",\"userId\":\"u" + TestUsers.PHONE + "\",\"flag\":\"1\"}");
         server.addRecord("system/noticeUser", "{\"noticeId\":\"n2\",\"userId\":\"u9\",\"flag\":\"1\"}");
+        Activity shown = popUp();
+        assertEquals("未读公告（2）", ((TextView) shown.findViewById(R.id.tv_title)).getText().toString());
+        ShellTests.touch(shown.getWindow().getDecorView(), ShellTests.find(shown.getWindow().getDecorView(), "放假通知"));
+        Robolectric.buildActivity(NoticeDesActivity.class, shadowOf(shown).getNextStartedActivity()).setup();
+        ShellTests.await(server, "system/noticeUser/updateByParam");
+
+        shown = popUp();
+        assertEquals("未读公告（1）", ((TextView) shown.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(ShellTests.find(shown.getWindow().getDecorView(), "年会安排").isShown());
+    }
+
+    /** The notice pop-up a new start of the main screen opens. */
+    private Activity popUp() {
         main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("from", "SplashActivity")).setup().get();
         Intent[] popUp = new Intent[1];
         ShellTests.waitUntil(() -> (popUp[0] = started(DialogNoticeReadListActivity.class)) != null);
-        DialogNoticeReadListActivity shown = Robolectric.buildActivity(DialogNoticeReadListActivity.class, popUp[0]).setup().get();
-        assertEquals("未读公告（1）", ((TextView) shown.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("年会安排", ((List<MsgNoticeBean>) popUp[0].getSerializableExtra("noticeList")).get(0).getTitle());
+        return Robolectric.buildActivity(DialogNoticeReadListActivity.class, popUp[0]).setup().get();
     }
 
     @Test
