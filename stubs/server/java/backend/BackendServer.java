@@ -2776,6 +2776,22 @@ public final class BackendServer {
                         friend(groups, id, text(c, "change"), text(c, "remark"), text(c, "from"));
                     }
                 }
+                if (text(in, "queryKey") != null && !text(in, "queryKey").isEmpty()) {
+                    // 查找好友's search (SearchContactFriendActivity, ContactsListDbRes) reads people: those of the groups and their teams, each
+                    // once, and a person loaded as such, whose record holds the words
+                    List<JsonObject> people = new ArrayList<>();
+                    for (JsonObject g : teams(groups)) {
+                        for (JsonElement e : g.has("friendList") && g.get("friendList").isJsonArray() ? g.getAsJsonArray("friendList") : new JsonArray()) {
+                            if (people.stream().noneMatch(p -> String.valueOf(text(p, "toUid")).equals(text(e.getAsJsonObject(), "toUid")))) {
+                                people.add(e.getAsJsonObject());
+                            }
+                        }
+                        if (!g.has("friendList") && !g.has("children")) {
+                            people.add(g);
+                        }
+                    }
+                    return list(key, people, in);
+                }
                 return list(key, groups, in);
             }
             case "user/skin/getSwitch": {

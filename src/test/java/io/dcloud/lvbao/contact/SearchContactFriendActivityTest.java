@@ -72,6 +72,26 @@ public class SearchContactFriendActivityTest {
     }
 
     @Test
+    public void theSearchListsThePeopleOfTheContactsGroupsEachOnce() throws Exception {
+        // 通讯录's groups as the start records hold them (同事's team) and a friend in 朋友, one a colleague too
+        server.loadDir(new java.io.File("stubs/server/records"));
+        server.addRecord("txCloud/friend/team", "{\"projectName\":\"朋友\",\"count\":2,\"friendList\":"
+                + "[{\"toUid\":\"u13800000002\",\"name\":\"李律师\"},{\"toUid\":\"u5\",\"name\":\"赵法官\"}]}");
+        SearchContactFriendActivity activity = Robolectric.buildActivity(SearchContactFriendActivity.class).setup().get();
+        EditText search = activity.findViewById(R.id.et_search);
+        ListView list = activity.findViewById(R.id.lv_serach);
+        search.setText("律师");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> list.getAdapter().getCount() > 0);
+
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            names.append(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.tv_name)).getText()).append(' ');
+        }
+        assertEquals("李律师 测试律师 王律师 ", names.toString());
+    }
+
+    @Test
     public void aSearchWithNoMatchShowsTheEmptyNotice() {
         SearchContactFriendActivity activity = Robolectric.buildActivity(SearchContactFriendActivity.class).setup().get();
         EditText search = activity.findViewById(R.id.et_search);
