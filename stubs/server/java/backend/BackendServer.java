@@ -2912,6 +2912,20 @@ public final class BackendServer {
                         found.add(f);
                     }
                 }
+                // one the user already has as a friend in a group of 通讯录 (txCloud/friend/team/list, not 同事's teams) with friendFlag, which
+                // hides its 添加
+                JsonObject asked = new JsonObject();
+                asked.add("userId", in.get("userId"));
+                StringBuilder friends = new StringBuilder();
+                for (JsonElement g : joined("txCloud/friend/team/list", "txCloud/friend/team", records.getOrDefault("txCloud/friend/team", new ArrayList<>()), asked).getAsJsonArray("list")) {
+                    friends.append(g.getAsJsonObject().get("friendList"));
+                }
+                for (int i = 0; i < found.size(); i++) {
+                    if (text(found.get(i), "toUid") != null && friends.indexOf("\"toUid\":\"" + text(found.get(i), "toUid") + "\"") >= 0) {
+                        found.set(i, found.get(i).deepCopy());
+                        found.get(i).addProperty("friendFlag", true);
+                    }
+                }
                 return list(key, found, in);
             }
             case "caseInfo/caseParty/list": {

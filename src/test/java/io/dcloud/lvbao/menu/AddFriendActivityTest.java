@@ -79,6 +79,11 @@ public class AddFriendActivityTest {
         assertEquals(ME, add.get("fromUid").getAsString());
         assertEquals("u5", add.getAsJsonArray("toUidList").get(0).getAsString());
         assertEquals("添加好友成功", ShadowToast.getTextOfLatestToast());
+        // searched again, the friend is offered no 添加
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("txCloud/user/list")).count() == 2 && server.last("txCloud/user/list").answered);
+        waitUntil(() -> list.getAdapter().getView(0, null, list).findViewById(R.id.btn_add).getVisibility() == View.GONE);
+        assertEquals(View.GONE, list.getAdapter().getView(0, null, list).findViewById(R.id.btn_add).getVisibility());
 
         // 通讯录 lists the friend under 朋友
         ContactExpandActivity contacts = Robolectric.buildActivity(ContactExpandActivity.class).setup().get();
