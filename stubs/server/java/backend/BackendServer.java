@@ -598,6 +598,24 @@ public final class BackendServer {
                 }
                 return ok(null);
             }
+            case "caseInfo/lawyer/createGroup": {
+                // 创建案件群 (createCaseGroup of the case detail and form) makes the case's group chat, which the app opens as "C" + caseId:
+                // the Messages tab's 案件群 (txCloud/group/msg/list, caseFlag true) lists it under the case's name, once
+                JsonObject c = caseOf(text(in, "caseId"));
+                if (c == null) {
+                    return null;
+                }
+                String groupId = "C" + text(in, "caseId");
+                List<JsonObject> groups = records.computeIfAbsent("txCloud/group/msg", k -> new ArrayList<>());
+                if (groups.stream().noneMatch(g -> groupId.equals(text(g, "groupId")))) {
+                    JsonObject g = new JsonObject();
+                    g.addProperty("groupId", groupId);
+                    g.add("name", flat(c).get("caseName"));
+                    g.addProperty("caseFlag", true);
+                    add(groups, g, "groupId");
+                }
+                return ok(null);
+            }
             case "system/noticeCase/list": {
                 // every tab of the case square (CaseSquareBean) sends the user as createUser: 待合作案源 (tab 3) lists the other users' sources,
                 // 我发布的 (1) the user's own, 我投标的 (2) those the user's last system/noticeUser/generate bids on (action 1 or 4; 2 withdraws, 3 picks the winners);

@@ -19,9 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMStandIn;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuicore.TUILoginConfig;
+import com.tencent.qcloud.tuikit.tuiconversation.classicui.widget.ConversationListAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -30,12 +35,15 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.TestUsers;
+
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.function.calendar.AddTaskFragmentNews;
 import io.dcloud.lvbao.function.calendar.NewAddCalendarActivity;
 import io.dcloud.lvbao.function.law.NewCaseInfoActivity;
 import io.dcloud.lvbao.function.law.entity.LawyerListBean;
+import io.dcloud.lvbao.main.MainActivity;
 import io.dcloud.lvbao.view.TitleBarLayout;
 import io.dcloud.lvbao.view.modifytab.ModifyTabLayout;
 
@@ -482,6 +490,37 @@ public class CaseDetailTest extends CasesTestBase {
         assertEquals(2, list.getAdapter().getCount());
         assertNotNull(find(list.getAdapter().getView(0, null, list), "张律师"));
         assertNotNull(find(list.getAdapter().getView(1, null, list), "李律师"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void aCaseGroupMadeFromTheDetailIsListedUnderTheCasesNameInTheMessagesTab() throws Exception {
+        login("{\"expiryFlag\":false,\"pageRoleList\":[\"bf383973-3859-11ec-94d4-0242ac110002\",\"bf3b5f9d-3859-11ec-94d4-0242ac110002\"]}");
+        V2TIMStandIn.reset();
+        TUILogin.login(RuntimeEnvironment.getApplication(), 1, "u" + TestUsers.PHONE, "sig", new TUILoginConfig(), null);
+        server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false,\"budgetPermissionCheck\":true}");
+        server.addRecord("caseInfo", "{\"id\":\"case-1\",\"litigation\":{\"caseName\":\"张三诉李四借款合同纠纷\",\"caseStatus\":\"11\",\"caseClass\":\"1\",\"caseType\":\"1\",\"caseTypeName\":\"民事\"},\"casePartyList\":[],"
+                + "\"lawyerList\":[{\"userId\":\"u13800000000\",\"userName\":\"张律师\",\"identityKeys\":\"1\",\"identityName\":\"主办律师\"},"
+                + "{\"userId\":\"u2\",\"userName\":\"李律师\",\"identityKeys\":\"13\",\"identityName\":\"协办律师\"}]}");
+        NewCaseInfoActivity detail = Robolectric.buildActivity(NewCaseInfoActivity.class, new Intent()
+                .putExtra("from", "lawList").putExtra("caseId", "case-1").putExtra("caseType", "1")
+                .putExtra("caseClass", "1").putExtra("caseStatus", "11").putExtra("isPreCase", false)).setup().get();
+        await("caseInfo/checkReadOnly");
+        await("caseInfo/lawyer/list");
+        idle();
+        View create = detail.findViewById(R.id.tv_create_msggroup);
+        View scroll = create;
+        while (!(scroll instanceof ScrollView)) scroll = (View) scroll.getParent();
+        ((ScrollView) scroll).fullScroll(View.FOCUS_DOWN);
+        idle();
+        ShellTests.touch(detail.getWindow().getDecorView(), create);
+        assertEquals("case-1", sent("caseInfo/lawyer/createGroup").get("caseId").getAsString());
+        // 案件群 lists the case's group under its name
+        MainActivity host = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("from", "SplashActivity")).setup().get();
+        idle();
+        RecyclerView groups = host.getSupportFragmentManager().findFragmentById(R.id.empty_view).getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.conversation_list);
+        ShellTests.waitUntil(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() > 1);
+        assertEquals("张三诉李四借款合同纠纷", ((ConversationListAdapter) groups.getAdapter()).getItem(1).getTitle());
     }
 
     /** Scrolls the tab bar to the tab, as a user swipes it, and touches the tab where it is drawn. */
