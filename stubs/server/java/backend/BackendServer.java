@@ -2804,7 +2804,7 @@ public final class BackendServer {
                                 people.add(e.getAsJsonObject());
                             }
                         }
-                        if (!g.has("friendList") && !g.has("children")) {
+                        if (g.has("toUid")) {
                             people.add(g);
                         }
                     }
