@@ -3876,6 +3876,26 @@ public final class BackendServer {
         JsonObject row = n.deepCopy();
         row.add("readCount", reads.get("readCount"));
         row.add("unReadCount", reads.get("unReadCount"));
+        // its 到期时间 as the rows and the detail read it (endTimeStr, the day of its endTime; a 长期有效 one saves none)
+        if (text(row, "endTimeStr") == null && String.valueOf(text(n, "endTime")).matches("\\d{4}-\\d{2}-\\d{2}.*")) {
+            row.addProperty("endTimeStr", text(n, "endTime").substring(0, 10));
+        }
+        // its creator's team (creatorTeamName, beside the creator's name on the rows and the detail): a held creator's firm, its one team
+        for (JsonObject u : users.values()) {
+            if (text(row, "creatorTeamName") == null && String.valueOf(text(n, "createUser")).equals(text(u, "userId"))) {
+                row.add("creatorTeamName", u.get("companyName"));
+            }
+        }
+        // the asking user's own read flag (NoticeDesActivity offers 已阅读 on "0"): the user's mark (noticeUser/updateByParam), else "0" where
+        // the notice is to be read (forceRead) by the user as a recipient; a notice not forced has none until read, as the detail marks it at once
+        String me = String.valueOf(asking());
+        records.getOrDefault("system/noticeUser", new ArrayList<>()).stream().filter(m -> String.valueOf(text(n, "noticeId")).equals(text(m, "noticeId"))
+                && me.equals(text(m, "userId"))).forEach(m -> row.add("flag", m.get("flag")));
+        if (!row.has("flag") && "true".equals(text(n, "forceRead")) && (!"2".equals(text(n, "noticeScope")) || n.has("noticeUserList")
+                && n.get("noticeUserList").isJsonArray() && n.getAsJsonArray("noticeUserList").asList().stream()
+                .anyMatch(u -> u.isJsonObject() && me.equals(text(u.getAsJsonObject(), "userId"))))) {
+            row.addProperty("flag", "0");
+        }
         return row;
     }
 

@@ -116,6 +116,41 @@ public class NoticeScreensTest extends MiscPartTestBase {
     }
 
     @Test
+    public void aForcedNoticeIsReadWithItsButtonAndNamesItsCreatorsTeam() throws Exception {
+        // 王主任 of the firm published a notice to be read (强制阅读) to all; the user opens it from 所内公告
+        server.addUser("13800000001", "x", "{\"userId\":\"u1\",\"userName\":\"张律师\",\"token\":\"t1\"}");
+        server.addUser("13800000009", "x", "{\"userId\":\"u9\",\"userName\":\"王主任\",\"companyName\":\"测试律师事务所\"}");
+        com.tencent.qcloud.tuikit.tuichat.util.H5Util.setCurToken("t1");
+        server.addRecord("system/noticeInfo", NOTICE.replace("\"forceRead\":false", "\"forceRead\":true"));
+        server.addRecord("system/noticeInfo", NOTICE.replace("n1", "n2").replace("放假通知", "年会安排"));
+        NoticeIMListActivity list = Robolectric.buildActivity(NoticeIMListActivity.class, new Intent().putExtra("conversationId", "C2C_notice")).setup().get();
+        await("system/noticeInfo/bulletin/list");
+        NoticeIMFragment fragment = (NoticeIMFragment) list.getSupportFragmentManager().getFragments().get(0);
+        io.dcloud.lvbao.ShellTests.idle();
+        View row = fragment.lvCasesquareList.getChildAt(0);
+        assertEquals("测试律师事务所", ((TextView) row.findViewById(R.id.tv_creator_team_name)).getText().toString());
+        assertEquals("2099-12-31过期", ((TextView) row.findViewById(R.id.tv_notice_endtime)).getText().toString());
+        assertTrue(row.findViewById(R.id.tv_notice_read).isShown());
+        assertEquals(View.INVISIBLE, fragment.lvCasesquareList.getChildAt(1).findViewById(R.id.tv_notice_read).getVisibility());
+        io.dcloud.lvbao.ShellTests.touch(list.getWindow().getDecorView(), row.findViewById(R.id.tv_btn_jump_page));
+        NoticeDesActivity detail = Robolectric.buildActivity(NoticeDesActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        await("system/noticeInfo/info/n1");
+        assertEquals("测试律师事务所", detail.tvNoticeTeamName.getText().toString());
+        // its 已阅读 marks it read for the user: the bar goes, and neither the detail opened again nor the list's row asks again
+        io.dcloud.lvbao.ShellTests.touch(detail.getWindow().getDecorView(), detail.findViewById(R.id.tv_is_read));
+        assertEquals("1", sent("system/noticeUser/updateByParam").get("flag").getAsString());
+        assertTrue(!detail.findViewById(R.id.tv_is_read).isShown());
+        server.requests().clear();
+        detail.getNoticeInfo();
+        await("system/noticeInfo/info/n1");
+        assertTrue(!detail.findViewById(R.id.tv_is_read).isShown());
+        fragment.layoutRefresh.autoRefresh();
+        await("system/noticeInfo/bulletin/list");
+        io.dcloud.lvbao.ShellTests.idle();
+        assertEquals(View.INVISIBLE, fragment.lvCasesquareList.getChildAt(0).findViewById(R.id.tv_notice_read).getVisibility());
+    }
+
+    @Test
     public void editLoadsTheNoticeAndSavesItUnderItsId() throws Exception {
         server.load("system/noticeInfo/info/n1", "{\"code\":0,\"msg\":\"success\",\"noticeInfo\":" + NOTICE + "}");
         EditNoticeActivity activity = Robolectric.buildActivity(EditNoticeActivity.class,
