@@ -3390,12 +3390,15 @@ public final class BackendServer {
             case "user/meetingappointmentrecord/update":
             case "user/meetingappointmentrecord/updateStatusBatch": {
                 // 取消预定 (3) and 结束会议 (6) of a booking (its detail: id) or of those chosen on the board's list (chooseMeetIdList) send status,
-                // and the board and the detail read a booking's state as meetingStatus
+                // and the board and the detail read a booking's state as meetingStatus; a cancelled booking's to-do (meetingAppointId) goes
                 List<JsonElement> ids = in.has("chooseMeetIdList") ? in.getAsJsonArray("chooseMeetIdList").asList() : java.util.Arrays.asList(in.get("id"));
                 for (JsonObject b : own) {
                     if (ids.contains(b.get("id")) && text(in, "status") != null) {
                         b.add("meetingStatus", in.get("status"));
                     }
+                }
+                if ("3".equals(text(in, "status"))) {
+                    records.getOrDefault("caseInfo/taskDetailSet", new ArrayList<>()).removeIf(t -> t.has("meetingAppointId") && ids.contains(t.get("meetingAppointId")));
                 }
                 return ok(null);
             }

@@ -107,6 +107,18 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
         ShellTests.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("签约会", ((android.widget.TextView) row(list, 0).findViewById(R.id.tv_content)).getText().toString());
+
+        // 取消预定 on its detail takes it out of the calendar
+        MeetDesActivity des = Robolectric.buildActivity(MeetDesActivity.class, new Intent().putExtra("pageFrom", "mainMeetList")
+                .putExtra("meetAppointId", server.records("user/meetingappointmentrecord").get(0).get("id").getAsString())).setup().get();
+        await("user/meetingappointmentrecord/baseInfo");
+        ShellTests.touch(des.getWindow().getDecorView(), des.tvCancelMeet);
+        await("user/meetingappointmentrecord/update");
+        server.requests().clear();
+        click(tab.getView().findViewById(R.id.layout_calendar_listview));
+        await("system/calendar/listForPhone");
+        ShellTests.waitUntil(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test
