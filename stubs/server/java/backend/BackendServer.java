@@ -707,8 +707,19 @@ public final class BackendServer {
                     }
                 }
                 for (JsonObject n : records.getOrDefault("system/noticeInfo", new ArrayList<>())) {
-                    for (JsonElement u : notice.equals(text(n, "noticeId")) && n.has("noticeUserList") ? n.getAsJsonArray("noticeUserList") : new JsonArray()) {
+                    // one published to all (noticeScope not 2) is its held creator's firm's: each of its held users
+                    List<JsonElement> to = new ArrayList<>(notice.equals(text(n, "noticeId")) && n.has("noticeUserList") ? n.getAsJsonArray("noticeUserList").asList() : List.of());
+                    String firm = !notice.equals(text(n, "noticeId")) || "2".equals(text(n, "noticeScope")) ? null : users.values().stream()
+                            .filter(u -> String.valueOf(text(n, "createUser")).equals(text(u, "userId"))).map(u -> text(u, "companyId")).findFirst().orElse(null);
+                    users.values().stream().filter(u -> firm != null && firm.equals(text(u, "companyId"))).forEach(u -> {
+                        JsonObject r = new JsonObject();
+                        r.add("userId", u.get("userId"));
+                        r.add("userName", u.get("userName"));
+                        to.add(r);
+                    });
+                    for (JsonElement u : to) {
                         if (!marked.containsKey(text(u.getAsJsonObject(), "userId"))) {
+                            marked.put(text(u.getAsJsonObject(), "userId"), false);
                             JsonObject mark = u.getAsJsonObject().deepCopy();
                             mark.addProperty("flag", "0");
                             marks.add(mark);
@@ -781,6 +792,8 @@ public final class BackendServer {
                     add(own, mark = new JsonObject(), "id");
                 }
                 merge(mark, in);
+                // when it was marked (updateTime), the read list's 已读 time
+                mark.addProperty("updateTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
                 return ok(null);
             }
             case "caseInfo/logInfo/new/list": {

@@ -118,8 +118,8 @@ public class NoticeScreensTest extends MiscPartTestBase {
     @Test
     public void aForcedNoticeIsReadWithItsButtonAndNamesItsCreatorsTeam() throws Exception {
         // 王主任 of the firm published a notice to be read (强制阅读) to all; the user opens it from 所内公告
-        server.addUser("13800000001", "x", "{\"userId\":\"u1\",\"userName\":\"张律师\",\"token\":\"t1\"}");
-        server.addUser("13800000009", "x", "{\"userId\":\"u9\",\"userName\":\"王主任\",\"companyName\":\"测试律师事务所\"}");
+        server.addUser("13800000001", "x", "{\"userId\":\"u1\",\"userName\":\"张律师\",\"token\":\"t1\",\"companyId\":\"c1\"}");
+        server.addUser("13800000009", "x", "{\"userId\":\"u9\",\"userName\":\"王主任\",\"token\":\"t9\",\"companyId\":\"c1\",\"companyName\":\"测试律师事务所\"}");
         com.tencent.qcloud.tuikit.tuichat.util.H5Util.setCurToken("t1");
         server.addRecord("system/noticeInfo", NOTICE.replace("\"forceRead\":false", "\"forceRead\":true"));
         server.addRecord("system/noticeInfo", NOTICE.replace("n1", "n2").replace("放假通知", "年会安排"));
@@ -148,6 +148,23 @@ public class NoticeScreensTest extends MiscPartTestBase {
         await("system/noticeInfo/bulletin/list");
         io.dcloud.lvbao.ShellTests.idle();
         assertEquals(View.INVISIBLE, fragment.lvCasesquareList.getChildAt(0).findViewById(R.id.tv_notice_read).getVisibility());
+
+        // its creator's detail counts the firm it went to: 1/2 人已读, and its read list names who read it, when, and who not yet
+        io.dcloud.lvbao.utils.H5Util.setCurUserId("u9");
+        com.tencent.qcloud.tuikit.tuichat.util.H5Util.setCurToken("t9");
+        NoticeDesActivity own = Robolectric.buildActivity(NoticeDesActivity.class, new Intent().putExtra("noticeId", "n1").putExtra("pageTab", "1")).setup().get();
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> own.tvReadInfo.getText().toString().equals("1/2 人已读"));
+        assertEquals("1/2 人已读", own.tvReadInfo.getText().toString());
+        io.dcloud.lvbao.ShellTests.touch(own.getWindow().getDecorView(), own.findViewById(R.id.layout_read));
+        NoticeReadListActivity reads = Robolectric.buildActivity(NoticeReadListActivity.class, shadowOf(own).getNextStartedActivity()).setup().get();
+        await("system/noticeInfo/userListById");
+        assertEquals("已读 (1)", reads.tvReadCount.getText().toString());
+        assertEquals("未读 (1)", reads.tvUnreadCount.getText().toString());
+        View reader = row(reads.recycReadlist, 0);
+        assertEquals("张律师", ((TextView) reader.findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(reader.findViewById(R.id.tv_read_time).isShown());
+        // beside its avatar, one row a reader
+        assertTrue(reader.findViewById(R.id.tv_name).getLeft() >= reader.findViewById(R.id.img_head).getRight());
     }
 
     @Test
