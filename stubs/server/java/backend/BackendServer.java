@@ -4353,6 +4353,12 @@ public final class BackendServer {
                 shown.addProperty("meetingStatus", a.matches("[37]") ? "1" : a.equals("2") ? "2" : a.equals("5") ? "3" : "0");
             }
         }
+        // one booked on the form that waits for no approval (meetingStatus empty) is 未开始 (1) until its start, then 进行中 (5), which
+        // the board's 批量 may pick
+        if (text(b, "meetingStatus") == null && !"true".equals(text(b, "customerAppoint"))) {
+            boolean started = String.valueOf(text(b, "appointStartTime")).compareTo(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())) <= 0;
+            shown.addProperty("meetingStatus", started ? "5" : "1");
+        }
         if (text(b, "customerName") == null && text(b, "applicateUserName") != null) {
             shown.add("customerName", b.get("applicateUserName"));
         }

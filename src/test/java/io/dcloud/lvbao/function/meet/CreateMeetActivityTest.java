@@ -177,6 +177,26 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
     }
 
     @Test
+    public void aBookingNeedingNoApprovalIsCancelledWithTheBoardsBatch() throws Exception {
+        // the user's booking of tomorrow as the form saves it with no approval flow (meetingStatus empty)
+        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+        server.addUser("13800000001", "123456", "{\"userId\":\"u1\",\"userName\":\"张律师\",\"token\":\"t1\"}");
+        com.tencent.qcloud.tuikit.tuichat.util.H5Util.setCurToken("t1");
+        server.addRecord("user/meetingappointmentrecord", "{\"id\":\"b1\",\"meetingNo\":\"r1\",\"meetingTheme\":\"周例会\",\"meetingStatus\":\"\","
+                + "\"applicateUser\":\"u1\",\"appointStartTime\":\"" + tomorrow + " 09:00\",\"appointEndTime\":\"" + tomorrow + " 10:00\"}");
+        MeetMainListFragment list = boardList();
+        assertEquals("未开始", ((android.widget.TextView) row(list.ryList, 0).findViewById(R.id.tv_status)).getText().toString());
+        // 批量: the row is picked and 全部取消 sends it
+        click(list.getView().findViewById(R.id.layout_do_more));
+        ShellTests.touch(list.getActivity().getWindow().getDecorView(), list.ryList.getChildAt(0).findViewById(R.id.layout_content));
+        ShellTests.touch(list.getActivity().getWindow().getDecorView(), list.getView().findViewById(R.id.btn_sure_cancel));
+        JsonObject sent = sent("user/meetingappointmentrecord/updateStatusBatch");
+        assertEquals("b1", sent.getAsJsonArray("chooseMeetIdList").get(0).getAsString());
+        assertEquals("3", sent.get("status").getAsString());
+        assertEquals("已取消", ((android.widget.TextView) row(boardList().ryList, 0).findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    @Test
     public void aClashingBookingIsSavedOnlyWhenTheUserConfirms() throws Exception {
         // the room is booked from 09:30 that day
         server.addRecord("user/meetingappointmentrecord", "{\"meetingNo\":\"r1\",\"meetingStatus\":\"1\",\"appointStartTime\":\"2100-01-04 09:30\",\"appointEndTime\":\"2100-01-04 11:00\"}");
