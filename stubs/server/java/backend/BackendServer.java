@@ -710,7 +710,7 @@ public final class BackendServer {
                     // one published to all (noticeScope not 2) is its held creator's firm's: each of its held users
                     List<JsonElement> to = new ArrayList<>(notice.equals(text(n, "noticeId")) && n.has("noticeUserList") ? n.getAsJsonArray("noticeUserList").asList() : List.of());
                     String firm = !notice.equals(text(n, "noticeId")) || "2".equals(text(n, "noticeScope")) ? null : users.values().stream()
-                            .filter(u -> String.valueOf(text(n, "createUser")).equals(text(u, "userId"))).map(u -> text(u, "companyId")).findFirst().orElse(null);
+                            .filter(u -> String.valueOf(text(n, "createUser")).equals(text(u, "userId")) && text(u, "companyId") != null).map(u -> text(u, "companyId")).findFirst().orElse(null);
                     users.values().stream().filter(u -> firm != null && firm.equals(text(u, "companyId"))).forEach(u -> {
                         JsonObject r = new JsonObject();
                         r.add("userId", u.get("userId"));

@@ -165,12 +165,15 @@ public class MainActivityTest {
     @Test
     public void theStartsNoticePopUpListsOnlyUnreadNotices() throws Exception {
         // two to all, as the form saves them (its recipient false); another user has read the second
-        String notice = "{\"noticeId\":\"n1\",\"title\":\"放假通知\",\"content\":\"国庆放假七天\",\"status\":\"1\",\"noticeScope\":\"1\",\"createUser\":\"u9\",\"recipient\":false}";
+        String notice = "{\"noticeId\":\"n1\",\"title\":\"放假通知\",\"content\":\"国庆放假七天\",\"status\":\"1\",\"noticeScope\":\"1\",\"createUser\":\"u9\",\"createUserName\":\"李律师\",\"recipient\":false}";
         server.addRecord("system/noticeInfo", notice);
         server.addRecord("system/noticeInfo", notice.replace("n1", "n2").replace("放假通知", "年会安排"));
         server.addRecord("system/noticeUser", "{\"noticeId\":\"n2\",\"userId\":\"u9\",\"flag\":\"1\"}");
+        server.addUser("13800000009", "x", "{\"userId\":\"u9\",\"userName\":\"李律师\",\"companyName\":\"测试律师事务所\"}");
         Activity shown = popUp();
         assertEquals("未读公告（2）", ((TextView) shown.findViewById(R.id.tv_title)).getText().toString());
+        // each row names its creator and the creator's team
+        assertTrue(ShellTests.find(shown.getWindow().getDecorView(), "李律师\t测试律师事务所").isShown());
         ShellTests.touch(shown.getWindow().getDecorView(), ShellTests.find(shown.getWindow().getDecorView(), "放假通知"));
         Robolectric.buildActivity(NoticeDesActivity.class, shadowOf(shown).getNextStartedActivity()).setup();
         ShellTests.await(server, "system/noticeUser/updateByParam");
