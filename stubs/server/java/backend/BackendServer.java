@@ -3383,6 +3383,11 @@ public final class BackendServer {
                 }
                 return null;
             }
+            case "user/meetingappointmentrecord/deleteOne": {
+                // 预约管理's 删除 takes its booking's to-do (caseInfo/taskDetailSet by meetingAppointId) with it; the delete goes on
+                records.getOrDefault("caseInfo/taskDetailSet", new ArrayList<>()).removeIf(t -> t.has("meetingAppointId") && t.get("meetingAppointId").equals(in.get("id")));
+                return null;
+            }
             case "user/meetingappointmentrecord/judgeMeetingAppointmentRecord": {
                 // the booking form's clash check (CreateMeetActivity): code 1 with disTip, which the form asks to confirm, where another booking of
                 // the room (meetingNo), not cancelled (meetingStatus 3), overlaps the times sent

@@ -108,6 +108,31 @@ public class AppointListActivityTest extends MiscPartTestBase {
     }
 
     @Test
+    public void aDeletedMeetingAppointmentTakesItsToDoWithIt() throws Exception {
+        // two bookings, each with the to-do its booking saved for its booker
+        for (String b : new String[]{"ma1:周例会", "ma2:签约会"}) {
+            String[] f = b.split(":");
+            server.addRecord("user/meetingappointmentrecord", "{\"id\":\"" + f[0] + "\",\"meetingNo\":\"r1\",\"meetingName\":\"大会议室\",\"meetingTheme\":\"" + f[1]
+                    + "\",\"applicateUser\":\"u1\",\"appointStartTime\":\"2100-01-04 09:00\",\"appointEndTime\":\"2100-01-04 10:00\"}");
+            server.addRecord("caseInfo/taskDetailSet", "{\"meetingAppointId\":\"" + f[0] + "\",\"taskDetailName\":\"" + f[1] + "\",\"fromUser\":\"u1\"}");
+        }
+        AppointListActivity activity = open();
+        click(activity.tvMeetAppoint);
+        MeetAppointFragment meetings = activity.meetAppointFragment;
+        await("user/meetingappointmentrecord/list");
+        ShellTests.waitUntil(() -> meetings.listAppoint.size() == 2);
+        click(rowOf(meetings.lvMeetAppoint, 0));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals("ma1", sent("user/meetingappointmentrecord/deleteOne").get("id").getAsString());
+        ShellTests.waitUntil(() -> meetings.listAppoint.size() == 1);
+        assertEquals("签约会", meetings.listAppoint.get(0).getMeetingTheme());
+        // the calendar keeps the other booking's to-do alone
+        assertEquals(1, server.records("caseInfo/taskDetailSet").size());
+        assertEquals("签约会", server.records("caseInfo/taskDetailSet").get(0).get("taskDetailName").getAsString());
+    }
+
+    @Test
     public void aNewMeetingAppointmentIsBooked() throws Exception {
         server.load("system/companysetinfo/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"key\":\"r1\",\"value\":\"大会议室\"}]}}");
         // the meeting tab's empty-list prompt starts the new appointment
