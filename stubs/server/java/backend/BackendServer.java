@@ -4358,9 +4358,9 @@ public final class BackendServer {
                 shown.addProperty("meetingStatus", a.matches("[37]") ? "1" : a.equals("2") ? "2" : a.equals("5") ? "3" : "0");
             }
         }
-        // one booked on the form that waits for no approval (meetingStatus empty) is 未开始 (1) until its start, then 进行中 (5), which
-        // the board's 批量 may pick
-        if (text(b, "meetingStatus") == null && !"true".equals(text(b, "customerAppoint"))) {
+        // one booked on the form that waits for no approval (meetingStatus empty) or no more (1) is 未开始 (1) until its start, then 进行中
+        // (5), which the board's 批量 may pick
+        if (text(shown, "meetingStatus") == null && !"true".equals(text(b, "customerAppoint")) || "1".equals(text(shown, "meetingStatus"))) {
             boolean started = String.valueOf(text(b, "appointStartTime")).compareTo(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())) <= 0;
             shown.addProperty("meetingStatus", started ? "5" : "1");
         }

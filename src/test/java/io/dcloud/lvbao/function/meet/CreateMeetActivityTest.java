@@ -193,7 +193,14 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
         JsonObject sent = sent("user/meetingappointmentrecord/updateStatusBatch");
         assertEquals("b1", sent.getAsJsonArray("chooseMeetIdList").get(0).getAsString());
         assertEquals("3", sent.get("status").getAsString());
-        assertEquals("已取消", ((android.widget.TextView) row(boardList().ryList, 0).findViewById(R.id.tv_status)).getText().toString());
+        // beside one of today's, passed (1) and begun: 进行中
+        String today = java.time.LocalDate.now().toString();
+        server.addRecord("user/meetingappointmentrecord", "{\"id\":\"b2\",\"meetingNo\":\"r1\",\"meetingTheme\":\"晨会\",\"meetingStatus\":\"1\","
+                + "\"applicateUser\":\"u1\",\"appointStartTime\":\"" + today + " 00:00\",\"appointEndTime\":\"" + today + " 23:59\"}");
+        MeetMainListFragment again = boardList();
+        ShellTests.waitUntil(() -> again.meetList.size() == 2);
+        assertEquals("进行中", ((android.widget.TextView) row(again.ryList, 0).findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("已取消", ((android.widget.TextView) row(again.ryList, 1).findViewById(R.id.tv_status)).getText().toString());
     }
 
     @Test
