@@ -3911,7 +3911,7 @@ public final class BackendServer {
         // the notice is to be read (forceRead) by the user as a recipient; a notice not forced has none until read, as the detail marks it at once
         String me = String.valueOf(asking());
         records.getOrDefault("system/noticeUser", new ArrayList<>()).stream().filter(m -> String.valueOf(text(n, "noticeId")).equals(text(m, "noticeId"))
-                && me.equals(text(m, "userId"))).forEach(m -> row.add("flag", m.get("flag")));
+                && me.equals(text(m, "userId")) && text(m, "flag") != null).forEach(m -> row.add("flag", m.get("flag")));
         if (!row.has("flag") && "true".equals(text(n, "forceRead")) && (!"2".equals(text(n, "noticeScope")) || n.has("noticeUserList")
                 && n.get("noticeUserList").isJsonArray() && n.getAsJsonArray("noticeUserList").asList().stream()
                 .anyMatch(u -> u.isJsonObject() && me.equals(text(u.getAsJsonObject(), "userId"))))) {
