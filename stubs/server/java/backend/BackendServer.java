@@ -725,8 +725,19 @@ public final class BackendServer {
                     }
                 }
                 for (JsonObject n : records.getOrDefault("system/noticeInfo", new ArrayList<>())) {
-                    for (JsonElement u : notice.equals(text(n, "noticeId")) && n.has("noticeUserList") ? n.getAsJsonArray("noticeUserList") : new JsonArray()) {
+                    // one published to all (noticeScope not 2) is its held creator's firm's: each of its held users
+                    List<JsonElement> to = new ArrayList<>(notice.equals(text(n, "noticeId")) && n.has("noticeUserList") ? n.getAsJsonArray("noticeUserList").asList() : List.of());
+                    String firm = !notice.equals(text(n, "noticeId")) || "2".equals(text(n, "noticeScope")) ? null : users.values().stream()
+                            .filter(u -> String.valueOf(text(n, "createUser")).equals(text(u, "userId")) && text(u, "companyId") != null).map(u -> text(u, "companyId")).findFirst().orElse(null);
+                    users.values().stream().filter(u -> firm != null && firm.equals(text(u, "companyId"))).forEach(u -> {
+                        JsonObject r = new JsonObject();
+                        r.add("userId", u.get("userId"));
+                        r.add("userName", u.get("userName"));
+                        to.add(r);
+                    });
+                    for (JsonElement u : to) {
                         if (!marked.containsKey(text(u.getAsJsonObject(), "userId"))) {
+                            marked.put(text(u.getAsJsonObject(), "userId"), false);
                             JsonObject mark = u.getAsJsonObject().deepCopy();
                             mark.addProperty("flag", "0");
                             marks.add(mark);
@@ -799,6 +810,8 @@ public final class BackendServer {
                     add(own, mark = new JsonObject(), "id");
                 }
                 merge(mark, in);
+                // when it was marked (updateTime), the read list's 已读 time
+                mark.addProperty("updateTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
                 return ok(null);
             }
             case "caseInfo/logInfo/new/list": {
@@ -3418,6 +3431,11 @@ public final class BackendServer {
                 }
                 return null;
             }
+            case "user/meetingappointmentrecord/deleteOne": {
+                // 预约管理's 删除 takes its booking's to-do (caseInfo/taskDetailSet by meetingAppointId) with it; the delete goes on
+                records.getOrDefault("caseInfo/taskDetailSet", new ArrayList<>()).removeIf(t -> t.has("meetingAppointId") && t.get("meetingAppointId").equals(in.get("id")));
+                return null;
+            }
             case "user/meetingappointmentrecord/judgeMeetingAppointmentRecord": {
                 // the booking form's clash check (CreateMeetActivity): code 1 with disTip, which the form asks to confirm, where another booking of
                 // the room (meetingNo), not cancelled (meetingStatus 3), overlaps the times sent
@@ -3438,12 +3456,15 @@ public final class BackendServer {
             case "user/meetingappointmentrecord/update":
             case "user/meetingappointmentrecord/updateStatusBatch": {
                 // 取消预定 (3) and 结束会议 (6) of a booking (its detail: id) or of those chosen on the board's list (chooseMeetIdList) send status,
-                // and the board and the detail read a booking's state as meetingStatus
+                // and the board and the detail read a booking's state as meetingStatus; a cancelled booking's to-do (meetingAppointId) goes
                 List<JsonElement> ids = in.has("chooseMeetIdList") ? in.getAsJsonArray("chooseMeetIdList").asList() : java.util.Arrays.asList(in.get("id"));
                 for (JsonObject b : own) {
                     if (ids.contains(b.get("id")) && text(in, "status") != null) {
                         b.add("meetingStatus", in.get("status"));
                     }
+                }
+                if ("3".equals(text(in, "status"))) {
+                    records.getOrDefault("caseInfo/taskDetailSet", new ArrayList<>()).removeIf(t -> t.has("meetingAppointId") && ids.contains(t.get("meetingAppointId")));
                 }
                 return ok(null);
             }
@@ -3924,6 +3945,26 @@ public final class BackendServer {
         JsonObject row = n.deepCopy();
         row.add("readCount", reads.get("readCount"));
         row.add("unReadCount", reads.get("unReadCount"));
+        // its 到期时间 as the rows and the detail read it (endTimeStr, the day of its endTime; a 长期有效 one saves none)
+        if (text(row, "endTimeStr") == null && String.valueOf(text(n, "endTime")).matches("\\d{4}-\\d{2}-\\d{2}.*")) {
+            row.addProperty("endTimeStr", text(n, "endTime").substring(0, 10));
+        }
+        // its creator's team (creatorTeamName, beside the creator's name on the rows and the detail): a held creator's firm, its one team
+        for (JsonObject u : users.values()) {
+            if (text(row, "creatorTeamName") == null && String.valueOf(text(n, "createUser")).equals(text(u, "userId"))) {
+                row.add("creatorTeamName", u.get("companyName"));
+            }
+        }
+        // the asking user's own read flag (NoticeDesActivity offers 已阅读 on "0"): the user's mark (noticeUser/updateByParam), else "0" where
+        // the notice is to be read (forceRead) by the user as a recipient; a notice not forced has none until read, as the detail marks it at once
+        String me = String.valueOf(asking());
+        records.getOrDefault("system/noticeUser", new ArrayList<>()).stream().filter(m -> String.valueOf(text(n, "noticeId")).equals(text(m, "noticeId"))
+                && me.equals(text(m, "userId")) && text(m, "flag") != null).forEach(m -> row.add("flag", m.get("flag")));
+        if (!row.has("flag") && "true".equals(text(n, "forceRead")) && (!"2".equals(text(n, "noticeScope")) || n.has("noticeUserList")
+                && n.get("noticeUserList").isJsonArray() && n.getAsJsonArray("noticeUserList").asList().stream()
+                .anyMatch(u -> u.isJsonObject() && me.equals(text(u.getAsJsonObject(), "userId"))))) {
+            row.addProperty("flag", "0");
+        }
         return row;
     }
 
@@ -4364,6 +4405,12 @@ public final class BackendServer {
             if ("0".equals(text(b, "meetingStatus"))) {
                 shown.addProperty("meetingStatus", a.matches("[37]") ? "1" : a.equals("2") ? "2" : a.equals("5") ? "3" : "0");
             }
+        }
+        // one booked on the form that waits for no approval (meetingStatus empty) or no more (1) is 未开始 (1) until its start, then 进行中
+        // (5), which the board's 批量 may pick
+        if (text(shown, "meetingStatus") == null && !"true".equals(text(b, "customerAppoint")) || "1".equals(text(shown, "meetingStatus"))) {
+            boolean started = String.valueOf(text(b, "appointStartTime")).compareTo(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())) <= 0;
+            shown.addProperty("meetingStatus", started ? "5" : "1");
         }
         if (text(b, "customerName") == null && text(b, "applicateUserName") != null) {
             shown.add("customerName", b.get("applicateUserName"));

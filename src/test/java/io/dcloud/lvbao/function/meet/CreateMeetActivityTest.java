@@ -107,6 +107,18 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
         ShellTests.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("签约会", ((android.widget.TextView) row(list, 0).findViewById(R.id.tv_content)).getText().toString());
+
+        // 取消预定 on its detail takes it out of the calendar
+        MeetDesActivity des = Robolectric.buildActivity(MeetDesActivity.class, new Intent().putExtra("pageFrom", "mainMeetList")
+                .putExtra("meetAppointId", server.records("user/meetingappointmentrecord").get(0).get("id").getAsString())).setup().get();
+        await("user/meetingappointmentrecord/baseInfo");
+        ShellTests.touch(des.getWindow().getDecorView(), des.tvCancelMeet);
+        await("user/meetingappointmentrecord/update");
+        server.requests().clear();
+        click(tab.getView().findViewById(R.id.layout_calendar_listview));
+        await("system/calendar/listForPhone");
+        ShellTests.waitUntil(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -162,6 +174,33 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
         MeetMainListFragment list = boardList();
         assertEquals(1, list.meetList.size());
         assertEquals("已取消", ((android.widget.TextView) row(list.ryList, 0).findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    @Test
+    public void aBookingNeedingNoApprovalIsCancelledWithTheBoardsBatch() throws Exception {
+        // the user's booking of tomorrow as the form saves it with no approval flow (meetingStatus empty)
+        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+        server.addUser("13800000001", "123456", "{\"userId\":\"u1\",\"userName\":\"张律师\",\"token\":\"t1\"}");
+        com.tencent.qcloud.tuikit.tuichat.util.H5Util.setCurToken("t1");
+        server.addRecord("user/meetingappointmentrecord", "{\"id\":\"b1\",\"meetingNo\":\"r1\",\"meetingTheme\":\"周例会\",\"meetingStatus\":\"\","
+                + "\"applicateUser\":\"u1\",\"appointStartTime\":\"" + tomorrow + " 09:00\",\"appointEndTime\":\"" + tomorrow + " 10:00\"}");
+        MeetMainListFragment list = boardList();
+        assertEquals("未开始", ((android.widget.TextView) row(list.ryList, 0).findViewById(R.id.tv_status)).getText().toString());
+        // 批量: the row is picked and 全部取消 sends it
+        click(list.getView().findViewById(R.id.layout_do_more));
+        ShellTests.touch(list.getActivity().getWindow().getDecorView(), list.ryList.getChildAt(0).findViewById(R.id.layout_content));
+        ShellTests.touch(list.getActivity().getWindow().getDecorView(), list.getView().findViewById(R.id.btn_sure_cancel));
+        JsonObject sent = sent("user/meetingappointmentrecord/updateStatusBatch");
+        assertEquals("b1", sent.getAsJsonArray("chooseMeetIdList").get(0).getAsString());
+        assertEquals("3", sent.get("status").getAsString());
+        // beside one of today's, passed (1) and begun: 进行中
+        String today = java.time.LocalDate.now().toString();
+        server.addRecord("user/meetingappointmentrecord", "{\"id\":\"b2\",\"meetingNo\":\"r1\",\"meetingTheme\":\"晨会\",\"meetingStatus\":\"1\","
+                + "\"applicateUser\":\"u1\",\"appointStartTime\":\"" + today + " 00:00\",\"appointEndTime\":\"" + today + " 23:59\"}");
+        MeetMainListFragment again = boardList();
+        ShellTests.waitUntil(() -> again.meetList.size() == 2);
+        assertEquals("进行中", ((android.widget.TextView) row(again.ryList, 0).findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("已取消", ((android.widget.TextView) row(again.ryList, 1).findViewById(R.id.tv_status)).getText().toString());
     }
 
     @Test
