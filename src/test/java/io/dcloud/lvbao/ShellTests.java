@@ -91,6 +91,7 @@ public final class ShellTests {
 
     /** Touches the screen at the centre of the view as it is drawn, as a finger does (a 0-px view can't be hit), past the click guard. */
     public static void touch(View screen, View v) throws InterruptedException {
+        assertShown(v);
         Rect r = new Rect();
         org.junit.Assert.assertTrue(v.getGlobalVisibleRect(r));
         Thread.sleep(510);
@@ -98,6 +99,18 @@ public final class ShellTests {
         screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
         screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
         idle();
+    }
+
+    /** A user taps only what is drawn: the view and every parent up to its window are visible. */
+    public static void assertShown(View v) {
+        org.junit.Assert.assertTrue("not shown: " + v + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : ""), v.isShown());
+    }
+
+    /** Row i of a list as it is drawn once the list is laid out (a row the adapter makes aside is drawn nowhere). */
+    public static View drawnRow(android.widget.AbsListView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.getChildAt(i - list.getFirstVisiblePosition());
     }
 
     /** Forgets the last accepted click, which both ButtonUtils (the app's and clip-image's) keep in a static field across tests. */

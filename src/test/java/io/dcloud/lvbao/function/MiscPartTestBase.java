@@ -86,6 +86,7 @@ public abstract class MiscPartTestBase {
 
     /** A tap the screens' double-tap guard (ButtonUtils, 500 ms of wall time) lets through. */
     protected static void click(View v) throws InterruptedException {
+        ShellTests.assertShown(v);
         forgetLastTap();
         v.performClick();
         idle();

@@ -51,6 +51,7 @@ public class MineScreensTest {
     }
 
     private static void click(View v) throws InterruptedException {
+        io.dcloud.lvbao.ShellTests.assertShown(v);
         Thread.sleep(510);
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
         v.performClick();

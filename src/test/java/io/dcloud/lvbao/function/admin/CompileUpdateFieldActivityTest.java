@@ -58,7 +58,7 @@ public class CompileUpdateFieldActivityTest {
         RecyclerView fields = activity.findViewById(R.id.ry_field);
         fields.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         fields.layout(0, 0, 1080, 1920);
-        click(fields.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_input_diyfield));
+        click(fields.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_choose_diyfield));
         Intent input = shadowOf(activity).getNextStartedActivity();
         assertEquals("原说明", input.getStringExtra("textValue"));
         shadowOf(activity).receiveResult(input, Activity.RESULT_OK, new Intent().putExtra("inputValue", "新说明"));

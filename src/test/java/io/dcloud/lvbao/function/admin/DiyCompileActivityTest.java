@@ -77,9 +77,9 @@ public class DiyCompileActivityTest {
         RecyclerView fields = form.findViewById(R.id.ry_field);
         fields.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         fields.layout(0, 0, 1080, 1920);
-        click(fields.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_input_diyfield));
+        click(fields.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_choose_diyfield));
         Intent input = shadowOf(form).getNextStartedActivity();
-        assertEquals(306, input.getIntExtra("pageFlag", 0));
+        assertEquals(305, input.getIntExtra("pageFlag", 0));
         shadowOf(form).receiveResult(input, Activity.RESULT_OK, new Intent().putExtra("inputValue", "外出取证"));
         click(form.findViewById(R.id.btn_submit));
         await(form::isFinishing);

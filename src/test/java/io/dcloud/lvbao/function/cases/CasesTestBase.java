@@ -58,6 +58,7 @@ public abstract class CasesTestBase {
 
     /** A tap the screens' double-tap guard (500 ms of wall time, ButtonUtils) lets through. */
     protected static void click(View v) throws InterruptedException {
+        ShellTests.assertShown(v);
         Thread.sleep(510);
         v.performClick();
         idle();

@@ -83,7 +83,7 @@ public class SpecialCaseTest extends CasesTestBase {
     @Test
     public void aTypeSentWithTheLawyersReasonWaitsUnderApproval() throws Exception {
         login("{}");
-        server.addRecord("caseInfo", "{\"id\":\"case-1\",\"litigation\":{\"caseName\":\"张三诉李四\",\"caseStatus\":\"11\",\"caseClass\":\"1\","
+        server.addRecord("caseInfo", "{\"id\":\"case-1\",\"litigation\":{\"caseName\":\"张三诉李四\",\"caseStatus\":\"4\",\"caseClass\":\"1\","
                 + "\"caseType\":\"1\",\"caseTypeName\":\"民事\",\"caseNo\":\"(2025)民001号\"},\"casePartyList\":[],\"companyId\":\"c1\"}");
         server.addRecord("caseInfo/filingCase", "{\"caseId\":\"case-1\",\"detailList\":[{\"filingDetailId\":\"d1\",\"caseId\":\"case-1\",\"type\":\"4\","
                 + "\"typeName\":\"其他\",\"approvalStatus\":\"0\"}],\"companyId\":\"c1\",\"userId\":\"u13800000000\"}");
@@ -116,7 +116,7 @@ public class SpecialCaseTest extends CasesTestBase {
     @Test
     public void anApproversConsentFilesTheSentType() throws Exception {
         login("{}");
-        server.addRecord("caseInfo", "{\"id\":\"case-1\",\"litigation\":{\"caseName\":\"张三诉李四\",\"caseStatus\":\"11\",\"caseClass\":\"1\","
+        server.addRecord("caseInfo", "{\"id\":\"case-1\",\"litigation\":{\"caseName\":\"张三诉李四\",\"caseStatus\":\"4\",\"caseClass\":\"1\","
                 + "\"caseType\":\"1\",\"caseTypeName\":\"民事\",\"caseNo\":\"(2025)民001号\"},\"casePartyList\":[],\"companyId\":\"c1\"}");
         server.addRecord("caseInfo/filingCase", "{\"caseId\":\"case-1\",\"detailList\":[{\"filingDetailId\":\"d1\",\"caseId\":\"case-1\",\"type\":\"4\","
                 + "\"typeName\":\"其他\",\"approvalStatus\":\"0\"}],\"companyId\":\"c1\",\"userId\":\"u13800000000\"}");

@@ -54,12 +54,16 @@ public class CompileDesActivityTest {
 
     /** approval/info answers one seal-use application ("12") of another user. */
     private CompileDesActivity open(boolean commentsMust) throws InterruptedException {
+        return open(commentsMust, "1", "u2");
+    }
+
+    /** As NewCompileFragment opens a row of the desk's tab (1 我审批的, 3 我申请的) for an application of applyUser. */
+    private CompileDesActivity open(boolean commentsMust, String tab, String applyUser) throws InterruptedException {
         server.load("approval/info", "{\"code\":0,\"msg\":\"success\",\"info\":{\"flowApprovalId\":\"fa1\",\"flowItemId\":\"fi1\","
-                + "\"businessId\":\"b1\",\"applyUser\":\"u2\",\"applyUserName\":\"张三\",\"type\":\"12\",\"typeName\":\"用章申请\","
+                + "\"businessId\":\"b1\",\"applyUser\":\"" + applyUser + "\",\"applyUserName\":\"张三\",\"type\":\"12\",\"typeName\":\"用章申请\","
                 + "\"isApprovalCommentsMust\":" + commentsMust + "}}");
-        // as NewCompileFragment opens a row of the pending tab
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompileDesActivity.class)
-                .putExtra("type", "1").putExtra("flowItemId", "fi1").putExtra("flowApprovalId", "fa1").putExtra("applyType", "12");
+                .putExtra("type", tab).putExtra("flowItemId", "fi1").putExtra("flowApprovalId", "fa1").putExtra("applyType", "12");
         CompileDesActivity activity = Robolectric.buildActivity(CompileDesActivity.class, intent).setup().get();
         await(() -> server.last("approval/info") != null && activity.desInfo != null);
         return activity;
@@ -116,6 +120,10 @@ public class CompileDesActivityTest {
 
     @Test
     public void addingTwoSignersSendsTheAndChoiceMadeOnTheSetScreen() throws Exception {
+        // 更多 (加签) shows to an approver who holds its work right
+        JsonObject user = TestUsers.user(TestUsers.PHONE);
+        user.add("pageRoleList", com.google.gson.JsonParser.parseString("[\"cc93fa96-6a44-11ed-aa8c-0242ac110002\"]"));
+        TestUsers.login(RuntimeEnvironment.getApplication(), server, TestUsers.PHONE, TestUsers.PASSWORD, user);
         CompileDesActivity activity = open(false);
         press(activity, R.id.layout_compile_more);
         click(ShellTests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "向后加签"));
@@ -138,7 +146,8 @@ public class CompileDesActivityTest {
 
     @Test
     public void revokingCancelsTheFlowAndCloses() throws Exception {
-        CompileDesActivity activity = open(false);
+        // the applicant revokes a pending application of their own from 我申请的
+        CompileDesActivity activity = open(false, "3", "u" + TestUsers.PHONE);
 
         press(activity, R.id.tv_cancel);
         await(() -> server.last("approval/flow/cancel") != null && activity.isFinishing());

@@ -17,6 +17,7 @@ public final class TestUi {
 
     /** ButtonUtils drops a click that comes within 500 ms (wall clock) of the one before. */
     public static void click(View view) throws InterruptedException {
+        ShellTests.assertShown(view);
         Thread.sleep(550);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();

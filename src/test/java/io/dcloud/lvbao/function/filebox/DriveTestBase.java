@@ -23,6 +23,7 @@ public abstract class DriveTestBase extends CasesTestBase {
 
     /** A tap the screens' double-tap guards let through. */
     protected static void click(View v) {
+        ShellTests.assertShown(v);
         ShellTests.nextClick();
         v.performClick();
         idle();
