@@ -1985,6 +1985,18 @@ public final class BackendServer {
                 own.stream().filter(l -> String.valueOf(text(l, "caseId")).equals(text(in, "caseId"))).forEach(lawyers::add);
                 return list(key, lawyers, new JsonObject());
             }
+            case "caseInfo/lawyer/check": {
+                // 客户服务 offers 发送进度 to one of the case's lawyers (as caseInfo/lawyer/list lists them): exist
+                JsonObject c = caseOf(text(in, "caseId"));
+                List<JsonObject> lawyers = new ArrayList<>();
+                if (c != null && c.has("lawyerList")) {
+                    c.getAsJsonArray("lawyerList").forEach(l -> lawyers.add(l.getAsJsonObject()));
+                }
+                own.stream().filter(l -> String.valueOf(text(l, "caseId")).equals(text(in, "caseId"))).forEach(lawyers::add);
+                JsonObject res = ok(null);
+                res.addProperty("exist", lawyers.stream().anyMatch(l -> String.valueOf(text(l, "userId")).equals(text(in, "userId"))));
+                return res;
+            }
             case "caseInfo/lawyer/generateListV2": {
                 // 维护办案律师 (CaseLawyerListDoActivity) sends the case's lawyers as a whole (list): they are its lawyerList from then on, in
                 // place of those it was saved with and those saved to it under this key

@@ -105,7 +105,7 @@ public class AdviserTest extends MiscPartTestBase {
                 new Intent().putExtra("pageFrom", "customerContact").putExtra("caseId", "")).setup().get();
         await("caseInfo/contactsNewest/list");
         ShellTests.waitUntil(() -> picker.lvCompanyContact.getAdapter().getCount() == 1);
-        android.view.View row = picker.lvCompanyContact.getAdapter().getView(0, null, picker.lvCompanyContact);
+        android.view.View row = ShellTests.drawnRow(picker.lvCompanyContact, 0);
         assertEquals("赵六", ((android.widget.TextView) row.findViewById(R.id.tv_contact_name)).getText().toString());
         click(row.findViewById(R.id.layout_content));
         AddCasePartyBean picked = (AddCasePartyBean) shadowOf(picker).getResultIntent().getSerializableExtra("casePartyBean");

@@ -29,7 +29,7 @@ public class AppointListActivityTest extends MiscPartTestBase {
     }
 
     private static View rowOf(ListView list, int i) {
-        return list.getAdapter().getView(i, null, list);
+        return ShellTests.drawnRow(list, i);
     }
 
     @Test
@@ -54,12 +54,14 @@ public class AppointListActivityTest extends MiscPartTestBase {
         AssignmentAppointActivity screen = Robolectric.buildActivity(AssignmentAppointActivity.class, assign).setup().get();
         await("user/meetingsetinfo/list");
         ShellTests.waitUntil(() -> screen.roomList.size() == 1);
-        // the room list sits in a drawer; its first row bound as the list binds it
-        @SuppressWarnings("unchecked")
-        androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> rooms = screen.ryRoomList.getAdapter();
-        androidx.recyclerview.widget.RecyclerView.ViewHolder room = rooms.createViewHolder(screen.ryRoomList, 0);
-        rooms.bindViewHolder(room, 0);
-        click(room.itemView.findViewById(R.id.layout_content));
+        // the room list sits in a drawer, which the 会议室 field opens
+        click(screen.tvMeetroomName);
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 100 && !screen.drawerLayout.isDrawerOpen(android.view.Gravity.LEFT); i++) { // the drawer slides in, frame by frame
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            screen.getWindow().getDecorView().draw(frame);
+        }
+        click(row(screen.ryRoomList, 0).findViewById(R.id.layout_content));
         assertEquals("一号会议室", screen.tvMeetroomName.getText().toString());
         click(screen.titleBar.getRightTitle());
 

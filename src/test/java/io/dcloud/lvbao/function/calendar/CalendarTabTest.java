@@ -59,6 +59,7 @@ public class CalendarTabTest extends MiscPartTestBase {
         click(NewAddCalendarActivity.titleBar.getRightTitle());
         await("caseInfo/taskDetailSet/generate");
         shadowOf(tab.getActivity()).receiveResult(adding, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        click(tab.getView().findViewById(R.id.img_calendar_switch));
         click(tab.getView().findViewById(R.id.layout_calendar_listview));
         await("system/calendar/listForPhone");
         assertEquals(View.VISIBLE, tab.layoutListview.getVisibility());
@@ -67,7 +68,15 @@ public class CalendarTabTest extends MiscPartTestBase {
         String day = tab.tvDaytime.getText().toString();
         assertTrue(day, day.matches(java.util.regex.Pattern.quote(DateUtil.strTimeToTime(DateUtil.getData(), 6)) + "\\(农历.+月.+\\)星期."));
 
-        // 转为日志: the to-do ticked and turned into a log, which the work log list shows
+        // 转为日志 (shown once the list comes back from 筛选's 确定): the to-do ticked and turned into a log, which the work log list shows
+        click(tab.getView().findViewById(R.id.img_calendar_screen));
+        Intent filtered = shadowOf(tab.getActivity()).getNextStartedActivity();
+        ChooseContactActivitys none = Robolectric.buildActivity(ChooseContactActivitys.class, filtered).setup().get();
+        click(none.titleBar.getRightTitle());
+        long pulls = server.requests().stream().filter(r -> r.path.equals("system/calendar/listForPhone")).count();
+        shadowOf(tab.getActivity()).receiveResult(filtered, Activity.RESULT_OK, shadowOf(none).getResultIntent());
+        ShellTests.waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("system/calendar/listForPhone") && r.answered).count() > pulls);
+        idle();
         click(tab.imgCalendarTolog);
         click(row(tab.ryCalendar, 0).findViewById(R.id.layout_content));
         click(tab.btnSureTolog);
@@ -125,6 +134,7 @@ public class CalendarTabTest extends MiscPartTestBase {
         android.net.NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
         int before = server.requests().size();
+        click(tab.getView().findViewById(R.id.img_calendar_switch));
         click(tab.getView().findViewById(R.id.layout_calendar_dayview));
         idle();
         assertEquals(before, server.requests().size());

@@ -77,6 +77,7 @@ public class NewAddCalendarActivityTest extends MiscPartTestBase {
         assertTrue(activity.isFinishing());
 
         // the case's 工作日历 lists it; opened from there, 编辑 and 保存 with a new title change that hearing, which the tab then lists once
+        server.addRecord("caseInfo/lawyer", "{\"caseId\":\"case1\",\"userId\":\"u1\",\"userName\":\"张律师\"}"); // its 更多 shows to the case's lawyers
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
         NewCaseCalendarFragment tab = NewCaseCalendarFragment.newInstance("case1");
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();

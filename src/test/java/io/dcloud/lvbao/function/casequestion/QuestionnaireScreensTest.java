@@ -176,7 +176,7 @@ public class QuestionnaireScreensTest extends MiscPartTestBase {
         android.widget.ListView cases = bound.findViewById(R.id.lv_case);
         ShellTests.waitUntil(() -> cases.getAdapter().getCount() == 2);
         assertEquals(2, cases.getAdapter().getCount());
-        click(cases.getAdapter().getView(0, null, cases).findViewById(R.id.img_more));
+        click(ShellTests.drawnRow(cases, 0).findViewById(R.id.img_more));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "解除关联");
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals("case-7", sent("feedback/questionnaireInfo/removeCase").get("caseId").getAsString());

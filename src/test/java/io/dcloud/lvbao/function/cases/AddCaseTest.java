@@ -148,19 +148,15 @@ public class AddCaseTest extends CasesTestBase {
         rows.layout(0, 0, 1080, 1920);
         assertNotNull(find(rows, "张三"));
 
-        // a group made from the list's 创建分组 is a row before the case, and the case's 移动到分组 offers it
-        click(list.findViewById(R.id.tv_lawgroup));
-        ((EditText) list.findViewById(R.id.et_create_casegroup)).setText("重点案件");
-        click(list.findViewById(R.id.tv_btn_save));
-        assertEquals("重点案件", sent("caseInfo/casegroupinfo/generateOne").get("caseGroupName").getAsString());
-        assertEquals("创建成功！", ShadowToast.getTextOfLatestToast());
-        ShellTests.waitUntil(() -> rows.getAdapter().getItemCount() == 2);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        assertNotNull(find(rows.getChildAt(0), "重点案件"));
-        rows.getChildAt(1).findViewById(R.id.item_law).performLongClick();
+        // the case's 移动到分组 makes a group with its + (新建分组) and offers it
+        rows.getChildAt(0).findViewById(R.id.item_law).performLongClick();
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "移动到分组").performClick();
         ChooseCaseGroupActivity move = Robolectric.buildActivity(ChooseCaseGroupActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        click(((io.dcloud.lvbao.view.TitleBarLayout) move.findViewById(R.id.title_bar)).getRightIcon());
+        ((EditText) move.findViewById(R.id.et_create_casegroup)).setText("重点案件");
+        click(move.findViewById(R.id.tv_btn_save));
+        assertEquals("重点案件", sent("caseInfo/casegroupinfo/generateOne").get("caseGroupName").getAsString());
+        assertEquals("创建成功！", ShadowToast.getTextOfLatestToast());
         RecyclerView groups = move.findViewById(R.id.ry_lawsearch);
         ShellTests.waitUntil(() -> groups.getChildCount() == 1);
         assertNotNull(find(groups, "重点案件"));
@@ -171,9 +167,11 @@ public class AddCaseTest extends CasesTestBase {
         assertEquals("加入成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(move.isFinishing());
         ((SmartRefreshLayout) list.findViewById(R.id.layout_refresh)).autoRefresh();
-        ShellTests.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        ShellTests.waitUntil(() -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+            return find(rows, "重点案件") != null;
+        });
         assertEquals(1, rows.getAdapter().getItemCount());
         click(rows.getChildAt(0).findViewById(R.id.layout_laws));
         CaseGroupActivity group = Robolectric.buildActivity(CaseGroupActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();

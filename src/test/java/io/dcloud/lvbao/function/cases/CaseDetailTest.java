@@ -353,7 +353,7 @@ public class CaseDetailTest extends CasesTestBase {
         tapTab(detail, "工作平台");
         await("caseInfo/taskDetailSet/listV2");
         ExpandableListView stages = detail.findViewById(R.id.lv_lawwork);
-        click(stages.getExpandableListAdapter().getGroupView(0, true, null, stages).findViewById(R.id.tv_casework_batch));
+        click(ShellTests.drawnRow(stages, 0).findViewById(R.id.tv_casework_batch));
         click(find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "批量结束"));
         click(find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         assertEquals("g1", sent("caseInfo/taskDetailSet/complete").get("flowTaskId").getAsString());

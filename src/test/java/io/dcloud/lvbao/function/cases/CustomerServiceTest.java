@@ -27,6 +27,8 @@ public class CustomerServiceTest extends CasesTestBase {
     @Test
     public void progressOfAChosenToDoIsSentToTheCustomer() throws Exception {
         login("{}");
+        // 发送进度 is offered to the case's lawyers (caseInfo/lawyer/check)
+        server.addRecord("caseInfo/lawyer", "{\"caseId\":\"case-1\",\"userId\":\"u13800000000\",\"userName\":\"测试律师\"}");
         server.addRecord("caseInfo/taskDetailSet", "{\"taskDetailId\":\"t1\",\"taskDetailName\":\"起草起诉状\",\"caseId\":\"case-1\"}");
         server.load("caseInfo/taskDetailSet/simpleList", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"flowTaskId\":\"ft1\",\"flowTaskName\":\"立案\","
                 + "\"taskDetailList\":[{\"taskDetailId\":\"t1\",\"taskDetailName\":\"起草起诉状\"}]}]}");
@@ -35,6 +37,7 @@ public class CustomerServiceTest extends CasesTestBase {
         CustomerServiceActivity service = Robolectric.buildActivity(CustomerServiceActivity.class, new Intent()
                 .putExtra("pageFrom", "onLineCase").putExtra("caseId", "case-1").putExtra("caseClass", "1")
                 .putExtra("listCustomerAttorney", (Serializable) attorneys)).setup().get();
+        await("caseInfo/lawyer/check");
 
         click(service.findViewById(R.id.layout_scheduleto_customer));
         Intent chooseIntent = shadowOf(service).getNextStartedActivityForResult().intent;

@@ -61,7 +61,7 @@ public class TaskTest extends CasesTestBase {
         idle();
         assertEquals(3, members.getAdapter().getCount());
         String first = ((io.dcloud.lvbao.function.cases.bean.CompleteUserBean) members.getAdapter().getItem(0)).getId();
-        click(members.getAdapter().getView(0, null, members).findViewById(R.id.img_delete));
+        click(io.dcloud.lvbao.ShellTests.drawnRow(members, 0).findViewById(R.id.img_delete));
         await("caseInfo/taskReceived/delete/" + first);
         io.dcloud.lvbao.ShellTests.waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("caseInfo/taskReceived/list") && r.answered).count() == 3);
         idle();
@@ -95,6 +95,8 @@ public class TaskTest extends CasesTestBase {
         login("{}");
         server.addRecord("caseInfo/taskDetailSet", "{\"taskDetailId\":\"t1\",\"taskDetailName\":\"起草起诉状\",\"status\":\"1\",\"fromUser\":\"u9\","
                 + "\"fromUserName\":\"王律师\",\"caseClass\":\"1\",\"planEndTime\":\"2020-01-05 18:00:00\",\"completeUser\":[\"u13800000000\"]}");
+        // its doer has accepted it (接受待办), so its 更多 shows
+        server.addRecord("caseInfo/taskReceived", "{\"taskDetailId\":\"t1\",\"toUserId\":\"u13800000000\",\"feedbackStatus\":\"1\"}");
         NewTaskDesActivity task = Robolectric.buildActivity(NewTaskDesActivity.class, new Intent()
                 .putExtra("pageFlag", "chileTask").putExtra("readOnlyFlag", false).putExtra("titleName", "1")
                 .putExtra("taskDetailId", "t1").putExtra("flowTaskId", "").putExtra("fromUser", "u9").putExtra("status", "1")).setup().get();

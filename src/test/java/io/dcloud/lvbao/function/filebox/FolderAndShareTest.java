@@ -139,11 +139,10 @@ public class FolderAndShareTest extends DriveTestBase {
         assertTrue(link.startsWith(server.url()));
         assertEquals("只读", ((TextView) share.findViewById(R.id.tv_visit_permiss)).getText().toString());
 
-        // opened again, 下载链接 shows the link made; 上传链接 has none
+        // opened again, 下载链接 shows the link made; a file offers no 上传链接 (a folder's, businessType 1, does)
         SetFileBoxPermissActivity again = Robolectric.buildActivity(SetFileBoxPermissActivity.class, share.getIntent()).setup().get();
         click(again.findViewById(R.id.tv_down_link));
         ShellTestsWait.until(() -> link.equals(((TextView) again.findViewById(R.id.tv_visit_link)).getText().toString()));
-        click(again.findViewById(R.id.tv_upload_link));
-        ShellTestsWait.until(() -> again.findViewById(R.id.layout_create_downlink).getVisibility() == android.view.View.VISIBLE);
+        assertFalse(again.findViewById(R.id.tv_upload_link).isShown());
     }
 }

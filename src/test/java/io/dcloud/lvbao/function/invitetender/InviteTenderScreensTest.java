@@ -294,7 +294,7 @@ public class InviteTenderScreensTest extends MiscPartTestBase {
         FileListSealActivity activity = Robolectric.buildActivity(FileListSealActivity.class,
                 new Intent().putExtra("pageFrom", "tenderFile").putExtra("tenderId", "t1").putExtra("fileBean", file)).setup().get();
         android.widget.ListView files = activity.findViewById(R.id.lv_fileseal);
-        click(files.getAdapter().getView(0, null, files).findViewById(R.id.tv_seal_address));
+        click(io.dcloud.lvbao.ShellTests.drawnRow(files, 0).findViewById(R.id.tv_seal_address));
         await("document/fileInfo/convertToPdf");
         Intent seal = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(server.url() + "files/1/标书.pdf", ((FileListBean) seal.getSerializableExtra("fileBean")).getPdfUrl());

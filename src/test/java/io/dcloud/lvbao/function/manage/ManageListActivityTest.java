@@ -8,6 +8,7 @@ import android.content.Intent;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.function.MiscPartTestBase;
 import io.dcloud.lvbao.function.entity.obj.ClueListBean;
@@ -60,7 +61,13 @@ public class ManageListActivityTest extends MiscPartTestBase {
         com.tencent.qcloud.tuikit.tuichat.util.H5Util.setCurToken("t2");
         click(openClue("cr2").tvAccept);
         await("crm/crmuserrelation/checkIn");
-        CustomerInfoFragment accepted = openClue("cr2");
+        // reopened from 线索管理's list, whose row carries him as its follower
+        ManageMainListActivity clues = Robolectric.buildActivity(ManageMainListActivity.class).setup().get();
+        ShellTests.waitUntil(() -> clues.manageMainListFragment.clueDataList.size() == 1);
+        click(row(clues.manageMainListFragment.ryManageList, 0).findViewById(R.id.layout_view));
+        ManageListActivity reopened = Robolectric.buildActivity(ManageListActivity.class, shadowOf(clues).getNextStartedActivity()).setup().get();
+        await("crm/crmcustomerinfo/info/cr2");
+        CustomerInfoFragment accepted = (CustomerInfoFragment) reopened.mFragments.get(0);
         assertEquals("跟进中", accepted.tvStatus.getText().toString());
         FollowRecordFragment follow = ((ManageListActivity) accepted.getActivity()).followRecordFragment;
         follow.etContent.setText("约下周面谈");
@@ -73,10 +80,9 @@ public class ManageListActivityTest extends MiscPartTestBase {
     private ManageListActivity openFollowedClue() throws Exception {
         server.load("crm/crmfeedbackinfo/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"crmCustomerId\":\"cr1\",\"contentType\":\"1\",\"content\":\"已电话联系\"}]}}");
         server.load("crm/crmfeedbackinfo/generate", "{\"code\":0,\"msg\":\"success\",\"info\":{\"crmCustomerId\":\"cr1\",\"contentType\":\"1\",\"content\":\"约下周面谈\"}}");
-        ClueListBean clue = new ClueListBean();
-        clue.setCrmCustomerId("cr1");
-        clue.setCustomerId("k1");
-        clue.setStatus("2");
+        // as the list's row hands it: followed (accepted, status 3) and served by the user
+        ClueListBean clue = new com.google.gson.Gson().fromJson("{\"crmCustomerId\":\"cr1\",\"customerId\":\"k1\",\"status\":\"2\","
+                + "\"followUserList\":[{\"userId\":\"u1\",\"status\":\"3\"}],\"serviceUserList\":[{\"userId\":\"u1\"}]}", ClueListBean.class);
         return Robolectric.buildActivity(ManageListActivity.class,
                 new Intent().putExtra("pageFlag", "2").putExtra("clueListBean", clue)).setup().get();
     }
