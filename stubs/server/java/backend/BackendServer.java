@@ -400,6 +400,9 @@ public final class BackendServer {
         if (key.equals("user") && v.equals("register") && phone != null) {
             JsonObject user = in.deepCopy();
             add(records.computeIfAbsent(key, k -> new ArrayList<>()), user, "userId");
+            // held behind the account-expiry check as the start users are: its paid time ends when it registers (VIP续费 renews it, unpaid)
+            user.addProperty("expiryFlag", true);
+            user.addProperty("expiryDates", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             users.put(phone, user);
             return saved(user, "userId").toString();
         }
@@ -718,6 +721,18 @@ public final class BackendServer {
                 res.addProperty("unReadCount", marks.size() - read);
                 return res;
             }
+            case "sysConfig/getValueByKey": {
+                // a setting (the 开票 form's checkCompanyRemark and checkIsNeedTaxNumber, the 冲突检索 page's version) is the held record of the
+                // key asked, of the type asked where one is sent; a key not held answers no info
+                for (JsonObject r : own) {
+                    if (String.valueOf(text(in, "key")).equals(text(r, "key")) && (text(in, "type") == null || text(in, "type").equals(text(r, "type")))) {
+                        JsonObject res = ok(r);
+                        res.add("info", r);
+                        return res;
+                    }
+                }
+                return ok(null);
+            }
             case "system/noticeInfo/bulletin/list": {
                 // a notice list's row (MsgNoticeBean, 1/2 已读 for its creator) reads the counts of its read list (userListById), not those sent at publish;
                 // tab 2 (草稿箱) lists the asking user's drafts (存草稿, status 0), any other tab the published notices, one sent to 指定人员
@@ -728,7 +743,11 @@ public final class BackendServer {
                     boolean to = !"2".equals(text(n, "noticeScope")) || String.valueOf(text(in, "userId")).equals(text(n, "createUser"))
                             || n.has("noticeUserList") && n.get("noticeUserList").isJsonArray() && n.getAsJsonArray("noticeUserList").asList().stream()
                             .anyMatch(u -> u.isJsonObject() && String.valueOf(text(in, "userId")).equals(text(u.getAsJsonObject(), "userId")));
-                    if ("2".equals(text(in, "tab")) ? draft && String.valueOf(text(in, "userId")).equals(text(n, "createUser")) : !draft && to) {
+                    // the start's pop-up (markedButUnread true) only those the asking user has no read mark on (noticeUser/updateByParam, flag 1)
+                    boolean read = "true".equals(text(in, "markedButUnread")) && records.getOrDefault("system/noticeUser", new ArrayList<>()).stream()
+                            .anyMatch(m -> String.valueOf(text(n, "noticeId")).equals(text(m, "noticeId"))
+                                    && String.valueOf(text(in, "userId")).equals(text(m, "userId")) && "1".equals(text(m, "flag")));
+                    if ("2".equals(text(in, "tab")) ? draft && String.valueOf(text(in, "userId")).equals(text(n, "createUser")) : !draft && to && !read) {
                         notices.add(reads(n));
                     }
                 }
@@ -741,6 +760,10 @@ public final class BackendServer {
                     return null;
                 }
                 JsonObject shown = reads(n);
+                // the asking user is its recipient (recipient, which the detail marks read for) where it was published to all or, noticeScope 2,
+                // its noticeUserList names the user; the save's own recipient is the form's default
+                shown.addProperty("recipient", !"2".equals(text(n, "noticeScope")) || n.has("noticeUserList") && n.get("noticeUserList").isJsonArray()
+                        && n.getAsJsonArray("noticeUserList").asList().stream().anyMatch(u -> u.isJsonObject() && String.valueOf(asking()).equals(text(u.getAsJsonObject(), "userId"))));
                 JsonObject res = ok(shown);
                 res.add("info", shown);
                 res.add("noticeInfo", shown);
@@ -1424,7 +1447,8 @@ public final class BackendServer {
             }
             case "case/conflictV2": {
                 // 利冲 (CaseConflictRes) of a case's parties (partyList, by name: identity 1 本方, 2 对方): the held cases of caseInfo/generate and
-                // caseInfo/adviser/generate, other than its own (caseId), where one of them stands on the other side (casePartyList), as caseList
+                // caseInfo/adviser/generate, other than its own (caseId), where one of them stands on the other side (casePartyList), or where the
+                // principal or a party of another identity (投标's 招标单位 and its parties, "7") stands on either side, as caseList
                 // (flat, their parties' names as party and oppositeParty, 本方 also as principal where none), their number, and keywordsConflict where there are any
                 JsonArray found = new JsonArray();
                 for (String k : new String[]{"caseInfo", "caseInfo/adviser"}) {
@@ -1435,10 +1459,18 @@ public final class BackendServer {
                             sides.computeIfAbsent(String.valueOf(text(p.getAsJsonObject(), "identity")), x -> new ArrayList<>()).add(String.valueOf(text(p.getAsJsonObject(), "name")));
                         }
                         JsonObject clash = new JsonObject();
-                        for (JsonElement p : in.get("partyList") instanceof JsonArray ? in.getAsJsonArray("partyList") : new JsonArray()) {
+                        JsonArray named = in.get("partyList") instanceof JsonArray ? in.getAsJsonArray("partyList").deepCopy() : new JsonArray();
+                        if (text(in, "principal") != null) {
+                            JsonObject principal = new JsonObject();
+                            principal.add("name", in.get("principal"));
+                            named.add(principal);
+                        }
+                        for (JsonElement p : named) {
                             String side = String.valueOf(text(p.getAsJsonObject(), "identity"));
-                            if (sides.getOrDefault("1".equals(side) ? "2" : "2".equals(side) ? "1" : "", List.of()).contains(text(p.getAsJsonObject(), "name"))) {
-                                clash.add("1".equals(side) ? "oppositeParty" : "party", p.getAsJsonObject().get("name"));
+                            for (String held : "1".equals(side) ? List.of("2") : "2".equals(side) ? List.of("1") : List.of("1", "2")) {
+                                if (sides.getOrDefault(held, List.of()).contains(text(p.getAsJsonObject(), "name"))) {
+                                    clash.add("2".equals(held) ? "oppositeParty" : "party", p.getAsJsonObject().get("name"));
+                                }
                             }
                         }
                         if (clash.size() > 0 && !String.valueOf(text(c, "caseId")).equals(text(in, "caseId"))) {
@@ -3329,6 +3361,25 @@ public final class BackendServer {
                     in.add("startDate", in.get("appointStartTime"));
                     in.add("endDate", in.get("appointEndTime"));
                 }
+                // it also saves its booker's (applicateUser's) to-do (caseInfo/taskDetailSet, as the calendar's add form saves one: its theme
+                // as taskDetailName, its times to the second) by its id (meetingAppointId), which the calendar lists; a change moves it
+                if (text(in, "id") == null) {
+                    in.addProperty("id", String.valueOf(nextId++));
+                }
+                List<JsonObject> todos = records.computeIfAbsent("caseInfo/taskDetailSet", k -> new ArrayList<>());
+                JsonObject held = todos.stream().filter(t -> in.get("id").equals(t.get("meetingAppointId"))).findFirst().orElse(null);
+                JsonObject todo = held != null ? held : new JsonObject();
+                todo.add("meetingAppointId", in.get("id"));
+                todo.add("taskDetailName", in.get("meetingTheme"));
+                todo.addProperty("planStartTime", String.valueOf(text(in, "appointStartTime")).replaceAll("^(.{16})$", "$1:00"));
+                todo.addProperty("planEndTime", String.valueOf(text(in, "appointEndTime")).replaceAll("^(.{16})$", "$1:00"));
+                todo.addProperty("fromUser", text(in, "applicateUser") != null ? text(in, "applicateUser") : asking());
+                todo.add("completeUser", new JsonArray());
+                todo.getAsJsonArray("completeUser").add(todo.get("fromUser"));
+                if (held == null) {
+                    todo.addProperty("status", "");
+                    add(todos, todo, idName("caseInfo/taskDetailSet"));
+                }
                 return null;
             }
             case "user/meetingappointmentrecord/judgeMeetingAppointmentRecord": {
@@ -3898,7 +3949,7 @@ public final class BackendServer {
      * An application as the desk and its detail read it (ApprovalPojoBean, CompileDesRes): its id as flowApprovalId (and businessId unless
      * it has one), applyType as type, amount as applyAmount, the sender as applyUser/applyUserName, approvalStatus 1 unless set, the steps'
      * approvers as approvalUserList, each step's flowItemId (the row's: the asking user's step), revokeFlag (the approver may return what it
-     * passed) for the asking approver of a passed one.
+     * passed) for the asking approver who passed it.
      */
     private JsonObject desk(JsonObject r, String me) {
         JsonObject a = r.deepCopy();
@@ -4025,7 +4076,10 @@ public final class BackendServer {
             }
         }
         a.add("approvalUserList", approvers);
-        a.addProperty("revokeFlag", "3".equals(text(a, "approvalStatus")) && approves(a, me));
+        // only for the approver who passed it: his own 同意 (status 3) on its last step, not another approver of it
+        JsonObject last = steps.isEmpty() || !steps.get(steps.size() - 1).isJsonObject() ? new JsonObject() : steps.get(steps.size() - 1).getAsJsonObject();
+        a.addProperty("revokeFlag", "3".equals(text(a, "approvalStatus")) && (last.get("approvalUserList") instanceof JsonArray ? last.getAsJsonArray("approvalUserList") : new JsonArray())
+                .asList().stream().anyMatch(u -> u.isJsonObject() && String.valueOf(me).equals(text(u.getAsJsonObject(), "userId")) && "3".equals(text(u.getAsJsonObject(), "status"))));
         return a;
     }
 

@@ -163,7 +163,7 @@ public class AddAdministrativeActivityTest {
 
     /**
      * A flow of two steps (李主任 or 王助理, then 赵合伙人): the second sees it only once the first passed it, and it has passed only at his
-     * 同意; 王助理 finds it under 他人已处理, 李主任 not; 待处理's load-more adds no row twice.
+     * 同意; 王助理 finds it under 他人已处理, 李主任 not, and no 撤回 of it there once passed; 待处理's load-more adds no row twice.
      */
     @Test
     public void aTwoStepApplicationPassesStepByStep() throws Exception {
@@ -193,6 +193,10 @@ public class AddAdministrativeActivityTest {
         ShellTests.await(server, "approval/listForPhone");
         assertEquals(1, page(waiting, 0).getCount());
         approve(0);
+        // passed by 赵合伙人: 王助理's 他人已处理 offers no 撤回 of it
+        TestUsers.login(RuntimeEnvironment.getApplication(), server, COPIED, TestUsers.PASSWORD);
+        ListView decided = others();
+        assertEquals(View.GONE, decided.getChildAt(0).findViewById(R.id.tv_compile_return).getVisibility());
 
         TestUsers.login(RuntimeEnvironment.getApplication(), server);
         CompileMainActivity mine = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function").putExtra("bottomTab", 3)).setup().get();
@@ -458,6 +462,25 @@ public class AddAdministrativeActivityTest {
         AddAdministrativeActivity again = Robolectric.buildActivity(AddAdministrativeActivity.class, shadowOf(revoked).getNextStartedActivity()).setup().get();
         assertTrue(again.findViewById(R.id.et_dutynum).isShown());
         assertEquals("91310000MA1FL0000X", ((TextView) again.findViewById(R.id.et_dutynum)).getText().toString());
+    }
+
+    /** 开票申请 to a 有限公司 while the firm's settings hold only price lists (no checkCompanyRemark): the form asks for its 税号. */
+    @Test
+    public void aCompanyTitleAsksForItsTaxNumber() throws Exception {
+        server.addRecord("sysConfig", "{\"type\":\"15\",\"key\":\"pt1000\",\"value\":\"90\",\"comment\":\"1000积分\"}");
+        AddAdministrativeActivity form = open("21");
+        await(() -> server.requests().stream().filter(r -> r.path.equals("sysConfig/getValueByKey") && r.answered).count() == 2);
+        ShellTests.await(server, "sysConfig/getValueByKey");
+        click(form.findViewById(R.id.layout_choose_company));
+        ((EditText) form.findViewById(R.id.et_invoice_company)).setText("某某科技有限公司");
+        click(form.findViewById(R.id.layout_paymode));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("dicKey", "1").putExtra("dicValue", "增值税普通发票"));
+        assertTrue(form.findViewById(R.id.tv_dutynum_mustinput).isShown());
+        ((EditText) form.findViewById(R.id.et_paymoney)).setText("5000");
+        click(form.findViewById(R.id.layout_ticket_content));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("inputValue", "法律服务费"));
+        click(form.findViewById(R.id.tv_btnsubmit));
+        assertEquals("请输入税号", ShadowToast.getTextOfLatestToast());
     }
 
     /** 费用申请 (13) for a case: its detail names the case it was bound to (关联案件). */
