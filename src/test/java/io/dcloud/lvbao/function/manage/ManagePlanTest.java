@@ -49,7 +49,7 @@ public class ManagePlanTest extends MiscPartTestBase {
                 new Intent().putExtra("assignUserId", "u1").putExtra("assignUserName", "张律师")).setup().get();
         assertEquals("u1", sent("crm/crmplaninfo/list").get("assignUserId").getAsString());
         ShellTests.waitUntil(() -> list.planList.size() == 1);
-        click(list.lvPlanList.getAdapter().getView(0, null, list.lvPlanList));
+        click(ShellTests.drawnRow(list.lvPlanList, 0));
         Intent des = shadowOf(list).getNextStartedActivity();
         assertEquals(ManagePlanDesActivity.class.getName(), des.getComponent().getClassName());
 

@@ -101,6 +101,7 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
         ShellTests.idle();
         click(main.findViewById(R.id.layout_circle));
         io.dcloud.lvbao.function.calendar.NewCalendarMainFragments tab = (io.dcloud.lvbao.function.calendar.NewCalendarMainFragments) main.getSupportFragmentManager().findFragmentById(R.id.empty_view);
+        click(tab.getView().findViewById(R.id.img_calendar_switch));
         click(tab.getView().findViewById(R.id.layout_calendar_listview));
         await("system/calendar/listForPhone");
         androidx.recyclerview.widget.RecyclerView list = tab.getView().findViewById(R.id.ry_calendar);
@@ -112,7 +113,10 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
     @Test
     public void aBookingIsShownAndChanged() throws Exception {
         String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
-        server.addRecord("user/meetingappointmentrecord", "{\"id\":\"b1\",\"meetingNo\":\"r1\",\"meetingName\":\"一号会议室\",\"meetingTheme\":\"周例会\","
+        // the user's own booking (变更 is its applicant's); the calls carry the user's token
+        server.addUser("13800000001", "123456", "{\"userId\":\"u1\",\"userName\":\"张律师\",\"token\":\"t1\"}");
+        com.tencent.qcloud.tuikit.tuichat.util.H5Util.setCurToken("t1");
+        server.addRecord("user/meetingappointmentrecord", "{\"id\":\"b1\",\"meetingNo\":\"r1\",\"meetingName\":\"一号会议室\",\"meetingTheme\":\"周例会\",\"applicateUser\":\"u1\","
                 + "\"meetingStatus\":\"1\",\"validHour\":1,\"validMinute\":0,\"userIdList\":[\"u1\"],\"appointStartTime\":\"" + tomorrow + " 09:00\",\"appointEndTime\":\"" + tomorrow + " 10:00\"}");
         MeetDesActivity des = Robolectric.buildActivity(MeetDesActivity.class, new Intent()
                 .putExtra("pageFrom", "mainMeetList").putExtra("meetAppointId", "b1")).setup().get();

@@ -168,7 +168,7 @@ public class ScanToPdfTest extends DriveTestBase {
         ChooseCaseTypeActivity cases = Robolectric.buildActivity(ChooseCaseTypeActivity.class, pick).setup().get();
         android.widget.ListView rows = cases.findViewById(R.id.lv_laws);
         ShellTests.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
-        click(rows.getAdapter().getView(0, null, rows).findViewById(R.id.item_layout));
+        click(ShellTests.drawnRow(rows, 0).findViewById(R.id.item_layout));
         ShellTests.waitUntil(cases::isFinishing);
         shadowOf(add).receiveResult(pick, shadowOf(cases).getResultCode(), shadowOf(cases).getResultIntent());
         click(toCase.getView().findViewById(R.id.btn_casesure));
@@ -197,7 +197,8 @@ public class ScanToPdfTest extends DriveTestBase {
                 .putExtra("fileList", files)).setup().get();
         await("document/fileCatalog/docList");
         // under the last folder, 新建文件夹 opens the new-folder form
-        click((android.view.View) shown(add, "新建文件夹").getParent());
+        shown(add, "证据（1）"); // the folders laid out; the list's own entry (the screen's, for no folder, stays hidden)
+        click((android.view.View) find(add.findViewById(R.id.lv_filebox), "新建文件夹").getParent());
         assertEquals(io.dcloud.lvbao.function.filebox.AddFileBoxActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
         click((android.view.View) shown(add, "证据（1）").getParent());
 
