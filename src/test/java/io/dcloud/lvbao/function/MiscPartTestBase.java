@@ -71,6 +71,7 @@ public abstract class MiscPartTestBase {
     protected static void clickText(View root, String text) {
         View v = ShellTests.find(root, text);
         if (v == null) throw new AssertionError("no view shows " + text);
+        ShellTests.assertShown(v);
         v.performClick();
         idle();
     }

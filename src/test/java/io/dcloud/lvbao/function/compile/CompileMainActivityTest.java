@@ -66,6 +66,7 @@ public class CompileMainActivityTest {
 
     @Test
     public void theNewApplicationGridListsTheTypesAndOpensTheChosenForm() throws Exception {
+        await(this::pendingListShown); // the desk has settled on its pending tab, as a user sees it, before 新建申请
         click(desk.findViewById(R.id.layout_add_compile));
         RecyclerView grid = desk.findViewById(R.id.ry_compile_type);
         await(() -> grid.getAdapter().getItemCount() > 0);
