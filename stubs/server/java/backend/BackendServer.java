@@ -598,6 +598,24 @@ public final class BackendServer {
                 }
                 return ok(null);
             }
+            case "caseInfo/lawyer/createGroup": {
+                // 创建案件群 (createCaseGroup of the case detail and form) makes the case's group chat, which the app opens as "C" + caseId:
+                // the Messages tab's 案件群 (txCloud/group/msg/list, caseFlag true) lists it under the case's name, once
+                JsonObject c = caseOf(text(in, "caseId"));
+                if (c == null) {
+                    return null;
+                }
+                String groupId = "C" + text(in, "caseId");
+                List<JsonObject> groups = records.computeIfAbsent("txCloud/group/msg", k -> new ArrayList<>());
+                if (groups.stream().noneMatch(g -> groupId.equals(text(g, "groupId")))) {
+                    JsonObject g = new JsonObject();
+                    g.addProperty("groupId", groupId);
+                    g.add("name", flat(c).get("caseName"));
+                    g.addProperty("caseFlag", true);
+                    add(groups, g, "groupId");
+                }
+                return ok(null);
+            }
             case "system/noticeCase/list": {
                 // every tab of the case square (CaseSquareBean) sends the user as createUser: 待合作案源 (tab 3) lists the other users' sources,
                 // 我发布的 (1) the user's own, 我投标的 (2) those the user's last system/noticeUser/generate bids on (action 1 or 4; 2 withdraws, 3 picks the winners);
@@ -2788,6 +2806,22 @@ public final class BackendServer {
                         friend(groups, id, text(c, "change"), text(c, "remark"), text(c, "from"));
                     }
                 }
+                if (text(in, "queryKey") != null && !text(in, "queryKey").isEmpty()) {
+                    // 查找好友's search (SearchContactFriendActivity, ContactsListDbRes) reads people: those of the groups and their teams, each
+                    // once, and a person loaded as such, whose record holds the words
+                    List<JsonObject> people = new ArrayList<>();
+                    for (JsonObject g : teams(groups)) {
+                        for (JsonElement e : g.has("friendList") && g.get("friendList").isJsonArray() ? g.getAsJsonArray("friendList") : new JsonArray()) {
+                            if (people.stream().noneMatch(p -> String.valueOf(text(p, "toUid")).equals(text(e.getAsJsonObject(), "toUid")))) {
+                                people.add(e.getAsJsonObject());
+                            }
+                        }
+                        if (g.has("toUid")) {
+                            people.add(g);
+                        }
+                    }
+                    return list(key, people, in);
+                }
                 return list(key, groups, in);
             }
             case "user/skin/getSwitch": {
@@ -2906,6 +2940,20 @@ public final class BackendServer {
                         f.add("mobNo", u.get("mobNo"));
                         f.add("image", u.get("userPhoto"));
                         found.add(f);
+                    }
+                }
+                // one the user already has as a friend in a group of 通讯录 (txCloud/friend/team/list, not 同事's teams) with friendFlag, which
+                // hides its 添加
+                JsonObject asked = new JsonObject();
+                asked.add("userId", in.get("userId"));
+                StringBuilder friends = new StringBuilder();
+                for (JsonElement g : joined("txCloud/friend/team/list", "txCloud/friend/team", records.getOrDefault("txCloud/friend/team", new ArrayList<>()), asked).getAsJsonArray("list")) {
+                    friends.append(g.getAsJsonObject().get("friendList"));
+                }
+                for (int i = 0; i < found.size(); i++) {
+                    if (text(found.get(i), "toUid") != null && friends.indexOf("\"toUid\":\"" + text(found.get(i), "toUid") + "\"") >= 0) {
+                        found.set(i, found.get(i).deepCopy());
+                        found.get(i).addProperty("friendFlag", true);
                     }
                 }
                 return list(key, found, in);
