@@ -71,6 +71,7 @@ public abstract class MiscPartTestBase {
     protected static void clickText(View root, String text) {
         View v = ShellTests.find(root, text);
         if (v == null) throw new AssertionError("no view shows " + text);
+        ShellTests.assertShown(v);
         v.performClick();
         idle();
     }
@@ -86,6 +87,7 @@ public abstract class MiscPartTestBase {
 
     /** A tap the screens' double-tap guard (ButtonUtils, 500 ms of wall time) lets through. */
     protected static void click(View v) throws InterruptedException {
+        ShellTests.assertShown(v);
         forgetLastTap();
         v.performClick();
         idle();
