@@ -116,6 +116,7 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
         ShellTests.touch(des.getWindow().getDecorView(), des.tvCancelMeet);
         await("user/meetingappointmentrecord/update");
         server.requests().clear();
+        click(tab.getView().findViewById(R.id.img_calendar_switch));
         click(tab.getView().findViewById(R.id.layout_calendar_listview));
         await("system/calendar/listForPhone");
         ShellTests.waitUntil(() -> list.getAdapter().getItemCount() == 0);
@@ -188,6 +189,9 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
         com.tencent.qcloud.tuikit.tuichat.util.H5Util.setCurToken("t1");
         server.addRecord("user/meetingappointmentrecord", "{\"id\":\"b1\",\"meetingNo\":\"r1\",\"meetingTheme\":\"周例会\",\"meetingStatus\":\"\","
                 + "\"applicateUser\":\"u1\",\"appointStartTime\":\"" + tomorrow + " 09:00\",\"appointEndTime\":\"" + tomorrow + " 10:00\"}");
+        // 批量 is offered to a user holding 操作更多
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("user_info", 0).edit()
+                .putString("pageRoleList", "[\"6879f01b-e7d0-11ec-86bf-0242ac110001\"]").commit();
         MeetMainListFragment list = boardList();
         assertEquals("未开始", ((android.widget.TextView) row(list.ryList, 0).findViewById(R.id.tv_status)).getText().toString());
         // 批量: the row is picked and 全部取消 sends it
