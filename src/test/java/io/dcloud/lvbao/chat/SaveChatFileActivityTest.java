@@ -1,5 +1,6 @@
 package io.dcloud.lvbao.chat;
 
+import static io.dcloud.lvbao.ShellTests.assertShown;
 import static io.dcloud.lvbao.ShellTests.find;
 import static io.dcloud.lvbao.ShellTests.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -158,6 +159,7 @@ public class SaveChatFileActivityTest {
 
     private static void clickText(Dialog dialog, String text) {
         View v = find(dialog.getWindow().getDecorView(), text);
+        assertShown(v);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

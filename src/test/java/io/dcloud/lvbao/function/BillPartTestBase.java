@@ -68,6 +68,7 @@ public abstract class BillPartTestBase {
         // ButterKnife's click listeners take one click per main-looper turn
         shadowOf(Looper.getMainLooper()).idle();
         clickCounts();
+        ShellTests.assertShown(view);
         view.performClick();
     }
 

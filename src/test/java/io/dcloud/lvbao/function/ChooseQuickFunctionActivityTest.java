@@ -1,5 +1,6 @@
 package io.dcloud.lvbao.function;
 
+import static io.dcloud.lvbao.ShellTests.assertShown;
 import static io.dcloud.lvbao.ShellTests.idle;
 import static io.dcloud.lvbao.ShellTests.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -47,6 +48,7 @@ public class ChooseQuickFunctionActivityTest {
     private static void press(RecyclerView list, int position, int id) {
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
+        assertShown(list.findViewHolderForAdapterPosition(position).itemView.findViewById(id));
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
         idle();
     }

@@ -1,5 +1,6 @@
 package io.dcloud.lvbao.function;
 
+import static io.dcloud.lvbao.ShellTests.assertShown;
 import static io.dcloud.lvbao.ShellTests.idle;
 import static io.dcloud.lvbao.ShellTests.nextClick;
 import static io.dcloud.lvbao.ShellTests.waitUntil;
@@ -71,6 +72,7 @@ public class FunctionFragmentTest {
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         nextClick();
+        assertShown(list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId));
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
         idle();
     }

@@ -1,5 +1,6 @@
 package io.dcloud.lvbao.login;
 
+import static io.dcloud.lvbao.ShellTests.assertShown;
 import static io.dcloud.lvbao.ShellTests.idle;
 import static io.dcloud.lvbao.ShellTests.nextClick;
 import static io.dcloud.lvbao.ShellTests.waitUntil;
@@ -53,6 +54,7 @@ public class RegisterSetCompanyActivityTest {
 
     private static void press(Activity a, int id) {
         nextClick();
+        assertShown(a.findViewById(id));
         a.findViewById(id).performClick();
         idle();
     }

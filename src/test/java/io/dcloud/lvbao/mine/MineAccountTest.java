@@ -1,5 +1,6 @@
 package io.dcloud.lvbao.mine;
 
+import static io.dcloud.lvbao.ShellTests.assertShown;
 import static io.dcloud.lvbao.ShellTests.find;
 import static io.dcloud.lvbao.ShellTests.idle;
 import static io.dcloud.lvbao.ShellTests.nextClick;
@@ -65,6 +66,7 @@ public class MineAccountTest {
 
     private static void press(View v) {
         nextClick();
+        assertShown(v);
         v.performClick();
         idle();
     }
@@ -131,10 +133,9 @@ public class MineAccountTest {
         MineTeamActivity activity = Robolectric.buildActivity(MineTeamActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.ry_team);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(holder, 0);
-        View row = holder.itemView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("刑事团队", ((TextView) row.findViewById(R.id.tv_calendar_team_name)).getText().toString());
         assertEquals("2", server.last("user/resume/list").json().get("type").getAsString());
 

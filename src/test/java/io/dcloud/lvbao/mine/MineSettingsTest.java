@@ -1,5 +1,7 @@
 package io.dcloud.lvbao.mine;
 
+import static io.dcloud.lvbao.ShellTests.assertShown;
+import static io.dcloud.lvbao.ShellTests.drawnRow;
 import static io.dcloud.lvbao.ShellTests.await;
 import static io.dcloud.lvbao.ShellTests.idle;
 import static io.dcloud.lvbao.ShellTests.nextClick;
@@ -63,6 +65,7 @@ public class MineSettingsTest {
 
     private static void press(View v) {
         nextClick();
+        assertShown(v);
         v.performClick();
         idle();
     }
@@ -83,7 +86,7 @@ public class MineSettingsTest {
         SetSysPushActivity activity = Robolectric.buildActivity(SetSysPushActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.lv_set_syspush);
         waitUntil(() -> list.getAdapter().getCount() == 2);
-        View row = list.getAdapter().getView(0, null, list);
+        View row = drawnRow(list, 0);
         assertEquals("案件提醒", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
 
         press(row.findViewById(R.id.img_switchbtn));

@@ -1,5 +1,6 @@
 package io.dcloud.lvbao.sign;
 
+import static io.dcloud.lvbao.ShellTests.assertShown;
 import static io.dcloud.lvbao.ShellTests.idle;
 import static io.dcloud.lvbao.ShellTests.nextClick;
 import static io.dcloud.lvbao.ShellTests.waitUntil;
@@ -55,6 +56,7 @@ public class SignNameSetActivityTest {
 
     private static void press(Activity a, int id) {
         nextClick();
+        assertShown(a.findViewById(id));
         a.findViewById(id).performClick();
         idle();
     }

@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.function.BillPartTestBase;
 import io.dcloud.lvbao.imutils.DateUtil;
 import io.dcloud.lvbao.utils.H5Util;
@@ -142,7 +143,7 @@ public class LawyerBillTest extends BillPartTestBase {
         // the month asked for, not another
         assertEquals("1,200.00", ((TextView) activity.findViewById(R.id.tv_all_bill)).getText().toString());
         ListView rows = activity.findViewById(R.id.lv_bill);
-        View row = rows.getAdapter().getView(0, null, rows);
+        View row = ShellTests.drawnRow(rows, 0);
         press(row.findViewById(R.id.tv_see_yearbill));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(YearBillListActivity.class.getName(), started.getComponent().getClassName());

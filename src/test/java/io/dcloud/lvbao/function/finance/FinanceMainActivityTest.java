@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.function.BillPartTestBase;
 import io.dcloud.lvbao.utils.H5Util;
 
@@ -62,9 +63,9 @@ public class FinanceMainActivityTest extends BillPartTestBase {
     /** The claim's first case row as its list shows it now. */
     private static View firstCase(FundClaimActivity claim) {
         RecyclerView cases = claim.findViewById(R.id.ry_fund_claim);
-        RecyclerView.ViewHolder row = cases.getAdapter().createViewHolder(cases, cases.getAdapter().getItemViewType(0));
-        cases.getAdapter().bindViewHolder(row, 0);
-        return row.itemView;
+        cases.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        cases.layout(0, 0, 1080, 4000);
+        return cases.findViewHolderForAdapterPosition(0).itemView;
     }
 
     /** Opens the first unclaimed arrival, binds case c1 to its row and enters the case revenue. */
@@ -79,7 +80,7 @@ public class FinanceMainActivityTest extends BillPartTestBase {
         }
         assertEquals("1", asked.get("claimStatus").getAsString());
         assertEquals(H5Util.getCurUserId(), asked.get("userId").getAsString());
-        press(list.getAdapter().getView(0, null, list).findViewById(R.id.tv_sure));
+        press(ShellTests.drawnRow(list, 0).findViewById(R.id.tv_sure));
         Intent open = shadowOf(finance).getNextStartedActivity();
         assertEquals(FundClaimActivity.class.getName(), open.getComponent().getClassName());
 
@@ -155,7 +156,7 @@ public class FinanceMainActivityTest extends BillPartTestBase {
         FinanceMainActivity finance = openFinance(2);
         ListView list = listOf(page(finance, InvoiceIssuedFragment.class));
         assertEquals(H5Util.getCompanyId(), server.last("commonApplyInfo/list").json().get("companyId").getAsString());
-        View row = list.getAdapter().getView(0, null, list);
+        View row = ShellTests.drawnRow(list, 0);
         assertEquals("No.0001", ((TextView) row.findViewById(R.id.tv_invoice_number)).getText().toString());
 
         list.performItemClick(row, 0, 0);

@@ -1,10 +1,13 @@
 package io.dcloud.lvbao.function.journal;
 
+import static io.dcloud.lvbao.ShellTests.assertShown;
+import static io.dcloud.lvbao.ShellTests.drawnRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 
@@ -22,7 +25,9 @@ import io.dcloud.lvbao.view.TitleBarLayout;
 public class JournalScreensTest extends MiscPartTestBase {
 
     private static void tapRow(ListView list, int i) {
-        list.getAdapter().getView(i, null, list).findViewById(R.id.item_layout).performClick();
+        View row = drawnRow(list, i).findViewById(R.id.item_layout);
+        assertShown(row);
+        row.performClick();
         idle();
     }
 

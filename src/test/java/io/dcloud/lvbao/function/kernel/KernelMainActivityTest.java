@@ -192,7 +192,7 @@ public class KernelMainActivityTest extends BillPartTestBase {
         await(() -> "通过".contentEquals(((TextView) detail.findViewById(R.id.tv_status)).getText()));
         android.widget.ListView approvers = page(passed, KernelCompileFragment.class).getView().findViewById(R.id.lv_compile_memberlist);
         await(() -> approvers.getAdapter() != null && approvers.getAdapter().getCount() == 1);
-        View approver = approvers.getAdapter().getView(0, null, approvers);
+        View approver = ShellTests.drawnRow(approvers, 0);
         assertNotNull(ShellTests.find(approver, "同意立卷"));
         // the administrator's 撤回 takes the opinion back: the approver is asked for it again
         press(approver.findViewById(R.id.tv_revoke));
@@ -217,9 +217,9 @@ public class KernelMainActivityTest extends BillPartTestBase {
     /** The one row of a list, bound as the list shows it, once the list holds it. */
     private RecyclerView.ViewHolder onlyRow(RecyclerView rows) {
         await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(0));
-        rows.getAdapter().bindViewHolder(row, 0);
-        return row;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        return rows.findViewHolderForAdapterPosition(0);
     }
 
     /** The first access application of the list, opened as its row opens it. */
@@ -228,7 +228,7 @@ public class KernelMainActivityTest extends BillPartTestBase {
                 + "\"status\":\"1\",\"userName\":\"张律师\",\"teamAlias\":\"总所\"}]}");
         server.load("secAudit/matters/apply/userIdentity", "{\"code\":0,\"msg\":\"success\",\"userIdentity\":\"2\"}");
         server.load("secAudit/matters/apply/detail", "{\"code\":0,\"msg\":\"success\",\"info\":{\"mattersApplyId\":\"m1\","
-                + "\"status\":\"1\",\"waitAudit\":true,\"userName\":\"张律师\",\"applyReason\":\"准入\"}}");
+                + "\"status\":\"1\",\"applyType\":\"1\",\"waitAudit\":true,\"userName\":\"张律师\",\"applyReason\":\"准入\"}}");
         KernelMainActivity main = Robolectric.buildActivity(KernelMainActivity.class).setup().get();
         KernelListFragment list = page(main, KernelListFragment.class);
         RecyclerView rows = list.getView().findViewById(R.id.ry_list);

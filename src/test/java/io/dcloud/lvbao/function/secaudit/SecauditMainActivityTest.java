@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.function.BillPartTestBase;
 
 /**
@@ -52,8 +53,9 @@ public class SecauditMainActivityTest extends BillPartTestBase {
 
     private SecauditDetailActivity openCase(SecauditMainActivity main) {
         RecyclerView rows = main.findViewById(R.id.ry_list);
-        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(0));
-        rows.getAdapter().bindViewHolder(row, 0);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(0);
         press(row.itemView.findViewById(R.id.layout_content));
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals("s1", open.getStringExtra("caseId"));
@@ -104,7 +106,7 @@ public class SecauditMainActivityTest extends BillPartTestBase {
         assertEquals("p1", server.last("secAudit/case/manuscriptList").json().get("secAuditPhaseId").getAsString());
         assertEquals("立项阶段", ((TextView) page(detail, SecauditDesDraftFragment.class).getView().findViewById(R.id.tv_file_type)).getText().toString());
 
-        press(files.getAdapter().getView(0, null, files).findViewById(R.id.layout_file));
+        press(ShellTests.drawnRow(files, 0).findViewById(R.id.layout_file));
         Intent folder = shadowOf(detail).getNextStartedActivity();
         SecauditDraftFileActivity drafts = Robolectric.buildActivity(SecauditDraftFileActivity.class, folder).setup().get();
         ListView inFolder = drafts.findViewById(R.id.lv_discuss);
@@ -131,7 +133,7 @@ public class SecauditMainActivityTest extends BillPartTestBase {
         await(() -> list.getAdapter().getCount() == 1);
         assertEquals("1条", ((TextView) discuss.findViewById(R.id.tv_discuss_count)).getText().toString());
 
-        press(list.getAdapter().getView(0, null, list).findViewById(R.id.tv_discuss));
+        press(ShellTests.drawnRow(list, 0).findViewById(R.id.tv_discuss));
         EditText input = discuss.findViewById(R.id.edt_content);
         assertEquals("回复\"李委员\"", input.getHint().toString());
         input.setText("已补充");
