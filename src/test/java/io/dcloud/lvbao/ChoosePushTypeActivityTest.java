@@ -1,5 +1,6 @@
 package io.dcloud.lvbao;
 
+import static io.dcloud.lvbao.ShellTests.assertShown;
 import static io.dcloud.lvbao.ShellTests.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,6 +24,7 @@ import io.dcloud.lvbao.view.TitleBarLayout;
 public class ChoosePushTypeActivityTest {
 
     private static void confirm(ChoosePushTypeActivity activity) {
+        assertShown(((TitleBarLayout) activity.findViewById(R.id.title_bar)).getRightTitle());
         ((TitleBarLayout) activity.findViewById(R.id.title_bar)).getRightTitle().performClick();
         idle();
     }

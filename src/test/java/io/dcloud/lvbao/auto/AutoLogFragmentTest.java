@@ -1,5 +1,6 @@
 package io.dcloud.lvbao.auto;
 
+import static io.dcloud.lvbao.ShellTests.assertShown;
 import static io.dcloud.lvbao.ShellTests.idle;
 import static io.dcloud.lvbao.ShellTests.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -50,6 +51,7 @@ public class AutoLogFragmentTest {
 
     private void press(int id) {
         ShellTests.nextClick();
+        assertShown(fragment.getView().findViewById(id));
         fragment.getView().findViewById(id).performClick();
         idle();
     }

@@ -1,6 +1,7 @@
 package io.dcloud.lvbao.chat;
 
 import static io.dcloud.lvbao.ShellTests.assertShown;
+import static io.dcloud.lvbao.ShellTests.drawnRow;
 import static io.dcloud.lvbao.ShellTests.find;
 import static io.dcloud.lvbao.ShellTests.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -145,13 +146,16 @@ public class SaveChatFileActivityTest {
 
     /** Opens the picker the row starts, takes its first entry and hands the result back. */
     private void choose(int row) {
+        assertShown(activity.findViewById(row));
         activity.findViewById(row).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         SaveChatFilePlaceActivity place = Robolectric.buildActivity(SaveChatFilePlaceActivity.class, picker).setup().get();
         ListView list = place.findViewById(R.id.lv_laws);
         waitUntil(() -> list.getAdapter().getCount() > 0);
-        list.getAdapter().getView(0, null, list).findViewById(R.id.item_layout).performClick();
+        View folder = drawnRow(list, 0).findViewById(R.id.item_layout);
+        assertShown(folder);
+        folder.performClick();
         assertTrue(place.isFinishing());
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, shadowOf(place).getResultIntent());
         assertFalse(activity.isFinishing());

@@ -1,5 +1,6 @@
 package io.dcloud.lvbao.conversation;
 
+import static io.dcloud.lvbao.ShellTests.assertShown;
 import static io.dcloud.lvbao.ShellTests.find;
 import static io.dcloud.lvbao.ShellTests.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -275,6 +276,7 @@ public class NewConversationFragmentTest {
         RecyclerView list = caseList();
         waitUntil(() -> list.getAdapter().getItemCount() > 1);
         layout(list);
+        assertShown(list.findViewHolderForAdapterPosition(1).itemView);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         TUIGroupChatActivity chat = Robolectric.buildActivity(TUIGroupChatActivity.class, open).setup().get();
@@ -291,6 +293,7 @@ public class NewConversationFragmentTest {
     private static void menuAction(View message, String action) {
         message.performLongClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertShown(find(menu.getContentView(), action));
         find(menu.getContentView(), action).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

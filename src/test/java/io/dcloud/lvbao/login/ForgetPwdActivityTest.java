@@ -1,5 +1,6 @@
 package io.dcloud.lvbao.login;
 
+import static io.dcloud.lvbao.ShellTests.assertShown;
 import static io.dcloud.lvbao.ShellTests.idle;
 import static io.dcloud.lvbao.ShellTests.nextClick;
 import static io.dcloud.lvbao.ShellTests.waitUntil;
@@ -49,6 +50,7 @@ public class ForgetPwdActivityTest {
 
     private void press(int id) {
         nextClick();
+        assertShown(activity.findViewById(id));
         activity.findViewById(id).performClick();
         idle();
     }

@@ -55,6 +55,7 @@ public class LoginForDevActivityTest {
         ((EditText) activity.findViewById(R.id.et_pwd)).setText(password);
         // the test clock starts near 0: the press comes past the guard's half second
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ShellTests.assertShown(activity.findViewById(R.id.btn_login));
         activity.findViewById(R.id.btn_login).performClick();
         return activity;
     }

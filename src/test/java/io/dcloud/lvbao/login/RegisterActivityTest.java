@@ -1,5 +1,6 @@
 package io.dcloud.lvbao.login;
 
+import static io.dcloud.lvbao.ShellTests.assertShown;
 import static io.dcloud.lvbao.ShellTests.idle;
 import static io.dcloud.lvbao.ShellTests.nextClick;
 import static io.dcloud.lvbao.ShellTests.waitUntil;
@@ -62,6 +63,7 @@ public class RegisterActivityTest {
 
     private void press(int id) {
         nextClick();
+        assertShown(activity.findViewById(id));
         activity.findViewById(id).performClick();
         idle();
     }

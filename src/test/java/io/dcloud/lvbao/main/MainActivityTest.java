@@ -70,6 +70,7 @@ public class MainActivityTest {
     }
 
     private Fragment tab(int id) {
+        ShellTests.assertShown(main.findViewById(id));
         main.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main.getSupportFragmentManager().findFragmentById(R.id.empty_view);
@@ -109,6 +110,7 @@ public class MainActivityTest {
 
     private void tap(Fragment mine, int id) {
         ShellTests.nextClick();
+        ShellTests.assertShown(mine.getView().findViewById(id));
         mine.getView().findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

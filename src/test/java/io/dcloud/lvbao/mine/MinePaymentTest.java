@@ -1,5 +1,6 @@
 package io.dcloud.lvbao.mine;
 
+import static io.dcloud.lvbao.ShellTests.assertShown;
 import static io.dcloud.lvbao.ShellTests.await;
 import static io.dcloud.lvbao.ShellTests.idle;
 import static io.dcloud.lvbao.ShellTests.nextClick;
@@ -77,6 +78,7 @@ public class MinePaymentTest {
     /** Presses buy: the order is made at the backend, then the pay QR for it is asked for. */
     private JsonObject buy(View buy) throws InterruptedException {
         nextClick();
+        assertShown(buy);
         buy.performClick();
         return await(server, "payment/pay_create_qrcode").json();
     }

@@ -1,5 +1,6 @@
 package io.dcloud.lvbao.mine;
 
+import static io.dcloud.lvbao.ShellTests.assertShown;
 import static io.dcloud.lvbao.ShellTests.nextClick;
 import static io.dcloud.lvbao.ShellTests.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -58,11 +59,13 @@ public class MineProfileTest {
     /** Opens the field's input screen from the profile, types, confirms and hands the result back. */
     private void edit(UpdateUserInfoActivity activity, int row, int input, String text) {
         nextClick();
+        assertShown(activity.findViewById(row));
         activity.findViewById(row).performClick();
         Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
         InputUserInfoActivity in = Robolectric.buildActivity(InputUserInfoActivity.class, started).setup().get();
         ((EditText) in.findViewById(input)).setText(text);
         nextClick();
+        assertShown(in.findViewById(R.id.btn_sure));
         in.findViewById(R.id.btn_sure).performClick();
         assertTrue(in.isFinishing());
         shadowOf(activity).receiveResult(started, shadowOf(in).getResultCode(), shadowOf(in).getResultIntent());

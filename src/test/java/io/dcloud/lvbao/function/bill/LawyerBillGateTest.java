@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.TestUsers;
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.function.BillPartTestBase;
 import io.dcloud.lvbao.function.FunctionFragment;
 
@@ -49,6 +50,7 @@ public class LawyerBillGateTest extends BillPartTestBase {
         fragment.doWork("52", "律师账单", null, 1);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         // the code is sent to the user's phone; the unlock row shows once it is
+        ShellTests.assertShown(ShadowDialog.getLatestDialog().findViewById(R.id.btn_code));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_code).performClick();
         await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.layout_button_view).getVisibility() == View.VISIBLE);
     }
@@ -57,6 +59,7 @@ public class LawyerBillGateTest extends BillPartTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_code)).setText(code);
         clickCounts();
+        ShellTests.assertShown(dialog.findViewById(R.id.btn_pos));
         dialog.findViewById(R.id.btn_pos).performClick();
     }
 

@@ -38,6 +38,7 @@ public class CalendarTabTest extends MiscPartTestBase {
         TestUsers.login(RuntimeEnvironment.getApplication(), server);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("from", "SplashActivity")).setup().get();
         idle();
+        ShellTests.assertShown(main.findViewById(R.id.layout_circle));
         main.findViewById(R.id.layout_circle).performClick();
         idle();
         return (NewCalendarMainFragments) main.getSupportFragmentManager().findFragmentById(R.id.empty_view);

@@ -77,6 +77,7 @@ public class AddCaseTest extends CasesTestBase {
     private CreateCaseActivity openForm() throws Exception {
         LawListActivity list = pressAdd(false);
         await("system/sysDictionary/list");
+        ShellTests.assertShown(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         Intent start = shadowOf(list).getNextStartedActivity();
         assertEquals(CreateCaseActivity.class.getName(), start.getComponent().getClassName());

@@ -27,6 +27,7 @@ import io.dcloud.lvbao.function.law.entity.CasePhaseBean;
 public class StagesTest extends CasesTestBase {
 
     private static void confirmPicker() {
+        ShellTests.assertShown(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         idle();
     }

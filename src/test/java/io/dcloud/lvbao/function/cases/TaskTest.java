@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.ScheduleReminderActivity;
 import io.dcloud.lvbao.function.cases.bean.TaskDetailSetBean;
 
@@ -197,6 +198,7 @@ public class TaskTest extends CasesTestBase {
         CaseTaskSetTimeActivity time = Robolectric.buildActivity(CaseTaskSetTimeActivity.class, new Intent()
                 .putExtra("pageFrom", "newCalendar").putExtra("taskTimeSetBean", bean)).setup().get();
         click(time.findViewById(R.id.tv_task_endtime));
+        ShellTests.assertShown(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         idle();
         return time;

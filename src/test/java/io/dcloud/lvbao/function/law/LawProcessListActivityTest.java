@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 
 // Process diagrams (流程图) as the case's work platform lists them: a free one is applied to the
 // case, a paid one not yet bought can only be bought elsewhere.
@@ -53,6 +54,7 @@ public class LawProcessListActivityTest {
                 .putExtra("caseId", "k1").putExtra("caseClass", "1").putExtra("caseType", "1").putExtra("casePhaseNo", "1")).setup().get();
         RecyclerView diagrams = list.findViewById(R.id.ry_lawprocess);
         await(() -> diagrams.getChildCount() == 1);
+        ShellTests.assertShown(diagrams.getChildAt(0).findViewById(R.id.layout_lawproces));
         diagrams.getChildAt(0).findViewById(R.id.layout_lawproces).performClick();
         Intent detail = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals(LawProcessDesActivity.class.getName(), detail.getComponent().getClassName());

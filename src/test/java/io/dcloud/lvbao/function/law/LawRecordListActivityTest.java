@@ -56,6 +56,7 @@ public class LawRecordListActivityTest {
         await(() -> list.getChildCount() == 1);
         assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("case/list")
                 && r.json().get("caseStatus").getAsString().equals("15")));
+        ShellTests.assertShown(list.getChildAt(0).findViewById(R.id.layout_laws));
         list.getChildAt(0).findViewById(R.id.layout_laws).performClick();
         return activity;
     }
