@@ -2182,6 +2182,19 @@ public final class BackendServer {
                 rec.add("chargeApplyId", rec.get("id"));
                 return saved(rec, idName(key));
             }
+            case "system/modules/list": {
+                // the work tab's 申请与审批 tile (itemKey 13, DesktopFunctionAdapter) shows as total the applications waiting for the user,
+                // as the desk's 待处理 lists them (approvalStatus 1)
+                JsonObject res = list(key, own, in);
+                String me = String.valueOf(text(in, "userId"));
+                long waiting = applications().stream().filter(r -> approver(r, me, true, false) && "1".equals(text(desk(r, me), "approvalStatus"))).count();
+                res.getAsJsonArray("list").forEach(m -> {
+                    if ("13".equals(text(m.getAsJsonObject(), "itemKey"))) {
+                        m.getAsJsonObject().addProperty("total", String.valueOf(waiting));
+                    }
+                });
+                return res;
+            }
             case "approval/listForPhone": {
                 // the approval desk (ApprovalPojoBean) reads each application (see desk); 我申请的 (tab 3) lists the user's own, 抄送给我 (4) those
                 // copied to the user, the other tabs those the user is to approve (see approver); approvalStatus names the states of the tab

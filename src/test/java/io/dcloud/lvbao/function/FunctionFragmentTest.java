@@ -114,6 +114,28 @@ public class FunctionFragmentTest {
         assertEquals("公告", ((TextView) quick.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_function_title)).getText().toString());
     }
 
+    /** 申请与审批's tile counts the applications waiting for the user (待处理), from the records, not a fixed total. */
+    @Test
+    public void theApprovalTileCountsTheApplicationsWaitingForTheUser() {
+        server.stop();
+        server = BackendServer.start();
+        ConstantUtils.URL = server.url();
+        server.addRecord("system/modules", "{\"modulesId\":\"m13\",\"itemKey\":\"13\",\"itemValue\":\"申请与审批\",\"show\":true,\"tab\":\"2\",\"total\":\"0\"}");
+        for (String approver : new String[]{"u1", "u1", "u9"}) {
+            server.addRecord("commonApply", "{\"applyType\":\"1\",\"userId\":\"u2\",\"flowItemApprovalList\":[{\"approvalUserList\":[{\"userId\":\"" + approver + "\"}]}]}");
+        }
+        ShellTests.signIn(RuntimeEnvironment.getApplication(), false, "2");
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FunctionFragment fragment = new FunctionFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView grid = fragment.getView().findViewById(R.id.ry_function_list);
+        waitUntil(() -> grid.getAdapter().getItemCount() == 1 && server.last("system/modules/list").answered);
+        idle();
+        grid.measure(1080, 1920);
+        grid.layout(0, 0, 1080, 1920);
+        assertEquals("2", ((TextView) grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_law_count)).getText().toString());
+    }
+
     @Test
     public void anAccountAwaitingItsDetailsIsStoppedAtTheGate() {
         FunctionFragment fragment = open(false, "3");
