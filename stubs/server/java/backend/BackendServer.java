@@ -2182,6 +2182,20 @@ public final class BackendServer {
                 rec.add("chargeApplyId", rec.get("id"));
                 return saved(rec, idName(key));
             }
+            case "system/sysDictionary/fileType/list": {
+                // 业务文件's folders (CompanyFileBoxFragment) are the firm's types alone (no files beside them, page), each with the count
+                // of its files that its folder lists (document/team/list: the firm's as teamId, the type's dicKey as fileType)
+                JsonArray types = new JsonArray();
+                for (JsonObject t : own) {
+                    JsonObject type = t.deepCopy();
+                    type.addProperty("count", String.valueOf(records.getOrDefault("document/team", new ArrayList<>()).stream().filter(f -> String.valueOf(text(t, "dicKey"))
+                            .equals(text(f, "fileType")) && (text(in, "companyId") == null || text(in, "companyId").equals(text(f, "teamId")))).count()));
+                    types.add(type);
+                }
+                JsonObject res = ok(null);
+                res.add("list", types);
+                return res;
+            }
             case "system/modules/list": {
                 // the work tab's 申请与审批 tile (itemKey 13, DesktopFunctionAdapter) shows as total the applications waiting for the user,
                 // as the desk's 待处理 lists them (approvalStatus 1)

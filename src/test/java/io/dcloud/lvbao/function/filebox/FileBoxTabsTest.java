@@ -173,6 +173,25 @@ public class FileBoxTabsTest extends DriveTestBase {
         assertTrue(box.findViewById(R.id.layout_toptab).getVisibility() == View.GONE);
     }
 
+    /** 业务文件's folders are the firm's types, each counting its files, which the folder lists. */
+    @Test
+    public void eachBusinessFolderCountsAndListsItsFiles() throws Exception {
+        login("{}");
+        server.addRecord("system/sysDictionary/fileType", "{\"dicKey\":\"ft1\",\"dicValue\":\"合同范本\"}");
+        server.addRecord("system/sysDictionary/fileType", "{\"dicKey\":\"ft2\",\"dicValue\":\"规章制度\"}");
+        for (String name : new String[]{"委托合同范本.docx", "顾问合同范本.docx"}) {
+            server.addRecord("document/team", "{\"fileName\":\"" + name + "\",\"fileType\":\"ft1\",\"teamId\":\"" + H5Util.getCompanyId() + "\"}");
+        }
+        FileBoxListActivity box = open("2");
+        await("system/sysDictionary/fileType/list");
+        assertNotNull(shown(box, "规章制度（0）"));
+        io.dcloud.lvbao.ShellTests.touch(box.getWindow().getDecorView(), shown(box, "合同范本（2）"));
+        FileListActivity files = Robolectric.buildActivity(FileListActivity.class, shadowOf(box).getNextStartedActivity()).setup().get();
+        await("document/team/list");
+        assertNotNull(shown(files, "委托合同范本.docx"));
+        assertNotNull(shown(files, "顾问合同范本.docx"));
+    }
+
     @Test
     public void aTappedPictureOpensInTheViewerOnceHoweverOftenTheListReloads() throws Exception {
         login("{}");
