@@ -136,6 +136,22 @@ public class FunctionFragmentTest {
         assertEquals("2", ((TextView) grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_law_count)).getText().toString());
     }
 
+    /** 新建客户 from the quick row, 机构 saved: the customer list opens on its 机构 tab. */
+    @Test
+    public void anOrganisationMadeFromTheQuickRowOpensTheListOnItsTab() throws Exception {
+        server.addRecord("system/modules", "{\"modulesId\":\"q3\",\"itemKey\":\"9\",\"itemValue\":\"新建客户\",\"show\":true,\"sk\":\"APP_SK\"}");
+        FunctionFragment fragment = open(false, "2");
+        tap(fragment.getView(), R.id.ry_function_quick_list, 2, R.id.layout_content);
+        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ShellTests.touch(menu, ShellTests.find(menu, "机构"));
+        Intent form = shadowOf(host).getNextStartedActivity();
+        assertEquals("2", form.getStringExtra("organType"));
+        shadowOf(host).receiveResult(form, android.app.Activity.RESULT_OK, new Intent());
+        Intent list = shadowOf(host).getNextStartedActivity();
+        io.dcloud.lvbao.function.customer.CustomerMainActivity customers = Robolectric.buildActivity(io.dcloud.lvbao.function.customer.CustomerMainActivity.class, list).setup().get();
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) customers.findViewById(R.id.viewpage_customer)).getCurrentItem());
+    }
+
     @Test
     public void anAccountAwaitingItsDetailsIsStoppedAtTheGate() {
         FunctionFragment fragment = open(false, "3");

@@ -165,6 +165,8 @@ public class CustomerMainActivity extends BaseActivity implements ViewPager.OnPa
         tablayout.setTextSize(16);
         // The tab layout is styled before it is bound to the pager.
         tablayout.setupWithViewPager(viewpageCustomer);
+        // The work tab's quick 新建客户 names the kind just saved (identify 2: 机构), whose tab opens.
+        viewpageCustomer.setCurrentItem(getIntent().getIntExtra("identify", 1) - 1);
         getCustomerType();
         getCustomerStatus();
         SaveSysLogUtils.saveUsedLog("客户跟踪", "客户跟踪-客户查询", "打开客户跟踪列表");
