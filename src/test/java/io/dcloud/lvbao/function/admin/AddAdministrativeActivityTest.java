@@ -154,8 +154,11 @@ public class AddAdministrativeActivityTest {
 
         // the one it is copied to finds it under 抄送给我
         TestUsers.login(RuntimeEnvironment.getApplication(), server, COPIED, TestUsers.PASSWORD);
-        CompileMainActivity copied = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function")).setup().get();
-        await(() -> page(copied, 0) != null);
+        ActivityController<CompileMainActivity> opening = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function")).create();
+        PagerAdapter built = ((ViewPager) opening.get().findViewById(R.id.viewpage_compile)).getAdapter();
+        CompileMainActivity copied = opening.start().postCreate(null).resume().visible().topActivityResumed(true).get();
+        // the desk has built its 待处理 pages anew (a second after it opens) before 抄送给我 is touched
+        await(() -> ((ViewPager) copied.findViewById(R.id.viewpage_compile)).getAdapter() != built && page(copied, 0) != null);
         ShellTests.touch(copied.getWindow().getDecorView(), copied.findViewById(R.id.layout_send_compile));
         await(() -> String.valueOf(server.last("approval/listForPhone")).contains("tab=4&") && page(copied, 0) != null && page(copied, 0).getCount() == 1);
         assertEquals("已通过", badge(copied, 0));
