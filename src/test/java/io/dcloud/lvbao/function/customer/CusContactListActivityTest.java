@@ -38,7 +38,7 @@ public class CusContactListActivityTest extends MiscPartTestBase {
     public void createNowReturnsTheTypedNameWithoutALookup() throws Exception {
         CusContactListActivity activity = Robolectric.buildActivity(CusContactListActivity.class).setup().get();
         activity.etSearch.setText(" 新设律所 ");
-        activity.tvCreate.performClick();
+        click(activity.tvCreate);
 
         assertEquals(2, shadowOf(activity).getResultCode());
         assertEquals("新设律所", shadowOf(activity).getResultIntent().getStringExtra("customerName"));

@@ -88,7 +88,7 @@ public class DiligenceScreensTest extends MiscPartTestBase {
         assertEquals("s1", sent("bigData/due/diligence/catalogue/list").get("sysConfigId").getAsString());
         assertEquals("投融资", activity.tvDiligencePurpose.getText().toString());
 
-        activity.titleBar.getRightTitle().performClick();
+        click(activity.titleBar.getRightTitle());
 
         JsonObject sent = sent("bigData/dueDiligence");
         assertEquals("甲科技有限公司", sent.get("enterprise").getAsString());

@@ -38,7 +38,7 @@ public class JournalScreensTest extends MiscPartTestBase {
         assertEquals("u1", sent("caseInfo/logInfo/new/list").get("userId").getAsString());
         ListView rows = list.findViewById(R.id.lv_schedule);
         assertEquals(1, rows.getAdapter().getCount());
-        rows.getAdapter().getView(0, null, rows).findViewById(R.id.layout_loginfo).performClick();
+        click(drawnRow(rows, 0).findViewById(R.id.layout_loginfo));
         Intent toDetail = shadowOf(list).getNextStartedActivity();
         assertEquals("l1", toDetail.getStringExtra("logId"));
 

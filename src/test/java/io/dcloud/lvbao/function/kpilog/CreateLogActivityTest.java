@@ -38,9 +38,9 @@ public class CreateLogActivityTest extends MiscPartTestBase {
         org.robolectric.Shadows.shadowOf(activity).receiveResult(toCustomers, android.app.Activity.RESULT_OK,
                 new Intent().putExtra("customerId", "k1").putExtra("customerName", "甲公司"));
         assertEquals("甲公司", activity.tvCustomer.getText().toString());
-        // a person to notify (提醒, sent as copyUserIdList) picked with the row's add button (ScheduleReminderActivity)
+        // a person to notify (提醒, sent as copyUserIdList) picked from the bottom bar's 汇报人 (ScheduleReminderActivity): the section shows once one is picked
         android.widget.GridView reviewers = activity.findViewById(io.dcloud.lvbao.R.id.gridview_reminder);
-        reviewers.getAdapter().getView(reviewers.getAdapter().getCount() - 1, null, reviewers).performClick();
+        click(activity.findViewById(io.dcloud.lvbao.R.id.layout_log_reportview));
         Intent toPeople = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(io.dcloud.lvbao.ScheduleReminderActivity.class.getName(), toPeople.getComponent().getClassName());
         org.robolectric.Shadows.shadowOf(activity).receiveResult(toPeople, android.app.Activity.RESULT_OK, new Intent()

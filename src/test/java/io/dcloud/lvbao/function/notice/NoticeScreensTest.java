@@ -53,9 +53,9 @@ public class NoticeScreensTest extends MiscPartTestBase {
                 new Intent().putExtra("conversationId", "C2C_notice")).setup().get();
         await("system/noticeInfo/bulletin/list");
         NoticeIMFragment fragment = (NoticeIMFragment) list.getSupportFragmentManager().getFragments().get(0);
-        View item = fragment.noticeListAdapter.getView(0, null, fragment.lvCasesquareList);
+        View item = io.dcloud.lvbao.ShellTests.drawnRow(fragment.lvCasesquareList, 0);
         assertEquals("放假通知", ((TextView) item.findViewById(R.id.tv_notice_title)).getText().toString());
-        item.findViewById(R.id.layout_notice).performClick();
+        click(item.findViewById(R.id.layout_notice));
         NoticeDesActivity detail = Robolectric.buildActivity(NoticeDesActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         await("system/noticeInfo/info/" + server.records("system/noticeInfo").get(0).get("noticeId").getAsString());
         assertEquals("放假通知", detail.tvNoticeTitle.getText().toString());
@@ -193,10 +193,10 @@ public class NoticeScreensTest extends MiscPartTestBase {
         assertTrue(query, query.contains("userId=u1") && query.contains("tab=1") && query.contains("page=1"));
         NoticeIMFragment fragment = (NoticeIMFragment) activity.getSupportFragmentManager().getFragments().get(0);
         assertEquals(1, fragment.noticeListAdapter.getCount());
-        View item = fragment.noticeListAdapter.getView(0, null, fragment.lvCasesquareList);
+        View item = io.dcloud.lvbao.ShellTests.drawnRow(fragment.lvCasesquareList, 0);
         assertEquals("放假通知", ((TextView) item.findViewById(R.id.tv_notice_title)).getText().toString());
 
-        item.findViewById(R.id.layout_notice).performClick();
+        click(item.findViewById(R.id.layout_notice));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(NoticeDesActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("n1", started.getStringExtra("noticeId"));
@@ -243,8 +243,8 @@ public class NoticeScreensTest extends MiscPartTestBase {
                         .putExtra("onlyPosition", true)).setup().get();
         assertEquals("0148", sent("system/sysDictionary/deductCategoryList").get("dicType").getAsString());
 
-        row(activity.noticeReceivePositionFragment.ryContact, 0).findViewById(R.id.layout_position).performClick();
-        activity.titleBar.getRightTitle().performClick();
+        click(row(activity.noticeReceivePositionFragment.ryContact, 0).findViewById(R.id.layout_position));
+        click(activity.titleBar.getRightTitle());
 
         assertEquals(403, shadowOf(activity).getResultCode());
         List<MemberBean> chosen = (List<MemberBean>) shadowOf(activity).getResultIntent().getSerializableExtra("memberBeanList");
@@ -276,7 +276,7 @@ public class NoticeScreensTest extends MiscPartTestBase {
                 new Intent().putExtra("noticeList", list)).setup().get();
         assertEquals("未读公告（1）", activity.tvTitle.getText().toString());
 
-        row(activity.ryNotice, 0).findViewById(R.id.layout_view).performClick();
+        click(row(activity.ryNotice, 0).findViewById(R.id.layout_view));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(NoticeDesActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("n1", started.getStringExtra("noticeId"));

@@ -73,7 +73,7 @@ public class TimerDesActivityTest extends MiscPartTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(((TextView) floating.findViewById(R.id.tv_clock_value)).getText().toString().startsWith("00:00:"));
 
-        floating.performClick();
+        click(floating);
         Intent reopened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TimerDesActivity.class.getName(), reopened.getComponent().getClassName());
         assertEquals("application", reopened.getStringExtra("flag"));
