@@ -86,6 +86,7 @@ public class ForgetPwdActivityTest {
         ((EditText) login.findViewById(R.id.et_phone)).setText("13800000009");
         ((EditText) login.findViewById(R.id.et_pwd)).setText("abc123");
         nextClick();
+        assertShown(login.findViewById(R.id.btn_login));
         login.findViewById(R.id.btn_login).performClick();
         waitUntil(() -> !login.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("userId", "").isEmpty());
         assertEquals("u9", login.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("userId", ""));

@@ -48,6 +48,7 @@ public class LoginForPCActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_pc).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.layout_printer).getVisibility());
         nextClick();
+        ShellTests.assertShown(activity.findViewById(R.id.tv_surelogin));
         activity.findViewById(R.id.tv_surelogin).performClick();
         JsonObject sent = await(server, "scan/confirmLogin").json();
         assertEquals("qr-1", sent.get("code").getAsString());
@@ -61,6 +62,7 @@ public class LoginForPCActivityTest {
                 new Intent().putExtra("code", "qr-2")).setup().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_printer).getVisibility());
         nextClick();
+        ShellTests.assertShown(activity.findViewById(R.id.tv_cancellogin));
         activity.findViewById(R.id.tv_cancellogin).performClick();
         assertTrue(activity.isFinishing());
     }

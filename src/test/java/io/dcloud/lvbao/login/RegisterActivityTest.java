@@ -95,6 +95,7 @@ public class RegisterActivityTest {
         try (InputStream policy = page.getAssets().open(shown.replace("file:///android_asset/", ""))) {
             assertTrue(new String(policy.readAllBytes(), StandardCharsets.UTF_8).contains("同意本隐私政策"));
         }
+        assertShown(page.findViewById(R.id.tv_iagree));
         page.findViewById(R.id.tv_iagree).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         shadowOf(activity).receiveResult(disclaimer, Activity.RESULT_OK, new Intent());
@@ -121,6 +122,7 @@ public class RegisterActivityTest {
         ((EditText) login.findViewById(R.id.et_phone)).setText("13800000007");
         ((EditText) login.findViewById(R.id.et_pwd)).setText("pw1234");
         nextClick();
+        assertShown(login.findViewById(R.id.btn_login));
         login.findViewById(R.id.btn_login).performClick();
         waitUntil(() -> !login.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("userId", "").isEmpty());
         assertEquals(userId, login.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("userId", ""));

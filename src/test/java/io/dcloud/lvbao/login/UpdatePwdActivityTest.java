@@ -74,6 +74,7 @@ public class UpdatePwdActivityTest {
         type(activity, R.id.et_password, "new456");
         type(activity, R.id.et_sure_password, "new456");
         nextClick();
+        ShellTests.assertShown(activity.findViewById(R.id.btn_sure_update));
         activity.findViewById(R.id.btn_sure_update).performClick();
         waitUntil(() -> ShadowToast.showedToast("原密码错误"));
         assertFalse(activity.isFinishing());
@@ -82,6 +83,7 @@ public class UpdatePwdActivityTest {
         type(activity, R.id.et_password, "new456");
         type(activity, R.id.et_sure_password, "new456");
         nextClick();
+        ShellTests.assertShown(activity.findViewById(R.id.btn_sure_update));
         activity.findViewById(R.id.btn_sure_update).performClick();
         waitUntil(activity::isFinishing);
 
@@ -99,6 +101,7 @@ public class UpdatePwdActivityTest {
         type(activity, R.id.et_password, "new456");
         type(activity, R.id.et_sure_password, "new456");
         nextClick();
+        ShellTests.assertShown(activity.findViewById(R.id.btn_sure_update));
         activity.findViewById(R.id.btn_sure_update).performClick();
         idle();
         assertTrue(ShadowToast.showedToast("请输入旧密码"));
@@ -106,6 +109,7 @@ public class UpdatePwdActivityTest {
         type(activity, R.id.et_old_password, "old123");
         type(activity, R.id.et_sure_password, "new789");
         nextClick();
+        ShellTests.assertShown(activity.findViewById(R.id.btn_sure_update));
         activity.findViewById(R.id.btn_sure_update).performClick();
         idle();
         assertTrue(ShadowToast.showedToast("两次密码不一致"));
@@ -120,6 +124,7 @@ public class UpdatePwdActivityTest {
         type(activity, R.id.et_password, "new456");
         type(activity, R.id.et_sure_password, "new456");
         nextClick();
+        ShellTests.assertShown(activity.findViewById(R.id.btn_sure_update));
         activity.findViewById(R.id.btn_sure_update).performClick();
         waitUntil(() -> ShadowToast.showedToast("密码格式不正确"));
 

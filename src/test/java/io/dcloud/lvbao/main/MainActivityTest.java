@@ -90,6 +90,7 @@ public class MainActivityTest {
         tap(tab(R.id.layout_mine), R.id.layout_loginout);
         ShellTests.forgetLastClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ShellTests.assertShown(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShellTests.forgetLastClick();

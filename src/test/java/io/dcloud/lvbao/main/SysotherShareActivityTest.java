@@ -30,6 +30,7 @@ public class SysotherShareActivityTest {
         // Storing in the cloud drive needs its permission.
         assertEquals(View.GONE, activity.findViewById(R.id.layout_save_cloud).getVisibility());
 
+        ShellTests.assertShown(activity.findViewById(R.id.tv_sendfriend));
         activity.findViewById(R.id.tv_sendfriend).performClick();
         Intent forward = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("io.dcloud.lvbao.chat.MessageTransmitActivity", forward.getComponent().getClassName());

@@ -32,6 +32,7 @@ import java.nio.file.Files;
 
 import backend.BackendServer;
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.view.TitleBarLayout;
 
 // Uploading a contract file for a new case, as the case form opens the upload page.
@@ -70,6 +71,7 @@ public class AddLawFileActivityTest {
                 .putExtra("caseClass", "1").putExtra("postion", 0).putExtra("chooseType", "1")).setup().get();
         await(() -> server.last("system/sysDictionary/list") != null);
 
+        ShellTests.assertShown(activity.findViewById(R.id.layout_choose_file));
         activity.findViewById(R.id.layout_choose_file).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -81,6 +83,7 @@ public class AddLawFileActivityTest {
         await(() -> server.last("file/upload") != null);
 
         pause();
+        ShellTests.assertShown(((TitleBarLayout) activity.findViewById(R.id.title_bar)).getRightTitle());
         ((TitleBarLayout) activity.findViewById(R.id.title_bar)).getRightTitle().performClick();
         await(() -> activity.isFinishing());
 

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.view.TitleBarLayout;
 
 // Moving a case into a case group, as the case list's "移动到分组" opens the page for one case.
@@ -63,6 +64,7 @@ public class ChooseCaseGroupActivityTest {
         TextView second = groups.getChildAt(1).findViewById(R.id.tv_casegroup_name);
         assertEquals("顾问单位", second.getText().toString());
 
+        ShellTests.assertShown(second);
         second.performClick();
         await(() -> activity.isFinishing());
 
@@ -76,10 +78,12 @@ public class ChooseCaseGroupActivityTest {
     @Test
     public void newGroupIsCreatedWithItsNameAndRemark() throws Exception {
         ChooseCaseGroupActivity activity = open();
+        ShellTests.assertShown(((TitleBarLayout) activity.findViewById(R.id.title_bar)).getRightIcon());
         ((TitleBarLayout) activity.findViewById(R.id.title_bar)).getRightIcon().performClick();
         ((EditText) activity.findViewById(R.id.et_create_casegroup)).setText("二审案件");
         ((EditText) activity.findViewById(R.id.et_casegroup_remark)).setText("上诉中");
         int lists = server.requests().size();
+        ShellTests.assertShown(activity.findViewById(R.id.tv_btn_save));
         activity.findViewById(R.id.tv_btn_save).performClick();
         await(() -> server.requests().size() >= lists + 2);
 

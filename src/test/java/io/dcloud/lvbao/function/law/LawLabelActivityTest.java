@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 
 // Labels of one dictionary type, as the admin's type picker opens them ("sysDiy" with its type).
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +58,7 @@ public class LawLabelActivityTest {
         assertEquals(1, list.getAdapter().getItemCount());
 
         ((EditText) activity.findViewById(R.id.et_addlabel)).setText("劳动争议");
+        ShellTests.assertShown(activity.findViewById(R.id.btn_addlabel));
         activity.findViewById(R.id.btn_addlabel).performClick();
         await(() -> server.requests().size() >= 3 && list.getAdapter().getItemCount() == 2);
 

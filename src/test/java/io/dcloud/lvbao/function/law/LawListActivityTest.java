@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 
 // The case list as the function hub opens it ("caseManage"), its keyword search, and the renewal
 // gate on creating a case.
@@ -72,6 +73,7 @@ public class LawListActivityTest {
     @Test
     public void keywordFromTheSearchPageReloadsTheList() throws Exception {
         LawListActivity activity = open();
+        ShellTests.assertShown(activity.findViewById(R.id.img_search_law));
         activity.findViewById(R.id.img_search_law).performClick();
         Intent searchIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(LawListSearchActivity.class.getName(), searchIntent.getComponent().getClassName());
@@ -79,6 +81,7 @@ public class LawListActivityTest {
         LawListSearchActivity search = Robolectric.buildActivity(LawListSearchActivity.class, searchIntent).setup().get();
         ((EditText) search.findViewById(R.id.et_search)).setText(" 合同 ");
         pause();
+        ShellTests.assertShown(search.findViewById(R.id.tv_search));
         search.findViewById(R.id.tv_search).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
 
@@ -95,9 +98,14 @@ public class LawListActivityTest {
 
     @Test
     public void expiredAccountGetsTheRenewalPromptInsteadOfANewCase() throws Exception {
-        LawTestSupport.signIn(server, "expiryFlag", new JsonPrimitive(true));
+        // a user who may create cases (the 新增 button shows only then) whose account has expired
+        com.google.gson.JsonObject user = backend.TestUsers.user(backend.TestUsers.PHONE);
+        user.add("expiryFlag", new JsonPrimitive(true));
+        user.add("pageRoleList", LawTestSupport.permissions("0bf023b8778d11e987467cd30a518048"));
+        backend.TestUsers.login(org.robolectric.RuntimeEnvironment.getApplication(), server, backend.TestUsers.PHONE, backend.TestUsers.PASSWORD, user);
         LawListActivity activity = open();
 
+        ShellTests.assertShown(activity.findViewById(R.id.img_add_law));
         activity.findViewById(R.id.img_add_law).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

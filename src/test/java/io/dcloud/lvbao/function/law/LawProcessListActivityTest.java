@@ -66,6 +66,7 @@ public class LawProcessListActivityTest {
     public void freeDiagramIsAppliedToTheCase() throws Exception {
         LawProcessDesActivity detail = openTheDiagram("{\"comProcessId\":\"p1\",\"processKey\":\"civil-first\",\"processName\":\"民事一审\","
                 + "\"price\":0,\"companyId\":\"c1\",\"createUser\":\"u2\",\"createTime\":\"2026-01-05 09:00:00\"}");
+        ShellTests.assertShown(detail.findViewById(R.id.tv_useprocess));
         detail.findViewById(R.id.tv_useprocess).performClick();
         await(detail::isFinishing);
 
@@ -82,6 +83,7 @@ public class LawProcessListActivityTest {
                 + "\"price\":50,\"companyId\":\"c9\",\"createUser\":\"u2\",\"createTime\":\"2026-01-05 09:00:00\"}");
         assertEquals(View.GONE, detail.findViewById(R.id.tv_useprocess).getVisibility());
 
+        ShellTests.assertShown(detail.findViewById(R.id.tv_buyprocess));
         detail.findViewById(R.id.tv_buyprocess).performClick();
         await(() -> ShadowToast.getTextOfLatestToast() != null);
 

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 
 // An archived case's detail, as the archive list opens it: its closure file volume comes as a tab
 // next to the case details, and the manuscript tab only for users holding that permission.
@@ -66,9 +67,11 @@ public class LawRecordDesActivityTest {
         ViewPager tabs = open();
         LawRecordDesActivity activity = (LawRecordDesActivity) tabs.getContext();
         LawTestSupport.pause();
+        ShellTests.assertShown(activity.findViewById(R.id.tv_restart));
         activity.findViewById(R.id.tv_restart).performClick();
         android.view.View sure = io.dcloud.lvbao.ShellTests.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 activity.getString(R.string.sure));
+        ShellTests.assertShown(sure);
         sure.performClick();
         await(activity::isFinishing);
         assertEquals("14.5", server.last("caseInfo/reopen").json().get("caseStatus").getAsString());

@@ -66,11 +66,13 @@ public class LawRecordListActivityTest {
         LawTestSupport.signIn(server, "pageRoleList", LawTestSupport.permissions(ARCHIVE));
         LawRecordListActivity activity = openAndTapTheCase();
         pause();
+        ShellTests.assertShown(activity.findViewById(R.id.tv_closeto_file));
         activity.findViewById(R.id.tv_closeto_file).performClick();
         EditText number = activity.findViewById(R.id.et_input_content);
         assertEquals("档2026-07", number.getText().toString());
         number.setText("档2026-08");
         pause();
+        ShellTests.assertShown(activity.findViewById(R.id.tv_sure));
         activity.findViewById(R.id.tv_sure).performClick();
         await(() -> server.last("caseInfo/update/baseInfo") != null);
 
@@ -89,9 +91,11 @@ public class LawRecordListActivityTest {
     public void aRejectedCaseLeavesTheDeskForTheCaseList() throws Exception {
         LawRecordListActivity activity = openAndTapTheCase();
         pause();
+        ShellTests.assertShown(activity.findViewById(R.id.tv_reject));
         activity.findViewById(R.id.tv_reject).performClick();
         ((EditText) activity.findViewById(R.id.et_input_content)).setText("缺判决书");
         pause();
+        ShellTests.assertShown(activity.findViewById(R.id.tv_sure));
         activity.findViewById(R.id.tv_sure).performClick();
         await(() -> server.last("caseInfo/archiveReject") != null);
         assertEquals("14.5", server.last("caseInfo/archiveReject").json().get("caseStatus").getAsString());

@@ -28,6 +28,7 @@ import java.util.List;
 
 import backend.BackendServer;
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.function.law.entity.LawyerListBean;
 
 // A lawyer's row on the case detail: joining the case with a share, and handing the case over.
@@ -67,6 +68,7 @@ public class LawyerJoinCaseActivityTest {
     public void joiningSendsTheLawyerWithTheIncomeShare() throws Exception {
         LawyerJoinCaseActivity activity = open("caseInfoDes_caseJoin");
         ((EditText) activity.findViewById(R.id.et_income_ratio)).setText("30");
+        ShellTests.assertShown(activity.findViewById(R.id.tv_joincase));
         activity.findViewById(R.id.tv_joincase).performClick();
         await(activity::isFinishing);
 
@@ -83,6 +85,7 @@ public class LawyerJoinCaseActivityTest {
         LawyerJoinCaseActivity activity = open("caseInfoDes_caseJoin");
         EditText share = activity.findViewById(R.id.et_income_ratio);
         share.setText("70");
+        ShellTests.assertShown(activity.findViewById(R.id.tv_joincase));
         activity.findViewById(R.id.tv_joincase).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -94,6 +97,7 @@ public class LawyerJoinCaseActivityTest {
     @Test
     public void handingOverToTheSameLawyerIsRefused() throws Exception {
         LawyerJoinCaseActivity activity = open("caseInfoDes_caseMove");
+        ShellTests.assertShown(activity.findViewById(R.id.tv_joincase));
         activity.findViewById(R.id.tv_joincase).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

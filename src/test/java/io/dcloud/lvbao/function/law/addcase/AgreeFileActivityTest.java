@@ -24,6 +24,7 @@ import java.util.List;
 
 import backend.BackendServer;
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.function.entity.obj.FileListBean;
 import io.dcloud.lvbao.function.law.entity.req.AddCaseReq;
 
@@ -59,8 +60,10 @@ public class AgreeFileActivityTest {
         await(() -> templates.getChildCount() == 1);
         assertEquals("3", server.last("document/template/listV").json().get("effectScope").getAsString());
 
+        ShellTests.assertShown(templates.getChildAt(0).findViewById(R.id.layout_file));
         templates.getChildAt(0).findViewById(R.id.layout_file).performClick();
         pause();
+        ShellTests.assertShown(activity.findViewById(R.id.tv_submit));
         activity.findViewById(R.id.tv_submit).performClick();
         await(activity::isFinishing);
 

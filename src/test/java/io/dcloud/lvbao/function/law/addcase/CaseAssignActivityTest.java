@@ -22,6 +22,7 @@ import java.util.ArrayList;
 
 import backend.BackendServer;
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.function.law.entity.LitigationBean;
 import io.dcloud.lvbao.function.law.entity.req.AddCaseReq;
 
@@ -62,6 +63,7 @@ public class CaseAssignActivityTest {
                 .putExtra("addCaseReq", addCaseReq)).setup().get();
         assertEquals("民事部", ((TextView) activity.findViewById(R.id.tv_assign_company)).getText().toString());
 
+        ShellTests.assertShown(activity.findViewById(R.id.btn_start_assigncase));
         activity.findViewById(R.id.btn_start_assigncase).performClick();
         await(activity::isFinishing);
 

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.view.TitleBarLayout;
 
 // Choosing the case reason (案由) of a civil case, from the tree or from the reason analysis page,
@@ -62,12 +63,15 @@ public class CaseReasonListActivityTest {
         RecyclerView reasons = activity.findViewById(R.id.ry_case_reasonlist);
         await(() -> reasons.getChildCount() == 2);
 
+        ShellTests.assertShown(reasons.getChildAt(0).findViewById(R.id.layout_casereason));
         reasons.getChildAt(0).findViewById(R.id.layout_casereason).performClick();
         await(() -> reasons.getChildCount() == 3);
         TextView child = reasons.getChildAt(1).findViewById(R.id.tv_casereason);
         assertEquals("买卖合同纠纷", child.getText().toString());
+        ShellTests.assertShown(reasons.getChildAt(1).findViewById(R.id.layout_casereason));
         reasons.getChildAt(1).findViewById(R.id.layout_casereason).performClick();
         pause();
+        ShellTests.assertShown(((TitleBarLayout) activity.findViewById(R.id.title_bar)).getRightTitle());
         ((TitleBarLayout) activity.findViewById(R.id.title_bar)).getRightTitle().performClick();
 
         assertTrue(activity.isFinishing());
@@ -79,10 +83,12 @@ public class CaseReasonListActivityTest {
     @Test
     public void analysisPageSendsTheFactsAndReturnsItsReason() throws Exception {
         CaseReasonListActivity activity = open();
+        ShellTests.assertShown(activity.findViewById(R.id.layout_casereason_analyse));
         activity.findViewById(R.id.layout_casereason_analyse).performClick();
         await(() -> activity.findViewById(R.id.et_reason) != null);
         ((EditText) activity.findViewById(R.id.et_reason)).setText("买方收到货物后以质量问题为由拒付全部货款并拒绝退货");
         pause();
+        ShellTests.assertShown(activity.findViewById(R.id.tv_submit));
         activity.findViewById(R.id.tv_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

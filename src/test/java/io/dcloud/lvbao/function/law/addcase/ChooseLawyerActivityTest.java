@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 
 // Picking a lawyer of a department, as the tender form opens the member list of its department.
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +53,7 @@ public class ChooseLawyerActivityTest {
         assertEquals("t1", sent.get("teamId").getAsString());
         assertEquals("c1", sent.get("companyId").getAsString());
 
+        ShellTests.assertShown(lawyers.getChildAt(1).findViewById(R.id.item_layout));
         lawyers.getChildAt(1).findViewById(R.id.item_layout).performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

@@ -24,6 +24,7 @@ import java.util.Arrays;
 
 import backend.BackendServer;
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.view.TitleBarLayout;
 
 // Picking dictionary values: a lawyer's roles on a case (承办角色), as the lawyer form opens the
@@ -57,8 +58,10 @@ public class ChooseSystemTypeActivityTest {
         assertEquals("0014", server.last("system/sysDictionary/list").json().get("type").getAsString());
 
         await(() -> roles.getChildCount() == 2);
+        ShellTests.assertShown(roles.getChildAt(1).findViewById(R.id.item_layout));
         roles.getChildAt(1).findViewById(R.id.item_layout).performClick();
         pause();
+        ShellTests.assertShown(((TitleBarLayout) activity.findViewById(R.id.title_bar)).getRightTitle());
         ((TitleBarLayout) activity.findViewById(R.id.title_bar)).getRightTitle().performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
