@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 import backend.TestUsers;
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.contact.ContactExpandActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,9 +71,10 @@ public class AddFriendActivityTest {
         assertEquals("赵", query.get("queryKey").getAsString());
         assertEquals("c1", query.get("companyId").getAsString());
         assertEquals(View.GONE, activity.findViewById(R.id.layout_qrcodeandcontact).getVisibility());
-        View row = list.getAdapter().getView(0, null, list);
+        View row = ShellTests.drawnRow(list, 0);
         assertEquals("赵律师", ((TextView) row.findViewById(R.id.name)).getText().toString());
 
+        ShellTests.assertShown(row.findViewById(R.id.btn_add));
         row.findViewById(R.id.btn_add).performClick();
         waitUntil(() -> "添加好友成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject add = server.last("txCloud/friend/add").json();
@@ -105,8 +107,9 @@ public class AddFriendActivityTest {
         waitUntil(() -> list.getAdapter() != null);
 
         assertEquals(1, list.getAdapter().getCount());
-        View row = list.getAdapter().getView(0, null, list);
+        View row = ShellTests.drawnRow(list, 0);
         assertEquals("钱律师", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        ShellTests.assertShown(row.findViewById(R.id.btn_add));
         row.findViewById(R.id.btn_add).performClick();
         waitUntil(() -> server.last("txCloud/friend/add") != null);
         assertEquals("u13800000008", server.last("txCloud/friend/add").json().getAsJsonArray("toUidList").get(0).getAsString());

@@ -1,6 +1,7 @@
 package io.dcloud.lvbao.mine;
 
 import static io.dcloud.lvbao.ShellTests.assertShown;
+import static io.dcloud.lvbao.ShellTests.drawnRow;
 import static io.dcloud.lvbao.ShellTests.find;
 import static io.dcloud.lvbao.ShellTests.idle;
 import static io.dcloud.lvbao.ShellTests.nextClick;
@@ -88,9 +89,9 @@ public class MineAccountTest {
         assertFalse(chooser.isFinishing());
 
         ListView list = chooser.findViewById(R.id.lv_change_account);
-        View row = list.getAdapter().getView(1, null, list);
+        View row = drawnRow(list, 1);
         assertEquals("第二律师事务所", ((TextView) row.findViewById(R.id.tv_company_name)).getText().toString());
-        row.findViewById(R.id.layout_content).performClick();
+        press(row.findViewById(R.id.layout_content));
         press(chooser.findViewById(R.id.btn_pos));
         assertTrue(chooser.isFinishing());
 
@@ -119,7 +120,7 @@ public class MineAccountTest {
         assertTrue(server.last("user/company/info").query.contains("companyId=c1"));
         assertEquals("北京市北京市朝阳区建国路1号", address.getText().toString());
         assertEquals("91110000X", ((TextView) activity.findViewById(R.id.tv_credit_code)).getText().toString());
-        activity.findViewById(R.id.tv_copy).performClick();
+        press(activity.findViewById(R.id.tv_copy));
         idle();
         String copied = ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString();
         assertTrue(copied.contains("税号:91110000X\n"));

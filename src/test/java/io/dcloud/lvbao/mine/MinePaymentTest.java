@@ -68,11 +68,11 @@ public class MinePaymentTest {
         server.stop();
     }
 
+    /** The row at position as the laid-out list draws it. */
     private static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.getChildAt(position);
     }
 
     /** Presses buy: the order is made at the backend, then the pay QR for it is asked for. */
@@ -94,11 +94,13 @@ public class MinePaymentTest {
         assertEquals("17", server.last("sysConfig/list").json().get("type").getAsString());
 
         nextClick();
+        assertShown(activity.findViewById(R.id.tv_tobuy));
         activity.findViewById(R.id.tv_tobuy).performClick();
         idle();
         assertEquals("请先选择购买项目", ShadowToast.getTextOfLatestToast());
         assertTrue(server.last("orderPayment/generatePayment") == null);
 
+        assertShown(row(list, 0).findViewById(R.id.layout_buy_view));
         row(list, 0).findViewById(R.id.layout_buy_view).performClick();
         assertEquals("pay1", buy(activity.findViewById(R.id.tv_tobuy)).get("lbtradeno").getAsString());
         JsonObject order = server.last("orderPayment/generatePayment").json();
@@ -139,6 +141,7 @@ public class MinePaymentTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("15", server.last("sysConfig/list").json().get("type").getAsString());
 
+        assertShown(row(list, 0).findViewById(R.id.layout_process_buy));
         row(list, 0).findViewById(R.id.layout_process_buy).performClick();
         assertEquals("pay1", buy(activity.findViewById(R.id.tv_tobuy)).get("lbtradeno").getAsString());
         JsonObject order = server.last("orderPayment/generatePayment").json();
@@ -165,9 +168,11 @@ public class MinePaymentTest {
         // the share panel waits for 分享 in the title bar
         assertEquals(View.GONE, panel.getVisibility());
         nextClick();
+        assertShown(io.dcloud.lvbao.ShellTests.find(activity.getWindow().getDecorView(), "分享"));
         io.dcloud.lvbao.ShellTests.find(activity.getWindow().getDecorView(), "分享").performClick();
         assertEquals(View.VISIBLE, panel.getVisibility());
         nextClick();
+        assertShown(activity.findViewById(R.id.layout_shared_wx));
         activity.findViewById(R.id.layout_shared_wx).performClick();
         idle();
         // WeChat is not installed on this device: the user is told and the panel closes.

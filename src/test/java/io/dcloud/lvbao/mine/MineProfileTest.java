@@ -91,6 +91,7 @@ public class MineProfileTest {
         InputUserInfoActivity in = Robolectric.buildActivity(InputUserInfoActivity.class,
                 new Intent().putExtra("page", "mail").putExtra("data", "")).setup().get();
         nextClick();
+        assertShown(in.findViewById(R.id.btn_sure));
         in.findViewById(R.id.btn_sure).performClick();
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请输入邮箱", ShadowToast.getTextOfLatestToast());
@@ -116,8 +117,10 @@ public class MineProfileTest {
         shadowOf((android.app.AppOpsManager) app.getSystemService(android.content.Context.APP_OPS_SERVICE))
                 .setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
         nextClick();
+        assertShown(activity.findViewById(R.id.layout_head));
         activity.findViewById(R.id.layout_head).performClick();
         nextClick();
+        assertShown(activity.findViewById(R.id.layout_choose_photo));
         activity.findViewById(R.id.layout_choose_photo).performClick();
         Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
         java.util.ArrayList<Uri> picked = new java.util.ArrayList<>();
@@ -138,6 +141,7 @@ public class MineProfileTest {
                 .putStringArrayListExtra("flowIdList", new java.util.ArrayList<>())).setup().get();
         ((EditText) activity.findViewById(R.id.et_addlabel)).setText("婚姻家事");
         nextClick();
+        assertShown(activity.findViewById(R.id.btn_addlabel));
         activity.findViewById(R.id.btn_addlabel).performClick();
         waitUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         com.google.gson.JsonObject sent = server.last("user/field/generate").json();
@@ -153,6 +157,7 @@ public class MineProfileTest {
         assertEquals("刑事辩护", ((TextView) list.getChildAt(0).findViewById(R.id.tv_tab)).getText().toString());
         assertEquals("婚姻家事", ((TextView) list.getChildAt(1).findViewById(R.id.tv_tab)).getText().toString());
         nextClick();
+        assertShown(list.getChildAt(0).findViewById(R.id.img_delete_label));
         list.getChildAt(0).findViewById(R.id.img_delete_label).performClick();
         waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && list.getAdapter().getItemCount() == 1);
         assertTrue(server.last("user/field/delete/" + held) != null);
@@ -166,18 +171,21 @@ public class MineProfileTest {
         UpdatePhoneActivity first = Robolectric.buildActivity(UpdatePhoneActivity.class).setup().get();
         assertEquals("13800000000", ((TextView) first.findViewById(R.id.tv_phone)).getText().toString());
         nextClick();
+        assertShown(first.findViewById(R.id.btn_get_code));
         first.findViewById(R.id.btn_get_code).performClick();
         waitUntil(() -> server.last("message/send") != null && ShadowToast.showedToast("发送成功"));
         String code = Uri.parse("/x?" + server.last("message/send").query).getQueryParameter("content");
         assertEquals("13800000000", Uri.parse("/x?" + server.last("message/send").query).getQueryParameter("mobile"));
         ((EditText) first.findViewById(R.id.et_phonecode)).setText(code.equals("123456") ? "654321" : "123456");
         nextClick();
+        assertShown(first.findViewById(R.id.btn_next));
         first.findViewById(R.id.btn_next).performClick();
         waitUntil(() -> "验证码输入有误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("验证码输入有误", ShadowToast.getTextOfLatestToast());
         ((EditText) first.findViewById(R.id.et_phonecode)).setText(code);
         Thread.sleep(510); // the screen's own single-click guard reads the wall clock
         nextClick();
+        assertShown(first.findViewById(R.id.btn_next));
         first.findViewById(R.id.btn_next).performClick();
         Intent next = shadowOf(first).getNextStartedActivity();
         assertEquals(SureUpdatePhoneActivity.class.getName(), next.getComponent().getClassName());
@@ -185,10 +193,12 @@ public class MineProfileTest {
         SureUpdatePhoneActivity second = Robolectric.buildActivity(SureUpdatePhoneActivity.class, next).setup().get();
         ((EditText) second.findViewById(R.id.et_phone)).setText("13900000009");
         nextClick();
+        assertShown(second.findViewById(R.id.btn_get_code));
         second.findViewById(R.id.btn_get_code).performClick();
         waitUntil(() -> server.last("user/code") != null);
         ((EditText) second.findViewById(R.id.et_phonecode)).setText(server.code("13900000009"));
         nextClick();
+        assertShown(second.findViewById(R.id.btn_sure_update));
         second.findViewById(R.id.btn_sure_update).performClick();
         waitUntil(() -> server.last("user/modify") != null);
         assertEquals("13900000009", server.last("message/check").json().get("phone").getAsString());
