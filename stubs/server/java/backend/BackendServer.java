@@ -1666,10 +1666,12 @@ public final class BackendServer {
             }
             case "case/close":
             case "caseInfo/archiveReject":
+            case "caseInfo/archiveRecord/generate":
             case "caseInfo/reopen": {
                 // a case closed with no approval asked (申请结案's 结案, NewFinishCaseActivitys: skipFlag, no phaseId) waits in 档案室's 待归档
                 // (caseStatus 15); 待归档's 驳回 (LawRecordListFragment.archiveReject) and an archived case's 重启 (LawRecordDesActivity) give it
-                // the caseStatus they send (14.5: back in the case list, whose detail offers 申请归档), 重启 also its reopenFlag (重启 on its row)
+                // the caseStatus they send (14.5: back in the case list, whose detail offers 申请归档), 重启 also its reopenFlag (重启 on its row);
+                // so does 申请归档's 归档 (NewFinishCaseActivitys.archiveRecord: 15, 待归档 again)
                 JsonObject c = caseOf(text(in, "caseId"));
                 boolean close = path.equals("case/close");
                 if (c == null || close && (!"true".equals(text(in, "skipFlag")) || text(in, "phaseId") != null)) {

@@ -901,7 +901,6 @@ public class NewCaseInfoActivity extends FragmentActivity implements View.OnClic
             @Override
             public void onClick(View view) {
                 popupWindow.dismiss();
-                loading.setVisibility(View.VISIBLE);
                 getSpprovalFlow(2);
             }
         });

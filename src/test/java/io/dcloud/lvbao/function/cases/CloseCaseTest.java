@@ -67,4 +67,46 @@ public class CloseCaseTest extends CasesTestBase {
         await("groupAndCase/getList");
         assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) cases.findViewById(R.id.ry_law)).getAdapter().getItemCount());
     }
+
+    /** A case back from the archive (14.5) asks again to be archived from its detail's 更多: 归档 puts it in 待归档. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void aCaseArchivedAgainFromItsMenuWaitsInTheArchive() throws Exception {
+        login("{\"pageRoleList\":[\"bf383973-3859-11ec-94d4-0242ac110002\"]}");
+        server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false}");
+        for (String[] c : new String[][]{{"case-1", "14.5", "张三"}, {"case-2", "11", "王五"}}) {
+            server.addRecord("caseInfo", "{\"id\":\"" + c[0] + "\",\"litigation\":{\"caseStatus\":\"" + c[1] + "\",\"caseClass\":\"1\",\"caseType\":\"1\","
+                    + "\"caseTypeName\":\"民事\",\"caseNo\":\"(2025)民00" + c[1] + "号\",\"party\":\"" + c[2] + "\",\"assignTeam\":\"c1\"},\"casePartyList\":[]}");
+        }
+        io.dcloud.lvbao.function.law.NewCaseInfoActivity detail = Robolectric.buildActivity(io.dcloud.lvbao.function.law.NewCaseInfoActivity.class, new Intent()
+                .putExtra("from", "lawList").putExtra("caseId", "case-1").putExtra("caseType", "1")
+                .putExtra("caseClass", "1").putExtra("caseStatus", "14.5").putExtra("isPreCase", false)).setup().get();
+        await("case/infoV");
+        View screen = detail.getWindow().getDecorView();
+        io.dcloud.lvbao.ShellTests.touch(screen, detail.findViewById(R.id.img_moredian));
+        View menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(menu.findViewById(R.id.layout_finish_casefile).isShown());
+        click(menu.findViewById(R.id.layout_finish_casefile));
+        NewFinishCaseActivitys archive = Robolectric.buildActivity(NewFinishCaseActivitys.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        // the detail it opened from stays free to touch
+        assertTrue(!shows(screen, "加载中..."));
+        io.dcloud.lvbao.ShellTests.touch(archive.getWindow().getDecorView(), archive.findViewById(R.id.tv_finishcase));
+        assertEquals("15", sent("caseInfo/archiveRecord/generate").get("caseStatus").getAsString());
+        LawRecordListActivity desk = Robolectric.buildActivity(LawRecordListActivity.class, shadowOf(archive).getNextStartedActivity()).setup().get();
+        androidx.recyclerview.widget.RecyclerView waiting = desk.findViewById(R.id.ry_law);
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> waiting.getAdapter().getItemCount() == 1);
+        assertEquals(1, waiting.getAdapter().getItemCount());
+        waiting.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        waiting.layout(0, 0, 1080, 1920);
+        org.junit.Assert.assertNotNull(find(waiting, "张三"));
+    }
+
+    /** Whether a drawn text under v reads this. */
+    private static boolean shows(View v, String text) {
+        if (v instanceof android.widget.TextView && v.isShown() && text.equals(((android.widget.TextView) v).getText().toString())) return true;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
 }
