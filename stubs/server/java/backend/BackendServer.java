@@ -1688,6 +1688,16 @@ public final class BackendServer {
                 }
                 return ok(null);
             }
+            case "caseIsValid": {
+                // whether a case is in force (CaseFileCheckRes.caseIsValid): a case the firm holds is, so its detail's 申请结案 offers 结案
+                // (NewCaseInfoActivity.toFinishCase) and its agreement files go on to their seal check (AgreeFileActivity.caseIsValid)
+                if (caseOf(text(in, "caseId")) == null) {
+                    return null;
+                }
+                JsonObject res = ok(null);
+                res.addProperty("caseIsValid", true);
+                return res;
+            }
             case "chart/caseSurplusFinancial": {
                 // 申请结案 (NewCaseInfoActivity.toFinishCase, BudgetRes) warns of what is left of the case's fees: not yet received (its
                 // finance tab's 剩余应收) and not yet invoiced (the fees less its invoiceList)

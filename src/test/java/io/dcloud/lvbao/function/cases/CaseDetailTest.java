@@ -413,6 +413,10 @@ public class CaseDetailTest extends CasesTestBase {
         await("chart/caseSurplusFinancial");
         assertNotNull(find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 "此案件还有未收金额 7,000.00 元，未开票金额 6,000.00 元，是否确定结束案件？"));
+        // 确定: the sheet offers 结案和归档 for the case held (caseIsValid), which opens 结束案件
+        click(find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        ShellTests.touch(detail.getWindow().getDecorView(), find(detail.findViewById(R.id.layout_finish_case), "结案和归档"));
+        assertEquals(NewFinishCaseActivitys.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
