@@ -539,6 +539,10 @@ public final class BackendServer {
                 if ("true".equals(text(in, "isPreCase"))) {
                     cases.removeIf(c -> !"true".equals(text(c, "preCase")));
                 }
+                // 高级搜索's 收案时间 (minTime, maxTime: days) keeps the cases taken on (collectTime) within them, the groups stay
+                String min = String.valueOf(text(in, "minTime")).replace("null", ""), max = String.valueOf(text(in, "maxTime")).replace("null", "");
+                cases.removeIf(c -> !(min + max).isEmpty() && !"1".equals(text(c, "isGroup")) && (text(c, "collectTime") == null || text(c, "collectTime").compareTo(min) < 0
+                        || !max.isEmpty() && text(c, "collectTime").substring(0, Math.min(10, text(c, "collectTime").length())).compareTo(max) > 0));
                 return list(key, cases, in);
             }
             case "document/chatInfo/msg/list": {

@@ -242,4 +242,32 @@ public class AddCaseTest extends CasesTestBase {
         shown.destroy();
         manage.destroy();
     }
+
+    /** 高级搜索's 收案时间 keeps the cases taken on within its days. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void theHighSearchKeepsTheCasesTakenOnWithinItsDays() throws Exception {
+        login("{\"expiryFlag\":false,\"pageRoleList\":[]}");
+        for (String[] c : new String[][]{{"张三", "2025-01-05 10:00:00"}, {"王五", "2025-03-05 10:00:00"}}) {
+            server.addRecord("caseInfo", "{\"litigation\":{\"caseStatus\":\"11\",\"caseClass\":\"1\",\"caseType\":\"1\",\"caseNo\":\"(2025)民001号\","
+                    + "\"party\":\"" + c[0] + "\",\"collectTime\":\"" + c[1] + "\"}}");
+        }
+        LawListActivity list = Robolectric.buildActivity(LawListActivity.class, new Intent().putExtra("caseFrom", "caseManage")).setup().get();
+        await("groupAndCase/getList");
+        ShellTests.touch(list.getWindow().getDecorView(), list.findViewById(R.id.img_search_law));
+        Intent asked = shadowOf(list).getNextStartedActivityForResult().intent;
+        io.dcloud.lvbao.function.law.LawListSearchActivity search = Robolectric.buildActivity(io.dcloud.lvbao.function.law.LawListSearchActivity.class, asked).setup().get();
+        ShellTests.touch(search.getWindow().getDecorView(), search.findViewById(R.id.img_case_highsearch));
+        // 收案时间 from 2025-03-01 to 2025-03-31, as its date pickers set them
+        ((TextView) search.findViewById(R.id.tv_collect_starttime)).setText("2025-03-01");
+        ((TextView) search.findViewById(R.id.tv_collect_endtime)).setText("2025-03-31");
+        ShellTests.touch(search.getWindow().getDecorView(), search.findViewById(R.id.tv_toquery));
+        long pulls = server.requests().stream().filter(r -> r.path.equals("groupAndCase/getList")).count();
+        shadowOf(list).receiveResult(asked, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        ShellTests.waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("groupAndCase/getList") && r.answered).count() >= pulls + 3);
+        idle();
+        RecyclerView rows = list.findViewById(R.id.ry_law);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertNotNull(find(rows, "王五"));
+    }
 }
