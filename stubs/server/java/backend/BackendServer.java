@@ -1692,6 +1692,17 @@ public final class BackendServer {
                 }
                 return ok(null);
             }
+            case "case/phaseList": {
+                // 开庭's 案件阶段 (OpenStatementFragmentNews.getPhaseList, PhaseListRes) picks among the stages its case was saved with
+                // (casePhaseList), whose judges and clerks the pick fills in
+                JsonObject c = caseOf(text(in, "caseId"));
+                if (c == null) {
+                    return null;
+                }
+                List<JsonObject> phases = new ArrayList<>();
+                (c.has("casePhaseList") && c.get("casePhaseList").isJsonArray() ? c.getAsJsonArray("casePhaseList") : new JsonArray()).forEach(p -> phases.add(p.getAsJsonObject()));
+                return list(key, phases, new JsonObject());
+            }
             case "caseIsValid": {
                 // whether a case is in force (CaseFileCheckRes.caseIsValid): a case the firm holds is, so its detail's 申请结案 offers 结案
                 // (NewCaseInfoActivity.toFinishCase) and its agreement files go on to their seal check (AgreeFileActivity.caseIsValid)

@@ -98,6 +98,20 @@ public class NewAddCalendarActivityTest extends MiscPartTestBase {
     }
 
     @Test
+    public void aHearingsStageIsPickedAmongTheCasesStagesWithItsJudge() throws Exception {
+        // the case as its form saved it, with two stages (casePhaseList) and their judges
+        server.addRecord("caseInfo", "{\"id\":\"case1\",\"litigation\":{\"caseName\":\"张三诉李四\",\"caseStatus\":\"11\",\"caseClass\":\"1\",\"caseType\":\"1\"},"
+                + "\"casePhaseList\":[{\"casePhaseNo\":\"11\",\"casePhaseNoName\":\"一审\",\"judgeName\":\"王法官\"},{\"casePhaseNo\":\"12\",\"casePhaseNoName\":\"二审\",\"judgeName\":\"赵法官\"}]}");
+        NewAddCalendarActivity activity = openFromCase();
+        click(activity.tvCaseOpenstate);
+        click(activity.findViewById(R.id.tv_case_phase));
+        await("case/phaseList");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("一审", ((TextView) activity.findViewById(R.id.tv_case_phase)).getText().toString());
+        assertEquals("王法官", activity.openStatementFragment.etJudge.getText().toString());
+    }
+
+    @Test
     public void addsAnEvidencePreservationToTheCase() throws Exception {
         NewAddCalendarActivity activity = openFromCase();
         click(activity.tvCaseSafe);
