@@ -1728,11 +1728,16 @@ public final class BackendServer {
             }
             case "caseInfo/chargeApply/listByCaseId": {
                 // the finance tab's 收款 (ChargeBean) are the case's charges, each alloted once its 分配 was submitted
-                // (system/budgetuserallotinfo/generateBatch naming it as budgetId), which shows 已分配 in place of 分配
+                // (system/budgetuserallotinfo/generateBatch naming it as budgetId), which shows 已分配 in place of 分配; its 付款方 (budgetPayer)
+                // the payer its 分配 names (the case's party or customer of its customerId)
                 List<JsonObject> charges = new ArrayList<>();
                 for (JsonObject ch : own) {
                     JsonObject shown = ch.deepCopy();
                     shown.addProperty("alloted", "true".equals(text(ch, "alloted")) || allotment(text(ch, "chargeApplyId")) != null);
+                    JsonObject asked = new JsonObject();
+                    asked.add("budgetId", ch.get("chargeApplyId"));
+                    JsonObject budget = joined("system/budget/infoV2", "system/budget", new ArrayList<>(), asked);
+                    shown.add("budgetPayer", budget == null ? null : budget.getAsJsonObject("info").get("payer"));
                     charges.add(shown);
                 }
                 return list(key, charges, in);

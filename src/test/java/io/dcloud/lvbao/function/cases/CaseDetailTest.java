@@ -234,6 +234,8 @@ public class CaseDetailTest extends CasesTestBase {
         NewCaseFinanceInfoFragment finance = (NewCaseFinanceInfoFragment) detail.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof NewCaseFinanceInfoFragment).findFirst().get();
         ListView charges = detail.findViewById(R.id.lv_addadviser_collect_money);
+        // each row's 付款方 the client its customerId picked
+        assertEquals("张三", ((TextView) charges.getChildAt(0).findViewById(R.id.tv_budget_payer)).getText().toString());
         click(charges.getChildAt(0).findViewById(R.id.layout_to_allocation));
         Intent opened = shadowOf(detail).getNextStartedActivityForResult().intent;
         CaseFinanceCollectionActivity allot = Robolectric.buildActivity(CaseFinanceCollectionActivity.class, opened).setup().get();
