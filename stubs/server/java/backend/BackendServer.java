@@ -2095,6 +2095,13 @@ public final class BackendServer {
                 res.add("caseBookVoList", groups);
                 return res;
             }
+            case "caseInfo/taskGroup/delete": {
+                // a stage's 删除 on the work platform (NewCaseWorkFragment.deleteGroupItem: 删除阶段将同步删除子任务) takes the to-dos saved
+                // under it (its taskGroupId as flowTaskId) with it, off the case's calendar too; the stage itself goes as any delete
+                String id = String.valueOf(text(in, "taskGroupId"));
+                records.getOrDefault("caseInfo/taskDetailSet", new ArrayList<>()).removeIf(t -> id.equals(text(t, "taskGroupId")) || id.equals(text(t, "flowTaskId")));
+                return null;
+            }
             case "caseInfo/taskDetailSet/listV2": {
                 // the work platform's stages (CaseWorkBean) are the case's task groups (caseInfo/taskGroup), named as flowTaskName, each
                 // with the to-dos of its taskGroupId (one the to-do form saved under it as its 案件项目, flowTaskId) as taskDetailList, each a

@@ -400,6 +400,43 @@ public class CaseDetailTest extends CasesTestBase {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void aStageDeletedTakesItsToDosOffTheCasesCalendar() throws Exception {
+        login("{\"pageRoleList\":[\"bf383973-3859-11ec-94d4-0242ac110002\",\"bf3b5f9d-3859-11ec-94d4-0242ac110002\"]}");
+        server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false}");
+        server.load("case/infoV", CASE_INFO);
+        for (String[] t : new String[][]{{"g1", "立案阶段", "调取证据"}, {"g2", "庭审阶段", "准备庭审提纲"}}) {
+            server.addRecord("caseInfo/taskGroup", "{\"caseId\":\"case-1\",\"taskGroupId\":\"" + t[0] + "\",\"taskGroupName\":\"" + t[1] + "\",\"status\":\"1\"}");
+            server.addRecord("caseInfo/taskDetailSet", "{\"caseId\":\"case-1\",\"flowTaskId\":\"" + t[0] + "\",\"taskDetailName\":\"" + t[2] + "\",\"status\":\"1\","
+                    + "\"planStartTime\":\"2025-01-02 09:00:00\",\"fromUser\":\"u13800000000\"}");
+        }
+        NewCaseInfoActivity detail = Robolectric.buildActivity(NewCaseInfoActivity.class, new Intent()
+                .putExtra("from", "lawList").putExtra("caseId", "case-1").putExtra("caseType", "1")
+                .putExtra("caseClass", "1").putExtra("caseStatus", "11").putExtra("isPreCase", false)).setup().get();
+        await("caseInfo/checkReadOnly");
+        tapTab(detail, "工作平台");
+        await("caseInfo/taskDetailSet/listV2");
+        ViewPager pager = detail.findViewById(R.id.viewpage_law);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            pager.computeScroll();
+        }
+        // 立案阶段's name → 删除 → 确定 (删除阶段将同步删除子任务)
+        ExpandableListView stages = detail.findViewById(R.id.lv_lawwork);
+        ShellTests.touch(detail.getWindow().getDecorView(), stages.getChildAt(0).findViewById(R.id.groupto));
+        click(find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
+        click(find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        await("caseInfo/taskGroup/delete/g1");
+        tapTab(detail, "工作日历");
+        await("system/calendar/listForPhone");
+        RecyclerView list = ((NewCaseCalendarFragment) detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewCaseCalendarFragment).findFirst().get()).ryCalendar;
+        idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertNotNull(find(list, "准备庭审提纲"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
     public void closingACaseWarnsOfItsFeesNotYetReceivedOrInvoiced() throws Exception {
         login("{\"pageRoleList\":[\"bf383973-3859-11ec-94d4-0242ac110002\",\"bf3b5f9d-3859-11ec-94d4-0242ac110002\",\"12ae122c-385a-11ec-94d4-0242ac110002\"]}");
         server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false}");
