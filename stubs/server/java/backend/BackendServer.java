@@ -340,6 +340,8 @@ public final class BackendServer {
         JsonObject named = key.endsWith("/update") ? byField(records.getOrDefault(owner, new ArrayList<>()), in, idName(owner)) : null;
         if (named != null) {
             merge(named, in);
+            // and the case's parts (litigation ...), which its detail reads (合同是否回收: contractReceived)
+            java.util.stream.Stream.of("litigation", "nonLitigation", "adviserPojo").filter(k -> named.has(k) && named.get(k).isJsonObject()).forEach(k -> merge(named.getAsJsonObject(k), in));
             return ok(null).toString();
         }
         String v = verbs(last);

@@ -252,7 +252,8 @@ public class AddCaseTest extends CasesTestBase {
             server.addRecord("caseInfo", "{\"litigation\":{\"caseStatus\":\"11\",\"caseClass\":\"1\",\"caseType\":\"1\",\"caseNo\":\"(2025)民001号\","
                     + "\"party\":\"" + c[0] + "\",\"collectTime\":\"" + c[1] + "\"}}");
         }
-        LawListActivity list = Robolectric.buildActivity(LawListActivity.class, new Intent().putExtra("caseFrom", "caseManage")).setup().get();
+        ActivityController<LawListActivity> manage = Robolectric.buildActivity(LawListActivity.class, new Intent().putExtra("caseFrom", "caseManage")).setup();
+        LawListActivity list = manage.get();
         await("groupAndCase/getList");
         ShellTests.touch(list.getWindow().getDecorView(), list.findViewById(R.id.img_search_law));
         Intent asked = shadowOf(list).getNextStartedActivityForResult().intent;
@@ -269,5 +270,39 @@ public class AddCaseTest extends CasesTestBase {
         RecyclerView rows = list.findViewById(R.id.ry_law);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertNotNull(find(rows, "王五"));
+        manage.destroy();
+    }
+
+    /** 受案通函 turned on in 案件管理's list shows on the case's detail as 合同是否回收. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void aContractMarkedReceivedOnTheListIsReceivedOnTheDetail() throws Exception {
+        login("{\"expiryFlag\":false,\"pageRoleList\":[\"bf383973-3859-11ec-94d4-0242ac110002\",\"85685f4f-ec04-11ee-9343-0242ac110002\"]}");
+        server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false}");
+        for (String party : new String[]{"张三", "王五"}) {
+            server.addRecord("caseInfo", "{\"litigation\":{\"caseStatus\":\"11\",\"caseClass\":\"1\",\"caseType\":\"1\",\"caseTypeName\":\"民事\",\"caseNo\":\"(2025)民001号\","
+                    + "\"party\":\"" + party + "\",\"caseName\":\"" + party + "诉李四\"},\"casePartyList\":[]}");
+        }
+        ConstantUtils.caseNameConfig = true;
+        ActivityController<LawListActivity> manage = Robolectric.buildActivity(LawListActivity.class, new Intent().putExtra("caseFrom", "caseManage")).setup();
+        LawListActivity list = manage.get();
+        await("groupAndCase/getList");
+        ShellTests.touch(list.getWindow().getDecorView(), list.findViewById(R.id.img_law_list));
+        ShellTests.waitUntil(() -> find(list.getWindow().getDecorView(), "张三诉李四") != null);
+        View row = find(list.getWindow().getDecorView(), "张三诉李四");
+        while (row.getId() != R.id.layout_content) row = (View) row.getParent();
+        View received = ((View) row.getParent()).findViewById(R.id.img_case_agree_recovery);
+        ShellTests.touch(list.getWindow().getDecorView(), received);
+        assertTrue(sent("caseInfo/update/baseInfo").get("contractReceived").getAsBoolean());
+        ShellTests.touch(list.getWindow().getDecorView(), row);
+        ActivityController<NewCaseInfoActivity> shown = Robolectric.buildActivity(NewCaseInfoActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        NewCaseInfoActivity detail = shown.get();
+        await("case/infoV");
+        idle();
+        android.widget.ImageView switched = detail.findViewById(R.id.img_case_agree_recovery);
+        assertEquals(R.drawable.img_switchbtn_true, shadowOf(switched.getDrawable()).getCreatedFromResId());
+        // closed, the screens let go of their broadcasts
+        shown.destroy();
+        manage.destroy();
     }
 }
