@@ -1694,6 +1694,25 @@ public final class BackendServer {
                 }
                 return ok(null);
             }
+            case "caseInfo/contract/contractByCaseId": {
+                // 交回合同 and its 选择合同 (CaseAgreeReturnActivity, CaseAgreeListActivity: CaseContractListRes) read the contracts the case was
+                // saved with (its contractList), each with the files its form sent (fileList) as the files it holds (filePojoList)
+                JsonObject c = caseOf(text(in, "caseId"));
+                if (c == null) {
+                    return null;
+                }
+                JsonArray contracts = new JsonArray();
+                (c.has("contractList") && c.get("contractList").isJsonArray() ? c.getAsJsonArray("contractList") : new JsonArray()).forEach(k -> {
+                    JsonObject one = k.getAsJsonObject().deepCopy();
+                    if (!one.has("filePojoList")) {
+                        one.add("filePojoList", one.get("fileList"));
+                    }
+                    contracts.add(one);
+                });
+                JsonObject res = ok(null);
+                res.add("contractList", contracts);
+                return res;
+            }
             case "case/phaseList": {
                 // 开庭's 案件阶段 (OpenStatementFragmentNews.getPhaseList, PhaseListRes) picks among the stages its case was saved with
                 // (casePhaseList), whose judges and clerks the pick fills in

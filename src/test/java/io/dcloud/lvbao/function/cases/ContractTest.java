@@ -69,4 +69,21 @@ public class ContractTest extends CasesTestBase {
         assertEquals(1, records.getAdapter().getItemCount());
         assertTrue(find(row(records, 0), "王主任") != null);
     }
+
+    /** 交回合同 opened for a case its form saved with a contract and its file offers that contract and file. */
+    @Test
+    public void theContractACaseWasSavedWithIsOfferedForHandingBack() throws Exception {
+        login("{}");
+        for (String fee : new String[]{"48000", "9000"}) {
+            server.addRecord("caseInfo", "{\"id\":\"case-" + fee + "\",\"litigation\":{\"caseStatus\":\"11\",\"caseClass\":\"1\",\"caseType\":\"1\"},"
+                    + "\"contractList\":[{\"chargeMode\":\"1\",\"chargeModeName\":\"固定收费\",\"agencyFee\":\"" + fee + "\","
+                    + "\"fileList\":[{\"fileId\":\"f" + fee + "\",\"fileName\":\"委托代理合同" + fee + ".pdf\"}]}]}");
+        }
+        CaseAgreeReturnActivity back = Robolectric.buildActivity(CaseAgreeReturnActivity.class, new Intent()
+                .putExtra("pageFrom", "caseList").putExtra("caseId", "case-48000").putExtra("caseClass", "1").putExtra("assignTeam", "c1")).setup().get();
+        await("caseInfo/contract/contractByCaseId");
+        assertTrue(find(back.getWindow().getDecorView(), "固定收费").isShown());
+        assertTrue(find(back.getWindow().getDecorView(), "￥48000").isShown());
+        assertTrue(find(row(back.findViewById(R.id.ry_file), 0), "委托代理合同48000.pdf") != null);
+    }
 }
