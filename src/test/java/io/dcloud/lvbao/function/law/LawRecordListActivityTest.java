@@ -71,7 +71,7 @@ public class LawRecordListActivityTest {
         number.setText("档2026-08");
         pause();
         activity.findViewById(R.id.tv_sure).performClick();
-        await(() -> server.last("caseInfo/update/baseInfo") != null);
+        await(() -> server.last("caseInfo/update/baseInfo") != null && "归档成功".equals(ShadowToast.getTextOfLatestToast()));
 
         JsonObject sent = server.last("caseInfo/update/baseInfo").json();
         assertEquals("k1", sent.get("caseId").getAsString());
