@@ -430,7 +430,7 @@ public class CaseDetailTest extends CasesTestBase {
         await("system/calendar/listForPhone");
         RecyclerView list = ((NewCaseCalendarFragment) detail.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof NewCaseCalendarFragment).findFirst().get()).ryCalendar;
-        idle();
+        ShellTests.waitUntil(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
         assertNotNull(find(list, "准备庭审提纲"));
     }
