@@ -340,6 +340,8 @@ public final class BackendServer {
         JsonObject named = key.endsWith("/update") ? byField(records.getOrDefault(owner, new ArrayList<>()), in, idName(owner)) : null;
         if (named != null) {
             merge(named, in);
+            // and the case's parts (litigation ...), which its detail reads (合同是否回收: contractReceived)
+            java.util.stream.Stream.of("litigation", "nonLitigation", "adviserPojo").filter(k -> named.has(k) && named.get(k).isJsonObject()).forEach(k -> merge(named.getAsJsonObject(k), in));
             return ok(null).toString();
         }
         String v = verbs(last);
@@ -539,6 +541,10 @@ public final class BackendServer {
                 if ("true".equals(text(in, "isPreCase"))) {
                     cases.removeIf(c -> !"true".equals(text(c, "preCase")));
                 }
+                // 高级搜索's 收案时间 (minTime, maxTime: days) keeps the cases taken on (collectTime) within them, the groups stay
+                String min = String.valueOf(text(in, "minTime")).replace("null", ""), max = String.valueOf(text(in, "maxTime")).replace("null", "");
+                cases.removeIf(c -> !(min + max).isEmpty() && !"1".equals(text(c, "isGroup")) && (text(c, "collectTime") == null || text(c, "collectTime").compareTo(min) < 0
+                        || !max.isEmpty() && text(c, "collectTime").substring(0, Math.min(10, text(c, "collectTime").length())).compareTo(max) > 0));
                 return list(key, cases, in);
             }
             case "document/chatInfo/msg/list": {
@@ -1697,10 +1703,12 @@ public final class BackendServer {
             }
             case "case/close":
             case "caseInfo/archiveReject":
+            case "caseInfo/archiveRecord/generate":
             case "caseInfo/reopen": {
                 // a case closed with no approval asked (申请结案's 结案, NewFinishCaseActivitys: skipFlag, no phaseId) waits in 档案室's 待归档
                 // (caseStatus 15); 待归档's 驳回 (LawRecordListFragment.archiveReject) and an archived case's 重启 (LawRecordDesActivity) give it
-                // the caseStatus they send (14.5: back in the case list, whose detail offers 申请归档), 重启 also its reopenFlag (重启 on its row)
+                // the caseStatus they send (14.5: back in the case list, whose detail offers 申请归档), 重启 also its reopenFlag (重启 on its row);
+                // so does 申请归档's 归档 (NewFinishCaseActivitys.archiveRecord: 15, 待归档 again)
                 JsonObject c = caseOf(text(in, "caseId"));
                 boolean close = path.equals("case/close");
                 if (c == null || close && (!"true".equals(text(in, "skipFlag")) || text(in, "phaseId") != null)) {
@@ -1717,6 +1725,46 @@ public final class BackendServer {
                 }
                 return ok(null);
             }
+            case "caseInfo/contract/contractByCaseId": {
+                // 交回合同 and its 选择合同 (CaseAgreeReturnActivity, CaseAgreeListActivity: CaseContractListRes) read the contracts the case was
+                // saved with (its contractList), each with the files its form sent (fileList) as the files it holds (filePojoList)
+                JsonObject c = caseOf(text(in, "caseId"));
+                if (c == null) {
+                    return null;
+                }
+                JsonArray contracts = new JsonArray();
+                (c.has("contractList") && c.get("contractList").isJsonArray() ? c.getAsJsonArray("contractList") : new JsonArray()).forEach(k -> {
+                    JsonObject one = k.getAsJsonObject().deepCopy();
+                    if (!one.has("filePojoList")) {
+                        one.add("filePojoList", one.get("fileList"));
+                    }
+                    contracts.add(one);
+                });
+                JsonObject res = ok(null);
+                res.add("contractList", contracts);
+                return res;
+            }
+            case "case/phaseList": {
+                // 开庭's 案件阶段 (OpenStatementFragmentNews.getPhaseList, PhaseListRes) picks among the stages its case was saved with
+                // (casePhaseList), whose judges and clerks the pick fills in
+                JsonObject c = caseOf(text(in, "caseId"));
+                if (c == null) {
+                    return null;
+                }
+                List<JsonObject> phases = new ArrayList<>();
+                (c.has("casePhaseList") && c.get("casePhaseList").isJsonArray() ? c.getAsJsonArray("casePhaseList") : new JsonArray()).forEach(p -> phases.add(p.getAsJsonObject()));
+                return list(key, phases, new JsonObject());
+            }
+            case "caseIsValid": {
+                // whether a case is in force (CaseFileCheckRes.caseIsValid): a case the firm holds is, so its detail's 申请结案 offers 结案
+                // (NewCaseInfoActivity.toFinishCase) and its agreement files go on to their seal check (AgreeFileActivity.caseIsValid)
+                if (caseOf(text(in, "caseId")) == null) {
+                    return null;
+                }
+                JsonObject res = ok(null);
+                res.addProperty("caseIsValid", true);
+                return res;
+            }
             case "chart/caseSurplusFinancial": {
                 // 申请结案 (NewCaseInfoActivity.toFinishCase, BudgetRes) warns of what is left of the case's fees: not yet received (its
                 // finance tab's 剩余应收) and not yet invoiced (the fees less its invoiceList)
@@ -1732,11 +1780,16 @@ public final class BackendServer {
             }
             case "caseInfo/chargeApply/listByCaseId": {
                 // the finance tab's 收款 (ChargeBean) are the case's charges, each alloted once its 分配 was submitted
-                // (system/budgetuserallotinfo/generateBatch naming it as budgetId), which shows 已分配 in place of 分配
+                // (system/budgetuserallotinfo/generateBatch naming it as budgetId), which shows 已分配 in place of 分配; its 付款方 (budgetPayer)
+                // the payer its 分配 names (the case's party or customer of its customerId)
                 List<JsonObject> charges = new ArrayList<>();
                 for (JsonObject ch : own) {
                     JsonObject shown = ch.deepCopy();
                     shown.addProperty("alloted", "true".equals(text(ch, "alloted")) || allotment(text(ch, "chargeApplyId")) != null);
+                    JsonObject asked = new JsonObject();
+                    asked.add("budgetId", ch.get("chargeApplyId"));
+                    JsonObject budget = joined("system/budget/infoV2", "system/budget", new ArrayList<>(), asked);
+                    shown.add("budgetPayer", budget == null ? null : budget.getAsJsonObject("info").get("payer"));
                     charges.add(shown);
                 }
                 return list(key, charges, in);
@@ -2105,6 +2158,13 @@ public final class BackendServer {
                 JsonObject res = ok(null);
                 res.add("caseBookVoList", groups);
                 return res;
+            }
+            case "caseInfo/taskGroup/delete": {
+                // a stage's 删除 on the work platform (NewCaseWorkFragment.deleteGroupItem: 删除阶段将同步删除子任务) takes the to-dos saved
+                // under it (its taskGroupId as flowTaskId) with it, off the case's calendar too; the stage itself goes as any delete
+                String id = String.valueOf(text(in, "taskGroupId"));
+                records.getOrDefault("caseInfo/taskDetailSet", new ArrayList<>()).removeIf(t -> id.equals(text(t, "taskGroupId")) || id.equals(text(t, "flowTaskId")));
+                return null;
             }
             case "caseInfo/taskDetailSet/listV2": {
                 // the work platform's stages (CaseWorkBean) are the case's task groups (caseInfo/taskGroup), named as flowTaskName, each
