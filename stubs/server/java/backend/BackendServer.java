@@ -775,9 +775,7 @@ public final class BackendServer {
                 List<JsonObject> notices = new ArrayList<>();
                 for (JsonObject n : own.isEmpty() ? records.getOrDefault("system/noticeInfo", own) : own) {
                     boolean draft = "0".equals(text(n, "status"));
-                    boolean to = !"2".equals(text(n, "noticeScope")) || String.valueOf(text(in, "userId")).equals(text(n, "createUser"))
-                            || n.has("noticeUserList") && n.get("noticeUserList").isJsonArray() && n.getAsJsonArray("noticeUserList").asList().stream()
-                            .anyMatch(u -> u.isJsonObject() && String.valueOf(text(in, "userId")).equals(text(u.getAsJsonObject(), "userId")));
+                    boolean to = String.valueOf(text(in, "userId")).equals(text(n, "createUser")) || recipient(n, text(in, "userId"));
                     // the start's pop-up (markedButUnread true) only those the asking user has no read mark on (noticeUser/updateByParam, flag 1)
                     boolean read = "true".equals(text(in, "markedButUnread")) && records.getOrDefault("system/noticeUser", new ArrayList<>()).stream()
                             .anyMatch(m -> String.valueOf(text(n, "noticeId")).equals(text(m, "noticeId"))
@@ -797,8 +795,7 @@ public final class BackendServer {
                 JsonObject shown = reads(n);
                 // the asking user is its recipient (recipient, which the detail marks read for) where it was published to all or, noticeScope 2,
                 // its noticeUserList names the user; the save's own recipient is the form's default
-                shown.addProperty("recipient", !"2".equals(text(n, "noticeScope")) || n.has("noticeUserList") && n.get("noticeUserList").isJsonArray()
-                        && n.getAsJsonArray("noticeUserList").asList().stream().anyMatch(u -> u.isJsonObject() && String.valueOf(asking()).equals(text(u.getAsJsonObject(), "userId"))));
+                shown.addProperty("recipient", recipient(n, asking()));
                 JsonObject res = ok(shown);
                 res.add("info", shown);
                 res.add("noticeInfo", shown);
@@ -4036,6 +4033,12 @@ public final class BackendServer {
         return c;
     }
 
+    /** Whether a notice is to the user: published to all, or (noticeScope 2, 指定人员) its noticeUserList names the user. */
+    private boolean recipient(JsonObject n, Object user) {
+        return !"2".equals(text(n, "noticeScope")) || n.get("noticeUserList") instanceof JsonArray && n.getAsJsonArray("noticeUserList").asList().stream()
+                .anyMatch(u -> u.isJsonObject() && String.valueOf(user).equals(text(u.getAsJsonObject(), "userId")));
+    }
+
     /** A notice with the readCount and unReadCount of its read list (system/noticeInfo/userListById). */
     private JsonObject reads(JsonObject n) {
         JsonObject ask = new JsonObject();
@@ -4059,9 +4062,7 @@ public final class BackendServer {
         String me = String.valueOf(asking());
         records.getOrDefault("system/noticeUser", new ArrayList<>()).stream().filter(m -> String.valueOf(text(n, "noticeId")).equals(text(m, "noticeId"))
                 && me.equals(text(m, "userId")) && text(m, "flag") != null).forEach(m -> row.add("flag", m.get("flag")));
-        if (!row.has("flag") && "true".equals(text(n, "forceRead")) && (!"2".equals(text(n, "noticeScope")) || n.has("noticeUserList")
-                && n.get("noticeUserList").isJsonArray() && n.getAsJsonArray("noticeUserList").asList().stream()
-                .anyMatch(u -> u.isJsonObject() && me.equals(text(u.getAsJsonObject(), "userId"))))) {
+        if (!row.has("flag") && "true".equals(text(n, "forceRead")) && recipient(n, me)) {
             row.addProperty("flag", "0");
         }
         return row;
