@@ -1,5 +1,6 @@
 package io.dcloud.lvbao;
 
+import static io.dcloud.lvbao.ShellTests.drawnRow;
 import static io.dcloud.lvbao.ShellTests.assertShown;
 import static io.dcloud.lvbao.ShellTests.idle;
 import static org.junit.Assert.assertEquals;
@@ -7,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -35,7 +37,9 @@ public class ChoosePushTypeActivityTest {
                 new Intent().putExtra("from", "1")).setup().get();
         ListView options = activity.findViewById(R.id.lv_work);
         assertEquals(3, options.getAdapter().getCount());
-        options.getAdapter().getView(1, null, options).findViewById(R.id.item_layout).performClick();
+        View option = drawnRow(options, 1).findViewById(R.id.item_layout);
+        assertShown(option);
+        option.performClick();
 
         confirm(activity);
         assertTrue(activity.isFinishing());

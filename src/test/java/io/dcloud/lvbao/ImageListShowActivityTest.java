@@ -1,9 +1,11 @@
 package io.dcloud.lvbao;
 
+import static io.dcloud.lvbao.ShellTests.assertShown;
 import static io.dcloud.lvbao.ShellTests.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -55,7 +57,9 @@ public class ImageListShowActivityTest {
         idle();
         assertEquals("3/3", count.getText().toString());
 
-        pager.getChildAt(pager.getChildCount() - 1).findViewById(R.id.img_photo).performClick();
+        View photo = pager.getChildAt(pager.getChildCount() - 1).findViewById(R.id.img_photo);
+        assertShown(photo);
+        photo.performClick();
         assertTrue(activity.isFinishing());
     }
 }

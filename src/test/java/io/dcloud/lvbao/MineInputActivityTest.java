@@ -1,5 +1,7 @@
 package io.dcloud.lvbao;
 
+import static io.dcloud.lvbao.ShellTests.drawnRow;
+import static io.dcloud.lvbao.ShellTests.assertShown;
 import static io.dcloud.lvbao.ShellTests.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +36,7 @@ public class MineInputActivityTest {
         assertEquals("  张三诉李四买卖合", input.getText().toString());
         assertEquals("10", ((TextView) activity.findViewById(R.id.tv_input_num)).getText().toString());
 
+        assertShown(activity.findViewById(R.id.btn_finish));
         activity.findViewById(R.id.btn_finish).performClick();
         assertTrue(activity.isFinishing());
         Intent result = shadowOf(activity).getResultIntent();
@@ -51,7 +54,8 @@ public class MineInputActivityTest {
         idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_search_view).getVisibility());
         ListView suggestions = activity.findViewById(R.id.lv_contact);
-        View row = suggestions.getAdapter().getView(0, null, suggestions);
+        View row = drawnRow(suggestions, 0);
+        assertShown(row.findViewById(R.id.item_layout));
         row.findViewById(R.id.item_layout).performClick();
 
         assertEquals("zhang@126.com", shadowOf(activity).getResultIntent().getStringExtra("inputValue"));

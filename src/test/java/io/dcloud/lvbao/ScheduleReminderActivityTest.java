@@ -1,5 +1,7 @@
 package io.dcloud.lvbao;
 
+import static io.dcloud.lvbao.ShellTests.drawnRow;
+import static io.dcloud.lvbao.ShellTests.assertShown;
 import static io.dcloud.lvbao.ShellTests.find;
 import static io.dcloud.lvbao.ShellTests.idle;
 import static io.dcloud.lvbao.ShellTests.nextClick;
@@ -10,6 +12,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
@@ -62,7 +65,9 @@ public class ScheduleReminderActivityTest {
         assertEquals("companyId=c1&type=3&queryKey=&status=1&sameCase=1&sealedFlag=false",
                 server.last("caseInfo/caseParty/list").query);
 
-        lawyers.getAdapter().getView(1, null, lawyers).findViewById(R.id.layout_schedule).performClick();
+        View lawyer = drawnRow(lawyers, 1).findViewById(R.id.layout_schedule);
+        assertShown(lawyer);
+        lawyer.performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent picked = shadowOf(activity).getResultIntent();
@@ -93,7 +98,10 @@ public class ScheduleReminderActivityTest {
                 .putStringArrayListExtra("selectInfoName", new ArrayList<>(Arrays.asList("")))).setup().get();
         ListView lawyers = activity.findViewById(R.id.lv_member_list);
         waitUntil(() -> lawyers.getAdapter().getCount() == 4);
-        lawyers.getAdapter().getView(2, null, lawyers).findViewById(R.id.layout_schedule).performClick();
+        View lawyer = drawnRow(lawyers, 2).findViewById(R.id.layout_schedule);
+        assertShown(lawyer);
+        lawyer.performClick();
+        assertShown(((TitleBarLayout) activity.findViewById(R.id.group_create_title_bar)).getRightTitle());
         ((TitleBarLayout) activity.findViewById(R.id.group_create_title_bar)).getRightTitle().performClick();
 
         Intent picked = shadowOf(activity).getResultIntent();
@@ -116,6 +124,7 @@ public class ScheduleReminderActivityTest {
         idle();
         touch(activity.getWindow().getDecorView(), find(members, "李律师"));
         nextClick();
+        assertShown(((TitleBarLayout) activity.findViewById(R.id.contact_titlebar)).getRightTitle());
         ((TitleBarLayout) activity.findViewById(R.id.contact_titlebar)).getRightTitle().performClick();
         assertEquals(Arrays.asList("u13800000002"), shadowOf(activity).getResultIntent().getStringArrayListExtra("reminders"));
     }
@@ -126,6 +135,7 @@ public class ScheduleReminderActivityTest {
                 new Intent().putExtra("flag", "belongUser")).setup().get();
         waitUntil(() -> server.last("caseInfo/caseParty/list") != null);
         nextClick();
+        assertShown(((TitleBarLayout) activity.findViewById(R.id.contact_titlebar)).getRightTitle());
         ((TitleBarLayout) activity.findViewById(R.id.contact_titlebar)).getRightTitle().performClick();
         idle();
         assertTrue(ShadowToast.showedToast("请选择人员"));
