@@ -1,5 +1,6 @@
 package io.dcloud.lvbao.chat;
 
+import static io.dcloud.lvbao.ShellTests.assertShown;
 import static io.dcloud.lvbao.ShellTests.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -87,9 +88,11 @@ public class MessageTransmitActivityTest {
         waitUntil(() -> groups.getAdapter().getItemCount() > 1);
         groups.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         groups.layout(0, 0, 480, 800);
+        assertShown(groups.findViewHolderForAdapterPosition(1).itemView);
         groups.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
+        assertShown(activity.titleBar.getRightTitle());
         activity.titleBar.getRightTitle().performClick();
         waitUntil(activity::isFinishing);
 

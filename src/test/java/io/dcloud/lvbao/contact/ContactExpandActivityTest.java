@@ -1,12 +1,13 @@
 package io.dcloud.lvbao.contact;
 
+import static io.dcloud.lvbao.ShellTests.drawnRow;
+import static io.dcloud.lvbao.ShellTests.assertShown;
 import static io.dcloud.lvbao.ShellTests.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.tencent.imsdk.v2.V2TIMStandIn;
@@ -71,7 +72,12 @@ public class ContactExpandActivityTest {
         ExpandableListView list = activity.findViewById(R.id.lv_contact);
         waitUntil(() -> list.getExpandableListAdapter() != null);
         ExpandableListAdapter adapter = list.getExpandableListAdapter();
-        View row = adapter.getChildView(1, 0, false, null, new FrameLayout(activity));
+        // the user opens the 朋友 group by its header, then the friend's row as drawn
+        View head = drawnRow(list, 1);
+        assertShown(head);
+        list.performItemClick(head, 1, list.getItemIdAtPosition(1));
+        View row = drawnRow(list, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 0)));
+        assertShown(row.findViewById(R.id.btn_del));
         row.findViewById(R.id.btn_del).performClick();
         waitUntil(() -> adapter.getChildrenCount(1) == 1);
 

@@ -1,5 +1,6 @@
 package io.dcloud.lvbao.contact;
 
+import static io.dcloud.lvbao.ShellTests.assertShown;
 import static io.dcloud.lvbao.ShellTests.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,6 +65,7 @@ public class FriendProfileActivityTest {
         assertEquals("13800000002", ((TextView) activity.findViewById(R.id.tv_phone)).getText().toString());
         assertEquals("明德律所", ((TextView) activity.findViewById(R.id.tv_law_firm_name)).getText().toString());
 
+        assertShown(activity.findViewById(R.id.layout_chat));
         activity.findViewById(R.id.layout_chat).performClick();
         Intent chat = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals("com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity", chat.getComponent().getClassName());

@@ -104,6 +104,7 @@ public class NewConversationFragmentTest {
         assertEquals("收到请回复", row.getLastMessage().getTextElem().getText());
 
         layout(list);
+        assertShown(list.findViewHolderForAdapterPosition(1).itemView);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIGroupChatActivity", chat.getComponent().getClassName());
@@ -126,6 +127,7 @@ public class NewConversationFragmentTest {
     @Test
     public void theHistoryEntryOfAnOpenCaseChatShowsThatChatsHistory() {
         TUIGroupChatActivity chat = openCaseChat();
+        assertShown(chat.findViewById(R.id.tuikit_stub_chat_history));
         chat.findViewById(R.id.tuikit_stub_chat_history).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -171,6 +173,7 @@ public class NewConversationFragmentTest {
         TextView groupTab = tab.getView().findViewById(R.id.tv_group);
         int main = host.getResources().getColor(R.color.main_color);
         assertEquals(main, caseTab.getCurrentTextColor());
+        assertShown(tab.getView().findViewById(R.id.tv_group));
         tab.getView().findViewById(R.id.tv_group).performClick();
         // the touched tab shows selected, the other as the rest
         assertEquals(main, groupTab.getCurrentTextColor());
@@ -218,6 +221,7 @@ public class NewConversationFragmentTest {
 
     @Test
     public void aSearchResultOfTheTabOpensItsChat() {
+        assertShown(tab.getView().findViewById(R.id.layout_search));
         tab.getView().findViewById(R.id.layout_search).performClick();
         Intent search = shadowOf(host).getNextStartedActivity();
         assertEquals(ConversationSearchActivity.class.getName(), search.getComponent().getClassName());
@@ -234,14 +238,17 @@ public class NewConversationFragmentTest {
 
     @Test
     public void contactsAndAddFriendOpenTheirScreens() {
+        assertShown(tab.getView().findViewById(R.id.tv_contacts));
         tab.getView().findViewById(R.id.tv_contacts).performClick();
         assertEquals(ContactExpandActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertShown(tab.getView().findViewById(R.id.tv_add_friend));
         tab.getView().findViewById(R.id.tv_add_friend).performClick();
         assertEquals(AddFriendActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void theAiAssistantEntryOpensTheAssistant() {
+        assertShown(tab.getView().findViewById(R.id.tv_ai_assistant));
         tab.getView().findViewById(R.id.tv_ai_assistant).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent ai = shadowOf(host).getNextStartedActivity();
@@ -258,6 +265,7 @@ public class NewConversationFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertEquals("Windows 已登录", ((TextView) tab.getView().findViewById(R.id.tv_pc_login)).getText().toString());
+        assertShown(bar);
         bar.performClick();
         Intent pc = shadowOf(host).getNextStartedActivity();
         assertEquals(CheckPCLoginActivity.class.getName(), pc.getComponent().getClassName());

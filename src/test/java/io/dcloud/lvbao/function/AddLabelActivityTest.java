@@ -64,6 +64,7 @@ public class AddLabelActivityTest {
 
         input.setText("诉讼用章");
         input.setSelection(4);
+        ShellTests.assertShown(((TitleBarLayout) activity.findViewById(R.id.title_bar)).getRightTitle());
         ((TitleBarLayout) activity.findViewById(R.id.title_bar)).getRightTitle().performClick();
         waitUntil(activity::isFinishing);
         JsonObject sent = server.last("system/sysDictionary/save").json();

@@ -61,10 +61,12 @@ public class ChooseFunctionActivityTest {
     public void aHiddenFunctionIsShownAndTheChangeSaved() {
         assertEquals(1, hidden.getAdapter().getItemCount());
         layout(hidden);
+        ShellTests.assertShown(hidden.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_add_function));
         hidden.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_add_function).performClick();
         assertEquals(3, shown.getAdapter().getItemCount());
         assertEquals(0, hidden.getAdapter().getItemCount());
 
+        ShellTests.assertShown(activity.titleBar.getRightTitle());
         activity.titleBar.getRightTitle().performClick();
         waitUntil(activity::isFinishing);
         JsonArray sent = JsonParser.parseString(server.last("system/modules/updateBatch").body).getAsJsonArray();
@@ -81,6 +83,7 @@ public class ChooseFunctionActivityTest {
         drag.onMove(shown, shown.findViewHolderForAdapterPosition(0), shown.findViewHolderForAdapterPosition(1));
         idle();
 
+        ShellTests.assertShown(activity.titleBar.getRightTitle());
         activity.titleBar.getRightTitle().performClick();
         waitUntil(activity::isFinishing);
         JsonArray order = JsonParser.parseString(server.last("system/modules/sort").body).getAsJsonArray();

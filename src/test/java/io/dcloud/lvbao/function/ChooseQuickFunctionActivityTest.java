@@ -74,6 +74,7 @@ public class ChooseQuickFunctionActivityTest {
 
         press(chosen, 0, R.id.tv_function_deleteicon);
         press(waiting, 0, R.id.tv_function_addicon);
+        assertShown(activity.titleBar.getRightTitle());
         activity.titleBar.getRightTitle().performClick();
         waitUntil(activity::isFinishing);
 

@@ -103,10 +103,12 @@ public class FunctionFragmentTest {
         FunctionFragment fragment = open(false, "2");
         RecyclerView quick = fragment.getView().findViewById(R.id.ry_function_quick_list);
         assertEquals(2, quick.getAdapter().getItemCount());
+        assertShown(fragment.getView().findViewById(R.id.img_function_chooseicon_top));
         fragment.getView().findViewById(R.id.img_function_chooseicon_top).performClick();
         ChooseQuickFunctionActivity manage = Robolectric.buildActivity(ChooseQuickFunctionActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         waitUntil(() -> ((RecyclerView) manage.findViewById(R.id.ry_function_choose)).getAdapter().getItemCount() == 2);
         tap(manage.getWindow().getDecorView(), R.id.ry_function_choose, 0, R.id.tv_function_deleteicon);
+        assertShown(manage.titleBar.getRightTitle());
         manage.titleBar.getRightTitle().performClick();
         waitUntil(manage::isFinishing);
 
@@ -137,6 +139,7 @@ public class FunctionFragmentTest {
         assertEquals(View.GONE, root.findViewById(R.id.layout_quick_view).getVisibility());
         assertEquals(View.VISIBLE, root.findViewById(R.id.layout_account_des).getVisibility());
         nextClick();
+        assertShown(root.findViewById(R.id.tv_btnbuy_account));
         root.findViewById(R.id.tv_btnbuy_account).performClick();
         assertEquals("io.dcloud.lvbao.mine.MemberRenewalActivity", shadowOf(host).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }

@@ -87,7 +87,7 @@ public class AddAdministrativeActivityTest {
         TextView team = form.findViewById(R.id.tv_useseal_company);
         assertEquals("", team.getText().toString());
         click(form.findViewById(R.id.layout_useseal_company));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         assertEquals("测试律师事务所", team.getText().toString());
     }
 
@@ -295,10 +295,10 @@ public class AddAdministrativeActivityTest {
         ((EditText) form.findViewById(R.id.et_expense_reason)).setText("家中有事");
         click(form.findViewById(R.id.layout_start_time));
         form.mTimerPicker.show("2026-12-18 09:00");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         click(form.findViewById(R.id.layout_end_time));
         form.mTimerPicker.show("2026-12-18 18:00");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         click(form.findViewById(R.id.tv_btnsubmit));
         await(form::isFinishing);
 
@@ -344,7 +344,7 @@ public class AddAdministrativeActivityTest {
         await(() -> form.compileBeanList.size() > 0);
         click(form.findViewById(R.id.layout_expense_reason));
         await(() -> ShadowDialog.getLatestDialog() != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         click(form.findViewById(R.id.layout_sealtype));
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
                 .putStringArrayListExtra("dicKey", new java.util.ArrayList<>(java.util.Arrays.asList("1")))
@@ -402,7 +402,7 @@ public class AddAdministrativeActivityTest {
         click(pay.findViewById(R.id.layout_paymode));
         shadowOf(pay).receiveResult(shadowOf(pay).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("dicKey", "2").putExtra("dicValue", "现金"));
         click(pay.findViewById(R.id.layout_happen_time));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         click(pay.findViewById(R.id.tv_btnsubmit));
         await(pay::isFinishing);
         assertEquals("十二月房租", server.last("commonApply/save").json().get("remark").getAsString());
@@ -412,7 +412,7 @@ public class AddAdministrativeActivityTest {
         click(quit.findViewById(R.id.layout_paymode));
         shadowOf(quit).receiveResult(shadowOf(quit).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("inputValue", "某律所"));
         click(quit.findViewById(R.id.layout_openticket_time));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         String day = ((TextView) quit.findViewById(R.id.tv_openticket_time)).getText().toString();
         quit.onActivityResult(3, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection",
                 new java.util.ArrayList<>(java.util.Arrays.asList(android.net.Uri.fromFile(java.io.File.createTempFile("quit", ".png"))))));

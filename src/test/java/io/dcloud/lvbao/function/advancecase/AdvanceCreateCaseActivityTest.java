@@ -64,6 +64,7 @@ public class AdvanceCreateCaseActivityTest {
         AdvanceCreateCaseActivity activity = open(new Intent().putExtra("fromFlag", 0).putExtra("caseId", "").putExtra("from", "caselist"));
 
         ((EditText) activity.findViewById(R.id.et_case_name)).setText("张三诉李四合同纠纷");
+        io.dcloud.lvbao.ShellTests.assertShown(activity.findViewById(R.id.btn_case_save));
         activity.findViewById(R.id.btn_case_save).performClick();
         await(() -> server.last("caseInfo/generate") != null);
 
@@ -88,6 +89,7 @@ public class AdvanceCreateCaseActivityTest {
         assertEquals("旧案名", name.getText().toString());
         assertEquals("(2026)民007", ((TextView) activity.findViewById(R.id.tv_case_num)).getText().toString());
         name.setText("新案名");
+        io.dcloud.lvbao.ShellTests.assertShown(activity.findViewById(R.id.btn_case_save));
         activity.findViewById(R.id.btn_case_save).performClick();
         await(() -> server.last("caseInfo/generate") != null);
 
@@ -101,6 +103,7 @@ public class AdvanceCreateCaseActivityTest {
         AdvanceCreateCaseActivity activity = open(new Intent().putExtra("fromFlag", 0).putExtra("caseId", "").putExtra("from", "caselist"));
 
         ((EditText) activity.findViewById(R.id.et_case_name)).setText("张三诉李四合同纠纷");
+        io.dcloud.lvbao.ShellTests.assertShown(activity.findViewById(R.id.btn_case_compile));
         activity.findViewById(R.id.btn_case_compile).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -143,6 +146,7 @@ public class AdvanceCreateCaseActivityTest {
         server.addRecord("caseInfo", "{\"litigation\":{\"caseNo\":\"(2026)民009\",\"caseClass\":\"1\",\"preCase\":false}}");
         AdvanceCreateCaseActivity activity = open(new Intent().putExtra("fromFlag", 0).putExtra("caseId", "").putExtra("from", "caselist"));
         ((EditText) activity.findViewById(R.id.et_case_name)).setText("张三诉李四合同纠纷");
+        io.dcloud.lvbao.ShellTests.assertShown(activity.findViewById(R.id.btn_case_save));
         activity.findViewById(R.id.btn_case_save).performClick();
         await(() -> server.last("caseInfo/generate") != null);
 

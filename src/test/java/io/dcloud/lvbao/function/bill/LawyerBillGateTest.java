@@ -92,7 +92,7 @@ public class LawyerBillGateTest extends BillPartTestBase {
         clickCounts();
         fragment.doWork("52", "律师账单", null, 1);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_code).performClick();
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_code));
         await(() -> ShadowToast.showedToast("手机号不能为空"));
 
         assertEquals("", server.last("user/code").json().get("mobNo").getAsString());

@@ -112,13 +112,13 @@ public class LawyerBillTest extends BillPartTestBase {
         press(claim);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_input)).setText("900");
-        dialog.findViewById(R.id.btn_pos).performClick();
+        press(dialog.findViewById(R.id.btn_pos));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedToast("您最多可领款￥800.0"));
         assertNull(server.last("finance/bill/updateBrought"));
 
         ((EditText) dialog.findViewById(R.id.et_input)).setText("500");
-        dialog.findViewById(R.id.btn_pos).performClick();
+        press(dialog.findViewById(R.id.btn_pos));
         await(() -> server.last("finance/bill/updateBrought") != null);
 
         JsonObject sent = server.last("finance/bill/updateBrought").json();

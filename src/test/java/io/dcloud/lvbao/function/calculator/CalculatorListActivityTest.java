@@ -54,12 +54,14 @@ public class CalculatorListActivityTest {
         JsonObject asked = server.last("sysConfig/list").json();
         assertEquals("25", asked.get("type").getAsString());
 
-        grid.getAdapter().getView(0, null, grid).findViewById(R.id.layout_contact).performClick();
+        ShellTests.assertShown(ShellTests.drawnRow(grid, 0).findViewById(R.id.layout_contact));
+        ShellTests.drawnRow(grid, 0).findViewById(R.id.layout_contact).performClick();
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals("io.dcloud.lvbao.function.ShowFunctionWebActivity", page.getComponent().getClassName());
         assertEquals(server.url() + "calc/fee.html?platform=app&token=t1&companyId=c1", page.getStringExtra("path"));
 
-        grid.getAdapter().getView(1, null, grid).findViewById(R.id.layout_contact).performClick();
+        ShellTests.assertShown(ShellTests.drawnRow(grid, 1).findViewById(R.id.layout_contact));
+        ShellTests.drawnRow(grid, 1).findViewById(R.id.layout_contact).performClick();
         idle();
         assertTrue(ShadowToast.showedToast("更多功能敬请期待！"));
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -93,7 +93,7 @@ public class CalendarTabTest extends MiscPartTestBase {
         Intent byKind = shadowOf(tab.getActivity()).getNextStartedActivity();
         ChooseContactActivitys kind = Robolectric.buildActivity(ChooseContactActivitys.class, byKind).setup().get();
         click(kind.findViewById(R.id.layout_type_court));
-        kind.titleBar.getRightTitle().performClick();
+        click(kind.titleBar.getRightTitle());
         shadowOf(tab.getActivity()).receiveResult(byKind, Activity.RESULT_OK, shadowOf(kind).getResultIntent());
         ShellTests.waitUntil(() -> server.last("system/calendar/listForPhone").json().get("showType").getAsInt() == 3);
         await("system/calendar/listForPhone");
@@ -104,7 +104,7 @@ public class CalendarTabTest extends MiscPartTestBase {
         Intent filter = shadowOf(tab.getActivity()).getNextStartedActivity();
         ChooseContactActivitys search = Robolectric.buildActivity(ChooseContactActivitys.class, filter).setup().get();
         search.etSearch.setText("无此事");
-        search.titleBar.getRightTitle().performClick();
+        click(search.titleBar.getRightTitle());
         shadowOf(tab.getActivity()).receiveResult(filter, Activity.RESULT_OK, shadowOf(search).getResultIntent());
         ShellTests.waitUntil(() -> "无此事".equals(String.valueOf(server.last("system/calendar/listForPhone").json().get("queryKey")).replace("\"", "")));
         assertEquals("无此事", sent("system/calendar/listForPhone").get("queryKey").getAsString());

@@ -25,7 +25,7 @@ import io.dcloud.lvbao.mine.ShowWebActivity;
 public class HistoryLawListActivityTest extends MiscPartTestBase {
 
     @Test
-    public void listsTheLawsOfTheDayAndOpensOne() {
+    public void listsTheLawsOfTheDayAndOpensOne() throws InterruptedException {
         LawOfTodayBean law = new LawOfTodayBean();
         law.set_id("law7");
         LawOfTodayBean.SourceBean source = new LawOfTodayBean.SourceBean();
@@ -38,9 +38,9 @@ public class HistoryLawListActivityTest extends MiscPartTestBase {
 
         ListView list = activity.findViewById(R.id.lv_history_law_list);
         assertEquals(1, list.getAdapter().getCount());
-        View row = list.getAdapter().getView(0, null, list);
+        View row = io.dcloud.lvbao.ShellTests.drawnRow(list, 0);
         assertEquals("中华人民共和国民法典", ((TextView) row.findViewById(R.id.tv_today_historylaws)).getText().toString());
-        row.findViewById(R.id.layout_today_historylaw).performClick();
+        click(row.findViewById(R.id.layout_today_historylaw));
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShowWebActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getStringExtra("path").contains("law7"));

@@ -47,7 +47,7 @@ public class CallCarScreensTest extends MiscPartTestBase {
         TextView bind = row(list.ryCarOrder, 0).findViewById(R.id.tv_bind_case);
         assertEquals("关联案件", bind.getText().toString());
 
-        bind.performClick();
+        click(bind);
         Intent picker = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChooseCaseTypeActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("caseId", "case-7").putExtra("caseNo", "(2024)民初7号"));

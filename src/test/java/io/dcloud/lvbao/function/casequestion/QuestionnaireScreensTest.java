@@ -223,7 +223,7 @@ public class QuestionnaireScreensTest extends MiscPartTestBase {
                         .putExtra("questionnaireInfoId", "qi1").putExtra("customizeInfoId", "ci1")).setup().get();
         assertTrue(await("system/sysDictionary/list").query.contains("type=0169"));
         ListView list = activity.lvFileTmpl;
-        list.getAdapter().getView(1, null, list).findViewById(R.id.layout_fileview).performClick();
+        click(ShellTests.drawnRow(list, 1).findViewById(R.id.layout_fileview));
         click(activity.findViewById(R.id.btn_create_casefile));
 
         JsonObject sent = sent("feedback/questionnaireInfo/toTransWordAndSave");

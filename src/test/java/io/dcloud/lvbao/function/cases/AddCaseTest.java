@@ -119,7 +119,7 @@ public class AddCaseTest extends CasesTestBase {
 
         // the party through the person screen the form's 自然人 menu opens
         click(form.findViewById(R.id.layout_caseparty));
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "自然人").performClick();
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "自然人"));
         Intent add = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(CasePersonAddActivity.class.getName(), add.getComponent().getClassName());
         CasePersonAddActivity person = Robolectric.buildActivity(CasePersonAddActivity.class, add).setup().get();
@@ -151,7 +151,7 @@ public class AddCaseTest extends CasesTestBase {
 
         // the case's 移动到分组 makes a group with its + (新建分组) and offers it
         rows.getChildAt(0).findViewById(R.id.item_law).performLongClick();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "移动到分组").performClick();
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "移动到分组"));
         ChooseCaseGroupActivity move = Robolectric.buildActivity(ChooseCaseGroupActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         click(((io.dcloud.lvbao.view.TitleBarLayout) move.findViewById(R.id.title_bar)).getRightIcon());
         ((EditText) move.findViewById(R.id.et_create_casegroup)).setText("重点案件");

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,12 +21,11 @@ import io.dcloud.lvbao.R;
 /** Handing back a case's signed contract, as the case detail's menu opens it. */
 public class ContractTest extends CasesTestBase {
 
-    /** Row i of the file list, bound afresh. */
+    /** Row i of the file list as it is drawn once the list is laid out. */
     private static View row(RecyclerView list, int i) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder((ViewGroup) list, adapter.getItemViewType(i));
-        adapter.bindViewHolder(holder, i);
-        return holder.itemView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
     @Test
@@ -45,11 +43,11 @@ public class ContractTest extends CasesTestBase {
         click(back.findViewById(R.id.tv_submit));
         assertEquals("请至少选择一个文件", ShadowToast.getTextOfLatestToast());
         RecyclerView files = back.findViewById(R.id.ry_file);
-        row(files, 0).findViewById(R.id.img_choose).performClick();
+        click(row(files, 0).findViewById(R.id.img_choose));
         click(back.findViewById(R.id.tv_submit));
         assertEquals("文件\"委托代理合同.pdf\"请选择合同性质", ShadowToast.getTextOfLatestToast());
         // 交回: handed back in person
-        row(files, 0).findViewById(R.id.layout_online_agree).performClick();
+        click(row(files, 0).findViewById(R.id.layout_online_agree));
         click(back.findViewById(R.id.tv_submit));
 
         JsonObject sent = sent("commonApply/save");

@@ -83,8 +83,8 @@ public class PartiesTest extends CasesTestBase {
         assertEquals("苏州", sent("caseInfo/insure/selectCourtList").get("competentCourtName").getAsString());
 
         ListView list = courts.findViewById(R.id.lv_work);
-        View row = list.getAdapter().getView(0, null, list);
-        row.findViewById(R.id.item_layout).performClick();
+        View row = ShellTests.drawnRow(list, 0);
+        click(row.findViewById(R.id.item_layout));
         Intent back = shadowOf(courts).getResultIntent();
         assertEquals("ct1", back.getStringExtra("dicKey"));
         assertEquals("苏州市中级人民法院", back.getStringExtra("dicValue"));

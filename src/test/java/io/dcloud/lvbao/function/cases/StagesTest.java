@@ -47,8 +47,8 @@ public class StagesTest extends CasesTestBase {
         assertEquals("请选择案件阶段", ShadowToast.getTextOfLatestToast());
 
         ListView list = stages.findViewById(R.id.lv_casetage);
-        View row = list.getAdapter().getView(0, null, list);
-        row.findViewById(R.id.layout_case_stage).performClick();
+        View row = ShellTests.drawnRow(list, 0);
+        click(row.findViewById(R.id.layout_case_stage));
         ShellTests.waitUntil(() -> String.valueOf(server.last("system/sysDictionary/list").query).contains("0003"));
         await("system/sysDictionary/list");
         confirmPicker();

@@ -46,8 +46,7 @@ public class TaskTest extends CasesTestBase {
         GridView members = task.findViewById(R.id.gridview_lawwork);
         assertEquals("测试律师", ((TextView) members.getAdapter().getView(0, null, members).findViewById(R.id.group_member_name)).getText().toString());
         assertEquals("待确认", ((TextView) members.getAdapter().getView(0, null, members).findViewById(R.id.tv_status)).getText().toString());
-        members.getAdapter().getView(members.getAdapter().getCount() - 1, null, members)
-                .findViewById(R.id.group_member_addicon).performClick();
+        click(ShellTests.drawnRow(members, members.getAdapter().getCount() - 1).findViewById(R.id.group_member_addicon));
         Intent pick = shadowOf(task).getNextStartedActivityForResult().intent;
         assertEquals(ScheduleReminderActivity.class.getName(), pick.getComponent().getClassName());
         ArrayList<String> chosen = new ArrayList<>();

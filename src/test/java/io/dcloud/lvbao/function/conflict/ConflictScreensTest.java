@@ -56,7 +56,7 @@ public class ConflictScreensTest extends MiscPartTestBase {
         assertEquals("c1", sent.get("companyId").getAsString());
         ConflictContractFragment contracts = activity.conflictContractFragment;
         assertEquals(1, contracts.ryList.getAdapter().getItemCount());
-        row(contracts.ryList, 0).findViewById(R.id.layout_content).performClick();
+        click(row(contracts.ryList, 0).findViewById(R.id.layout_content));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ApprovalDesActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("case-1", ((CaseBean) started.getSerializableExtra("caseBean")).getCaseId());
@@ -73,7 +73,7 @@ public class ConflictScreensTest extends MiscPartTestBase {
         ConflictContractFragment contracts = main.conflictContractFragment;
         await("aiCheckCase/getList");
         assertEquals(2, contracts.ryList.getAdapter().getItemCount());
-        row(contracts.ryList, 0).findViewById(R.id.layout_content).performClick();
+        click(row(contracts.ryList, 0).findViewById(R.id.layout_content));
         Intent opened = shadowOf(main).getNextStartedActivity();
         ApprovalDesActivity activity = Robolectric.buildActivity(ApprovalDesActivity.class, opened).setup().get();
         assertEquals("fa1", sent("approval/info").get("flowApprovalId").getAsString());

@@ -26,6 +26,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomMessageBean;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -68,6 +69,9 @@ public class CustomMessageHolderTest {
         assertEquals(View.GONE, holder.tv_msg_body.getVisibility());
         assertEquals("起诉状.pdf", holder.tv_file_name.getText().toString());
         assertEquals(com.tencent.qcloud.tuikit.tuichat.util.FileUtil.FormetFileSize(2048L), holder.tv_file_size.getText().toString());
+        // the card as the chat draws it, in a shown screen
+        Robolectric.buildActivity(android.app.Activity.class).setup().get().setContentView(holder.itemView);
+        io.dcloud.lvbao.ShellTests.assertShown(holder.layout_online_file);
         holder.layout_online_file.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, opened.size());
