@@ -71,6 +71,7 @@ public class SaveChatFileActivityTest {
 
     @Test
     public void aChatFileIsSavedToTheCloudDrive() {
+        assertShown(activity.findViewById(R.id.tv_btn_sure));
         activity.findViewById(R.id.tv_btn_sure).performClick();
         waitUntil(activity::isFinishing);
 
@@ -96,9 +97,11 @@ public class SaveChatFileActivityTest {
         server.addRecord("caseInfo/taskGroup", "{\"caseId\":\"k1\",\"taskGroupId\":\"p1\",\"taskGroupName\":\"立案\"}");
         server.addRecord("caseInfo/taskDetailSet", "{\"taskDetailId\":\"t1\",\"taskDetailName\":\"提交证据\",\"flowTaskId\":\"p1\",\"caseId\":\"k1\",\"status\":\"1\"}");
 
+        assertShown(activity.findViewById(R.id.layout_save_place));
         activity.findViewById(R.id.layout_save_place).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         clickText(ShadowDialog.getLatestDialog(), "我的案件");
+        assertShown(activity.findViewById(R.id.tv_btn_sure));
         activity.findViewById(R.id.tv_btn_sure).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请选择案件名称", ShadowToast.getTextOfLatestToast());
@@ -110,6 +113,7 @@ public class SaveChatFileActivityTest {
         choose(R.id.layout_case_task);
         assertEquals("提交证据", ((TextView) activity.findViewById(R.id.tv_case_task)).getText().toString());
 
+        assertShown(activity.findViewById(R.id.tv_btn_sure));
         activity.findViewById(R.id.tv_btn_sure).performClick();
         waitUntil(activity::isFinishing);
         JsonObject sent = server.last("document/fileInfo/downloadV").json();
@@ -135,6 +139,7 @@ public class SaveChatFileActivityTest {
         assertTrue(find(chatFiles.findViewById(R.id.lv_filebox), "证据.pdf") == null);
         // 删除 in the row's menu takes it off the task
         io.dcloud.lvbao.ShellTests.nextClick();
+        assertShown(task.findViewById(R.id.lv_lawwork_file).findViewById(R.id.img_filemore));
         task.findViewById(R.id.lv_lawwork_file).findViewById(R.id.img_filemore).performClick();
         clickText(ShadowDialog.getLatestDialog(), "删除");
         io.dcloud.lvbao.ShellTests.nextClick();

@@ -52,8 +52,8 @@ public class FileListAdapter extends ArrayAdapter<FileListBean> {
     }
 
     /**
-     * resource 1 hides the more button. resource -1 swaps it for a delete button. Any other value
-     * keeps the more button visible.
+     * resource 1 hides the more button where no menu is set or the page is read-only (status 003).
+     * resource -1 swaps it for a delete button. Any other value keeps the more button visible.
      */
     public void setData(List<FileListBean> list, int resource) {
         this.dataList = list;
@@ -110,7 +110,7 @@ public class FileListAdapter extends ArrayAdapter<FileListBean> {
 
             } else if (status.equals("003")) {
             }
-            if (resource == 1) {
+            if (resource == 1 && (onFileDoMoreListener == null || status.equals("003"))) {
                 holder.img_filemore.setVisibility(View.GONE);
 
             } else if (resource == -1) {//删除时隐藏三个点
