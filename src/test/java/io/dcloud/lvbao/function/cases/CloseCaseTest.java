@@ -44,6 +44,7 @@ public class CloseCaseTest extends CasesTestBase {
         click(next);
         await("system/caseClosureSet/listByCaseId");
         click(next);
+        io.dcloud.lvbao.ShellTests.waitUntil(close.tvBtnFinishcase::isShown); // shown once the step's answer is bound
         assertEquals(View.VISIBLE, close.tvBtnFinishcase.getVisibility());
         click(close.tvBtnFinishcase);
 
