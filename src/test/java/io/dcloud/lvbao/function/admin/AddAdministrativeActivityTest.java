@@ -319,6 +319,7 @@ public class AddAdministrativeActivityTest {
         await(() -> revoked.findViewById(R.id.tv_againsubmit).isShown());
         ShellTests.touch(revoked.getWindow().getDecorView(), revoked.findViewById(R.id.tv_againsubmit));
         ShellTests.await(server, "sysConfig/checkFileChapterOpen");
+        await(() -> shadowOf(revoked).peekNextStartedActivity() != null); // the form opens once that answer is bound
         AddAdministrativeActivity again = Robolectric.buildActivity(AddAdministrativeActivity.class, shadowOf(revoked).getNextStartedActivity()).setup().get();
         await(() -> again.compileBeanList.size() > 0 && again.teamNameList.size() > 0);
         assertEquals("事假", ((TextView) again.findViewById(R.id.tv_expense_type)).getText().toString());
