@@ -1,6 +1,7 @@
 package io.dcloud.lvbao.conversation;
 
 import static io.dcloud.lvbao.ShellTests.assertShown;
+import static io.dcloud.lvbao.ShellTests.drawnRow;
 import static io.dcloud.lvbao.ShellTests.find;
 import static io.dcloud.lvbao.ShellTests.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -198,7 +199,9 @@ public class NewConversationFragmentTest {
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView actions = menu.getContentView().findViewById(R.id.pop_menu_list);
         assertEquals("置顶", ((com.tencent.qcloud.tuikit.timcommon.component.action.PopMenuAction) actions.getAdapter().getItem(0)).getActionName());
-        actions.performItemClick(null, 0, 0);
+        View pin = drawnRow(actions, 0);
+        assertShown(pin);
+        actions.performItemClick(pin, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
 
         List<V2TIMConversation> groups = new ArrayList<>();

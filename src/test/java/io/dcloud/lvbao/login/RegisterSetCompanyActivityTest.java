@@ -1,6 +1,7 @@
 package io.dcloud.lvbao.login;
 
 import static io.dcloud.lvbao.ShellTests.assertShown;
+import static io.dcloud.lvbao.ShellTests.drawnRow;
 import static io.dcloud.lvbao.ShellTests.idle;
 import static io.dcloud.lvbao.ShellTests.nextClick;
 import static io.dcloud.lvbao.ShellTests.waitUntil;
@@ -69,7 +70,9 @@ public class RegisterSetCompanyActivityTest {
         waitUntil(() -> firms.getAdapter().getCount() == 1);
         assertEquals("明德", server.last("team/all").json().get("companyName").getAsString());
 
-        firms.performItemClick(firms.getAdapter().getView(0, null, firms), 0, 0);
+        View firm = drawnRow(firms, 0);
+        assertShown(firm);
+        firms.performItemClick(firm, 0, 0);
         press(company, R.id.btn_next);
         Intent toType = shadowOf(company).getNextStartedActivity();
         assertEquals("u7", toType.getStringExtra("userId"));

@@ -150,7 +150,9 @@ public class CalendarTabTest extends MiscPartTestBase {
         await("system/area/areaList");
         Intent choose = shadowOf(tab.getActivity()).getNextStartedActivity();
         ChooseLocationActivity chooser = Robolectric.buildActivity(ChooseLocationActivity.class, choose).setup().get();
-        chooser.lvCity.performItemClick(null, 0, 0);
+        View city = ShellTests.drawnRow(chooser.lvCity, 0);
+        ShellTests.assertShown(city);
+        chooser.lvCity.performItemClick(city, 0, 0);
         shadowOf(tab.getActivity()).receiveResult(choose, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
         JsonObject weather = sent("system/calendar/queryWeatherList");
         assertEquals("浙江省", weather.get("province").getAsString());

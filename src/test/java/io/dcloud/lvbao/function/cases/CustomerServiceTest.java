@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -19,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.function.entity.obj.CustomerObj;
 
 /** Customer service on a case: sending the progress of chosen to-dos to a customer. */
@@ -44,7 +46,9 @@ public class CustomerServiceTest extends CasesTestBase {
         CaseTaskChooseListActivity choose = Robolectric.buildActivity(CaseTaskChooseListActivity.class, chooseIntent).setup().get();
         await("caseInfo/taskDetailSet/simpleList");
         ListView tasks = choose.findViewById(R.id.lv_casetask);
-        tasks.performItemClick(null, 0, 0);
+        View task = ShellTests.drawnRow(tasks, 0);
+        ShellTests.assertShown(task);
+        tasks.performItemClick(task, 0, 0);
         click(choose.titleBar.getRightTitle());
         shadowOf(service).receiveResult(chooseIntent, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
 

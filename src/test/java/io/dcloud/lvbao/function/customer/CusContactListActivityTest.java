@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
+import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.function.MiscPartTestBase;
 
 public class CusContactListActivityTest extends MiscPartTestBase {
@@ -24,7 +26,9 @@ public class CusContactListActivityTest extends MiscPartTestBase {
 
         assertEquals("某某科技", await("user/customerInfo/queryCreditName").json().get("queryKey").getAsString());
         assertEquals(1, activity.lvCompany.getAdapter().getCount());
-        activity.lvCompany.performItemClick(null, 0, 0);
+        View row = ShellTests.drawnRow(activity.lvCompany, 0);
+        ShellTests.assertShown(row);
+        activity.lvCompany.performItemClick(row, 0, 0);
 
         ShadowActivity shadow = shadowOf(activity);
         assertEquals(1, shadow.getResultCode());

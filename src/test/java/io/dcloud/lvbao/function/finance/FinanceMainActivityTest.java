@@ -137,7 +137,9 @@ public class FinanceMainActivityTest extends BillPartTestBase {
                 + "\"commonApplyInfoList\":[{\"budgetAmount\":\"400\"},{\"budgetAmount\":\"600\"}],"
                 + "\"caseInfoList\":[{\"caseId\":\"c1\",\"caseNo\":\"(2024)民初1号\"}]}}");
 
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        View row = ShellTests.drawnRow(list, 0);
+        ShellTests.assertShown(row);
+        list.performItemClick(row, 0, 0);
         Intent open = shadowOf(finance).getNextStartedActivity();
         TakePaymentDesActivity des = Robolectric.buildActivity(TakePaymentDesActivity.class, open).setup().get();
         TextView cases = des.findViewById(R.id.tv_bindcase_count);
@@ -159,6 +161,7 @@ public class FinanceMainActivityTest extends BillPartTestBase {
         View row = ShellTests.drawnRow(list, 0);
         assertEquals("No.0001", ((TextView) row.findViewById(R.id.tv_invoice_number)).getText().toString());
 
+        ShellTests.assertShown(row);
         list.performItemClick(row, 0, 0);
         InvoiceIssuedDesActivity des = Robolectric.buildActivity(InvoiceIssuedDesActivity.class,
                 shadowOf(finance).getNextStartedActivity()).setup().get();

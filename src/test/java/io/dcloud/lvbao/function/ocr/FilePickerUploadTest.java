@@ -18,6 +18,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.chat.entity.req.AddFileReq;
 import io.dcloud.lvbao.function.filebox.DriveTestBase;
 import io.dcloud.lvbao.view.filepicker.FilePickerActivity;
@@ -42,10 +43,12 @@ public class FilePickerUploadTest extends DriveTestBase {
         // 常用 lists the downloads folder; the folder opens and the file is picked
         View folder = shown(picker, Environment.DIRECTORY_DOWNLOADS + "/");
         assertNotNull(folder);
+        ShellTests.assertShown(folder);
         ListView list = picker.findViewById(R.id.lv_file);
         list.performItemClick(folder, list.getPositionForView(folder), 0);
         View file = shown(picker, "判决书.pdf");
         assertNotNull(file);
+        ShellTests.assertShown(file);
         list.performItemClick(file, list.getPositionForView(file), 0);
         assertTrue(picker.isFinishing());
 

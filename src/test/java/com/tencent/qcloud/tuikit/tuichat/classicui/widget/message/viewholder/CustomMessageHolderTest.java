@@ -20,8 +20,11 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMStandIn;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuicore.TUILoginConfig;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -55,8 +58,17 @@ public class CustomMessageHolderTest {
 
     @Test
     public void aFileCardShowsNameAndSizeAndOpensTheFileByBroadcast() {
-        CustomMessageHolder holder = bind("u2", "[文件]", "{\"type\":\"file\",\"fileName\":\"起诉状.pdf\",\"suffix\":\"pdf\","
-                + "\"fileSize\":2048,\"fileUrl\":\"http://127.0.0.1/files/qsz.pdf\",\"fileId\":\"f9\"}");
+        // a colleague's file message, in the chat with him as the user opens it
+        TUILogin.login(RuntimeEnvironment.getApplication(), 1, "u1", "sig", new TUILoginConfig(), null);
+        V2TIMStandIn.deliver("u2", "u1", null, V2TIMManager.getMessageManager().createCustomMessage(
+                "[文件]".getBytes(StandardCharsets.UTF_8), "", ("{\"type\":\"file\",\"fileName\":\"起诉状.pdf\",\"suffix\":\"pdf\","
+                + "\"fileSize\":2048,\"fileUrl\":\"http://127.0.0.1/files/qsz.pdf\",\"fileId\":\"f9\"}").getBytes(StandardCharsets.UTF_8)));
+        TUIC2CChatActivity chat = Robolectric.buildActivity(TUIC2CChatActivity.class, new Intent()
+                .putExtra("chatId", "u2").putExtra("chatName", "张律师").putExtra("chatType", 1)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View screen = chat.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 480, 800);
         List<Intent> opened = new ArrayList<>();
         LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
             @Override
@@ -65,14 +77,13 @@ public class CustomMessageHolderTest {
             }
         }, new IntentFilter("PERMISSION_TBSOPENOFFICES"));
 
-        assertEquals(View.VISIBLE, holder.layout_online_file.getVisibility());
-        assertEquals(View.GONE, holder.tv_msg_body.getVisibility());
-        assertEquals("起诉状.pdf", holder.tv_file_name.getText().toString());
-        assertEquals(com.tencent.qcloud.tuikit.tuichat.util.FileUtil.FormetFileSize(2048L), holder.tv_file_size.getText().toString());
-        // the card as the chat draws it, in a shown screen
-        Robolectric.buildActivity(android.app.Activity.class).setup().get().setContentView(holder.itemView);
-        io.dcloud.lvbao.ShellTests.assertShown(holder.layout_online_file);
-        holder.layout_online_file.performClick();
+        View name = io.dcloud.lvbao.ShellTests.find(chat.findViewById(R.id.tuikit_stub_chat_list), "起诉状.pdf");
+        View card = (View) name.getParent().getParent();
+        assertEquals(R.id.layout_online_file, card.getId());
+        assertEquals(com.tencent.qcloud.tuikit.tuichat.util.FileUtil.FormetFileSize(2048L),
+                ((TextView) card.findViewById(R.id.tv_file_size)).getText().toString());
+        io.dcloud.lvbao.ShellTests.assertShown(card);
+        card.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, opened.size());
         assertEquals("f9", opened.get(0).getStringExtra("fileId"));
