@@ -3101,6 +3101,20 @@ public final class BackendServer {
                 }
                 return res;
             }
+            case "team/listWithoutArea": {
+                // the firm's departments (CompanyTeamDataRes: 共享设置's 选择部门, a case's 部门), which no call saves: as for the member pickers,
+                // the asking user's firm is its one team (companyId as teamId, companyName as teamName), beside the loaded records
+                List<JsonObject> teams = new ArrayList<>(own);
+                for (JsonObject u : users.values()) {
+                    if (String.valueOf(text(u, "userId")).equals(asking())) {
+                        JsonObject team = new JsonObject();
+                        team.add("teamId", u.get("companyId"));
+                        team.add("teamName", u.get("companyName"));
+                        teams.add(team);
+                    }
+                }
+                return list(key, teams, new JsonObject());
+            }
             case "flow/set/teamListByUserId": {
                 // the teams an application is made for (CompanyTeamRes), which no call saves: as for the member pickers, the company of the
                 // user asked (userId) is its one team; the firm's setting to preselect the first (firstDefault) is off, as nothing sets it

@@ -77,6 +77,13 @@ public class FolderAndShareTest extends DriveTestBase {
         ShadowActivity shadow = shadowOf(permiss);
         Intent pick = shadow.getNextStartedActivityForResult().intent;
         assertEquals(ChooseLawyerActivity.class.getName(), pick.getComponent().getClassName());
+        // the picker lists the firm's departments: the firm is its one team, touched where drawn
+        ChooseLawyerActivity teams = Robolectric.buildActivity(ChooseLawyerActivity.class, pick).setup().get();
+        await("team/listWithoutArea");
+        android.view.View firm = shown(teams, "测试律师事务所");
+        while (firm.getId() != R.id.item_layout) firm = (android.view.View) firm.getParent();
+        click(firm);
+        assertEquals(H5Util.getCompanyId(), shadowOf(teams).getResultIntent().getStringExtra("dicKey"));
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("dicKey", "team-1").putExtra("dicValue", "诉讼部"));
         click(permiss.findViewById(R.id.tv_btnadd_permiss));
 
