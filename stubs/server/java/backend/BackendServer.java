@@ -1332,14 +1332,14 @@ public final class BackendServer {
             }
             case "document/fileShareInfo/list": {
                 // 我共享的 (tab 1) and 共享给我的 (tab 2) list what document/fileShareInfo/generate shared, the user as createUser or as the
-                // person (toUserId) it went to: its folders (businessType 1, by catalogId) as catalogList and files (2, by fileId) as page.list,
+                // person (toUserId) it went to, or a member of the department (shareType 2: the firm) it went to: its folders (businessType 1, by catalogId) as catalogList and files (2, by fileId) as page.list,
                 // each with the share's jurisdiction; in a shared folder (catalogId) the folders and files in it
                 String me = String.valueOf(text(in, "userId"));
                 String at = text(in, "catalogId");
                 JsonArray folders = new JsonArray();
                 List<JsonObject> files = new ArrayList<>();
                 for (JsonObject share : at == null ? own : new ArrayList<JsonObject>()) {
-                    if (me.equals(text(share, "1".equals(text(in, "tab")) ? "createUser" : "toUserId"))) {
+                    if ("1".equals(text(in, "tab")) ? me.equals(text(share, "createUser")) : sharedTo(share, me)) {
                         boolean dir = "1".equals(text(share, "businessType"));
                         for (JsonObject r : records.getOrDefault(dir ? "document/fileCatalog" : "document/fileInfo", new ArrayList<>())) {
                             if (String.valueOf(text(share, "businessId")).equals(text(r, dir ? "catalogId" : "fileId"))) {
@@ -3745,7 +3745,7 @@ public final class BackendServer {
 
     /**
      * An item of the public drive (catalogFlag 6) with the user's jurisdiction on the top folder it is in (catalogId): 2 (修改) for the user
-     * who made it, else what a share to the user gave (its shareInfoList as 新建 saved it, document/fileShareInfo/generate); others as sent.
+     * who made it, else what a share to the user or the user's firm gave (its shareInfoList as 新建 saved it, document/fileShareInfo/generate); others as sent.
      */
     private JsonObject rights(JsonObject item, String catalogId, String flag, String me) {
         JsonObject top = null;
@@ -3767,7 +3767,7 @@ public final class BackendServer {
             }
         }
         for (JsonElement s : shares) {
-            if (s.isJsonObject() && String.valueOf(me).equals(text(s.getAsJsonObject(), "toUserId"))) {
+            if (s.isJsonObject() && sharedTo(s.getAsJsonObject(), String.valueOf(me))) {
                 item.add("jurisdiction", s.getAsJsonObject().get("jurisdiction"));
             }
         }
@@ -3974,6 +3974,12 @@ public final class BackendServer {
             t.add("tendersUnitName", companyName(text(t, "tendersUnit")));
         }
         return t;
+    }
+
+    /** Whether a drive share (document/fileShareInfo) went to this user: to the user (toUserId), or to a department (shareType 2) that is the user's firm. */
+    private boolean sharedTo(JsonObject share, String me) {
+        return me.equals(text(share, "toUserId")) || "2".equals(text(share, "shareType"))
+                && users.values().stream().anyMatch(u -> me.equals(text(u, "userId")) && String.valueOf(text(u, "companyId")).equals(text(share, "toUserId")));
     }
 
     /** The name of the company with this id, as its held users carry it (companyName), or null. */

@@ -160,6 +160,14 @@ public class FileBoxTabsTest extends DriveTestBase {
         FileAndBoxListActivity shared = Robolectric.buildActivity(FileAndBoxListActivity.class, started).setup().get();
         assertEquals("1", sent("document/fileShareInfo/list").get("tab").getAsString());
         assertNotNull(shown(shared, "证据清单.xlsx"));
+
+        // 共享给我的 lists a colleague's file shared with the firm's department (共享设置's 选择部门: the firm)
+        server.addRecord("document/fileInfo", "{\"fileId\":\"f-8\",\"fileName\":\"所内模板.docx\",\"webFlag\":\"2\",\"webCatalogId\":\"\",\"createTime\":\"2026-12-01 10:00:00\",\"userId\":\"u13800000002\"}");
+        server.addRecord("document/fileShareInfo", "{\"shareType\":\"2\",\"businessId\":\"f-8\",\"businessType\":\"2\",\"createUser\":\"u13800000002\",\"jurisdiction\":\"1\",\"toUserId\":\""
+                + H5Util.getCompanyId() + "\",\"toUserName\":\"测试律师事务所\"}");
+        click(box.findViewById(R.id.layout_shared_me));
+        FileAndBoxListActivity toMe = Robolectric.buildActivity(FileAndBoxListActivity.class, shadowOf(box).getNextStartedActivity()).setup().get();
+        ShellTestsWait.until(() -> shown(toMe, "所内模板.docx") != null);
     }
 
     @Test
