@@ -697,6 +697,12 @@ public class MessageTransmitActivity extends BaseActivity implements View.OnClic
             if (TextUtils.isEmpty(fileName)) {//没有混名，默认文件名
                 fileName = filePath.substring(filePath.lastIndexOf("/") + 1, filePath.length()).toLowerCase(Locale.getDefault());
             }
+            // a held file (the drive's, a case's: its fileId and url) goes as the uploaded copy of a phone's file would
+            if (!TextUtils.isEmpty(fileId)) {
+                sendMessage(ChatMessageBuilder.buildCustomMessage(fileName, fileName, new Gson().toJson(new FileInfoBean("file", fileId, fileName, filePath,
+                        fileSize != null && fileSize.matches("\\d+") ? Long.valueOf(fileSize) : null, FileUtil.getFilesuffix(fileName))).getBytes()), conversationInfo);
+                return;
+            }
             // Called from the send thread; the upload shows its progress on the screen.
             runOnUiThread(new Runnable() {
                 @Override

@@ -78,6 +78,16 @@ public class MessageTransmitActivityTest {
         assertTrue(new String(sent.get(0).getCustomElem().getData()).contains("起诉状.pdf"));
     }
 
+    @Test
+    public void aDriveFileIsForwardedAsTheFileItIs() {
+        // 转发律宝好友 of a drive file (MineFileBoxFragment) names the held file by its url and id
+        List<V2TIMMessage> sent = forwardToTheGroup(new Intent().putExtra("fileType", "file").putExtra("filePath", server.url() + "files/借条.pdf")
+                .putExtra("fileName", "借条.pdf").putExtra("fileId", "f-5").putExtra("fileSize", "1024").putExtra("businessFileId", "bf-5"));
+        assertEquals(1, sent.size());
+        String file = new String(sent.get(0).getCustomElem().getExtension());
+        assertTrue(file, file.contains("\"fileId\":\"f-5\"") && file.contains("借条.pdf") && file.contains("\"fileSize\":1024"));
+    }
+
     /** Picks the case group on the group page, confirms, and returns what the group then holds. */
     private List<V2TIMMessage> forwardToTheGroup(Intent intent) {
         MessageTransmitActivity activity = Robolectric.buildActivity(MessageTransmitActivity.class, intent).setup().get();
