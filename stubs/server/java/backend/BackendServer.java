@@ -2417,6 +2417,22 @@ public final class BackendServer {
                 }
                 return list(key, insures, in);
             }
+            case "document/fileCatalog/delete": {
+                // 删除 of a drive folder (此操作将删除该文件夹以及文件夹下所有文件) deletes down its levels (isDelLevel): the folders in it (parentId)
+                // and their files (webCatalogId) go with it, so 我的收藏 and the shares list them no more; the folder itself goes as any delete
+                boolean levels = in.has("isDelLevel") && in.get("isDelLevel").getAsBoolean();
+                java.util.Set<String> gone = new java.util.HashSet<>(List.of(String.valueOf(text(in, "catalogId"))));
+                List<JsonObject> folders = records.getOrDefault("document/fileCatalog", new ArrayList<>());
+                for (int n = 0; levels && n != gone.size(); ) {
+                    n = gone.size();
+                    folders.stream().filter(r -> gone.contains(text(r, "parentId"))).forEach(r -> gone.add(String.valueOf(text(r, "catalogId"))));
+                }
+                if (levels) {
+                    folders.removeIf(r -> gone.contains(text(r, "parentId")));
+                    records.getOrDefault("document/fileInfo", new ArrayList<>()).removeIf(f -> gone.contains(text(f, "webCatalogId")));
+                }
+                return null;
+            }
             case "document/fileInfo/delete": {
                 // 删除 of a due-diligence report (DiligenceListActivity) deletes its file by fileId: the report that carries it goes with it
                 records.getOrDefault("bigData/due/diligence", new ArrayList<>()).removeIf(r -> text(in, "fileId") != null && text(in, "fileId").equals(text(r, "fileId")));

@@ -141,6 +141,13 @@ public class FileBoxTabsTest extends DriveTestBase {
         select(box, "我的收藏");
         assertEquals(H5Util.getCurUserId(), sent("document/collect/list").get("userId").getAsString());
         ShellTestsWait.until(() -> shown(box, "判决书.pdf") != null);
+        // 删除 of its folder on 私有文件 takes the file with it: 我的收藏 lists it no more
+        select(box, "私有文件");
+        more(box, "判决", "删除");
+        click(io.dcloud.lvbao.ShellTests.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        await("document/fileCatalog/delete");
+        select(box, "我的收藏");
+        ShellTestsWait.until(() -> server.requests().stream().filter(r -> r.path.endsWith("document/collect/list")).count() > 1 && shown(box, "判决书.pdf") == null);
     }
 
     @Test
