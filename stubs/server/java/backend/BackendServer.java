@@ -1332,14 +1332,14 @@ public final class BackendServer {
             }
             case "document/fileShareInfo/list": {
                 // 我共享的 (tab 1) and 共享给我的 (tab 2) list what document/fileShareInfo/generate shared, the user as createUser or as the
-                // person (toUserId) it went to: its folders (businessType 1, by catalogId) as catalogList and files (2, by fileId) as page.list,
+                // person (toUserId) it went to, or a member of the department (shareType 2: the firm) it went to: its folders (businessType 1, by catalogId) as catalogList and files (2, by fileId) as page.list,
                 // each with the share's jurisdiction; in a shared folder (catalogId) the folders and files in it
                 String me = String.valueOf(text(in, "userId"));
                 String at = text(in, "catalogId");
                 JsonArray folders = new JsonArray();
                 List<JsonObject> files = new ArrayList<>();
                 for (JsonObject share : at == null ? own : new ArrayList<JsonObject>()) {
-                    if (me.equals(text(share, "1".equals(text(in, "tab")) ? "createUser" : "toUserId"))) {
+                    if ("1".equals(text(in, "tab")) ? me.equals(text(share, "createUser")) : sharedTo(share, me)) {
                         boolean dir = "1".equals(text(share, "businessType"));
                         for (JsonObject r : records.getOrDefault(dir ? "document/fileCatalog" : "document/fileInfo", new ArrayList<>())) {
                             if (String.valueOf(text(share, "businessId")).equals(text(r, dir ? "catalogId" : "fileId"))) {
@@ -2417,6 +2417,22 @@ public final class BackendServer {
                 }
                 return list(key, insures, in);
             }
+            case "document/fileCatalog/delete": {
+                // 删除 of a drive folder (此操作将删除该文件夹以及文件夹下所有文件) deletes down its levels (isDelLevel): the folders in it (parentId)
+                // and their files (webCatalogId) go with it, so 我的收藏 and the shares list them no more; the folder itself goes as any delete
+                boolean levels = in.has("isDelLevel") && in.get("isDelLevel").getAsBoolean();
+                java.util.Set<String> gone = new java.util.HashSet<>(List.of(String.valueOf(text(in, "catalogId"))));
+                List<JsonObject> folders = records.getOrDefault("document/fileCatalog", new ArrayList<>());
+                for (int n = 0; levels && n != gone.size(); ) {
+                    n = gone.size();
+                    folders.stream().filter(r -> gone.contains(text(r, "parentId"))).forEach(r -> gone.add(String.valueOf(text(r, "catalogId"))));
+                }
+                if (levels) {
+                    folders.removeIf(r -> gone.contains(text(r, "parentId")));
+                    records.getOrDefault("document/fileInfo", new ArrayList<>()).removeIf(f -> gone.contains(text(f, "webCatalogId")));
+                }
+                return null;
+            }
             case "document/fileInfo/delete": {
                 // 删除 of a due-diligence report (DiligenceListActivity) deletes its file by fileId: the report that carries it goes with it
                 records.getOrDefault("bigData/due/diligence", new ArrayList<>()).removeIf(r -> text(in, "fileId") != null && text(in, "fileId").equals(text(r, "fileId")));
@@ -3101,6 +3117,20 @@ public final class BackendServer {
                 }
                 return res;
             }
+            case "team/listWithoutArea": {
+                // the firm's departments (CompanyTeamDataRes: 共享设置's 选择部门, a case's 部门), which no call saves: as for the member pickers,
+                // the asking user's firm is its one team (companyId as teamId, companyName as teamName), beside the loaded records
+                List<JsonObject> teams = new ArrayList<>(own);
+                for (JsonObject u : users.values()) {
+                    if (String.valueOf(text(u, "userId")).equals(asking())) {
+                        JsonObject team = new JsonObject();
+                        team.add("teamId", u.get("companyId"));
+                        team.add("teamName", u.get("companyName"));
+                        teams.add(team);
+                    }
+                }
+                return list(key, teams, new JsonObject());
+            }
             case "flow/set/teamListByUserId": {
                 // the teams an application is made for (CompanyTeamRes), which no call saves: as for the member pickers, the company of the
                 // user asked (userId) is its one team; the firm's setting to preselect the first (firstDefault) is off, as nothing sets it
@@ -3731,7 +3761,7 @@ public final class BackendServer {
 
     /**
      * An item of the public drive (catalogFlag 6) with the user's jurisdiction on the top folder it is in (catalogId): 2 (修改) for the user
-     * who made it, else what a share to the user gave (its shareInfoList as 新建 saved it, document/fileShareInfo/generate); others as sent.
+     * who made it, else what a share to the user or the user's firm gave (its shareInfoList as 新建 saved it, document/fileShareInfo/generate); others as sent.
      */
     private JsonObject rights(JsonObject item, String catalogId, String flag, String me) {
         JsonObject top = null;
@@ -3753,7 +3783,7 @@ public final class BackendServer {
             }
         }
         for (JsonElement s : shares) {
-            if (s.isJsonObject() && String.valueOf(me).equals(text(s.getAsJsonObject(), "toUserId"))) {
+            if (s.isJsonObject() && sharedTo(s.getAsJsonObject(), String.valueOf(me))) {
                 item.add("jurisdiction", s.getAsJsonObject().get("jurisdiction"));
             }
         }
@@ -3960,6 +3990,12 @@ public final class BackendServer {
             t.add("tendersUnitName", companyName(text(t, "tendersUnit")));
         }
         return t;
+    }
+
+    /** Whether a drive share (document/fileShareInfo) went to this user: to the user (toUserId), or to a department (shareType 2) that is the user's firm. */
+    private boolean sharedTo(JsonObject share, String me) {
+        return me.equals(text(share, "toUserId")) || "2".equals(text(share, "shareType"))
+                && users.values().stream().anyMatch(u -> me.equals(text(u, "userId")) && String.valueOf(text(u, "companyId")).equals(text(share, "toUserId")));
     }
 
     /** The name of the company with this id, as its held users carry it (companyName), or null. */

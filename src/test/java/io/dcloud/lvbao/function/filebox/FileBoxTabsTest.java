@@ -141,6 +141,13 @@ public class FileBoxTabsTest extends DriveTestBase {
         select(box, "我的收藏");
         assertEquals(H5Util.getCurUserId(), sent("document/collect/list").get("userId").getAsString());
         ShellTestsWait.until(() -> shown(box, "判决书.pdf") != null);
+        // 删除 of its folder on 私有文件 takes the file with it: 我的收藏 lists it no more
+        select(box, "私有文件");
+        more(box, "判决", "删除");
+        click(io.dcloud.lvbao.ShellTests.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        await("document/fileCatalog/delete");
+        select(box, "我的收藏");
+        ShellTestsWait.until(() -> server.requests().stream().filter(r -> r.path.endsWith("document/collect/list")).count() > 1 && shown(box, "判决书.pdf") == null);
     }
 
     @Test
@@ -160,6 +167,14 @@ public class FileBoxTabsTest extends DriveTestBase {
         FileAndBoxListActivity shared = Robolectric.buildActivity(FileAndBoxListActivity.class, started).setup().get();
         assertEquals("1", sent("document/fileShareInfo/list").get("tab").getAsString());
         assertNotNull(shown(shared, "证据清单.xlsx"));
+
+        // 共享给我的 lists a colleague's file shared with the firm's department (共享设置's 选择部门: the firm)
+        server.addRecord("document/fileInfo", "{\"fileId\":\"f-8\",\"fileName\":\"所内模板.docx\",\"webFlag\":\"2\",\"webCatalogId\":\"\",\"createTime\":\"2026-12-01 10:00:00\",\"userId\":\"u13800000002\"}");
+        server.addRecord("document/fileShareInfo", "{\"shareType\":\"2\",\"businessId\":\"f-8\",\"businessType\":\"2\",\"createUser\":\"u13800000002\",\"jurisdiction\":\"1\",\"toUserId\":\""
+                + H5Util.getCompanyId() + "\",\"toUserName\":\"测试律师事务所\"}");
+        click(box.findViewById(R.id.layout_shared_me));
+        FileAndBoxListActivity toMe = Robolectric.buildActivity(FileAndBoxListActivity.class, shadowOf(box).getNextStartedActivity()).setup().get();
+        ShellTestsWait.until(() -> shown(toMe, "所内模板.docx") != null);
     }
 
     @Test
