@@ -1694,6 +1694,26 @@ public final class BackendServer {
                 if (!info.has("financialMap")) {
                     info.add("financialMap", financialMap(c));
                 }
+                // its 开票 section (invoiceList, NewCaseTicketAdapter) also lists the 开票申请 (applyType 21) sent for it (caseIdList) with their
+                // approval state (state, stateName), approvers, applyDate and applyId; its total (invoiceExceptRejectedTotal) those not 驳回
+                JsonArray invoices = info.get("invoiceList") instanceof JsonArray ? info.getAsJsonArray("invoiceList") : new JsonArray();
+                for (JsonObject r : applications()) {
+                    if ("21".equals(text(r, "applyType")) && r.get("caseIdList") instanceof JsonArray
+                            && r.getAsJsonArray("caseIdList").asList().stream().anyMatch(id -> id.getAsString().equals(text(flat(c), "caseId")))) {
+                        JsonObject a = desk(r, null);
+                        a.add("state", a.get("approvalStatus"));
+                        a.addProperty("stateName", Map.of("1", "审批中", "2", "已驳回", "3", "已通过", "5", "已撤销").get(text(a, "approvalStatus")));
+                        a.add("applyDate", a.get("applyTime"));
+                        a.add("applyId", r.get("id"));
+                        invoices.add(a);
+                    }
+                }
+                info.add("invoiceList", invoices);
+                JsonArray notRejected = new JsonArray();
+                invoices.forEach(i -> { if (!"2".equals(text(i.getAsJsonObject(), "state"))) notRejected.add(i); });
+                if (info.get("financialMap").isJsonObject()) {
+                    info.getAsJsonObject("financialMap").addProperty("invoiceExceptRejectedTotal", amounts(notRejected));
+                }
                 JsonObject res = ok(null);
                 res.add("caseInfo", info);
                 return res;
