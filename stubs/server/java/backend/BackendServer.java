@@ -1694,25 +1694,32 @@ public final class BackendServer {
                 if (!info.has("financialMap")) {
                     info.add("financialMap", financialMap(c));
                 }
-                // its 开票 section (invoiceList, NewCaseTicketAdapter) also lists the 开票申请 (applyType 21) sent for it (caseIdList) with their
-                // approval state (state, stateName), approvers, applyDate and applyId; its total (invoiceExceptRejectedTotal) those not 驳回
+                // its 发票 section (invoiceList, NewCaseTicketAdapter) also lists the 开票申请 (applyType 21) sent for it, its 费用 section (costList,
+                // NewCaseFinanceFeeAdapter) the 费用申请 (13), each naming it (caseIdList or caseId) with its approval state (state, stateName),
+                // approvers, applyDate, applyId and sender (userName); each section's total (invoiceExceptRejectedTotal, expendTotal) those not 驳回
+                String caseId = text(flat(c), "caseId");
                 JsonArray invoices = info.get("invoiceList") instanceof JsonArray ? info.getAsJsonArray("invoiceList") : new JsonArray();
+                JsonArray costs = info.get("costList") instanceof JsonArray ? info.getAsJsonArray("costList") : new JsonArray();
                 for (JsonObject r : applications()) {
-                    if ("21".equals(text(r, "applyType")) && r.get("caseIdList") instanceof JsonArray
-                            && r.getAsJsonArray("caseIdList").asList().stream().anyMatch(id -> id.getAsString().equals(text(flat(c), "caseId")))) {
+                    JsonArray section = "21".equals(text(r, "applyType")) ? invoices : "13".equals(text(r, "applyType")) ? costs : null;
+                    if (section != null && (r.get("caseIdList") instanceof JsonArray && r.getAsJsonArray("caseIdList").asList().stream().anyMatch(id -> id.getAsString().equals(caseId))
+                            || java.util.Arrays.asList(String.valueOf(text(r, "caseId")).split(",")).contains(caseId))) {
                         JsonObject a = desk(r, null);
                         a.add("state", a.get("approvalStatus"));
                         a.addProperty("stateName", Map.of("1", "审批中", "2", "已驳回", "3", "已通过", "5", "已撤销").get(text(a, "approvalStatus")));
                         a.add("applyDate", a.get("applyTime"));
                         a.add("applyId", r.get("id"));
-                        invoices.add(a);
+                        a.add("userName", a.get("applyUserName"));
+                        section.add(a);
                     }
                 }
                 info.add("invoiceList", invoices);
-                JsonArray notRejected = new JsonArray();
-                invoices.forEach(i -> { if (!"2".equals(text(i.getAsJsonObject(), "state"))) notRejected.add(i); });
-                if (info.get("financialMap").isJsonObject()) {
-                    info.getAsJsonObject("financialMap").addProperty("invoiceExceptRejectedTotal", amounts(notRejected));
+                info.add("costList", costs);
+                String[][] totals = {{"invoiceList", "invoiceExceptRejectedTotal"}, {"costList", "expendTotal"}};
+                for (String[] t : info.get("financialMap").isJsonObject() ? totals : new String[0][]) {
+                    JsonArray notRejected = new JsonArray();
+                    info.getAsJsonArray(t[0]).forEach(i -> { if (!"2".equals(text(i.getAsJsonObject(), "state"))) notRejected.add(i); });
+                    info.getAsJsonObject("financialMap").addProperty(t[1], amounts(notRejected));
                 }
                 JsonObject res = ok(null);
                 res.add("caseInfo", info);

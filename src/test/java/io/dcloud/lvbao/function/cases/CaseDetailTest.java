@@ -227,9 +227,11 @@ public class CaseDetailTest extends CasesTestBase {
             server.addRecord("caseInfo/chargeApply", "{\"caseId\":\"case-1\",\"customerId\":\"k1\",\"customerName\":\"\",\"amount\":\"" + paid[0] + "\",\"paymentTime\":\""
                     + paid[1] + " 10:00:00\",\"userId\":\"u13800000000\",\"status\":\"3\",\"allotAble\":true}");
         }
-        // a 开票申请 sent for the case (commonApply/save, caseIdList), waiting for its approver
-        server.addRecord("commonApply", "{\"applyType\":\"21\",\"amount\":4000.0,\"userId\":\"u13800000000\",\"caseIdList\":[\"case-1\"],"
-                + "\"flowItemApprovalList\":[{\"sort\":1,\"approvalUserList\":[{\"userId\":\"u13800000009\",\"userName\":\"李主任\"}]}]}");
+        // a 开票申请 and a 费用申请 sent for the case (commonApply/save, caseIdList), waiting for their approver
+        for (String applyType : new String[]{"21", "13"}) {
+            server.addRecord("commonApply", "{\"applyType\":\"" + applyType + "\",\"amount\":4000.0,\"userId\":\"u13800000000\",\"caseIdList\":[\"case-1\"],"
+                    + "\"flowItemApprovalList\":[{\"sort\":1,\"approvalUserList\":[{\"userId\":\"u13800000009\",\"userName\":\"李主任\"}]}]}");
+        }
         NewCaseInfoActivity detail = Robolectric.buildActivity(NewCaseInfoActivity.class, new Intent()
                 .putExtra("from", "lawList").putExtra("caseId", "case-1").putExtra("caseType", "1")
                 .putExtra("caseClass", "1").putExtra("caseStatus", "11").putExtra("isPreCase", false)).setup().get();
@@ -245,6 +247,10 @@ public class CaseDetailTest extends CasesTestBase {
         assertEquals("审批中", ((TextView) ticket.findViewById(R.id.tv_apply_compliestatus)).getText().toString());
         assertEquals("¥ 4,000.00", ((TextView) ticket.findViewById(R.id.tv_ticket_amount)).getText().toString());
         assertEquals("4,000.00", ((TextView) detail.findViewById(R.id.tv_ticket_num)).getText().toString());
+        // and its 费用 section the expense, by its sender
+        View cost = ((ListView) detail.findViewById(R.id.lv_case_fee)).getChildAt(0);
+        assertTrue(((TextView) cost.findViewById(R.id.tv_casefee_type)).getText().toString().startsWith("测试律师的"));
+        assertEquals("4,000.00", ((TextView) detail.findViewById(R.id.tv_casefee_num)).getText().toString());
 
         // 去分配 on the first: the charge with its payer, the whole of it to the user
         NewCaseFinanceInfoFragment finance = (NewCaseFinanceInfoFragment) detail.getSupportFragmentManager().getFragments().stream()
