@@ -2375,6 +2375,21 @@ public final class BackendServer {
                             info.add("meetingAppointmentRecord", booking(r, null));
                             info.add("fileList", r.has("fileInfoList") ? r.get("fileInfoList") : new JsonArray());
                         }
+                        // a 开票申请 (21) for cases (caseIdList; its form sends no caseId) shows them under 关联案件 (CompileDesActivity:2325): its
+                        // cases as caseId and each held one with its finance tab's figures (financialMap) as caseFinancialList
+                        if ("21".equals(text(r, "applyType")) && text(r, "caseId") == null && r.get("caseIdList") instanceof JsonArray && !r.getAsJsonArray("caseIdList").isEmpty()) {
+                            JsonArray cases = new JsonArray();
+                            r.getAsJsonArray("caseIdList").forEach(id -> {
+                                JsonObject c = caseOf(id.getAsString());
+                                if (c != null) {
+                                    JsonObject f = flat(c);
+                                    financialMap(c).asMap().forEach(f::add);
+                                    cases.add(f);
+                                }
+                            });
+                            info.addProperty("caseId", String.join(",", r.getAsJsonArray("caseIdList").asList().stream().map(JsonElement::getAsString).toList()));
+                            info.add("caseFinancialList", cases);
+                        }
                         JsonObject res = ok(null);
                         res.add("info", info);
                         return res;

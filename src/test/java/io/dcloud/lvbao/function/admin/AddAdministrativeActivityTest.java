@@ -429,7 +429,11 @@ public class AddAdministrativeActivityTest {
     @Test
     public void anInvoiceApplicationShowsItsFirmAndTaxNumber() throws Exception {
         server.addRecord("system/sysDictionary", "{\"dicValue\":\"测试律师事务所\",\"dicKey\":\"f1\",\"type\":\"0182\"}");
-        AddAdministrativeActivity form = open("21");
+        // as the work tab's 开票 opens it for a case (案件)
+        server.load("flow/set/teamListByUserId", "{\"code\":0,\"msg\":\"success\",\"firstDefault\":true,\"list\":[{\"teamId\":\"t1\",\"teamName\":\"诉讼一部\"}]}");
+        AddAdministrativeActivity form = Robolectric.buildActivity(AddAdministrativeActivity.class, new Intent().putExtra("haveCaseFlag", true).putExtra("relatedCaseBizType", "1")
+                .putExtra("pageFrom", "compileFragment").putExtra("title", "发票").putExtra("subType", "21")).setup().get();
+        await(() -> form.compileBeanList.size() > 0 && form.teamNameList.size() > 0);
         click(form.findViewById(R.id.layout_choose_company));
         click(form.findViewById(R.id.layout_paymode));
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("dicKey", "1").putExtra("dicValue", "增值税普通发票"));
@@ -441,6 +445,11 @@ public class AddAdministrativeActivityTest {
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("dicKey", "f1").putExtra("dicValue", "测试律师事务所"));
         click(form.findViewById(R.id.layout_ticket_content));
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("inputValue", "法律服务费"));
+        server.addRecord("caseInfo", "{\"caseId\":\"case1\",\"caseNo\":\"(2025)民001号\",\"caseName\":\"张三诉李四合同纠纷\"}");
+        click(form.findViewById(R.id.layout_choose_case));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("caseIdList", new java.util.ArrayList<>(java.util.Arrays.asList("case1")))
+                .putStringArrayListExtra("caseNameList", new java.util.ArrayList<>(java.util.Arrays.asList("张三诉李四合同纠纷"))));
         click(form.findViewById(R.id.tv_btnsubmit));
         click(form.findViewById(R.id.tv_sure_submit));
         await(form::isFinishing);
@@ -452,6 +461,9 @@ public class AddAdministrativeActivityTest {
         await(() -> detail.findViewById(R.id.tv_dutynum).isShown());
         assertEquals("税号", ((TextView) detail.findViewById(R.id.tv_dutynum_des)).getText().toString());
         assertEquals("测试律师事务所", ((TextView) detail.findViewById(R.id.tv_firm_name)).getText().toString());
+        // and its case under 关联案件
+        assertTrue(detail.findViewById(R.id.tv_casefinance_title).isShown());
+        assertTrue(ShellTests.find(detail.findViewById(R.id.lv_casefinance), "(2025)民001号 - --").isShown());
 
         // revoked and sent again (重新提交): the form keeps its company title (单位) with its 税号
         ShellTests.touch(detail.getWindow().getDecorView(), detail.findViewById(R.id.tv_cancel));
