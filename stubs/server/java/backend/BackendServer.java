@@ -2163,6 +2163,7 @@ public final class BackendServer {
                 records.getOrDefault("caseInfo/taskDetailSet", new ArrayList<>()).removeIf(t -> id.equals(text(t, "taskGroupId")) || id.equals(text(t, "flowTaskId")));
                 return null;
             }
+            case "caseInfo/taskDetailSet/simpleList": // 客户服务's 发送进度 (CaseTaskChooseListActivity) picks the to-dos from the same stages
             case "caseInfo/taskDetailSet/listV2": {
                 // the work platform's stages (CaseWorkBean) are the case's task groups (caseInfo/taskGroup), named as flowTaskName, each
                 // with the to-dos of its taskGroupId (one the to-do form saved under it as its 案件项目, flowTaskId) as taskDetailList, each a

@@ -29,9 +29,9 @@ public class CustomerServiceTest extends CasesTestBase {
         login("{}");
         // 发送进度 is offered to the case's lawyers (caseInfo/lawyer/check)
         server.addRecord("caseInfo/lawyer", "{\"caseId\":\"case-1\",\"userId\":\"u13800000000\",\"userName\":\"测试律师\"}");
-        server.addRecord("caseInfo/taskDetailSet", "{\"taskDetailId\":\"t1\",\"taskDetailName\":\"起草起诉状\",\"caseId\":\"case-1\"}");
-        server.load("caseInfo/taskDetailSet/simpleList", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"flowTaskId\":\"ft1\",\"flowTaskName\":\"立案\","
-                + "\"taskDetailList\":[{\"taskDetailId\":\"t1\",\"taskDetailName\":\"起草起诉状\"}]}]}");
+        // 发送进度 offers the to-dos of the case's stages, as its work platform lists them
+        server.addRecord("caseInfo/taskGroup", "{\"caseId\":\"case-1\",\"taskGroupId\":\"g1\",\"taskGroupName\":\"立案\"}");
+        server.addRecord("caseInfo/taskDetailSet", "{\"taskDetailId\":\"t1\",\"taskDetailName\":\"起草起诉状\",\"caseId\":\"case-1\",\"taskGroupId\":\"g1\"}");
         List<CustomerObj> attorneys = new ArrayList<>();
         attorneys.add(new CustomerObj("p1", "张三"));
         CustomerServiceActivity service = Robolectric.buildActivity(CustomerServiceActivity.class, new Intent()
@@ -44,6 +44,7 @@ public class CustomerServiceTest extends CasesTestBase {
         CaseTaskChooseListActivity choose = Robolectric.buildActivity(CaseTaskChooseListActivity.class, chooseIntent).setup().get();
         await("caseInfo/taskDetailSet/simpleList");
         ListView tasks = choose.findViewById(R.id.lv_casetask);
+        assertEquals(1, tasks.getAdapter().getCount());
         tasks.performItemClick(null, 0, 0);
         click(choose.titleBar.getRightTitle());
         shadowOf(service).receiveResult(chooseIntent, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
