@@ -331,7 +331,7 @@ public class CaseFileOrtaskSubmitActivity extends BaseActivity {
             }
         });
 
-        tvChooseNum.setText("已选"+chooseFileList.size()+"个文件");
+        tvChooseNum.setText(type==3 ? "已选"+chooseCaseTaskList.size()+"个待办" : "已选"+chooseFileList.size()+"个文件");
         getCustomerList();
     }
 

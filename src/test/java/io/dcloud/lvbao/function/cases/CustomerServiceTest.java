@@ -51,6 +51,7 @@ public class CustomerServiceTest extends CasesTestBase {
 
         Intent submitIntent = shadowOf(service).getNextStartedActivityForResult().intent;
         CaseFileOrtaskSubmitActivity submit = Robolectric.buildActivity(CaseFileOrtaskSubmitActivity.class, submitIntent).setup().get();
+        assertEquals("已选1个待办", ((android.widget.TextView) submit.findViewById(R.id.tv_choose_num)).getText().toString());
         click(submit.titleBar.getRightTitle());
         assertEquals("请选择要发送的客户！", ShadowToast.getTextOfLatestToast());
         // the customer picker hands back the case's customer
