@@ -2822,7 +2822,12 @@ public final class BackendServer {
                 JsonArray contacts = new JsonArray();
                 for (JsonObject r : records.getOrDefault("user/customerInfo", new ArrayList<>())) {
                     if (String.valueOf(text(r, "customerId")).equals(text(in, "customerId")) && r.has("contactsNewestList")) {
-                        contacts.addAll(r.getAsJsonArray("contactsNewestList"));
+                        // each with its place in the form's list as contactsId (customerId/N), which 删除 sends
+                        for (int i = 0; i < r.getAsJsonArray("contactsNewestList").size(); i++) {
+                            JsonObject c = r.getAsJsonArray("contactsNewestList").get(i).getAsJsonObject().deepCopy();
+                            c.addProperty("contactsId", text(c, "contactsId") != null ? text(c, "contactsId") : text(r, "customerId") + "/" + i);
+                            contacts.add(c);
+                        }
                     }
                 }
                 for (JsonObject l : own) {
@@ -2864,6 +2869,13 @@ public final class BackendServer {
             case "user/customerContacts/delete": {
                 // unlinks the one contact (contactsId) from the customer, not all the customer's links
                 own.removeIf(l -> String.valueOf(text(l, "customerId")).equals(text(in, "customerId")) && String.valueOf(text(l, "id")).equals(text(in, "contactsId")));
+                // or one its form saved with it (contactsNewestList), named by its place there as the list gives it
+                for (JsonObject r : records.getOrDefault("user/customerInfo", new ArrayList<>())) {
+                    String at = r.get("contactsNewestList") instanceof JsonArray && String.valueOf(text(r, "customerId")).equals(text(in, "customerId")) ? String.valueOf(text(in, "contactsId")).replaceFirst("^" + java.util.regex.Pattern.quote(text(r, "customerId") + "/") + "(\\d+)$", "$1") : "";
+                    if (at.matches("\\d+") && Integer.parseInt(at) < r.getAsJsonArray("contactsNewestList").size()) {
+                        r.getAsJsonArray("contactsNewestList").remove(Integer.parseInt(at));
+                    }
+                }
                 return ok(null);
             }
             case "document/fileInfo/save": {

@@ -163,6 +163,24 @@ public class CustomerDetailTest extends MiscPartTestBase {
     }
 
     @Test
+    public void aContactSavedWithTheCustomersFormIsDeletedFromItsTab() throws Exception {
+        // the contacts the customer form saved with it (contactsNewestList), as its 联系人 tab lists them
+        server.addRecord("user/customerInfo", "{\"customerId\":\"k1\",\"customerName\":\"王五\",\"company\":false,"
+                + "\"contactsNewestList\":[{\"name\":\"赵六\",\"phoneNo\":\"13700000001\"},{\"name\":\"钱七\",\"phoneNo\":\"13700000002\"}]}");
+        NewCustomerDetailActivity detail = Robolectric.buildActivity(NewCustomerDetailActivity.class,
+                new Intent().putExtra("customerId", "k1").putExtra("customerName", "王五")).setup().get();
+        detail.viewpage.setCurrentItem(1);
+        ShellTests.waitUntil(() -> detail.customerDesContactFragment.contactsList.size() == 2);
+        click(ShellTests.drawnRow(detail.customerDesContactFragment.lvContactList, 0).findViewById(io.dcloud.lvbao.R.id.layout_view));
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        forgetLastTap();
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        await("user/customerContacts/delete");
+        ShellTests.waitUntil(() -> detail.customerDesContactFragment.contactsList.size() == 1);
+        assertEquals("钱七", detail.customerDesContactFragment.contactsList.get(0).getName());
+    }
+
+    @Test
     public void editingAnOrganisationSavesTheLoadedRecordUnderItsId() throws Exception {
         server.load("user/customerInfo/info", OK + "\"customerInfo\":{\"customerId\":\"k2\",\"customerName\":\"某某公司\",\"company\":true,"
                 + "\"customerType\":\"2\",\"customerTypeName\":\"企业客户\",\"customerStatus\":\"1\",\"customerStatusName\":\"潜在\"}}");
