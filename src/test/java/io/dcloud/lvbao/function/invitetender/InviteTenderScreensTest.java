@@ -99,6 +99,7 @@ public class InviteTenderScreensTest extends MiscPartTestBase {
 
         assertEquals("请上传附件！", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("caseInfo/inviteTendersInfo/generate"));
+        await("flow/set/commonApply"); // the team's flow is bound here, not after the test's end
     }
 
     @Test
