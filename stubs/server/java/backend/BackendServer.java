@@ -733,8 +733,8 @@ public final class BackendServer {
                 for (JsonObject n : records.getOrDefault("system/noticeInfo", new ArrayList<>())) {
                     // one published to all (noticeScope not 2) is its held creator's firm's: each of its held users
                     List<JsonElement> to = new ArrayList<>(notice.equals(text(n, "noticeId")) && n.has("noticeUserList") ? n.getAsJsonArray("noticeUserList").asList() : List.of());
-                    String firm = !notice.equals(text(n, "noticeId")) || "2".equals(text(n, "noticeScope")) ? null : users.values().stream()
-                            .filter(u -> String.valueOf(text(n, "createUser")).equals(text(u, "userId")) && text(u, "companyId") != null).map(u -> text(u, "companyId")).findFirst().orElse(null);
+                    JsonObject creator = heldUser(text(n, "createUser"));
+                    String firm = !notice.equals(text(n, "noticeId")) || "2".equals(text(n, "noticeScope")) || creator == null ? null : text(creator, "companyId");
                     users.values().stream().filter(u -> firm != null && firm.equals(text(u, "companyId"))).forEach(u -> {
                         JsonObject r = new JsonObject();
                         r.add("userId", u.get("userId"));
@@ -3114,12 +3114,13 @@ public final class BackendServer {
                 // hides its 添加
                 JsonObject asked = new JsonObject();
                 asked.add("userId", in.get("userId"));
-                StringBuilder friends = new StringBuilder();
+                java.util.Set<String> friends = new java.util.HashSet<>();
                 for (JsonElement g : joined("txCloud/friend/team/list", "txCloud/friend/team", records.getOrDefault("txCloud/friend/team", new ArrayList<>()), asked).getAsJsonArray("list")) {
-                    friends.append(g.getAsJsonObject().get("friendList"));
+                    (g.getAsJsonObject().get("friendList") instanceof JsonArray ? g.getAsJsonObject().getAsJsonArray("friendList") : new JsonArray())
+                            .forEach(f -> friends.add(text(f.getAsJsonObject(), "toUid")));
                 }
                 for (int i = 0; i < found.size(); i++) {
-                    if (text(found.get(i), "toUid") != null && friends.indexOf("\"toUid\":\"" + text(found.get(i), "toUid") + "\"") >= 0) {
+                    if (text(found.get(i), "toUid") != null && friends.contains(text(found.get(i), "toUid"))) {
                         found.set(i, found.get(i).deepCopy());
                         found.get(i).addProperty("friendFlag", true);
                     }
@@ -3178,10 +3179,7 @@ public final class BackendServer {
                 List<JsonObject> teams = new ArrayList<>(own);
                 for (JsonObject u : users.values()) {
                     if (String.valueOf(text(u, "userId")).equals(asking())) {
-                        JsonObject team = new JsonObject();
-                        team.add("teamId", u.get("companyId"));
-                        team.add("teamName", u.get("companyName"));
-                        teams.add(team);
+                        teams.add(firmTeam(u));
                     }
                 }
                 return list(key, teams, new JsonObject());
@@ -3192,10 +3190,7 @@ public final class BackendServer {
                 JsonArray teams = new JsonArray();
                 for (JsonObject u : users.values()) {
                     if (String.valueOf(text(u, "userId")).equals(text(in, "userId"))) {
-                        JsonObject team = new JsonObject();
-                        team.add("teamId", u.get("companyId"));
-                        team.add("teamName", u.get("companyName"));
-                        teams.add(team);
+                        teams.add(firmTeam(u));
                     }
                 }
                 JsonObject res = ok(null);
@@ -3212,10 +3207,7 @@ public final class BackendServer {
                 for (JsonObject u : users.values()) {
                     boolean ours = group == null ? String.valueOf(text(u, "userId")).equals(asking()) : group.equals(text(u, "groupId"));
                     if (ours && offices.stream().noneMatch(o -> String.valueOf(text(o, "teamId")).equals(text(u, "companyId")))) {
-                        JsonObject office = new JsonObject();
-                        office.add("teamId", u.get("companyId"));
-                        office.add("teamName", u.get("companyName"));
-                        offices.add(office);
+                        offices.add(firmTeam(u));
                     }
                 }
                 return list(key, offices, in);
@@ -4124,6 +4116,14 @@ public final class BackendServer {
         return c;
     }
 
+    /** A held user's firm as its one team (companyId as teamId, companyName as teamName), as the team pickers list it. */
+    private static JsonObject firmTeam(JsonObject u) {
+        JsonObject team = new JsonObject();
+        team.add("teamId", u.get("companyId"));
+        team.add("teamName", u.get("companyName"));
+        return team;
+    }
+
     /** Whether a notice is to the user: published to all, or (noticeScope 2, 指定人员) its noticeUserList names the user. */
     private boolean recipient(JsonObject n, Object user) {
         return !"2".equals(text(n, "noticeScope")) || n.get("noticeUserList") instanceof JsonArray && n.getAsJsonArray("noticeUserList").asList().stream()
@@ -4143,10 +4143,9 @@ public final class BackendServer {
             row.addProperty("endTimeStr", text(n, "endTime").substring(0, 10));
         }
         // its creator's team (creatorTeamName, beside the creator's name on the rows and the detail): a held creator's firm, its one team
-        for (JsonObject u : users.values()) {
-            if (text(row, "creatorTeamName") == null && String.valueOf(text(n, "createUser")).equals(text(u, "userId"))) {
-                row.add("creatorTeamName", u.get("companyName"));
-            }
+        JsonObject creator = heldUser(text(n, "createUser"));
+        if (text(row, "creatorTeamName") == null && creator != null) {
+            row.add("creatorTeamName", creator.get("companyName"));
         }
         // the asking user's own read flag (NoticeDesActivity offers 已阅读 on "0"): the user's mark (noticeUser/updateByParam), else "0" where
         // the notice is to be read (forceRead) by the user as a recipient; a notice not forced has none until read, as the detail marks it at once
@@ -4766,7 +4765,11 @@ public final class BackendServer {
 
     /** The held user that the call names by userId (user/modify) or by a trailing id (user/info/ID). */
     private JsonObject heldUser(JsonObject in) {
-        String id = text(in, "userId") != null ? text(in, "userId") : text(in, "id");
+        return heldUser(text(in, "userId") != null ? text(in, "userId") : text(in, "id"));
+    }
+
+    /** The held user of this userId, else null. */
+    private JsonObject heldUser(String id) {
         for (JsonObject u : users.values()) {
             if (id != null && id.equals(text(u, "userId"))) {
                 return u;

@@ -106,11 +106,21 @@ public final class ShellTests {
         org.junit.Assert.assertTrue("not shown: " + v + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : ""), v.isShown());
     }
 
-    /** Row i of a list as it is drawn once the list is laid out (a row the adapter makes aside is drawn nowhere). */
-    public static View drawnRow(android.widget.AbsListView list, int i) {
+    /** The view laid out at a phone's width, its rows drawn as the screen draws them. */
+    public static <T extends View> T laidOut(T list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        return list.getChildAt(i - list.getFirstVisiblePosition());
+        return list;
+    }
+
+    /** Row i of a list as it is drawn once the list is laid out (a row the adapter makes aside is drawn nowhere). */
+    public static View drawnRow(android.widget.AbsListView list, int i) {
+        return laidOut(list).getChildAt(i - list.getFirstVisiblePosition());
+    }
+
+    /** Row i of a recycler list as it is drawn once the list is laid out. */
+    public static View drawnRow(androidx.recyclerview.widget.RecyclerView list, int i) {
+        return laidOut(list).findViewHolderForAdapterPosition(i).itemView;
     }
 
     /** Forgets the last accepted click, which both ButtonUtils (the app's and clip-image's) keep in a static field across tests. */

@@ -134,9 +134,7 @@ public class MineAccountTest {
         MineTeamActivity activity = Robolectric.buildActivity(MineTeamActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.ry_team);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View row = io.dcloud.lvbao.ShellTests.drawnRow(list, 0);
         assertEquals("刑事团队", ((TextView) row.findViewById(R.id.tv_calendar_team_name)).getText().toString());
         assertEquals("2", server.last("user/resume/list").json().get("type").getAsString());
 

@@ -70,9 +70,7 @@ public class MinePaymentTest {
 
     /** The row at position as the laid-out list draws it. */
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.getChildAt(position);
+        return io.dcloud.lvbao.ShellTests.drawnRow(list, position);
     }
 
     /** Presses buy: the order is made at the backend, then the pay QR for it is asked for. */

@@ -67,10 +67,7 @@ public class CaseDivideCompileActivityTest {
     }
 
     private View lawyerRow() {
-        ListView list = form.findViewById(R.id.lv_casefinance_collection);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildAt(0);
+        return io.dcloud.lvbao.ShellTests.drawnRow((ListView) form.findViewById(R.id.lv_casefinance_collection), 0);
     }
 
     @Test

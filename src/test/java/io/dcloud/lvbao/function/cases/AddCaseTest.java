@@ -145,8 +145,7 @@ public class AddCaseTest extends CasesTestBase {
         LawListActivity list = Robolectric.buildActivity(LawListActivity.class, new Intent().putExtra("caseFrom", "caseManage")).setup().get();
         await("groupAndCase/getList");
         RecyclerView rows = list.findViewById(R.id.ry_law);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        io.dcloud.lvbao.ShellTests.laidOut(rows);
         assertNotNull(find(rows, "张三"));
 
         // the case's 移动到分组 makes a group with its + (新建分组) and offers it
@@ -169,8 +168,7 @@ public class AddCaseTest extends CasesTestBase {
         assertTrue(move.isFinishing());
         ((SmartRefreshLayout) list.findViewById(R.id.layout_refresh)).autoRefresh();
         ShellTests.waitUntil(() -> {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 1920);
+            io.dcloud.lvbao.ShellTests.laidOut(rows);
             return find(rows, "重点案件") != null;
         });
         assertEquals(1, rows.getAdapter().getItemCount());
@@ -178,8 +176,7 @@ public class AddCaseTest extends CasesTestBase {
         CaseGroupActivity group = Robolectric.buildActivity(CaseGroupActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         await("case/list");
         RecyclerView cases = group.findViewById(R.id.ry_lawsearch);
-        cases.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        cases.layout(0, 0, 1080, 1920);
+        io.dcloud.lvbao.ShellTests.laidOut(cases);
         assertEquals(1, cases.getAdapter().getItemCount());
         assertNotNull(find(cases, "张三"));
     }

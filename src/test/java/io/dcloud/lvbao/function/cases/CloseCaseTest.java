@@ -97,8 +97,7 @@ public class CloseCaseTest extends CasesTestBase {
         androidx.recyclerview.widget.RecyclerView waiting = desk.findViewById(R.id.ry_law);
         io.dcloud.lvbao.ShellTests.waitUntil(() -> waiting.getAdapter().getItemCount() == 1);
         assertEquals(1, waiting.getAdapter().getItemCount());
-        waiting.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        waiting.layout(0, 0, 1080, 1920);
+        io.dcloud.lvbao.ShellTests.laidOut(waiting);
         org.junit.Assert.assertNotNull(find(waiting, "张三"));
     }
 

@@ -23,9 +23,7 @@ public class ContractTest extends CasesTestBase {
 
     /** Row i of the file list as it is drawn once the list is laid out. */
     private static View row(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(i).itemView;
+        return io.dcloud.lvbao.ShellTests.drawnRow(list, i);
     }
 
     @Test

@@ -65,9 +65,7 @@ public class ChooseBindCompileActivityTest {
         assertTrue(req.query, req.query.contains("linkableApprovalType=12,13"));
         assertTrue(req.query, req.query.contains("relatedSearch=true"));
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        View second = list.getChildAt(1);
+        View second = io.dcloud.lvbao.ShellTests.drawnRow(list, 1);
         click(second.findViewById(R.id.img_morecompile));
         assertEquals("已选1个关联，确定", ((TextView) activity.findViewById(R.id.tv_sure)).getText().toString());
         click(activity.findViewById(R.id.tv_sure));

@@ -62,10 +62,7 @@ public class FinanceMainActivityTest extends BillPartTestBase {
 
     /** The claim's first case row as its list shows it now. */
     private static View firstCase(FundClaimActivity claim) {
-        RecyclerView cases = claim.findViewById(R.id.ry_fund_claim);
-        cases.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        cases.layout(0, 0, 1080, 4000);
-        return cases.findViewHolderForAdapterPosition(0).itemView;
+        return io.dcloud.lvbao.ShellTests.drawnRow((RecyclerView) claim.findViewById(R.id.ry_fund_claim), 0);
     }
 
     /** Opens the first unclaimed arrival, binds case c1 to its row and enters the case revenue. */

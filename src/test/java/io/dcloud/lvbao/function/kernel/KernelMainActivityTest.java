@@ -217,9 +217,7 @@ public class KernelMainActivityTest extends BillPartTestBase {
     /** The one row of a list, bound as the list shows it, once the list holds it. */
     private RecyclerView.ViewHolder onlyRow(RecyclerView rows) {
         await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 4000);
-        return rows.findViewHolderForAdapterPosition(0);
+        return io.dcloud.lvbao.ShellTests.laidOut(rows).findViewHolderForAdapterPosition(0);
     }
 
     /** The first access application of the list, opened as its row opens it. */

@@ -53,9 +53,7 @@ public class SecauditMainActivityTest extends BillPartTestBase {
 
     private SecauditDetailActivity openCase(SecauditMainActivity main) {
         RecyclerView rows = main.findViewById(R.id.ry_list);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 4000);
-        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(0);
+        RecyclerView.ViewHolder row = io.dcloud.lvbao.ShellTests.laidOut(rows).findViewHolderForAdapterPosition(0);
         press(row.itemView.findViewById(R.id.layout_content));
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals("s1", open.getStringExtra("caseId"));
