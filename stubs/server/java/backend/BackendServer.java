@@ -2292,13 +2292,19 @@ public final class BackendServer {
                 rec.add("chargeApplyId", rec.get("id"));
                 return saved(rec, idName(key));
             }
+            case "document/team/list": {
+                // a business folder (FileListActivity) lists the firm's files of its type (teamId, fileType) whoever added them (see businessFiles)
+                JsonObject rest = in.deepCopy();
+                rest.remove("userId");
+                return list(key, businessFiles(text(in, "userId")), rest);
+            }
             case "system/sysDictionary/fileType/list": {
                 // 业务文件's folders (CompanyFileBoxFragment) are the firm's types alone (no files beside them, page), each with the count
                 // of its files that its folder lists (document/team/list: the firm's as teamId, the type's dicKey as fileType)
                 JsonArray types = new JsonArray();
                 for (JsonObject t : own) {
                     JsonObject type = t.deepCopy();
-                    type.addProperty("count", String.valueOf(records.getOrDefault("document/team", new ArrayList<>()).stream().filter(f -> String.valueOf(text(t, "dicKey"))
+                    type.addProperty("count", String.valueOf(businessFiles(null).stream().filter(f -> String.valueOf(text(t, "dicKey"))
                             .equals(text(f, "fileType")) && (text(in, "companyId") == null || text(in, "companyId").equals(text(f, "teamId")))).count()));
                     types.add(type);
                 }
@@ -3848,6 +3854,20 @@ public final class BackendServer {
             }
         }
         return null;
+    }
+
+    /**
+     * 业务文件's files: those held under document/team and those a user added to a business folder (document/fileInfo/saveList with webFlag
+     * "1" and its fileType, FileListActivity), as drive files with their companyId as teamId; 删除 (document/fileInfo/delete) takes these.
+     */
+    private List<JsonObject> businessFiles(String userId) {
+        List<JsonObject> all = new ArrayList<>(records.getOrDefault("document/team", new ArrayList<>()));
+        records.getOrDefault("document/fileInfo", new ArrayList<>()).stream().filter(f -> "1".equals(text(f, "webFlag")) && text(f, "fileType") != null)
+                .map(f -> driveFile(f, userId)).forEach(f -> {
+                    f.add("teamId", f.get("companyId"));
+                    all.add(f);
+                });
+        return all;
     }
 
     /**

@@ -205,6 +205,22 @@ public class FileBoxTabsTest extends DriveTestBase {
         await("document/team/list");
         assertNotNull(shown(files, "委托合同范本.docx"));
         assertNotNull(shown(files, "顾问合同范本.docx"));
+        // a file the user adds to the folder (添加, 选择手机文件) is listed there and counted on 业务文件, until its 删除
+        allFilesAccess();
+        java.io.File picked = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "保密协议范本.docx");
+        java.nio.file.Files.write(picked.toPath(), "docx".getBytes());
+        click(((io.dcloud.lvbao.view.TitleBarLayout) files.findViewById(R.id.tit_bar)).getRight1Icon());
+        click(io.dcloud.lvbao.ShellTests.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "选择手机文件"));
+        shadowOf(files).receiveResult(shadowOf(files).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(picked)));
+        ShellTestsWait.until(() -> shown(files, "保密协议范本.docx") != null);
+        FileBoxListActivity counted = open("2");
+        ShellTestsWait.until(() -> shown(counted, "合同范本（3）") != null);
+        more(files, "保密协议范本.docx", "删除");
+        click(io.dcloud.lvbao.ShellTests.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        ShellTestsWait.until(() -> shown(files, "保密协议范本.docx") == null && shown(files, "委托合同范本.docx") != null);
+        FileBoxListActivity recounted = open("2");
+        ShellTestsWait.until(() -> shown(recounted, "合同范本（2）") != null);
     }
 
     @Test
