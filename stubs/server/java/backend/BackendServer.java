@@ -2621,12 +2621,15 @@ public final class BackendServer {
                 return saved(q, "questionnaireInfoId");
             }
             case "feedback/questionnaireInfo/list": {
-                // the list's 筛选 (CaseQuestionSearchActivity: 发送时间 minTime to maxTime, days) keeps those sent (createTime) within those days;
+                // the list's 筛选 (CaseQuestionSearchActivity: 发送时间 minTime to maxTime, days) keeps those sent (createTime) within those days,
+                // its 客户 (customerld) those sent to the held customer of that id (its customerName and phoneNo, as 发送 keeps them);
                 // each with its 完成比例 (finishedPercent): its questions (questionNodeList) that its answers (customizeFieldEntities) fill
                 List<JsonObject> sent = new ArrayList<>();
+                JsonObject to = records.getOrDefault("user/customerInfo", new ArrayList<>()).stream().filter(c -> String.valueOf(text(c, "customerId")).equals(text(in, "customerld"))).findFirst().orElse(null);
                 for (JsonObject q : own) {
                     String day = String.valueOf(text(q, "createTime"));
-                    if ((text(in, "minTime") == null || day.compareTo(text(in, "minTime")) >= 0)
+                    if ((text(in, "customerld") == null || to != null && java.util.Objects.equals(text(to, "customerName"), text(q, "customerName")) && java.util.Objects.equals(text(to, "phoneNo"), text(q, "phoneNo")))
+                            && (text(in, "minTime") == null || day.compareTo(text(in, "minTime")) >= 0)
                             && (text(in, "maxTime") == null || day.substring(0, Math.min(10, day.length())).compareTo(text(in, "maxTime")) <= 0)) {
                         JsonArray asked = q.get("questionNodeList") instanceof JsonArray ? q.getAsJsonArray("questionNodeList") : new JsonArray();
                         long filled = q.get("customizeFieldEntities") instanceof JsonArray ? q.getAsJsonArray("customizeFieldEntities").asList().stream()

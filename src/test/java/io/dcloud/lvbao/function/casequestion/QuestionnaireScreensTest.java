@@ -90,6 +90,44 @@ public class QuestionnaireScreensTest extends MiscPartTestBase {
     }
 
     @Test
+    public void advancedSearchByCustomerListsOnlyThatCustomersQuestionnaires() throws Exception {
+        // two customers, each sent a questionnaire today as 发送 keeps it (the customer's name and phone)
+        server.addRecord("user/customerInfo", "{\"customerId\":\"k1\",\"customerName\":\"王五\",\"phoneNo\":\"13900000009\",\"identity\":\"1\"}");
+        server.addRecord("user/customerInfo", "{\"customerId\":\"k2\",\"customerName\":\"李四\",\"phoneNo\":\"13900000008\",\"identity\":\"1\"}");
+        String today = java.time.LocalDate.now() + " 09:00:00";
+        server.addRecord("feedback/questionnaireInfo", "{\"groupId\":\"g1\",\"title\":\"借款纠纷问卷\",\"questionStatus\":\"1\",\"customerName\":\"王五\",\"phoneNo\":\"13900000009\",\"createTime\":\"" + today + "\"}");
+        server.addRecord("feedback/questionnaireInfo", "{\"groupId\":\"g2\",\"title\":\"离婚问卷\",\"questionStatus\":\"1\",\"customerName\":\"李四\",\"phoneNo\":\"13900000008\",\"createTime\":\"" + today + "\"}");
+        CaseQuestionListActivity.questionMinTime = CaseQuestionListActivity.questionMaxTime = CaseQuestionListActivity.customerId = CaseQuestionListActivity.customerName = "";
+        CaseQuestionListActivity list = Robolectric.buildActivity(CaseQuestionListActivity.class).setup().get();
+        RecyclerView rows = list.sendFragment.ryQuestionList;
+        ShellTests.waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+
+        // 筛选, 客户: 李四 picked in the drawn list, 确定
+        ShellTests.touch(list.getWindow().getDecorView(), list.findViewById(R.id.img_screen));
+        Intent screen = shadowOf(list).getNextStartedActivityForResult().intent;
+        CaseQuestionSearchActivity search = Robolectric.buildActivity(CaseQuestionSearchActivity.class, screen).setup().get();
+        ShellTests.touch(search.getWindow().getDecorView(), search.tvCustomer);
+        Intent pick = shadowOf(search).getNextStartedActivityForResult().intent;
+        io.dcloud.lvbao.function.journal.ChooseCustomerActivity customers = Robolectric.buildActivity(io.dcloud.lvbao.function.journal.ChooseCustomerActivity.class, pick).setup().get();
+        await("user/customerInfo/list");
+        android.widget.ListView picker = customers.findViewById(R.id.lv_work);
+        ShellTests.waitUntil(() -> picker.getAdapter().getCount() == 2);
+        View lisi = ShellTests.find(ShellTests.laidOut(picker), "李四");
+        ShellTests.touch(customers.getWindow().getDecorView(), lisi);
+        shadowOf(search).receiveResult(pick, Activity.RESULT_OK, shadowOf(customers).getResultIntent());
+        assertEquals("李四", search.tvCustomer.getText().toString());
+        ShellTests.touch(search.getWindow().getDecorView(), search.tvSelect);
+        shadowOf(list).receiveResult(screen, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+
+        // only 李四's questionnaire is listed
+        ShellTests.waitUntil(() -> server.requests().stream().anyMatch(r -> r.path.equals("feedback/questionnaireInfo/list") && r.answered && r.json().has("customerld")));
+        idle();
+        CaseQuestionListActivity.questionMinTime = CaseQuestionListActivity.questionMaxTime = CaseQuestionListActivity.customerId = CaseQuestionListActivity.customerName = "";
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("离婚问卷", ((TextView) ShellTests.drawnRow(rows, 0).findViewById(R.id.tv_question_title)).getText().toString());
+    }
+
+    @Test
     public void detailShowsTheAnswersAndRemindsTheCustomer() throws Exception {
         CaseQuestionDesActivity activity = openDetail();
         assertEquals("g1", server.last("feedback/questionnaireInfo/infoByGroupId").json().get("groupId").getAsString());
