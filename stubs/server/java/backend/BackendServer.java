@@ -2695,7 +2695,8 @@ public final class BackendServer {
                 // approvalPojoList, a return to finance by businessId): approval and approval/batch the one sent, a revoke, a return or the
                 // applicant's 撤销 (approval/flow/cancel) 5 (已撤销). A 同意 (3) or 驳回 (2) is its step's (flowItemId, else the one that
                 // waits), kept there with its approver (approvalUser) and on him with his comment; a 同意 passes the step (a countersign's,
-                // orAnd 2, once all its approvers gave theirs), and the application only at its last step
+                // orAnd 2, once all its approvers gave theirs), and the application only at its last step; a 会议申请 (24) withdrawn or
+                // rejected takes its booking's to-do out of the calendar, as 取消预定 does
                 JsonArray named = in.has("approvalPojoList") ? in.getAsJsonArray("approvalPojoList") : new JsonArray();
                 if (named.isEmpty()) {
                     named.add(in);
@@ -2735,6 +2736,9 @@ public final class BackendServer {
                             }
                             if (!"3".equals(state) || at >= steps.size() - 1 && !waits) {
                                 r.addProperty("approvalStatus", state);
+                            }
+                            if ("24".equals(text(r, "applyType")) && state.matches("[25]")) {
+                                dropTodos(java.util.Arrays.asList(r.get("id")));
                             }
                             any = true;
                         }
@@ -3606,7 +3610,7 @@ public final class BackendServer {
             }
             case "user/meetingappointmentrecord/deleteOne": {
                 // 预约管理's 删除 takes its booking's to-do (caseInfo/taskDetailSet by meetingAppointId) with it; the delete goes on
-                records.getOrDefault("caseInfo/taskDetailSet", new ArrayList<>()).removeIf(t -> t.has("meetingAppointId") && t.get("meetingAppointId").equals(in.get("id")));
+                dropTodos(java.util.Arrays.asList(in.get("id")));
                 return null;
             }
             case "user/meetingappointmentrecord/judgeMeetingAppointmentRecord": {
@@ -3637,7 +3641,7 @@ public final class BackendServer {
                     }
                 }
                 if ("3".equals(text(in, "status"))) {
-                    records.getOrDefault("caseInfo/taskDetailSet", new ArrayList<>()).removeIf(t -> t.has("meetingAppointId") && ids.contains(t.get("meetingAppointId")));
+                    dropTodos(ids);
                 }
                 return ok(null);
             }
@@ -4627,6 +4631,11 @@ public final class BackendServer {
         }
         shown.addProperty("isMe", me != null && me.equals(text(b, "applicateUser")) ? "1" : "2");
         return shown;
+    }
+
+    /** Takes the to-dos the bookings of these ids saved (caseInfo/taskDetailSet by meetingAppointId) out of the calendar. */
+    private void dropTodos(List<JsonElement> bookings) {
+        records.getOrDefault("caseInfo/taskDetailSet", new ArrayList<>()).removeIf(t -> t.has("meetingAppointId") && bookings.contains(t.get("meetingAppointId")));
     }
 
     /** A team's members (user/resume's assistantList, objects). */

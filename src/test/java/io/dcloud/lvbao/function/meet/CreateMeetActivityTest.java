@@ -279,6 +279,62 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
     }
 
     @Test
+    public void aMeetingApplicationWithdrawnOrRejectedLeavesTheCalendar() throws Exception {
+        // the firm's flow for 会议申请: one step, approved by the signed-in user, who books two rooms with it
+        backend.TestUsers.login(org.robolectric.RuntimeEnvironment.getApplication(), server);
+        server.addRecord("user/meetingsetinfo", "{\"id\":\"r1\",\"meetingName\":\"一号会议室\",\"meetingAddress\":\"三楼\",\"capacity\":\"12\"}");
+        server.load("flow/set/commonApply", "{\"code\":0,\"msg\":\"success\",\"data\":[{\"sort\":1,\"approvalUserList\":[{\"userId\":\"u13800000000\",\"userName\":\"测试律师\"}],\"copyUserList\":[]}]}");
+        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+        for (String theme : new String[]{"签约会", "周例会"}) {
+            server.requests().clear();
+            CreateMeetActivity form = Robolectric.buildActivity(CreateMeetActivity.class, new Intent().putExtra("pageFrom", "addMeet")
+                    .putExtra("selectDate", tomorrow).putExtra("meetingNo", "r1").putExtra("meetName", "一号会议室")).setup().get();
+            await("flow/set/teamListByUserId");
+            click(form.findViewById(R.id.tv_apply_company));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+            ShellTests.waitUntil(() -> !form.compileBeanList.isEmpty());
+            form.etMeetroomContent.setText(theme);
+            form.tvDate.setText(tomorrow);
+            form.tvStarttime.setText(theme.equals("签约会") ? "09:00" : "14:00");
+            form.tvEndtime.setText(theme.equals("签约会") ? "10:00" : "15:00");
+            click(form.titleBar.getRightTitle());
+            await("user/meetingappointmentrecord/generate");
+        }
+        io.dcloud.lvbao.main.MainActivity main = Robolectric.buildActivity(io.dcloud.lvbao.main.MainActivity.class, new Intent().putExtra("from", "SplashActivity")).setup().get();
+        ShellTests.idle();
+        click(main.findViewById(R.id.layout_circle));
+        io.dcloud.lvbao.function.calendar.NewCalendarMainFragments tab = (io.dcloud.lvbao.function.calendar.NewCalendarMainFragments) main.getSupportFragmentManager().findFragmentById(R.id.empty_view);
+        assertEquals(2, calendar(tab, 2).getAdapter().getItemCount());
+
+        // its applicant's 撤销 on the first's detail takes its to-do out of the calendar's list
+        MeetDesActivity des = Robolectric.buildActivity(MeetDesActivity.class, new Intent().putExtra("pageFrom", "mainMeetList")
+                .putExtra("meetAppointId", server.records("user/meetingappointmentrecord").get(0).get("id").getAsString())).setup().get();
+        await("user/meetingappointmentrecord/baseInfo");
+        ShellTests.touch(des.getWindow().getDecorView(), des.findViewById(R.id.tv_cancel));
+        await("approval/flow/cancel");
+        assertEquals("撤销成功！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        androidx.recyclerview.widget.RecyclerView list = calendar(tab, 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("周例会", ((android.widget.TextView) ShellTests.drawnRow(list, 0).findViewById(R.id.tv_content)).getText().toString());
+
+        // the approver's 驳回 on the desk (申请与审批, 待处理) takes the other's
+        io.dcloud.lvbao.function.compile.CompileMainActivity desk = Robolectric.buildActivity(io.dcloud.lvbao.function.compile.CompileMainActivity.class,
+                new Intent().putExtra("from", "function")).setup().get();
+        await("approval/listForPhone");
+        android.widget.ListView rows = desk.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpage_compile + ":0").getView().findViewById(R.id.lv_compile_list);
+        ShellTests.waitUntil(() -> rows.getCount() == 1);
+        ShellTests.touch(rows.getRootView(), rows.getChildAt(0).findViewById(R.id.layout_tocompiledes));
+        io.dcloud.lvbao.function.compile.CompileDesActivity approval = Robolectric.buildActivity(io.dcloud.lvbao.function.compile.CompileDesActivity.class,
+                shadowOf(desk).getNextStartedActivity()).setup().get();
+        await("approval/info");
+        ShellTests.touch(approval.getWindow().getDecorView(), approval.findViewById(R.id.tv_return));
+        forgetLastTap();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        ShellTests.waitUntil(approval::isFinishing);
+        assertEquals(0, calendar(tab, 0).getAdapter().getItemCount());
+    }
+
+    @Test
     public void aThemeOverTenCharactersIsRefused() throws Exception {
         CreateMeetActivity activity = Robolectric.buildActivity(CreateMeetActivity.class, new Intent()
                 .putExtra("pageFrom", "addMeet").putExtra("selectDate", "2100-01-04")
@@ -288,6 +344,17 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
 
         assertEquals("会议室主题不能超过10个字", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(server.last("user/meetingappointmentrecord/judgeMeetingAppointmentRecord") == null);
+    }
+
+    /** The calendar tab's list, opened again (its list mode) and loaded, once it lists this many entries. */
+    private androidx.recyclerview.widget.RecyclerView calendar(io.dcloud.lvbao.function.calendar.NewCalendarMainFragments tab, int count) throws Exception {
+        server.requests().clear();
+        click(tab.getView().findViewById(R.id.img_calendar_switch));
+        click(tab.getView().findViewById(R.id.layout_calendar_listview));
+        await("system/calendar/listForPhone");
+        androidx.recyclerview.widget.RecyclerView list = tab.getView().findViewById(R.id.ry_calendar);
+        ShellTests.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        return list;
     }
 
     /** The meeting board's list (its list mode), pulled on to the days ahead, once it lists a booking. */
