@@ -604,9 +604,23 @@ public final class BackendServer {
                 }
                 return ok(null);
             }
+            case "txCloud/group/msg/list": {
+                // the Messages tab's groups (案件群, 群聊) are those of the user asking: a group whose members are held (txCloud/group, by its
+                // groupId: memberList) is listed to them alone
+                Map<String, JsonArray> members = new LinkedHashMap<>();
+                for (JsonObject m : records.getOrDefault("txCloud/group", new ArrayList<>())) {
+                    if (m.has("memberList") && m.get("memberList").isJsonArray()) {
+                        members.computeIfAbsent(text(m, "groupId"), k -> new JsonArray()).addAll(m.getAsJsonArray("memberList"));
+                    }
+                }
+                List<JsonObject> mine = new ArrayList<>(own);
+                mine.removeIf(g -> members.containsKey(text(g, "groupId")) && !members.get(text(g, "groupId")).contains(new com.google.gson.JsonPrimitive(String.valueOf(asking()))));
+                return list(key, mine, in);
+            }
             case "caseInfo/lawyer/createGroup": {
                 // 创建案件群 (createCaseGroup of the case detail and form) makes the case's group chat, which the app opens as "C" + caseId:
-                // the Messages tab's 案件群 (txCloud/group/msg/list, caseFlag true) lists it under the case's name, once
+                // the Messages tab's 案件群 (txCloud/group/msg/list, caseFlag true) lists it under the case's name, once; its members are the
+                // case's lawyers (as caseInfo/lawyer/list lists them), held as 邀请 (txCloud/group/addMember) saves a group's: groupId, memberList
                 JsonObject c = caseOf(text(in, "caseId"));
                 if (c == null) {
                     return null;
@@ -619,6 +633,12 @@ public final class BackendServer {
                     g.add("name", flat(c).get("caseName"));
                     g.addProperty("caseFlag", true);
                     add(groups, g, "groupId");
+                    JsonObject members = new JsonObject();
+                    members.addProperty("groupId", groupId);
+                    members.add("memberList", new JsonArray());
+                    joined("caseInfo/lawyer/list", "caseInfo/lawyer", records.getOrDefault("caseInfo/lawyer", new ArrayList<>()), in).getAsJsonArray("list")
+                            .forEach(l -> members.getAsJsonArray("memberList").add(l.getAsJsonObject().get("userId")));
+                    add(records.computeIfAbsent("txCloud/group", k -> new ArrayList<>()), members, "groupId");
                 }
                 return ok(null);
             }

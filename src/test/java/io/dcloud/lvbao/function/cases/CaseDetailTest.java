@@ -572,7 +572,18 @@ public class CaseDetailTest extends CasesTestBase {
         idle();
         ShellTests.touch(detail.getWindow().getDecorView(), create);
         assertEquals("case-1", sent("caseInfo/lawyer/createGroup").get("caseId").getAsString());
-        // 案件群 lists the case's group under its name
+        // 王律师, who is none of the case's lawyers, does not find it in 案件群
+        JsonObject outsider = TestUsers.user("13800000003");
+        outsider.addProperty("expiryFlag", false);
+        TestUsers.login(RuntimeEnvironment.getApplication(), server, "13800000003", TestUsers.PASSWORD, outsider);
+        RecyclerView none = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("from", "SplashActivity")).setup().get()
+                .getSupportFragmentManager().findFragmentById(R.id.empty_view).getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.conversation_list);
+        ShellTests.waitUntil(() -> server.requests().stream().anyMatch(r -> r.path.endsWith("txCloud/group/msg/list") && r.query.contains("caseFlag=true") && r.answered));
+        Thread.sleep(200);
+        idle();
+        assertEquals(1, none.getAdapter().getItemCount());
+        // 案件群 lists the case's group under its name to its lawyer
+        login("{\"expiryFlag\":false}");
         MainActivity host = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("from", "SplashActivity")).setup().get();
         idle();
         RecyclerView groups = host.getSupportFragmentManager().findFragmentById(R.id.empty_view).getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.conversation_list);
