@@ -2763,8 +2763,8 @@ public final class BackendServer {
                 return any ? ok(null) : null;
             }
             case "caseInfo/logInfo/listByCaseIdV2": {
-                // the case's log tab (NewCaseLoginfoRes) reads the case's logs as logList, and the sum of their hours as totalHour
-                JsonObject res = list(key, own, in);
+                // the case's log tab (NewCaseLoginfoRes) reads the case's logs as logList, each under its author's name (log), and the sum of their hours as totalHour
+                JsonObject res = list(key, own.stream().map(this::log).collect(java.util.stream.Collectors.toList()), in);
                 res.add("logList", res.get("list"));
                 res.addProperty("totalHour", own.stream().filter(r -> filter(r, in)).mapToDouble(r -> hours(r, "valid")).sum());
                 // its 平均费率 (averageRate) the mean of the rates of its logs (logRate), its 费率 (costRate) their hours at those rates per
@@ -4883,6 +4883,17 @@ public final class BackendServer {
         // the log detail and its edit form read its reviewers as people (copyUserList: MemberBean userId, userName)
         if (!log.has("copyUserList") && people.size() > 0) {
             log.add("copyUserList", people);
+        }
+        // its row and detail name the case it is bound to (关联案件: caseNo--caseReason, 当事人) and its customer (关联客户) as held
+        JsonObject c = caseOf(text(log, "caseId"));
+        for (String f : new String[]{"caseNo", "caseReason", "caseClass", "caseType", "caseStatus", "party", "oppositeParty", "principal"}) {
+            if (c != null && !log.has(f) && flat(c).has(f)) {
+                log.add(f, flat(c).get(f));
+            }
+        }
+        JsonObject customer = byField(records.getOrDefault("user/customerInfo", new ArrayList<>()), log, "customerId");
+        if (customer != null && !log.has("customerName")) {
+            log.add("customerName", customer.get("customerName"));
         }
         return log;
     }

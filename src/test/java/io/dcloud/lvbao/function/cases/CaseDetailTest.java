@@ -112,6 +112,7 @@ public class CaseDetailTest extends CasesTestBase {
             server.addRecord("caseInfo/logInfo", "{\"content\":\"阅卷\",\"startY\":\"2025-01-02\",\"caseId\":\"" + log + "}");
         }
         server.addRecord("caseInfo/lawyer", "{\"caseId\":\"case-1\",\"userId\":\"u2\",\"userName\":\"李律师\",\"identityKeys\":\"13\",\"identityName\":\"协办律师\",\"timeRate\":500}");
+        server.addUser("13800000002", "x", "{\"userId\":\"u2\",\"userName\":\"李律师\"}");
         NewCaseInfoActivity detail = Robolectric.buildActivity(NewCaseInfoActivity.class, new Intent()
                 .putExtra("from", "lawList").putExtra("caseId", "case-1").putExtra("caseType", "1")
                 .putExtra("caseClass", "1").putExtra("caseStatus", "11").putExtra("isPreCase", false)).setup().get();
@@ -130,6 +131,8 @@ public class CaseDetailTest extends CasesTestBase {
                 .filter(f -> f instanceof NewCaseLogFragment).findFirst().get();
         assertTrue(logs.mLineChart.isShown());
         assertEquals("[01-02][3.5]", logs.chartListName + "" + logs.chartListValue);
+        // each log's row under its author's name, as held (a log is saved with its userId alone)
+        assertNotNull(find(ShellTests.laidOut(logs.lvCaselog), "李律师"));
 
         tapTab(detail, "工作日历");
         assertEquals("case-1", sent("system/calendar/listForPhone").get("caseId").getAsString());

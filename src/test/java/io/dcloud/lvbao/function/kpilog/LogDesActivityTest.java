@@ -72,6 +72,23 @@ public class LogDesActivityTest extends MiscPartTestBase {
     }
 
     @Test
+    public void aLogBoundToACaseAndACustomerNamesThemOnItsDetail() throws Exception {
+        // the form saves only the case's and the customer's ids (caseId, customerId)
+        server.addRecord("caseInfo", "{\"caseId\":\"c1\",\"litigation\":{\"caseNo\":\"(2026)民003\",\"caseClass\":\"1\",\"caseReason\":\"借款纠纷\","
+                + "\"party\":\"甲公司\",\"oppositeParty\":\"乙公司\"}}");
+        server.addRecord("user/customerInfo", "{\"customerId\":\"k1\",\"customerName\":\"甲公司\",\"identity\":\"1\",\"userId\":\"u1\"}");
+        server.addRecord("caseInfo/logInfo", LOG.replace("\"content\"", "\"caseId\":\"c1\",\"customerId\":\"k1\",\"content\""));
+        LogDesActivity activity = Robolectric.buildActivity(LogDesActivity.class, new Intent().putExtra("pageFrom", "journalList")
+                .putExtra("tab", 1).putExtra("logId", "l1")).setup().get();
+        await("caseInfo/logInfo/info/l1");
+        assertEquals("(2026)民003--借款纠纷", activity.tvLaw.getText().toString());
+        assertTrue(activity.tvCaseParty.isShown());
+        assertEquals("甲公司 VS 乙公司", activity.tvCaseParty.getText().toString());
+        assertTrue(activity.tvCustomer.isShown());
+        assertEquals("甲公司", activity.tvCustomer.getText().toString());
+    }
+
+    @Test
     public void aReviewerReturnsTheLogWithAnOpinionOrApprovesItsHours() throws Exception {
         ConstantUtils.logApprovalFlag = true;
         LogDesActivity activity = open(2, "1");
