@@ -823,17 +823,22 @@ public final class BackendServer {
                 List<JsonObject> logs = records.getOrDefault("caseInfo/logInfo", new ArrayList<>());
                 // 汇报给我 (tab 2) lists the others' logs that name the user (userId) as a reviewer (copyUserIdList), 抄送给我 (tab 4) those copied
                 // to the user (ccUserList), not the user's own; the filter's (ScreenLogActivity) month (sent as startY, yyyy-MM) the logs of
-                // that month, its 本月, 本季度, 本年 (shortcutKey 3, 4, 6) those of this month, quarter or year
+                // that month, its 本月, 本季度, 本年 (shortcutKey 3, 4, 6) those of this month, quarter or year; 日志管理 (tab 3) the logs of the
+                // firm's people (their held companyId the teamId sent), not the user's own alone
                 JsonObject asked = in.deepCopy();
                 asked.remove("startY");
                 String tab = String.valueOf(text(in, "tab"));
                 String today = java.time.LocalDate.now().toString();
                 String since = Map.of("3", today.substring(0, 7), "4", today.substring(0, 4), "6", today.substring(0, 4)).get(String.valueOf(text(in, "shortcutKey")));
-                if (tab.matches("[24]")) {
+                if (tab.matches("[234]")) {
                     asked.remove("userId");
                 }
                 List<JsonObject> named = new ArrayList<>();
                 for (JsonObject r : logs) {
+                    JsonObject author = heldUser(text(r, "userId"));
+                    if (tab.equals("3") && (author == null || !String.valueOf(text(author, "companyId")).equals(text(in, "teamId")))) {
+                        continue;
+                    }
                     String day = String.valueOf(text(r, "startY"));
                     boolean quarter = !"4".equals(text(in, "shortcutKey")) || day.matches("\\d{4}-\\d\\d.*")
                             && (Integer.parseInt(day.substring(5, 7)) - 1) / 3 == (Integer.parseInt(today.substring(5, 7)) - 1) / 3;

@@ -77,6 +77,27 @@ public class LogMainListActivityTest extends MiscPartTestBase {
     }
 
     @Test
+    public void theManageTabListsTheLogsOfTheFirmsPeople() throws Exception {
+        // a user who sees 日志管理 and may open it
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("user_info", 0).edit().putString("pageRoleList",
+                "[\"a8bee3e9-0369-11ef-9343-0242ac110002\",\"bcfa4367-fc9a-11ee-9343-0242ac110002\"]").commit();
+        server.addUser("13800000001", "x", "{\"userId\":\"u1\",\"userName\":\"张律师\",\"companyId\":\"c1\"}");
+        server.addUser("13800000002", "x", "{\"userId\":\"u2\",\"userName\":\"李律师\",\"companyId\":\"c1\"}");
+        server.addUser("13800000009", "x", "{\"userId\":\"u9\",\"userName\":\"赵律师\",\"companyId\":\"c2\"}");
+        server.addRecord("caseInfo/logInfo", "{\"logId\":\"l1\",\"userId\":\"u1\",\"content\":\"阅卷\",\"status\":\"0\",\"startY\":\"2030-01-02\",\"validHour\":1}");
+        server.addRecord("caseInfo/logInfo", "{\"logId\":\"l2\",\"userId\":\"u2\",\"content\":\"起草合同\",\"status\":\"0\",\"startY\":\"2030-01-03\",\"validHour\":2}");
+        server.addRecord("caseInfo/logInfo", "{\"logId\":\"l3\",\"userId\":\"u9\",\"content\":\"开庭\",\"status\":\"0\",\"startY\":\"2030-01-03\",\"validHour\":4}");
+        LogMainListActivity list = Robolectric.buildActivity(LogMainListActivity.class).setup().get();
+        await("caseInfo/logInfo/new/list");
+        int before = server.requests().size();
+        io.dcloud.lvbao.ShellTests.touch(list.getWindow().getDecorView(), io.dcloud.lvbao.ShellTests.find(list.getWindow().getDecorView(), "日志管理"));
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> server.requests().size() > before && io.dcloud.lvbao.ShellTests.find(list.mLvSchedule, "起草合同") != null);
+        // the firm's two people's logs, not another firm's
+        assertEquals(2, list.mAdapter.getCount());
+        assertEquals("自报:3.0h", list.tvValidHourTotal.getText().toString());
+    }
+
+    @Test
     public void theReportedTabListsTheOthersLogsThatNameTheUserAsReviewer() throws Exception {
         server.addRecord("caseInfo/logInfo", "{\"logId\":\"l1\",\"userId\":\"u1\",\"content\":\"阅卷\",\"status\":\"0\",\"startY\":\"2030-01-02\",\"validHour\":1}");
         server.addRecord("caseInfo/logInfo", "{\"logId\":\"l2\",\"userId\":\"u2\",\"content\":\"起草合同\",\"status\":\"0\",\"auditStatus\":\"1\","
