@@ -839,6 +839,11 @@ public final class BackendServer {
                     if (tab.equals("3") && (author == null || !String.valueOf(text(author, "companyId")).equals(text(in, "teamId")))) {
                         continue;
                     }
+                    // the filter's 汇报人 (ccUserIdList) keeps the logs that name one of them as reviewer (copyUserIdList)
+                    if (in.get("ccUserIdList") instanceof JsonArray && !in.getAsJsonArray("ccUserIdList").isEmpty() && in.getAsJsonArray("ccUserIdList").asList().stream()
+                            .noneMatch(u -> r.get("copyUserIdList") instanceof JsonArray && r.getAsJsonArray("copyUserIdList").contains(u))) {
+                        continue;
+                    }
                     String day = String.valueOf(text(r, "startY"));
                     boolean quarter = !"4".equals(text(in, "shortcutKey")) || day.matches("\\d{4}-\\d\\d.*")
                             && (Integer.parseInt(day.substring(5, 7)) - 1) / 3 == (Integer.parseInt(today.substring(5, 7)) - 1) / 3;

@@ -85,7 +85,8 @@ public class LogMainListActivityTest extends MiscPartTestBase {
         server.addUser("13800000002", "x", "{\"userId\":\"u2\",\"userName\":\"李律师\",\"companyId\":\"c1\"}");
         server.addUser("13800000009", "x", "{\"userId\":\"u9\",\"userName\":\"赵律师\",\"companyId\":\"c2\"}");
         server.addRecord("caseInfo/logInfo", "{\"logId\":\"l1\",\"userId\":\"u1\",\"content\":\"阅卷\",\"status\":\"0\",\"startY\":\"2030-01-02\",\"validHour\":1}");
-        server.addRecord("caseInfo/logInfo", "{\"logId\":\"l2\",\"userId\":\"u2\",\"content\":\"起草合同\",\"status\":\"0\",\"startY\":\"2030-01-03\",\"validHour\":2}");
+        server.addRecord("caseInfo/logInfo", "{\"logId\":\"l2\",\"userId\":\"u2\",\"content\":\"起草合同\",\"status\":\"0\",\"startY\":\"2030-01-03\",\"validHour\":2,"
+                + "\"copyUserIdList\":[\"u1\"]}");
         server.addRecord("caseInfo/logInfo", "{\"logId\":\"l3\",\"userId\":\"u9\",\"content\":\"开庭\",\"status\":\"0\",\"startY\":\"2030-01-03\",\"validHour\":4}");
         LogMainListActivity list = Robolectric.buildActivity(LogMainListActivity.class).setup().get();
         await("caseInfo/logInfo/new/list");
@@ -95,6 +96,16 @@ public class LogMainListActivityTest extends MiscPartTestBase {
         // the firm's two people's logs, not another firm's
         assertEquals(2, list.mAdapter.getCount());
         assertEquals("自报:3.0h", list.tvValidHourTotal.getText().toString());
+
+        // its 筛选's 汇报人 (sent as ccUserIdList) keeps the logs that name that reviewer
+        click(list.findViewById(R.id.layout_journal_screen));
+        Intent toFilter = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(4, toFilter.getIntExtra("flagFrom", 0));
+        shadowOf(list).receiveResult(toFilter, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("userIdList", new java.util.ArrayList<>(java.util.List.of("u1"))));
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> list.mAdapter.getCount() == 1);
+        assertEquals("u1", sent("caseInfo/logInfo/new/list").getAsJsonArray("ccUserIdList").get(0).getAsString());
+        assertEquals("起草合同", list.mAdapter.getItem(0).getContent());
     }
 
     @Test
