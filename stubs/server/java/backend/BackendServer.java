@@ -843,17 +843,27 @@ public final class BackendServer {
                 List<JsonObject> logs = records.getOrDefault("caseInfo/logInfo", new ArrayList<>());
                 // 汇报给我 (tab 2) lists the others' logs that name the user (userId) as a reviewer (copyUserIdList), 抄送给我 (tab 4) those copied
                 // to the user (ccUserList), not the user's own; the filter's (ScreenLogActivity) month (sent as startY, yyyy-MM) the logs of
-                // that month, its 本月, 本季度, 本年 (shortcutKey 3, 4, 6) those of this month, quarter or year
+                // that month, its 本月, 本季度, 本年 (shortcutKey 3, 4, 6) those of this month, quarter or year; 日志管理 (tab 3) the logs of the
+                // firm's people (their held companyId the teamId sent), not the user's own alone
                 JsonObject asked = in.deepCopy();
                 asked.remove("startY");
                 String tab = String.valueOf(text(in, "tab"));
                 String today = java.time.LocalDate.now().toString();
                 String since = Map.of("3", today.substring(0, 7), "4", today.substring(0, 4), "6", today.substring(0, 4)).get(String.valueOf(text(in, "shortcutKey")));
-                if (tab.matches("[24]")) {
+                if (tab.matches("[234]")) {
                     asked.remove("userId");
                 }
                 List<JsonObject> named = new ArrayList<>();
                 for (JsonObject r : logs) {
+                    JsonObject author = heldUser(text(r, "userId"));
+                    if (tab.equals("3") && (author == null || !String.valueOf(text(author, "companyId")).equals(text(in, "teamId")))) {
+                        continue;
+                    }
+                    // the filter's 汇报人 (ccUserIdList) keeps the logs that name one of them as reviewer (copyUserIdList)
+                    if (in.get("ccUserIdList") instanceof JsonArray && !in.getAsJsonArray("ccUserIdList").isEmpty() && in.getAsJsonArray("ccUserIdList").asList().stream()
+                            .noneMatch(u -> r.get("copyUserIdList") instanceof JsonArray && r.getAsJsonArray("copyUserIdList").contains(u))) {
+                        continue;
+                    }
                     String day = String.valueOf(text(r, "startY"));
                     boolean quarter = !"4".equals(text(in, "shortcutKey")) || day.matches("\\d{4}-\\d\\d.*")
                             && (Integer.parseInt(day.substring(5, 7)) - 1) / 3 == (Integer.parseInt(today.substring(5, 7)) - 1) / 3;
@@ -2796,8 +2806,8 @@ public final class BackendServer {
                 return any ? ok(null) : null;
             }
             case "caseInfo/logInfo/listByCaseIdV2": {
-                // the case's log tab (NewCaseLoginfoRes) reads the case's logs as logList, and the sum of their hours as totalHour
-                JsonObject res = list(key, own, in);
+                // the case's log tab (NewCaseLoginfoRes) reads the case's logs as logList, each under its author's name (log), and the sum of their hours as totalHour
+                JsonObject res = list(key, own.stream().map(this::log).collect(java.util.stream.Collectors.toList()), in);
                 res.add("logList", res.get("list"));
                 res.addProperty("totalHour", own.stream().filter(r -> filter(r, in)).mapToDouble(r -> hours(r, "valid")).sum());
                 // its 平均费率 (averageRate) the mean of the rates of its logs (logRate), its 费率 (costRate) their hours at those rates per
@@ -4935,6 +4945,17 @@ public final class BackendServer {
         // the log detail and its edit form read its reviewers as people (copyUserList: MemberBean userId, userName)
         if (!log.has("copyUserList") && people.size() > 0) {
             log.add("copyUserList", people);
+        }
+        // its row and detail name the case it is bound to (关联案件: caseNo--caseReason, 当事人) and its customer (关联客户) as held
+        JsonObject c = caseOf(text(log, "caseId"));
+        for (String f : new String[]{"caseNo", "caseReason", "caseClass", "caseType", "caseStatus", "party", "oppositeParty", "principal"}) {
+            if (c != null && !log.has(f) && flat(c).has(f)) {
+                log.add(f, flat(c).get(f));
+            }
+        }
+        JsonObject customer = byField(records.getOrDefault("user/customerInfo", new ArrayList<>()), log, "customerId");
+        if (customer != null && !log.has("customerName")) {
+            log.add("customerName", customer.get("customerName"));
         }
         return log;
     }
