@@ -2391,6 +2391,21 @@ public final class BackendServer {
                             info.addProperty("caseId", String.join(",", r.getAsJsonArray("caseIdList").asList().stream().map(JsonElement::getAsString).toList()));
                             info.add("caseFinancialList", cases);
                         }
+                        // a 工位申请 (41, user/userworkinfo/generate) shows its seat as userWorkInfoEntity (CompileDesActivity:3474): the held
+                        // workset (user/workset) of its workSetId, its floor by name (0284), its times and remark
+                        if ("41".equals(text(r, "applyType"))) {
+                            JsonObject seat = new JsonObject();
+                            for (JsonObject w : records.getOrDefault("user/workset", new ArrayList<>())) {
+                                if (String.valueOf(text(w, "workSetId")).equals(text(r, "workSetId"))) {
+                                    seat = w.deepCopy();
+                                }
+                            }
+                            for (String k : new String[]{"floor", "workSetId", "startTime", "endTime", "remark"}) {
+                                seat.add(k, r.get(k));
+                            }
+                            dictNames(seat, "floor", "0284");
+                            info.add("userWorkInfoEntity", seat);
+                        }
                         JsonObject res = ok(null);
                         res.add("info", info);
                         return res;

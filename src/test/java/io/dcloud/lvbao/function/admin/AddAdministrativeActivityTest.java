@@ -530,6 +530,55 @@ public class AddAdministrativeActivityTest {
         assertEquals("张三诉李四合同纠纷", ((TextView) detail.findViewById(R.id.tv_choose_case)).getText().toString());
     }
 
+    /** 工位申请 (41) for two seats, each picked from its floor's list: 我申请的 lists both, and the detail shows the seat, floor, dates and 备注. */
+    @Test
+    public void aSeatApplicationShowsItsSeatOnTheDetail() throws Exception {
+        server.addRecord("system/sysDictionary", "{\"dicValue\":\"三楼\",\"dicKey\":\"f3\",\"type\":\"0284\"}");
+        for (String seat : new String[]{"A-301", "A-302"}) {
+            server.addRecord("user/workset", "{\"workSetId\":\"w" + seat + "\",\"floor\":\"f3\",\"workCode\":\"" + seat + "\",\"region\":\"东区\",\"area\":6.5,\"coefficient\":1.2}");
+        }
+        for (String seat : new String[]{"A-301", "A-302"}) {
+            AddAdministrativeActivity form = open("41");
+            click(form.findViewById(R.id.layout_expense_category));
+            pick(form, "三楼");
+            click(form.findViewById(R.id.layout_expense_type));
+            pick(form, seat + "--东区");
+            click(form.findViewById(R.id.layout_start_time));
+            form.mTimerPicker.show("2027-01-01");
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+            click(form.findViewById(R.id.layout_end_time));
+            form.mTimerPicker.show("2027-06-30");
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+            ((EditText) form.findViewById(R.id.et_remarks)).setText("靠窗 " + seat);
+            click(form.findViewById(R.id.tv_btnsubmit));
+            await(form::isFinishing);
+        }
+
+        CompileMainActivity mine = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function").putExtra("bottomTab", 3)).setup().get();
+        await(() -> page(mine, 0) != null && page(mine, 0).getCount() == 2);
+        ShellTests.touch(page(mine, 0).getRootView(), page(mine, 0).getChildAt(0).findViewById(R.id.layout_tocompiledes));
+        CompileDesActivity detail = Robolectric.buildActivity(CompileDesActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        await(() -> detail.findViewById(R.id.tv_remarks).isShown());
+        assertEquals("三楼", ((TextView) detail.findViewById(R.id.et_expense_reason)).getText().toString());
+        assertEquals("工位编码：A-302", ((TextView) detail.findViewById(R.id.tv_workset_workcode)).getText().toString());
+        assertEquals("2027-06-30", ((TextView) detail.findViewById(R.id.tv_end_time)).getText().toString());
+        assertEquals("靠窗 A-302", ((TextView) detail.findViewById(R.id.tv_remarks)).getText().toString());
+    }
+
+    /** In the picker the form started, touches the row that says text and hands its answer back. */
+    private static void pick(Activity form, String text) throws Exception {
+        Intent next = shadowOf(form).getNextStartedActivity();
+        Activity picker = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        await(() -> ShellTests.find(picker.getWindow().getDecorView(), text) != null);
+        View row = ShellTests.find(picker.getWindow().getDecorView(), text);
+        while (row.getId() != R.id.item_layout) {
+            row = (View) row.getParent();
+        }
+        ShellTests.touch(picker.getWindow().getDecorView(), row);
+        await(picker::isFinishing);
+        shadowOf(form).receiveResult(next, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
     /** The shown view of this id under v (the form's expense item repeats its ids). */
     private static View shown(View v, int id) {
         if (v.getId() == id && v.isShown()) {
