@@ -2406,6 +2406,24 @@ public final class BackendServer {
                             dictNames(seat, "floor", "0284");
                             info.add("userWorkInfoEntity", seat);
                         }
+                        // a 收益支取申请 (51) shows what it draws as its one commonApplyList entry (CompileDesActivity, adminType 51): its type by
+                        // name (0310), its amount (as applied, originalAmount) and the held ledger of its billId (小时台账 for type 1) as userLedgerInfo
+                        if ("51".equals(text(r, "applyType")) && !(info.get("commonApplyList") instanceof JsonArray && !info.getAsJsonArray("commonApplyList").isEmpty())) {
+                            JsonObject draw = new JsonObject();
+                            for (String k : new String[]{"type", "amount", "billId"}) {
+                                draw.add(k, r.get(k));
+                            }
+                            draw.add("originalAmount", r.get("amount"));
+                            dictNames(draw, "type", "0310");
+                            for (JsonObject l : records.getOrDefault("1".equals(text(r, "type")) ? "system/lawyerledgerinfo" : "userledgerinfo", new ArrayList<>())) {
+                                if (String.valueOf(text(l, "ledgerId")).equals(text(r, "billId"))) {
+                                    draw.add("userLedgerInfo", l);
+                                }
+                            }
+                            JsonArray draws = new JsonArray();
+                            draws.add(draw);
+                            info.add("commonApplyList", draws);
+                        }
                         JsonObject res = ok(null);
                         res.add("info", info);
                         return res;

@@ -565,6 +565,33 @@ public class AddAdministrativeActivityTest {
         assertEquals("靠窗 A-302", ((TextView) detail.findViewById(R.id.tv_remarks)).getText().toString());
     }
 
+    /** 收益支取申请 (51) twice from the user's 个人台账: 我申请的 lists both, and the newer one's detail shows its type, amount and ledger. */
+    @Test
+    public void aWithdrawalShowsItsTypeAmountAndLedgerOnTheDetail() throws Exception {
+        server.addRecord("system/sysDictionary", "{\"dicValue\":\"个人收益\",\"dicKey\":\"2\",\"type\":\"0310\"}");
+        server.addRecord("userledgerinfo", "{\"ledgerId\":\"l1\",\"userName\":\"测试律师\",\"identityName\":\"合伙人\",\"year\":\"2026\",\"withdrawableAmount\":10000,\"withdrawingAmount\":2000,\"ledgerNo\":\"TZ001\"}");
+        for (String amount : new String[]{"1000", "1200"}) {
+            AddAdministrativeActivity form = open("51");
+            click(form.findViewById(R.id.layout_expense_type));
+            await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+            click(form.findViewById(R.id.layout_happen_time));
+            pick(form, "测试律师--合伙人--2026--8000.0");
+            ((EditText) form.findViewById(R.id.et_withdrawal_apply_money)).setText(amount);
+            click(form.findViewById(R.id.tv_btnsubmit));
+            await(form::isFinishing);
+        }
+
+        CompileMainActivity mine = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function").putExtra("bottomTab", 3)).setup().get();
+        await(() -> page(mine, 0) != null && page(mine, 0).getCount() == 2);
+        ShellTests.touch(page(mine, 0).getRootView(), page(mine, 0).getChildAt(0).findViewById(R.id.layout_tocompiledes));
+        CompileDesActivity detail = Robolectric.buildActivity(CompileDesActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        await(() -> detail.findViewById(R.id.tv_expense_type).isShown());
+        assertEquals("个人收益", ((TextView) detail.findViewById(R.id.tv_expense_type)).getText().toString());
+        assertEquals("1200 元", ((TextView) detail.findViewById(R.id.tv_paymode)).getText().toString());
+        assertEquals("TZ001", ((TextView) detail.findViewById(R.id.tv_happen_time)).getText().toString());
+    }
+
     /** In the picker the form started, touches the row that says text and hands its answer back. */
     private static void pick(Activity form, String text) throws Exception {
         Intent next = shadowOf(form).getNextStartedActivity();
