@@ -530,6 +530,82 @@ public class AddAdministrativeActivityTest {
         assertEquals("张三诉李四合同纠纷", ((TextView) detail.findViewById(R.id.tv_choose_case)).getText().toString());
     }
 
+    /** 工位申请 (41) for two seats, each picked from its floor's list: 我申请的 lists both, and the detail shows the seat, floor, dates and 备注. */
+    @Test
+    public void aSeatApplicationShowsItsSeatOnTheDetail() throws Exception {
+        server.addRecord("system/sysDictionary", "{\"dicValue\":\"三楼\",\"dicKey\":\"f3\",\"type\":\"0284\"}");
+        for (String seat : new String[]{"A-301", "A-302"}) {
+            server.addRecord("user/workset", "{\"workSetId\":\"w" + seat + "\",\"floor\":\"f3\",\"workCode\":\"" + seat + "\",\"region\":\"东区\",\"area\":6.5,\"coefficient\":1.2}");
+        }
+        for (String seat : new String[]{"A-301", "A-302"}) {
+            AddAdministrativeActivity form = open("41");
+            click(form.findViewById(R.id.layout_expense_category));
+            pick(form, "三楼");
+            click(form.findViewById(R.id.layout_expense_type));
+            pick(form, seat + "--东区");
+            click(form.findViewById(R.id.layout_start_time));
+            form.mTimerPicker.show("2027-01-01");
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+            click(form.findViewById(R.id.layout_end_time));
+            form.mTimerPicker.show("2027-06-30");
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+            ((EditText) form.findViewById(R.id.et_remarks)).setText("靠窗 " + seat);
+            click(form.findViewById(R.id.tv_btnsubmit));
+            await(form::isFinishing);
+        }
+
+        CompileMainActivity mine = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function").putExtra("bottomTab", 3)).setup().get();
+        await(() -> page(mine, 0) != null && page(mine, 0).getCount() == 2);
+        ShellTests.touch(page(mine, 0).getRootView(), page(mine, 0).getChildAt(0).findViewById(R.id.layout_tocompiledes));
+        CompileDesActivity detail = Robolectric.buildActivity(CompileDesActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        await(() -> detail.findViewById(R.id.tv_remarks).isShown());
+        assertEquals("三楼", ((TextView) detail.findViewById(R.id.et_expense_reason)).getText().toString());
+        assertEquals("工位编码：A-302", ((TextView) detail.findViewById(R.id.tv_workset_workcode)).getText().toString());
+        assertEquals("2027-06-30", ((TextView) detail.findViewById(R.id.tv_end_time)).getText().toString());
+        assertEquals("靠窗 A-302", ((TextView) detail.findViewById(R.id.tv_remarks)).getText().toString());
+    }
+
+    /** 收益支取申请 (51) twice from the user's 个人台账: 我申请的 lists both, and the newer one's detail shows its type, amount and ledger. */
+    @Test
+    public void aWithdrawalShowsItsTypeAmountAndLedgerOnTheDetail() throws Exception {
+        server.addRecord("system/sysDictionary", "{\"dicValue\":\"个人收益\",\"dicKey\":\"2\",\"type\":\"0310\"}");
+        server.addRecord("userledgerinfo", "{\"ledgerId\":\"l1\",\"userName\":\"测试律师\",\"identityName\":\"合伙人\",\"year\":\"2026\",\"withdrawableAmount\":10000,\"withdrawingAmount\":2000,\"ledgerNo\":\"TZ001\"}");
+        for (String amount : new String[]{"1000", "1200"}) {
+            AddAdministrativeActivity form = open("51");
+            click(form.findViewById(R.id.layout_expense_type));
+            await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+            click(form.findViewById(R.id.layout_happen_time));
+            pick(form, "测试律师--合伙人--2026--8000.0");
+            ((EditText) form.findViewById(R.id.et_withdrawal_apply_money)).setText(amount);
+            click(form.findViewById(R.id.tv_btnsubmit));
+            await(form::isFinishing);
+        }
+
+        CompileMainActivity mine = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function").putExtra("bottomTab", 3)).setup().get();
+        await(() -> page(mine, 0) != null && page(mine, 0).getCount() == 2);
+        ShellTests.touch(page(mine, 0).getRootView(), page(mine, 0).getChildAt(0).findViewById(R.id.layout_tocompiledes));
+        CompileDesActivity detail = Robolectric.buildActivity(CompileDesActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        await(() -> detail.findViewById(R.id.tv_expense_type).isShown());
+        assertEquals("个人收益", ((TextView) detail.findViewById(R.id.tv_expense_type)).getText().toString());
+        assertEquals("1200 元", ((TextView) detail.findViewById(R.id.tv_paymode)).getText().toString());
+        assertEquals("TZ001", ((TextView) detail.findViewById(R.id.tv_happen_time)).getText().toString());
+    }
+
+    /** In the picker the form started, touches the row that says text and hands its answer back. */
+    private static void pick(Activity form, String text) throws Exception {
+        Intent next = shadowOf(form).getNextStartedActivity();
+        Activity picker = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        await(() -> ShellTests.find(picker.getWindow().getDecorView(), text) != null);
+        View row = ShellTests.find(picker.getWindow().getDecorView(), text);
+        while (row.getId() != R.id.item_layout) {
+            row = (View) row.getParent();
+        }
+        ShellTests.touch(picker.getWindow().getDecorView(), row);
+        await(picker::isFinishing);
+        shadowOf(form).receiveResult(next, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
     /** The shown view of this id under v (the form's expense item repeats its ids). */
     private static View shown(View v, int id) {
         if (v.getId() == id && v.isShown()) {
