@@ -607,14 +607,8 @@ public final class BackendServer {
             case "txCloud/group/msg/list": {
                 // the Messages tab's groups (案件群, 群聊) are those of the user asking: a group whose members are held (txCloud/group, by its
                 // groupId: memberList) is listed to them alone
-                Map<String, JsonArray> members = new LinkedHashMap<>();
-                for (JsonObject m : records.getOrDefault("txCloud/group", new ArrayList<>())) {
-                    if (m.has("memberList") && m.get("memberList").isJsonArray()) {
-                        members.computeIfAbsent(text(m, "groupId"), k -> new JsonArray()).addAll(m.getAsJsonArray("memberList"));
-                    }
-                }
                 List<JsonObject> mine = new ArrayList<>(own);
-                mine.removeIf(g -> members.containsKey(text(g, "groupId")) && !members.get(text(g, "groupId")).contains(new com.google.gson.JsonPrimitive(String.valueOf(asking()))));
+                mine.removeIf(g -> !member(text(g, "groupId")));
                 return list(key, mine, in);
             }
             case "caseInfo/lawyer/createGroup": {
@@ -3093,7 +3087,8 @@ public final class BackendServer {
             case "txCloud/friend/search": {
                 // 会话搜索 (SearchChatBean) finds, beside the loaded results, the user's friends and colleagues as 通讯录 lists them, each once
                 // (the id as id, the remark else the name as title, image as headUrl, type 1) and the groups the Messages tab lists
-                // (txCloud/group/msg: groupId as id, name else principal as title, type 2); the friend changes kept under this key are none of them
+                // (txCloud/group/msg: groupId as id, name else principal as title, type 2; one whose members are held, to them alone, as there);
+                // the friend changes kept under this key are none of them
                 List<JsonObject> found = new ArrayList<>();
                 for (JsonObject r : own) {
                     if (!r.has("change")) {
@@ -3121,6 +3116,9 @@ public final class BackendServer {
                     }
                 }
                 for (JsonObject g : records.getOrDefault("txCloud/group/msg", new ArrayList<>())) {
+                    if (!member(text(g, "groupId"))) {
+                        continue;
+                    }
                     JsonObject r = new JsonObject();
                     r.add("id", g.get("groupId"));
                     r.addProperty("title", text(g, "name") != null ? text(g, "name") : text(g, "principal"));
@@ -3604,11 +3602,12 @@ public final class BackendServer {
             }
             case "user/meetingappointmentrecord/generate": {
                 // a booking made with an approval flow (flowItemApprovalList, which flow/set/commonApply gives for subType 24) is a 会议申请
-                // (applyType 24) on its approvers' desk, waiting (approvalStatus 1) and 待审核 (meetingStatus 0) until they decide, its row there
-                // (CompileListAdapter) naming its theme and times (businessName, startDate, endDate) and its applicant (applicateUser) as
-                // its sender (userId); the save goes on
+                // (applyType 24, typeName as the app names it: MeetDesActivity's 撤销) on its approvers' desk, waiting (approvalStatus 1) and
+                // 待审核 (meetingStatus 0) until they decide, its row there (CompileListAdapter) naming its theme and times (businessName,
+                // startDate, endDate) and its applicant (applicateUser) as its sender (userId); the save goes on
                 if (in.has("flowItemApprovalList") && in.get("flowItemApprovalList").isJsonArray() && !in.getAsJsonArray("flowItemApprovalList").isEmpty()) {
                     in.addProperty("applyType", "24");
+                    in.addProperty("typeName", "会议申请");
                     in.add("userId", in.get("applicateUser"));
                     in.addProperty("approvalStatus", "1");
                     in.addProperty("meetingStatus", "0");
@@ -4838,6 +4837,20 @@ public final class BackendServer {
             }
         }
         return null;
+    }
+
+    /** Whether the asking user may see the group: one whose members are held (txCloud/group, by its groupId: memberList) is theirs alone. */
+    private boolean member(String groupId) {
+        boolean held = false;
+        for (JsonObject m : records.getOrDefault("txCloud/group", new ArrayList<>())) {
+            if (String.valueOf(groupId).equals(text(m, "groupId")) && m.has("memberList") && m.get("memberList").isJsonArray()) {
+                held = true;
+                if (m.getAsJsonArray("memberList").contains(new com.google.gson.JsonPrimitive(String.valueOf(asking())))) {
+                    return true;
+                }
+            }
+        }
+        return !held;
     }
 
     /** A call carrying an SMS code or a phone field (even an empty one). */

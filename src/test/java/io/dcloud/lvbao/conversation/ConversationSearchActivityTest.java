@@ -69,4 +69,22 @@ public class ConversationSearchActivityTest {
         assertEquals("张某合同案", adapter.getItem(4).getTitle());
         assertTrue(adapter.getItem(4).isGroup());
     }
+
+    @Test
+    public void aCaseGroupWhoseMembersAreHeldIsFoundByItsMembersOnly() {
+        server.addRecord("txCloud/group/msg", "{\"groupId\":\"C300\",\"name\":\"王某借款案\",\"caseFlag\":true}");
+        server.addRecord("txCloud/group", "{\"groupId\":\"C300\",\"memberList\":[\"u13800000003\"]}");
+        server.addRecord("txCloud/group/msg", "{\"groupId\":\"C400\",\"name\":\"王某离婚案\",\"caseFlag\":true}");
+        server.addRecord("txCloud/group", "{\"groupId\":\"C400\",\"memberList\":[\"u13800000003\",\"" + ME + "\"]}");
+        ConversationSearchActivity activity = Robolectric.buildActivity(ConversationSearchActivity.class,
+                new Intent().putExtra("pageFrom", "1")).setup().get();
+        activity.et_search.setText("王某");
+        activity.et_search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ConversationListAdapter adapter = ConversationSearchActivity.mConversationList.getAdapter();
+        waitUntil(() -> adapter.getItemCount() > 1);
+
+        // the user is a member of 王某离婚案 only: 王某借款案 is not found
+        assertEquals(2, adapter.getItemCount());
+        assertEquals("王某离婚案", adapter.getItem(1).getTitle());
+    }
 }

@@ -327,6 +327,8 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
         io.dcloud.lvbao.function.compile.CompileDesActivity approval = Robolectric.buildActivity(io.dcloud.lvbao.function.compile.CompileDesActivity.class,
                 shadowOf(desk).getNextStartedActivity()).setup().get();
         await("approval/info");
+        ShellTests.idle();
+        assertEquals("我发起的会议申请", ((android.widget.TextView) approval.findViewById(R.id.tv_compiletypename)).getText().toString());
         ShellTests.touch(approval.getWindow().getDecorView(), approval.findViewById(R.id.tv_return));
         forgetLastTap();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
