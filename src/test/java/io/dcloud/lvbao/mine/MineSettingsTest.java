@@ -114,7 +114,8 @@ public class MineSettingsTest {
         press(activity.findViewById(R.id.img_close_lawyer_bill));
         Dialog dialog = ShadowDialog.getLatestDialog();
         press(dialog.findViewById(R.id.btn_code));
-        waitUntil(() -> server.code(TestUsers.PHONE) != null);
+        // the 确定 row shows once the app has the code's answer
+        waitUntil(() -> dialog.findViewById(R.id.btn_pos).isShown());
         ((EditText) dialog.findViewById(R.id.et_code)).setText(server.code(TestUsers.PHONE));
         press(dialog.findViewById(R.id.btn_pos));
         waitUntil(() -> server.last("user/skin/generate") != null);
