@@ -462,6 +462,13 @@ public final class BackendServer {
         if (body.startsWith("[") && (SAVE.matcher(v).find() || UPDATE.matcher(v).find())) {
             JsonObject res = ok(null);
             res.add("list", batch(recs, JsonParser.parseString(body).getAsJsonArray(), idName, v.contains("sort")));
+            // the files document/fileInfo/saveList saved come back as fileList too (UploadJournalFileRes: 上传文件 hands them on), each with
+            // its businessFileId, as the drive lists it
+            if (path.equals("document/fileInfo/saveList")) {
+                JsonArray files = new JsonArray();
+                res.getAsJsonArray("list").forEach(f -> files.add(driveFile(f.getAsJsonObject(), asking())));
+                res.add("fileList", files);
+            }
             return res.toString();
         }
         // a plain save, or one of its ...One/...V forms, carrying its record's own id (logId for caseInfo/logInfo/save, caseGroupId for
@@ -3216,6 +3223,14 @@ public final class BackendServer {
                     }
                 }
                 return list(key, teams, new JsonObject());
+            }
+            case "flow/set/hasFlowSet": {
+                // whether the firm sets an approval flow or a seal (chapter) for a file's type (CaseFileCheckRes: 上传文件's files, AgreeFileActivity),
+                // which no call saves: none, as for firstDefault below
+                JsonObject res = ok(null);
+                res.addProperty("hasFlowSet", false);
+                res.addProperty("chapter", false);
+                return res;
             }
             case "flow/set/teamListByUserId": {
                 // the teams an application is made for (CompanyTeamRes), which no call saves: as for the member pickers, the company of the

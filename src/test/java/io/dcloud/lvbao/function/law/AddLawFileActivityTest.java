@@ -52,10 +52,6 @@ public class AddLawFileActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setPackagesForUid(Process.myUid(), RuntimeEnvironment.getApplication().getPackageName());
-        // The firm has no approval flow for contract files.
-        server.load("flow/set/hasFlowSet", "{\"code\":0,\"msg\":\"success\",\"hasFlowSet\":false,\"chapter\":false}");
-        server.load("document/fileInfo/saveList", "{\"code\":0,\"msg\":\"success\",\"fileList\":[{\"fileId\":\"f1\","
-                + "\"fileName\":\"委托合同.pdf\",\"suffix\":\"pdf\",\"fileType\":\"l3\",\"fileTypeName\":\"委托合同\",\"businessFileId\":\"b1\"}]}");
         server.addRecord("system/sysDictionary", "{\"dicKey\":\"l3\",\"dicValue\":\"委托合同\",\"type\":\"0049\",\"parentId\":\"l\"}");
     }
 
@@ -93,5 +89,56 @@ public class AddLawFileActivityTest {
         assertEquals("l3", saved.get("fileType").getAsString());
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    // A to-do's 附件 添加: two files picked, uploaded and saved (the firm sets no approval flow for
+    // file types) are the to-do's attachments when it is shown again.
+    @Test
+    public void twoFilesAddedToAToDoAreItsAttachments() throws Exception {
+        server.addRecord("caseInfo/taskDetailSet", "{\"taskDetailId\":\"t1\",\"taskDetailName\":\"起草起诉状\",\"status\":\"1\",\"caseId\":\"k1\","
+                + "\"fromUser\":\"" + LawTestSupport.USER_ID + "\",\"caseClass\":\"1\",\"completeUser\":[\"" + LawTestSupport.USER_ID + "\"]}");
+        org.robolectric.android.controller.ActivityController<io.dcloud.lvbao.function.cases.NewTaskDesActivity> opened = Robolectric.buildActivity(
+                io.dcloud.lvbao.function.cases.NewTaskDesActivity.class, new Intent().putExtra("pageFlag", "chileTask").putExtra("readOnlyFlag", false)
+                        .putExtra("titleName", "1").putExtra("taskDetailId", "t1").putExtra("flowTaskId", "").putExtra("caseId", "k1")
+                        .putExtra("caseClass", "1").putExtra("fromUser", LawTestSupport.USER_ID).putExtra("status", "1")).setup();
+        io.dcloud.lvbao.function.cases.NewTaskDesActivity task = opened.get();
+        await(() -> server.last("caseInfo/taskDetailSet/detail") != null && server.last("caseInfo/taskDetailSet/detail").answered);
+        pause();
+        ShellTests.assertShown(task.findViewById(R.id.img_addfile));
+        task.findViewById(R.id.img_addfile).performClick();
+        Intent upload = shadowOf(task).getNextStartedActivityForResult().intent;
+        AddLawFileActivity activity = Robolectric.buildActivity(AddLawFileActivity.class, upload).setup().get();
+        await(() -> server.last("system/sysDictionary/list") != null);
+        for (String name : new String[]{"借条.pdf", "收据.pdf"}) {
+            pause();
+            if (!activity.findViewById(R.id.layout_choose_file).isShown()) {
+                ShellTests.assertShown(activity.findViewById(R.id.layout_select_file));
+                activity.findViewById(R.id.layout_select_file).performClick();
+                pause();
+            }
+            ShellTests.assertShown(activity.findViewById(R.id.layout_choose_file));
+            activity.findViewById(R.id.layout_choose_file).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            Files.write(file.toPath(), "%PDF-1.4".getBytes(StandardCharsets.UTF_8));
+            long before = server.requests().stream().filter(r -> r.path.equals("file/upload") && r.answered).count();
+            shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+            await(() -> server.requests().stream().filter(r -> r.path.equals("file/upload") && r.answered).count() > before);
+        }
+        pause();
+        ShellTests.assertShown(((TitleBarLayout) activity.findViewById(R.id.title_bar)).getRightTitle());
+        ((TitleBarLayout) activity.findViewById(R.id.title_bar)).getRightTitle().performClick();
+        await(() -> server.last("document/fileInfo/saveList") != null && server.last("document/fileInfo/saveList").answered);
+        pause();
+        // saved, the files are offered a folder of the case (选择保存目录), which the user leaves: back on the to-do, which reads itself again
+        assertEquals(io.dcloud.lvbao.function.filebox.ChooseFileBoxActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        opened.pause().resume();
+        await(() -> server.requests().stream().filter(r -> r.path.equals("caseInfo/taskDetailSet/detail") && r.answered).count() > 1);
+        pause();
+        android.view.View files = task.findViewById(R.id.lv_lawwork_file);
+        ShellTests.assertShown(ShellTests.find(ShellTests.laidOut(files), "借条.pdf"));
+        ShellTests.assertShown(ShellTests.find(files, "收据.pdf"));
     }
 }
