@@ -1561,11 +1561,15 @@ public final class BackendServer {
                 // 投标预登记 (InviteTenderBean) reads the names of a tender's 投标人 and 投标单位, which its form sends by id alone (see tender),
                 // as does 用章's 选择投标 (ChooseTenderActivity). 高级搜索's days (SearchInviteTenderActivity) keep the tenders whose 招标日期
                 // (inviteDate), 招标截止日期 (inviteEndDate) and 录入日期 (entryDate) fall within them, its 是否过期 (tab 2 已过期, 3 未过期)
-                // those whose inviteEndDate is past, or not
+                // those whose inviteEndDate is past, or not. The asking user (userId) sees the tenders he entered (createUser) or bids for
+                // (tenderer; the form sends him as userId too), so one entered with a colleague as 投标人 stays listed for its creator
                 List<JsonObject> tenders = new ArrayList<>();
                 String today = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+                String me = text(in, "userId");
+                JsonObject asked = in.deepCopy();
+                asked.remove("userId");
                 for (JsonObject r : own) {
-                    boolean within = true;
+                    boolean within = me == null || me.equals(text(r, "createUser")) || me.equals(text(r, "tenderer")) || me.equals(text(r, "userId"));
                     for (String[] f : new String[][]{{"inviteDate", "invite"}, {"inviteEndDate", "inviteEnd"}, {"entryDate", "entry"}}) {
                         String day = String.valueOf(text(r, f[0])).substring(0, Math.min(10, String.valueOf(text(r, f[0])).length()));
                         within &= (text(in, f[1] + "MinTime") == null || day.compareTo(text(in, f[1] + "MinTime")) >= 0)
@@ -1576,7 +1580,7 @@ public final class BackendServer {
                         tenders.add(tender(r));
                     }
                 }
-                return list(key, tenders, in);
+                return list(key, tenders, asked);
             }
             case "caseInfo/inviteTendersInfo/generate": {
                 // a tender edited (修改招标) or given its result (中标情况, 确认) is sent again with its id alone (InviteTenderBean has no
@@ -3170,6 +3174,20 @@ public final class BackendServer {
                         m.remove("password");
                         m.remove("token");
                         m.add("phone", u.get("mobNo"));
+                        found.add(m);
+                    }
+                }
+                return list(key, found, in);
+            }
+            case "user/teamUserList": {
+                // 投标人's picker (ChooseLawyerActivity "tenderPerson", UserTeamMemRes list) lists the members of the team asked (teamId), which
+                // no call saves: as for the member pickers, a firm is its one team (companyId as teamId), its held users its members
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject u : users.values()) {
+                    if (String.valueOf(text(u, "companyId")).equals(text(in, "teamId"))) {
+                        JsonObject m = u.deepCopy();
+                        m.remove("password");
+                        m.remove("token");
                         found.add(m);
                     }
                 }

@@ -185,6 +185,38 @@ public class InviteTenderScreensTest extends MiscPartTestBase {
     }
 
     @Test
+    public void aTenderEnteredForAColleagueStaysListedForItsEntrant() throws Exception {
+        server.load("flow/set/commonApply", "{\"code\":0,\"msg\":\"success\",\"data\":[{\"approvalUserIdList\":[\"u5\"],"
+                + "\"approvalUserList\":[{\"userId\":\"u5\",\"userName\":\"主任\"}]}]}");
+        server.addUser("13800000001", "x", "{\"userId\":\"u1\",\"userName\":\"张律师\",\"companyId\":\"c1\",\"companyName\":\"某律所\"}");
+        server.addUser("13800000002", "x", "{\"userId\":\"u2\",\"userName\":\"李律师\",\"companyId\":\"c1\",\"companyName\":\"某律所\"}");
+        AddOrUpdateInviteTenderActivity activity = addForm();
+        activity.onActivityResult(134, Activity.RESULT_OK, new Intent().putExtra("dicKey", "c1").putExtra("dicValue", "某律所"));
+        // 投标人: the colleague 李律师, tapped in the picker its row opens
+        click(activity.findViewById(R.id.tv_tenderer));
+        Intent picking = shadowOf(activity).getNextStartedActivityForResult().intent;
+        io.dcloud.lvbao.function.law.addcase.ChooseLawyerActivity picker = Robolectric.buildActivity(io.dcloud.lvbao.function.law.addcase.ChooseLawyerActivity.class, picking).setup().get();
+        android.widget.ListView lawyers = picker.findViewById(R.id.lv_lawyer);
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> io.dcloud.lvbao.ShellTests.find(lawyers, "李律师") != null);
+        View colleague = io.dcloud.lvbao.ShellTests.find(lawyers, "李律师");
+        while (colleague.getId() != R.id.item_layout) colleague = (View) colleague.getParent();
+        io.dcloud.lvbao.ShellTests.touch(picker.getWindow().getDecorView(), colleague);
+        shadowOf(activity).receiveResult(picking, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        await("flow/set/commonApply");
+        File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "标书.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4".getBytes());
+        activity.onActivityResult(21, Activity.RESULT_OK, new Intent().putExtra("pdfFile", pdf));
+        await("document/fileInfo/save");
+        click(activity.findViewById(R.id.tv_btnsubmit));
+        assertEquals("u2", sent("caseInfo/inviteTendersInfo/generate").get("tenderer").getAsString());
+        // its entrant finds it in his list, 李律师 its 投标人
+        InviteTenderActivity list = Robolectric.buildActivity(InviteTenderActivity.class).setup().get();
+        await("caseInfo/inviteTendersInfo/list");
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> list.waitTenderFragment.ryInviteTender.getAdapter().getItemCount() == 1);
+        assertEquals("李律师", ((android.widget.TextView) io.dcloud.lvbao.ShellTests.drawnRow(list.waitTenderFragment.ryInviteTender, 0).findViewById(R.id.tv_tender_person)).getText().toString());
+    }
+
+    @Test
     public void editSavesTheTenderWithItsApprovalFlow() throws Exception {
         server.load("flow/set/commonApply", "{\"code\":0,\"msg\":\"success\",\"data\":[{\"approvalUserIdList\":[\"u5\"],"
                 + "\"approvalUserList\":[{\"userId\":\"u5\",\"userName\":\"主任\"}]}]}");
