@@ -1562,14 +1562,18 @@ public final class BackendServer {
                 // as does 用章's 选择投标 (ChooseTenderActivity). 高级搜索's days (SearchInviteTenderActivity) keep the tenders whose 招标日期
                 // (inviteDate), 招标截止日期 (inviteEndDate) and 录入日期 (entryDate) fall within them, its 是否过期 (tab 2 已过期, 3 未过期)
                 // those whose inviteEndDate is past, or not. The asking user (userId) sees the tenders he entered (createUser) or bids for
-                // (tenderer; the form sends him as userId too), so one entered with a colleague as 投标人 stays listed for its creator
+                // (tenderer; the form sends him as userId too), so one entered with a colleague as 投标人 stays listed for its creator;
+                // 高级搜索's 招标单位 (inviteUnit, a typed name) keeps those whose unit holds it
                 List<JsonObject> tenders = new ArrayList<>();
                 String today = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
                 String me = text(in, "userId");
+                String unit = text(in, "inviteUnit");
                 JsonObject asked = in.deepCopy();
                 asked.remove("userId");
+                asked.remove("inviteUnit");
                 for (JsonObject r : own) {
-                    boolean within = me == null || me.equals(text(r, "createUser")) || me.equals(text(r, "tenderer")) || me.equals(text(r, "userId"));
+                    boolean within = (me == null || me.equals(text(r, "createUser")) || me.equals(text(r, "tenderer")) || me.equals(text(r, "userId")))
+                            && (unit == null || String.valueOf(text(r, "inviteUnit")).contains(unit));
                     for (String[] f : new String[][]{{"inviteDate", "invite"}, {"inviteEndDate", "inviteEnd"}, {"entryDate", "entry"}}) {
                         String day = String.valueOf(text(r, f[0])).substring(0, Math.min(10, String.valueOf(text(r, f[0])).length()));
                         within &= (text(in, f[1] + "MinTime") == null || day.compareTo(text(in, f[1] + "MinTime")) >= 0)

@@ -389,6 +389,34 @@ public class InviteTenderScreensTest extends MiscPartTestBase {
     }
 
     @Test
+    public void theAdvancedSearchsInviteUnitKeepsTheTendersNamingIt() throws Exception {
+        // two tenders of this week, of 某银行 and 某信托公司
+        String day = java.time.LocalDate.now().minusDays(1).toString();
+        for (String[] t : new String[][]{{"t1", "某银行"}, {"t2", "某信托公司"}}) {
+            server.addRecord("caseInfo/inviteTendersInfo", TENDER.replace("t1", t[0]).replace("某银行", t[1]).replace("2024-03-05", day)
+                    .replace("\"entryDate\"", "\"inviteDate\":\"" + day + " 09:00:00\",\"inviteEndDate\":\"" + day + " 18:00:00\",\"entryDate\""));
+        }
+        InviteTenderActivity list = Robolectric.buildActivity(InviteTenderActivity.class).setup().get();
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> list.waitTenderFragment.ryInviteTender.getAdapter().getItemCount() == 2);
+        // 高级搜索's 招标单位: 信托, typed in the input screen its row opens
+        click(list.findViewById(R.id.layout_invite_screen));
+        SearchInviteTenderActivity search = Robolectric.buildActivity(SearchInviteTenderActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        io.dcloud.lvbao.ShellTests.touch(search.getWindow().getDecorView(), search.findViewById(R.id.tv_invite_unit));
+        Intent typing = shadowOf(search).getNextStartedActivityForResult().intent;
+        io.dcloud.lvbao.function.cases.PersonInputMateActivity input = Robolectric.buildActivity(io.dcloud.lvbao.function.cases.PersonInputMateActivity.class, typing).setup().get();
+        ((android.widget.EditText) input.findViewById(R.id.et_input_value)).setText("信托");
+        io.dcloud.lvbao.ShellTests.touch(input.getWindow().getDecorView(), input.findViewById(R.id.tv_sure));
+        shadowOf(search).receiveResult(typing, Activity.RESULT_OK, shadowOf(input).getResultIntent());
+        io.dcloud.lvbao.ShellTests.touch(search.getWindow().getDecorView(), search.tvSelect);
+        list.onActivityResult(100, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        assertEquals("信托", sent("caseInfo/inviteTendersInfo/list").get("inviteUnit").getAsString());
+        assertTrue(list.waitTenderFragment.ryInviteTender.isShown());
+        assertEquals(1, list.waitTenderFragment.ryInviteTender.getAdapter().getItemCount());
+        assertEquals("某信托公司", ((android.widget.TextView) io.dcloud.lvbao.ShellTests.drawnRow(list.waitTenderFragment.ryInviteTender, 0).findViewById(R.id.tv_invite_unit)).getText().toString());
+    }
+
+    @Test
     public void aSealApplicationOfATenderChoosesAmongItsFiles() throws Exception {
         server.addRecord("caseInfo/inviteTendersInfo", TENDER);
         server.addRecord("caseInfo/inviteTendersInfo", TENDER.replace("t1", "t2").replace("标书.pdf", "报价单.pdf"));
