@@ -992,14 +992,52 @@ public final class BackendServer {
                 res.addProperty("amountTotal", String.valueOf(total));
                 return res;
             }
+            case "commonApply/budgetCommonListV2": {
+                // 退票's invoice picker (TicketListActivity) lists the firm's issued invoices (commonApplyInfo, as 已开发票 lists them) whose title
+                // has the customerName it sends (the 发票抬头, or what is searched), each with the fields of its commonApplyInfo (number), its
+                // applyInfoId (else its applyId) and its cases' numbers and ids (caseList) as caseNoList and caseIdList
+                JsonArray invoices = new JsonArray();
+                for (JsonObject r : records.getOrDefault("commonApplyInfo", new ArrayList<>())) {
+                    JsonObject i = r.deepCopy();
+                    if (r.get("commonApplyInfo") instanceof JsonObject) {
+                        r.getAsJsonObject("commonApplyInfo").asMap().forEach((k, e) -> {
+                            if (!i.has(k)) {
+                                i.add(k, e);
+                            }
+                        });
+                    }
+                    if (text(in, "customerName") != null && !String.valueOf(text(i, "title")).contains(text(in, "customerName"))) {
+                        continue;
+                    }
+                    i.add("applyInfoId", r.has("applyInfoId") ? r.get("applyInfoId") : r.get("applyId"));
+                    JsonArray nos = new JsonArray(), ids = new JsonArray();
+                    for (JsonElement c : r.get("caseList") instanceof JsonArray ? r.getAsJsonArray("caseList") : new JsonArray()) {
+                        nos.add(c.getAsJsonObject().get("caseNo"));
+                        ids.add(c.getAsJsonObject().get("caseId"));
+                    }
+                    i.add("caseNoList", nos);
+                    i.add("caseIdList", ids);
+                    invoices.add(i);
+                }
+                JsonObject res = ok(null);
+                res.add("commonApplyList", invoices);
+                return res;
+            }
             case "commonApplyInfo/detail": {
                 // an issued invoice's detail (InvoiceIssuedDesActivity, CompileDesRes) reads the invoice its applyId names as detail
                 JsonObject r = find(own, in);
                 if (r == null) {
                     return null;
                 }
+                // 退票's form (FinanceAdministrativeActivity.detail) takes the invoice's ids from its commonApplyInfo: its applyId, and its
+                // applyInfoId (else its applyId, as 退票's picker gives it)
+                JsonObject d = r.deepCopy();
+                if (d.get("commonApplyInfo") instanceof JsonObject && !d.getAsJsonObject("commonApplyInfo").has("applyId")) {
+                    d.getAsJsonObject("commonApplyInfo").add("applyId", r.get("applyId"));
+                    d.getAsJsonObject("commonApplyInfo").add("applyInfoId", r.has("applyInfoId") ? r.get("applyInfoId") : r.get("applyId"));
+                }
                 JsonObject res = ok(r);
-                res.add("detail", r);
+                res.add("detail", d);
                 return res;
             }
             case "system/budgetclaiminfo/generate": {
@@ -4331,16 +4369,36 @@ public final class BackendServer {
                 }
             });
         }
+        // a 退款 (FinanceAdministrativeActivity sends it as 13 of type tuifei and asks its flow as 30) is a 退费 (30), whose row and detail
+        // read its customer, and the refunds it names (relationList: bizId, refundAmount) as budgetList, each the held arrival (system/budget)
+        boolean refund = "13".equals(text(r, "applyType")) && "tuifei".equals(text(r, "type"));
+        String type = refund ? "30" : text(r, "applyType");
+        if (refund && !a.has("budgetList") && r.get("relationList") instanceof JsonArray) {
+            JsonArray refunds = new JsonArray();
+            for (JsonElement e : r.getAsJsonArray("relationList")) {
+                JsonObject rel = e.getAsJsonObject(), asked = new JsonObject();
+                asked.add("budgetId", rel.get("bizId"));
+                JsonObject b = byField(records.getOrDefault("system/budget", new ArrayList<>()), asked, "budgetId");
+                JsonObject paid = b == null ? asked : b.deepCopy();
+                paid.add("refundAmount", rel.get("refundAmount"));
+                refunds.add(paid);
+            }
+            a.add("budgetList", refunds);
+        }
         // its type's name as the firm's application grid (where loaded) gives it
         String grid = answers.get("system/sysDictionary/queryApprovalDeskList");
         for (JsonElement g : grid == null ? new JsonArray() : JsonParser.parseString(grid).getAsJsonObject().getAsJsonArray("list")) {
             for (JsonElement t : g.getAsJsonObject().has("childList") ? g.getAsJsonObject().getAsJsonArray("childList") : new JsonArray()) {
-                if (String.valueOf(text(r, "applyType")).equals(text(t.getAsJsonObject(), "dicKey"))) {
+                if (String.valueOf(type).equals(text(t.getAsJsonObject(), "dicKey"))) {
                     a.add("typeName", t.getAsJsonObject().get("dicValue"));
                 }
             }
         }
-        a.add("type", r.get("applyType"));
+        a.addProperty("type", type);
+        // a 退票 (35) sends the invoices it returns as commonApplyList, which its detail lists as commonApplyInfoList
+        if ("35".equals(type) && !a.has("commonApplyInfoList")) {
+            a.add("commonApplyInfoList", r.get("commonApplyList"));
+        }
         a.add("applyUser", r.get("userId"));
         a.add("applyAmount", r.get("amount"));
         JsonObject user = heldUser(r);
