@@ -102,7 +102,7 @@ public final class BackendServer {
     /** The id names the app's beans read where the key does not give them (see idName). */
     private static final Map<String, String> ID_NAMES = Map.of("document/fileCatalog", "catalogId", "crm/crmcustomerinfo", "crmCustomerId",
             "caseInfo/casegroupinfo", "caseGroupId", "caseInfo/courtHearing", "hearId", "secAudit/matters/apply", "mattersApplyId", "txCloud/user", "toUid",
-            "caseInfo/custInclusion", "customerId");
+            "caseInfo/custInclusion", "customerId", "workCatalog", "catalogId");
 
     private final HttpServer http;
     private final List<Request> requests = new ArrayList<>();
@@ -1466,9 +1466,43 @@ public final class BackendServer {
                 res.add("taskDetailSet", shown);
                 return res;
             }
+            case "workCatalog/levelList": {
+                // a case's work folders (CaseTaskFileRes: 选择保存目录) are under its 文件材料 (level 0, as 工作底稿 names the top that takes
+                // new folders only; the caseId as its catalogId)
+                JsonObject root = new JsonObject();
+                root.add("catalogId", in.get("caseId"));
+                root.addProperty("catalogName", "文件材料");
+                JsonObject res = ok(null);
+                res.add("list", new JsonArray());
+                res.getAsJsonArray("list").add(workFolder(root, 0));
+                return res;
+            }
+            case "workCatalog/deleteAndReset": {
+                // 删除 of a case's work folder (此操作将删除该文件夹以及文件夹下所有文件) takes the folders in it (parentCatalogId) down its levels and
+                // their files (caseCatalogId) with it; the folder itself goes as any delete
+                java.util.Set<String> gone = new java.util.HashSet<>(List.of(String.valueOf(text(in, "catalogId"))));
+                for (int n = 0; n != gone.size(); ) {
+                    n = gone.size();
+                    own.stream().filter(r -> gone.contains(text(r, "parentCatalogId"))).forEach(r -> gone.add(String.valueOf(text(r, "catalogId"))));
+                }
+                own.removeIf(r -> gone.contains(text(r, "parentCatalogId")));
+                records.getOrDefault("document/fileInfo", new ArrayList<>()).removeIf(f -> gone.contains(text(f, "caseCatalogId")));
+                return null;
+            }
+            case "document/fileInfo/updateFileCatalog": {
+                // 选择保存目录's pick puts the files of fileIdList (by fileId) in the case's work folder caseCatalogId
+                List<String> ids = new ArrayList<>();
+                (in.has("fileIdList") ? in.getAsJsonArray("fileIdList") : new JsonArray()).forEach(e -> ids.add(e.getAsString()));
+                own.stream().filter(f -> ids.contains(text(f, "fileId"))).forEach(f -> f.add("caseCatalogId", in.get("caseCatalogId")));
+                return ok(null);
+            }
             case "caseInfo/taskDetailSet/fileList": {
-                // a case's files (CaseTaskFileRes, the case file picker) are those saved to the case under document/fileInfo, in one
-                // catalog without a name (itemData), each with its name as label and its address as url (CatalogFileBean)
+                // a case's files (CaseTaskFileRes, the case file picker) are those saved to the case under document/fileInfo: 按目录 (groupType
+                // 4) in its work folders as workCatalog/levelList gives them
+                if ("4".equals(text(in, "groupType"))) {
+                    return joined("workCatalog/levelList", "workCatalog", records.getOrDefault("workCatalog", new ArrayList<>()), in);
+                }
+                // else in one catalog without a name (itemData), each with its name as label and its address as url (CatalogFileBean)
                 JsonArray items = new JsonArray();
                 for (JsonObject f : records.getOrDefault("document/fileInfo", new ArrayList<>())) {
                     if (text(in, "caseId") != null && text(in, "caseId").equals(text(f, "caseId"))) {
@@ -3871,6 +3905,31 @@ public final class BackendServer {
                 children.add(customerFolder(c, level + 1));
             }
         }
+        folder.add("children", children);
+        return folder;
+    }
+
+    /**
+     * A case's work folder as 选择保存目录 and the case file picker's 按目录 read it (CatalogBean), at its level, with its files (those of
+     * the case in it by caseCatalogId, at the case's own level those in none) as itemData and the folders in it (workCatalog/save's
+     * parentCatalogId) as children.
+     */
+    private JsonObject workFolder(JsonObject r, int level) {
+        JsonObject folder = r.deepCopy();
+        String id = String.valueOf(text(r, "catalogId"));
+        folder.addProperty("level", level);
+        JsonArray files = new JsonArray();
+        for (JsonObject f : records.getOrDefault("document/fileInfo", new ArrayList<>())) {
+            if (id.equals(text(f, "caseCatalogId") == null ? text(f, "caseId") : text(f, "caseCatalogId"))) {
+                JsonObject item = f.deepCopy();
+                item.add("label", f.get("fileName"));
+                item.add("url", f.get("fileUrl"));
+                files.add(item);
+            }
+        }
+        folder.add("itemData", files);
+        JsonArray children = new JsonArray();
+        records.getOrDefault("workCatalog", new ArrayList<>()).stream().filter(c -> id.equals(text(c, "parentCatalogId"))).forEach(c -> children.add(workFolder(c, level + 1)));
         folder.add("children", children);
         return folder;
     }

@@ -141,4 +141,108 @@ public class AddLawFileActivityTest {
         ShellTests.assertShown(ShellTests.find(ShellTests.laidOut(files), "借条.pdf"));
         ShellTests.assertShown(ShellTests.find(files, "收据.pdf"));
     }
+
+    // 上传文件's 保存 from a to-do's 附件 offers the case's work folders (选择保存目录): its 文件材料 with its two folders, no 暂无数据.
+    // A folder made under 文件材料 (新建下级目录) is listed at its folders' level, a deleted one leaves, and the file saved into the new one is in it
+    // in the case file picker's 按目录.
+    @Test
+    public void aFileSavedIntoAFolderMadeInTheCasesWorkFoldersIsInIt() throws Exception {
+        for (String name : new String[]{"起诉材料", "证据目录"}) {
+            server.addRecord("workCatalog", "{\"caseId\":\"k1\",\"parentCatalogId\":\"k1\",\"catalogName\":\"" + name + "\"}");
+        }
+        server.addRecord("caseInfo/taskDetailSet", "{\"taskDetailId\":\"t1\",\"taskDetailName\":\"起草起诉状\",\"status\":\"1\",\"caseId\":\"k1\","
+                + "\"fromUser\":\"" + LawTestSupport.USER_ID + "\",\"caseClass\":\"1\",\"completeUser\":[\"" + LawTestSupport.USER_ID + "\"]}");
+        io.dcloud.lvbao.function.cases.NewTaskDesActivity task = Robolectric.buildActivity(io.dcloud.lvbao.function.cases.NewTaskDesActivity.class,
+                new Intent().putExtra("pageFlag", "chileTask").putExtra("readOnlyFlag", false).putExtra("titleName", "1").putExtra("taskDetailId", "t1")
+                        .putExtra("flowTaskId", "").putExtra("caseId", "k1").putExtra("caseClass", "1").putExtra("fromUser", LawTestSupport.USER_ID)
+                        .putExtra("status", "1")).setup().get();
+        await(() -> server.last("caseInfo/taskDetailSet/detail") != null && server.last("caseInfo/taskDetailSet/detail").answered);
+        pause();
+        ShellTests.assertShown(task.findViewById(R.id.img_addfile));
+        task.findViewById(R.id.img_addfile).performClick();
+        AddLawFileActivity upload = Robolectric.buildActivity(AddLawFileActivity.class, shadowOf(task).getNextStartedActivityForResult().intent).setup().get();
+        await(() -> server.last("system/sysDictionary/list") != null);
+        pause();
+        ShellTests.assertShown(upload.findViewById(R.id.layout_choose_file));
+        upload.findViewById(R.id.layout_choose_file).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent picker = shadowOf(upload).getNextStartedActivityForResult().intent;
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "借条.pdf");
+        Files.write(file.toPath(), "%PDF-1.4".getBytes(StandardCharsets.UTF_8));
+        shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        await(() -> server.last("file/upload") != null && server.last("file/upload").answered);
+        pause();
+        ((TitleBarLayout) upload.findViewById(R.id.title_bar)).getRightTitle().performClick();
+        await(() -> server.last("document/fileInfo/saveList") != null && server.last("document/fileInfo/saveList").answered);
+        pause();
+        Intent choose = shadowOf(upload).getNextStartedActivityForResult().intent;
+        io.dcloud.lvbao.function.filebox.ChooseFileBoxActivity box = Robolectric.buildActivity(io.dcloud.lvbao.function.filebox.ChooseFileBoxActivity.class, choose).setup().get();
+        await(() -> server.last("workCatalog/levelList") != null && server.last("workCatalog/levelList").answered);
+        pause();
+        android.widget.ListView folders = box.findViewById(R.id.lv_compile_list);
+        for (String name : new String[]{"文件材料", "起诉材料", "证据目录"}) {
+            ShellTests.assertShown(ShellTests.find(ShellTests.laidOut(folders), name));
+        }
+        assertEquals(false, box.findViewById(R.id.tv_no_data).isShown());
+        // 新建下级目录 of 文件材料: 庭审材料
+        folderRow(folders, "文件材料").findViewById(R.id.layout_moreset).performClick();
+        tapInDialog("新建下级目录");
+        Intent add = shadowOf(box).getNextStartedActivityForResult().intent;
+        io.dcloud.lvbao.function.filebox.AddFileBoxActivity made = Robolectric.buildActivity(io.dcloud.lvbao.function.filebox.AddFileBoxActivity.class, add).setup().get();
+        ((android.widget.EditText) made.findViewById(R.id.et_add_filebox)).setText("庭审材料");
+        pause();
+        ((TitleBarLayout) made.findViewById(R.id.title_bar)).getRightTitle().performClick();
+        await(made::isFinishing);
+        shadowOf(box).receiveResult(add, shadowOf(made).getResultCode(), shadowOf(made).getResultIntent());
+        await(() -> server.requests().stream().filter(r -> r.path.equals("workCatalog/levelList") && r.answered).count() > 1);
+        pause();
+        ShellTests.assertShown(ShellTests.find(ShellTests.laidOut(folders), "庭审材料"));
+        assertEquals(folderRow(folders, "起诉材料").findViewById(R.id.layout_filebox).getPaddingLeft(),
+                folderRow(folders, "庭审材料").findViewById(R.id.layout_filebox).getPaddingLeft());
+        // 删除 of 证据目录
+        folderRow(folders, "证据目录").findViewById(R.id.layout_moreset).performClick();
+        tapInDialog("删除");
+        pause();
+        tapInDialog("确定");
+        await(() -> server.requests().stream().filter(r -> r.path.equals("workCatalog/levelList") && r.answered).count() > 2);
+        pause();
+        assertEquals(null, ShellTests.find(ShellTests.laidOut(folders), "证据目录"));
+        // the file saved into 庭审材料
+        pause();
+        folderRow(folders, "庭审材料").findViewById(R.id.layout_filebox).performClick();
+        await(box::isFinishing);
+        assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
+        io.dcloud.lvbao.function.filebox.ChooseCaseOrDiskFileActivity caseFiles = Robolectric.buildActivity(io.dcloud.lvbao.function.filebox.ChooseCaseOrDiskFileActivity.class,
+                new Intent().putExtra("pageFrom", "caseFile").putExtra("caseId", "k1")).setup().get();
+        await(() -> server.last("caseInfo/taskDetailSet/fileList") != null && server.last("caseInfo/taskDetailSet/fileList").answered);
+        pause();
+        caseFiles.findViewById(R.id.layout_menu_grouptype).performClick();
+        tapInDialog("按目录");
+        await(() -> server.last("caseInfo/taskDetailSet/fileList").body.contains("\"groupType\":\"4\"") && server.last("caseInfo/taskDetailSet/fileList").answered);
+        pause();
+        androidx.recyclerview.widget.RecyclerView rows = caseFiles.findViewById(R.id.ry_casefile);
+        int at = -1;
+        for (int i = 0; i < rows.getAdapter().getItemCount() && at < 0; i++) {
+            at = ShellTests.find(ShellTests.drawnRow(rows, i), "庭审材料") != null ? i : -1;
+        }
+        ShellTests.assertShown(ShellTests.find(ShellTests.drawnRow(rows, at), "庭审材料"));
+        ShellTests.assertShown(ShellTests.find(ShellTests.drawnRow(rows, at + 1), "借条.pdf"));
+    }
+
+    /** The drawn row of 选择保存目录 that shows the folder. */
+    private static android.view.View folderRow(android.widget.ListView list, String name) {
+        for (int i = 0; i < ShellTests.laidOut(list).getChildCount(); i++) {
+            if (ShellTests.find(list.getChildAt(i), name) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    private static void tapInDialog(String text) {
+        android.view.View v = ShellTests.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        ShellTests.assertShown(v);
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
 }
