@@ -1460,6 +1460,10 @@ public final class BackendServer {
                         shown.addProperty("canFinish", true);
                     }
                 }
+                // as its maker may, where it names no one else to do it (completeUser)
+                if (String.valueOf(asking()).equals(text(task, "fromUser")) && !(task.get("completeUser") instanceof JsonArray && !task.getAsJsonArray("completeUser").isEmpty())) {
+                    shown.addProperty("canFinish", true);
+                }
                 JsonObject res = ok(shown);
                 res.add("info", shown);
                 res.add("taskDetailSet", shown);
@@ -1957,6 +1961,17 @@ public final class BackendServer {
                 JsonObject res = ok(null);
                 res.add("info", link);
                 return res;
+            }
+            case "caseInfo/taskDetailSet/generate": {
+                // the calendar's form saves a to-do with no status (""): it is 进行中 (1) from its start on, 未开始 (0) before; saved again
+                // (编辑) it keeps its own; then saved as any record
+                if (text(in, "status") == null) {
+                    JsonObject held = byField(own, in, "taskDetailId");
+                    String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date());
+                    in.addProperty("status", held != null && text(held, "status") != null ? text(held, "status")
+                            : (String.valueOf(text(in, "planStartTime")) + " ").substring(0, 16).compareTo(now) <= 0 ? "1" : "0");
+                }
+                return null;
             }
             case "caseInfo/taskDetailSet/suspend": {
                 // a to-do's 暂停 and its 取消 (NewTaskDesActivity, TaskDesFragment) set the suspendFlag of the to-do of its taskDetailId, which its
@@ -4602,10 +4617,15 @@ public final class BackendServer {
         List<String> except = java.util.Arrays.asList(String.valueOf(text(in, "exceptStatus")).split(","));
         // the filter's kind (showType: 1 工作, 3 开庭, 4 保全, as the businessType; 0 all)
         String kind = String.valueOf(text(in, "showType")).replaceAll("^(null|0|)$", "");
-        // the people asked for (userIdList): each entry they made or are to do (a to-do's completeUser, 任务分派)
-        List<JsonElement> people = in.has("userIdList") && in.get("userIdList").isJsonArray() ? in.getAsJsonArray("userIdList").asList() : new ArrayList<>();
+        // the people asked for (userIdList; the tab's views send assignUserIdList, the asker as userId): each entry they made or are to
+        // do (a to-do's completeUser, 任务分派)
+        String who = in.has("userIdList") ? "userIdList" : "assignUserIdList";
+        List<JsonElement> people = in.has(who) && in.get(who).isJsonArray() ? in.getAsJsonArray(who).asList() : new ArrayList<>();
         JsonObject rest = in.deepCopy();
-        rest.remove("userIdList");
+        rest.remove(who);
+        if (!people.isEmpty()) {
+            rest.remove("userId");
+        }
         List<JsonObject> out = new ArrayList<>();
         for (String[] k : kinds) {
             if (!kind.isEmpty() && !kind.equals(k[1])) {

@@ -112,6 +112,94 @@ public class CalendarTabTest extends MiscPartTestBase {
         assertEquals(View.VISIBLE, tab.tvNotinfo.getVisibility());
     }
 
+    /** The calendar tab of the user of this phone, signed in. */
+    private NewCalendarMainFragments openTab(String phone) throws Exception {
+        JsonObject user = TestUsers.user(phone);
+        user.addProperty("userName", phone.equals(TestUsers.PHONE) ? "测试律师" : "李律师");
+        TestUsers.login(RuntimeEnvironment.getApplication(), server, phone, TestUsers.PASSWORD, user);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("from", "SplashActivity")).setup().get();
+        idle();
+        click(main.findViewById(R.id.layout_circle));
+        return (NewCalendarMainFragments) main.getSupportFragmentManager().findFragmentById(R.id.empty_view);
+    }
+
+    /** The tab's 列表 (切换视图), read again. */
+    private void listView(NewCalendarMainFragments tab) throws Exception {
+        server.requests().clear();
+        click(tab.getView().findViewById(R.id.img_calendar_switch));
+        click(tab.getView().findViewById(R.id.layout_calendar_listview));
+        await("system/calendar/listForPhone");
+    }
+
+    /** The to-do detail a row of the tab's list opens. */
+    private io.dcloud.lvbao.function.cases.NewTaskDesActivity openRow(NewCalendarMainFragments tab, int i) throws Exception {
+        click(row(tab.ryCalendar, i).findViewById(R.id.layout_content));
+        return Robolectric.buildActivity(io.dcloud.lvbao.function.cases.NewTaskDesActivity.class, shadowOf(tab.getActivity()).getNextStartedActivity()).setup().get();
+    }
+
+    /** A to-do saved from the tab's add form (添加), given to the doer picked with 待办人's add entry where one is named. */
+    private void addTodo(NewCalendarMainFragments tab, String title, String doer) throws Exception {
+        click(tab.getView().findViewById(R.id.img_add_function));
+        Intent adding = shadowOf(tab.getActivity()).getNextStartedActivity();
+        NewAddCalendarActivity add = Robolectric.buildActivity(NewAddCalendarActivity.class, adding).setup().get();
+        idle();
+        add.newAddTaskFragment.etTaskName.setText(title);
+        if (doer != null) {
+            android.widget.GridView doers = add.findViewById(R.id.gridview_lawwork);
+            click(ShellTests.drawnRow(doers, doers.getAdapter().getCount() - 1));
+            // the starts for a result hold the form's own (from the tab) before the picker's
+            Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+            while (!pick.getComponent().getClassName().equals(io.dcloud.lvbao.ScheduleReminderActivity.class.getName())) {
+                pick = shadowOf(add).getNextStartedActivityForResult().intent;
+            }
+            shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("reminders", new ArrayList<>(java.util.Arrays.asList(doer)))
+                    .putStringArrayListExtra("remindersNickName", new ArrayList<>(java.util.Arrays.asList("李律师"))));
+        }
+        click(NewAddCalendarActivity.titleBar.getRightTitle());
+        await("caseInfo/taskDetailSet/generate");
+        shadowOf(tab.getActivity()).receiveResult(adding, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+    }
+
+    @Test
+    public void aToDoGivenToAColleagueIsOnTheirCalendarAloneAndTheyAcceptAndEndIt() throws Exception {
+        NewCalendarMainFragments tab = openTab(TestUsers.PHONE);
+        addTodo(tab, "阅卷", null);
+        addTodo(tab, "起草答辩状", "u13800000002");
+        // its maker ends the to-do kept for itself from its detail (结束待办)
+        listView(tab);
+        assertEquals(2, tab.calendarListAdapter.getItemCount());
+        io.dcloud.lvbao.function.cases.NewTaskDesActivity own = openRow(tab, 0);
+        ShellTests.waitUntil(() -> own.findViewById(R.id.tv_finish).isShown());
+        assertEquals("进行中", ((android.widget.TextView) own.findViewById(R.id.tv_status)).getText().toString());
+        click(own.findViewById(R.id.tv_finish));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals("4", sent("caseInfo/taskDetailSet/modify").get("status").getAsString());
+
+        // the colleague finds on the month and in the list the to-do given to them, not the maker's own
+        server.requests().clear();
+        NewCalendarMainFragments theirs = openTab("13800000002");
+        // the month's own call (tab 1; the main screen asks the day's pending ones)
+        ShellTests.waitUntil(() -> server.requests().stream().anyMatch(r -> r.path.equals("system/calendar/listV") && r.answered && r.body.contains("\"tab\":\"1\"")
+                && "token-13800000002".equals(r.token)));
+        idle();
+        assertEquals(java.util.Collections.singletonList("起草答辩状"), theirs.calendarDataRes.getList().stream()
+                .flatMap(d -> d.getList().stream()).map(CalendarDataBean::getTitle).collect(java.util.stream.Collectors.toList()));
+        listView(theirs);
+        assertEquals(1, theirs.calendarListAdapter.getItemCount());
+        assertEquals("起草答辩状", ((android.widget.TextView) row(theirs.ryCalendar, 0).findViewById(R.id.tv_content)).getText().toString());
+        // opened, 接受待办, then 结束待办
+        io.dcloud.lvbao.function.cases.NewTaskDesActivity given = openRow(theirs, 0);
+        ShellTests.waitUntil(() -> given.findViewById(R.id.tv_accept).isShown());
+        click(given.findViewById(R.id.tv_accept));
+        assertEquals("1", sent("caseInfo/taskReceived/updateByParam").get("feedbackStatus").getAsString());
+        ShellTests.waitUntil(() -> given.findViewById(R.id.tv_finish).isShown());
+        click(given.findViewById(R.id.tv_finish));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals("4", sent("caseInfo/taskDetailSet/modify").get("status").getAsString());
+        listView(theirs);
+        assertEquals("已完成", ((android.widget.TextView) row(theirs.ryCalendar, 0).findViewById(R.id.tv_status)).getText().toString());
+    }
+
     @Test
     public void theDayPopUpDeletesAHearingAsAHearing() throws Exception {
         List<CalendarDataBean> day = new Gson().fromJson("[{\"id\":\"t1\",\"businessType\":\"3\",\"businessId\":\"h1\",\"userId\":\"u1\",\"title\":\"开庭\"}]",
