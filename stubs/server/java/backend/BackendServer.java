@@ -3307,30 +3307,16 @@ public final class BackendServer {
                 // the firm's lawyers (type 3, ReminderRes: 收款人, 服务律师, 选择被提醒人 ...), which no call saves: beside the loaded records, the
                 // held users of the company asked (companyId), as the member pickers list them, their mobNo as phone
                 List<JsonObject> found = new ArrayList<>(own);
-                for (JsonObject u : "3".equals(text(in, "type")) ? users.values() : new ArrayList<JsonObject>()) {
-                    if (String.valueOf(text(u, "companyId")).equals(text(in, "companyId"))) {
-                        JsonObject m = u.deepCopy();
-                        m.remove("password");
-                        m.remove("token");
-                        m.add("phone", u.get("mobNo"));
-                        found.add(m);
-                    }
+                for (JsonObject m : "3".equals(text(in, "type")) ? firmUsers(text(in, "companyId")) : new ArrayList<JsonObject>()) {
+                    m.add("phone", m.get("mobNo"));
+                    found.add(m);
                 }
                 return list(key, found, in);
             }
             case "user/teamUserList": {
                 // 投标人's picker (ChooseLawyerActivity "tenderPerson", UserTeamMemRes list) lists the members of the team asked (teamId), which
                 // no call saves: as for the member pickers, a firm is its one team (companyId as teamId), its held users its members
-                List<JsonObject> found = new ArrayList<>();
-                for (JsonObject u : users.values()) {
-                    if (String.valueOf(text(u, "companyId")).equals(text(in, "teamId"))) {
-                        JsonObject m = u.deepCopy();
-                        m.remove("password");
-                        m.remove("token");
-                        found.add(m);
-                    }
-                }
-                return list(key, found, in);
+                return list(key, firmUsers(text(in, "teamId")), in);
             }
             case "user/userTeam": {
                 // the member pickers read the firm's teams and members (ChooseMemberRes the company's team as hierarchyTeamUser, UserTeamMemRes its
@@ -3340,16 +3326,11 @@ public final class BackendServer {
                 JsonArray members = new JsonArray();
                 JsonObject named = new JsonObject();
                 named.add("userName", in.get("queryKey"));
-                for (JsonObject u : users.values()) {
-                    if (String.valueOf(text(u, "companyId")).equals(text(in, "companyId"))) {
-                        team.add("teamName", u.get("companyName"));
-                        JsonObject m = u.deepCopy();
-                        m.remove("password");
-                        m.remove("token");
-                        m.add("teamId", in.get("companyId"));
-                        if (filter(m, named)) {
-                            members.add(m);
-                        }
+                for (JsonObject m : firmUsers(text(in, "companyId"))) {
+                    team.add("teamName", m.get("companyName"));
+                    m.add("teamId", in.get("companyId"));
+                    if (filter(m, named)) {
+                        members.add(m);
                     }
                 }
                 JsonObject res = ok(null);
@@ -4890,6 +4871,20 @@ public final class BackendServer {
         }
         shown.addProperty("isMe", me != null && me.equals(text(b, "applicateUser")) ? "1" : "2");
         return shown;
+    }
+
+    /** The held users of a firm (companyId), as the member pickers list them: copies without their password and token. */
+    private List<JsonObject> firmUsers(String companyId) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject u : users.values()) {
+            if (String.valueOf(text(u, "companyId")).equals(companyId)) {
+                JsonObject m = u.deepCopy();
+                m.remove("password");
+                m.remove("token");
+                found.add(m);
+            }
+        }
+        return found;
     }
 
     /** Takes the to-dos the bookings of these ids saved (caseInfo/taskDetailSet by meetingAppointId) out of the calendar. */
