@@ -1264,6 +1264,20 @@ public final class BackendServer {
                     if ("0".equals(text(row, "status")) && java.util.Arrays.asList("3", "7").contains(text(row, "approvalStatus"))) {
                         row.addProperty("status", "1");
                     }
+                    // the cases the form named (caseId, else caseIdList) as the row's case lines (caseList), as the case pickers give them
+                    JsonArray cases = new JsonArray();
+                    JsonArray caseIds = text(r, "caseId") != null ? new JsonArray() : r.get("caseIdList") instanceof JsonArray ? r.getAsJsonArray("caseIdList") : new JsonArray();
+                    if (text(r, "caseId") != null) {
+                        caseIds.add(text(r, "caseId"));
+                    }
+                    for (JsonElement id : caseIds) {
+                        if (caseOf(id.getAsString()) != null) {
+                            cases.add(flat(caseOf(id.getAsString())));
+                        }
+                    }
+                    if (!row.has("caseList")) {
+                        row.add("caseList", cases);
+                    }
                     // 高级查询's 申请日期 (startDate to endDate, days) keeps those applied for within it, its 用章类型 (type) those that ask for
                     // that seal among theirs (the form sends the seals' keys joined by commas)
                     String day = String.valueOf(text(row, "applyTime"));

@@ -122,6 +122,22 @@ public class SealRegisterTest extends DriveTestBase {
     }
 
     @Test
+    public void aRequestNamesTheCaseItIsForWhichOpensFromItsRow() throws Exception {
+        login("{}");
+        String caseId = server.addRecord("caseInfo", "{\"litigation\":{\"caseNo\":\"(2026)民001\",\"caseReason\":\"借款纠纷\"}}").get("id").getAsString();
+        approvedRequest("委托合同盖章", "f-1", "委托合同.pdf");
+        server.records("commonApply").get(0).add("caseIdList", com.google.gson.JsonParser.parseString("[\"" + caseId + "\"]"));
+        approvedRequest("授权书盖章", "f-2", "授权委托书.pdf");
+        NoteSealActivity seal = Robolectric.buildActivity(NoteSealActivity.class, new Intent()).setup().get();
+        await("commonApply/list");
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> shown(seal, "") != null && find(seal.waitFragment.getView(), "授权书盖章") != null);
+        click(shown(seal, "借款纠纷"));
+        Intent opened = shadowOf(seal).getNextStartedActivity();
+        assertEquals(io.dcloud.lvbao.function.law.NewCaseInfoActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(caseId, opened.getStringExtra("caseId"));
+    }
+
+    @Test
     public void aFilesInfoNamesItsCaseAndLastChange() throws Exception {
         login("{}");
         server.addRecord("caseInfo", "{\"caseId\":\"k1\",\"litigation\":{\"caseNo\":\"(2026)京01民初1号\",\"caseReason\":\"合同纠纷\"}}");
