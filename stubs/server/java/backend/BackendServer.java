@@ -3460,6 +3460,23 @@ public final class BackendServer {
                 // caseId)
                 return list("secAudit/phase", records.getOrDefault("secAudit/phase", new ArrayList<>()), in);
             }
+            case "secAudit/case/info": {
+                // 案件详情 (SecauditDesInfoFragment, LawDesRes) reads the listed case (by caseId) as info.caseInfo, whose bean
+                // (CaseInfoBean) names CaseName, CaseType and CaseTypeName so; its lists (lawyerList, commissionerList ...) beside it in info
+                JsonObject held = byField(own, in, "caseId");
+                if (held == null) {
+                    return null;
+                }
+                JsonObject info = held.deepCopy();
+                JsonObject caseInfo = held.deepCopy();
+                for (String k : new String[]{"caseName", "caseType", "caseTypeName"}) {
+                    caseInfo.add("C" + k.substring(1), held.get(k));
+                }
+                info.add("caseInfo", caseInfo);
+                JsonObject res = ok(null);
+                res.add("info", info);
+                return res;
+            }
             case "secAudit/matters/apply/userIdentity": {
                 // an application's detail (KernelDesActivity) opens for the asking user's part in it: 1 the firm's kernel administrator (as the
                 // held secAudit/matters/apply/isAdmin answer says), who passes, returns, publishes and deletes it; 2 one of its approvers

@@ -40,14 +40,15 @@ public class SecauditMainActivityTest extends BillPartTestBase {
 
     @Before
     public void load() {
-        server.load("secAudit/case/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"caseId\":\"s1\","
-                + "\"caseName\":\"并购项目\",\"caseNo\":\"N1\"}]}");
+        // two audit cases the firm holds (the app makes none; secAudit/case/list lists them)
+        server.addRecord("secAudit/case", "{\"caseId\":\"s1\",\"caseName\":\"并购项目\",\"caseNo\":\"N1\",\"caseTypeName\":\"非诉讼\"}");
+        server.addRecord("secAudit/case", "{\"caseId\":\"s2\",\"caseName\":\"债券项目\",\"caseNo\":\"N2\",\"caseTypeName\":\"非诉讼\"}");
     }
 
     private SecauditMainActivity openList() {
         SecauditMainActivity main = Robolectric.buildActivity(SecauditMainActivity.class).setup().get();
         RecyclerView rows = main.findViewById(R.id.ry_list);
-        await(() -> rows.getAdapter().getItemCount() == 1);
+        await(() -> rows.getAdapter().getItemCount() == 2);
         return main;
     }
 
@@ -62,11 +63,14 @@ public class SecauditMainActivityTest extends BillPartTestBase {
 
     @Test
     public void aListedCaseOpensWithItsDetails() {
-        server.load("secAudit/case/info", "{\"code\":0,\"msg\":\"success\",\"info\":{\"userIdentity\":\"1\","
-                + "\"caseInfo\":{\"caseName\":\"并购项目\",\"caseNo\":\"N1\"}}}");
         SecauditDetailActivity detail = openCase(openList());
-        TextView name = page(detail, SecauditDesInfoFragment.class).getView().findViewById(R.id.tv_case_name);
+        View info = page(detail, SecauditDesInfoFragment.class).getView();
+        TextView name = info.findViewById(R.id.tv_case_name);
         await(() -> "并购项目".contentEquals(name.getText()));
+        // the listed case's own record, not the other one's
+        assertEquals("并购项目", name.getText().toString());
+        assertEquals("N1", ((TextView) info.findViewById(R.id.tv_case_no)).getText().toString());
+        assertEquals("非诉讼", ((TextView) info.findViewById(R.id.tv_case_type)).getText().toString());
 
         assertEquals("s1", server.last("secAudit/case/info").json().get("caseId").getAsString());
     }
