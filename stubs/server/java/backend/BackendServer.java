@@ -3477,6 +3477,16 @@ public final class BackendServer {
                 res.add("info", info);
                 return res;
             }
+            case "secAudit/case/fileList":
+            case "secAudit/case/manuscriptList": {
+                // 内核材料 (SecauditPhaseFileFragment, by tab) and 工作底稿 (SecauditDesDraftFragment) list a phase's files and folders, not
+                // the cases: those held under their own key (secAudit/case/file, secAudit/case/manuscript) of its caseId and secAuditPhaseId,
+                // as no call of the app saves one (userId is the asker's)
+                String held = path.replaceAll("List$", "");
+                JsonObject rest = in.deepCopy();
+                rest.remove("userId");
+                return list(held, records.getOrDefault(held, new ArrayList<>()), rest);
+            }
             case "secAudit/matters/apply/userIdentity": {
                 // an application's detail (KernelDesActivity) opens for the asking user's part in it: 1 the firm's kernel administrator (as the
                 // held secAudit/matters/apply/isAdmin answer says), who passes, returns, publishes and deletes it; 2 one of its approvers

@@ -98,14 +98,17 @@ public class SecauditMainActivityTest extends BillPartTestBase {
         // the case's phase, as its 工作平台 lists it (secAudit/phase/list), and another case's
         server.addRecord("secAudit/phase", "{\"caseId\":\"s1\",\"secAuditPhaseId\":\"p1\",\"phaseName\":\"立项阶段\"}");
         server.addRecord("secAudit/phase", "{\"caseId\":\"s2\",\"secAuditPhaseId\":\"p9\",\"phaseName\":\"结项阶段\"}");
-        server.load("secAudit/case/manuscriptList", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"name\":\"底稿\","
-                + "\"children\":[{\"fileName\":\"a.pdf\",\"businessFileId\":\"bf1\",\"fileUrl\":\"" + server.url() + "files/1/a.pdf\"}]}]}");
+        // its 工作底稿 folder, and another case's (secAudit/case/manuscriptList lists the phase's, not the cases)
+        server.addRecord("secAudit/case/manuscript", "{\"caseId\":\"s1\",\"secAuditPhaseId\":\"p1\",\"name\":\"底稿\","
+                + "\"children\":[{\"fileName\":\"a.pdf\",\"businessFileId\":\"bf1\",\"fileUrl\":\"" + server.url() + "files/1/a.pdf\"}]}");
+        server.addRecord("secAudit/case/manuscript", "{\"caseId\":\"s2\",\"secAuditPhaseId\":\"p9\",\"name\":\"结项底稿\",\"children\":[]}");
         SecauditDetailActivity detail = openCase(openList());
         ((ViewPager) detail.findViewById(R.id.viewpage)).setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
         ListView files = page(detail, SecauditDesDraftFragment.class).getView().findViewById(R.id.lv_file);
         await(() -> files.getAdapter().getCount() == 1);
         assertEquals("p1", server.last("secAudit/case/manuscriptList").json().get("secAuditPhaseId").getAsString());
+        assertEquals("底稿(1)", ((TextView) ShellTests.drawnRow(files, 0).findViewById(R.id.tv_file_name)).getText().toString());
         assertEquals("立项阶段", ((TextView) page(detail, SecauditDesDraftFragment.class).getView().findViewById(R.id.tv_file_type)).getText().toString());
 
         press(ShellTests.drawnRow(files, 0).findViewById(R.id.layout_file));
@@ -120,6 +123,19 @@ public class SecauditMainActivityTest extends BillPartTestBase {
                 SecauditPhaseActivity.class).putExtra("caseId", "s1").putExtra("secAuditPhaseId", "p1")
                 .putExtra("phaseKey", "2").putExtra("phaseName", "立项阶段").putExtra("applyId", "ap1")
                 .putExtra("procedure", "1")).setup().get();
+    }
+
+    @Test
+    public void aPhasesAuditMaterialsListItsFiles() {
+        // a file held on the phase as 申报材料 (tab 1), and one of another phase (secAudit/case/fileList lists the phase's, not the cases)
+        server.addRecord("secAudit/case/file", "{\"caseId\":\"s1\",\"secAuditPhaseId\":\"p1\",\"tab\":\"1\",\"fileName\":\"尽调报告.pdf\"}");
+        server.addRecord("secAudit/case/file", "{\"caseId\":\"s1\",\"secAuditPhaseId\":\"p2\",\"tab\":\"1\",\"fileName\":\"结项报告.pdf\"}");
+        SecauditPhaseActivity phase = openPhase();
+        ListView files = page(phase, SecauditPhaseFileFragment.class).getView().findViewById(R.id.lv_file);
+        await(() -> server.last("secAudit/case/fileList") != null && files.getAdapter().getCount() > 0);
+
+        assertEquals(1, files.getAdapter().getCount());
+        assertEquals("尽调报告.pdf", ((TextView) ShellTests.drawnRow(files, 0).findViewById(R.id.tv_file_name)).getText().toString());
     }
 
     @Test
