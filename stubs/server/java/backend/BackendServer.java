@@ -3487,6 +3487,35 @@ public final class BackendServer {
                 rest.remove("userId");
                 return list(held, records.getOrDefault(held, new ArrayList<>()), rest);
             }
+            case "secAudit/approval/phaseInfo":
+            case "secAudit/approval/phase": {
+                // 内核审批 (SecauditPhaseCompileFragment) reads the held phase (secAudit/phase, by secAuditPhaseId) and its members' opinions
+                // (approvalList); one of them (userIdentity 2) is offered 同意, 退回, 弃权 while theirs is 待审批 (1), and their opinion
+                // (secAudit/approval/phase, by the phase's applyId) is kept on them
+                boolean asks = path.endsWith("Info");
+                JsonObject phase = byField(records.getOrDefault("secAudit/phase", new ArrayList<>()), in, asks ? "secAuditPhaseId" : "applyId");
+                if (phase == null) {
+                    return null;
+                }
+                JsonObject me = null;
+                for (JsonElement u : phase.has("approvalList") ? phase.getAsJsonArray("approvalList") : new JsonArray()) {
+                    me = String.valueOf(text(in, "userId")).equals(text(u.getAsJsonObject(), "userId")) ? u.getAsJsonObject() : me;
+                }
+                JsonObject res = ok(null);
+                if (asks) {
+                    for (String k : new String[]{"applyId", "phaseStatus", "approvalResultScope", "approvalList"}) {
+                        res.add(k, phase.get(k));
+                    }
+                    res.addProperty("userIdentity", me != null ? "2" : "3");
+                    res.addProperty("showButton", me != null && (text(me, "approvalStatus") == null || "1".equals(text(me, "approvalStatus"))));
+                } else if (me != null) {
+                    for (String k : new String[]{"approvalStatus", "approvalComment", "approvalTime"}) {
+                        me.add(k, in.get(k));
+                    }
+                    me.addProperty("approvalStatusName", "2".equals(text(in, "approvalStatus")) ? "退回" : "4".equals(text(in, "approvalStatus")) ? "弃权" : "同意");
+                }
+                return res;
+            }
             case "secAudit/matters/apply/userIdentity": {
                 // an application's detail (KernelDesActivity) opens for the asking user's part in it: 1 the firm's kernel administrator (as the
                 // held secAudit/matters/apply/isAdmin answer says), who passes, returns, publishes and deletes it; 2 one of its approvers

@@ -219,6 +219,27 @@ public class SecauditMainActivityTest extends BillPartTestBase {
     }
 
     @Test
+    public void aMembersAgreementShowsOnThePhase() {
+        // the phase with its two members, the signed-in user's opinion not yet given
+        server.addRecord("secAudit/phase", "{\"caseId\":\"s1\",\"secAuditPhaseId\":\"p1\",\"applyId\":\"ap1\",\"phaseName\":\"立项阶段\","
+                + "\"approvalList\":[{\"userId\":\"u-li\",\"userName\":\"李委员\",\"approvalStatus\":\"1\",\"approvalStatusName\":\"待审批\"},"
+                + "{\"userId\":\"" + io.dcloud.lvbao.utils.H5Util.getCurUserId() + "\",\"userName\":\"我\",\"approvalStatus\":\"1\",\"approvalStatusName\":\"待审批\"}]}");
+        server.load("sign/querySecPersonalAuth", "{\"code\":0,\"msg\":\"success\",\"isAuth\":true}");
+        SecauditPhaseActivity phase = openPhase();
+        ((ViewPager) phase.findViewById(R.id.viewpage)).setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        View compile = page(phase, SecauditPhaseCompileFragment.class).getView();
+        await(() -> compile.findViewById(R.id.layout_cancompile).getVisibility() == View.VISIBLE);
+        press(compile.findViewById(R.id.tv_sure));
+        ListView members = compile.findViewById(R.id.lv_compile);
+        await(() -> server.last("secAudit/approval/phase") != null && compile.findViewById(R.id.layout_cancompile).getVisibility() == View.GONE
+                && "同意".equals(((TextView) members.getAdapter().getView(1, null, members).findViewById(R.id.tv_compiletype)).getText().toString()));
+
+        assertEquals("同意", ((TextView) ShellTests.drawnRow(members, 1).findViewById(R.id.tv_compiletype)).getText().toString());
+        assertEquals("待审批", ((TextView) ShellTests.drawnRow(members, 0).findViewById(R.id.tv_compiletype)).getText().toString());
+    }
+
+    @Test
     public void withoutSigningAuthorisationTheAgreementIsNotSent() {
         approvalPage(false);
         await(() -> ShadowDialog.getLatestDialog() != null);
