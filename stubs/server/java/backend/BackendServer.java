@@ -3470,6 +3470,62 @@ public final class BackendServer {
                 // caseId)
                 return list("secAudit/phase", records.getOrDefault("secAudit/phase", new ArrayList<>()), in);
             }
+            case "secAudit/case/info": {
+                // 案件详情 (SecauditDesInfoFragment, LawDesRes) reads the listed case (by caseId) as info.caseInfo, whose bean
+                // (CaseInfoBean) names CaseName, CaseType and CaseTypeName so; its lists (lawyerList, commissionerList ...) beside it in info
+                JsonObject held = byField(own, in, "caseId");
+                if (held == null) {
+                    return null;
+                }
+                JsonObject info = held.deepCopy();
+                JsonObject caseInfo = held.deepCopy();
+                for (String k : new String[]{"caseName", "caseType", "caseTypeName"}) {
+                    caseInfo.add("C" + k.substring(1), held.get(k));
+                }
+                info.add("caseInfo", caseInfo);
+                JsonObject res = ok(null);
+                res.add("info", info);
+                return res;
+            }
+            case "secAudit/case/fileList":
+            case "secAudit/case/manuscriptList": {
+                // 内核材料 (SecauditPhaseFileFragment, by tab) and 工作底稿 (SecauditDesDraftFragment) list a phase's files and folders, not
+                // the cases: those held under their own key (secAudit/case/file, secAudit/case/manuscript) of its caseId and secAuditPhaseId,
+                // as no call of the app saves one (userId is the asker's)
+                String held = path.replaceAll("List$", "");
+                JsonObject rest = in.deepCopy();
+                rest.remove("userId");
+                return list(held, records.getOrDefault(held, new ArrayList<>()), rest);
+            }
+            case "secAudit/approval/phaseInfo":
+            case "secAudit/approval/phase": {
+                // 内核审批 (SecauditPhaseCompileFragment) reads the held phase (secAudit/phase, by secAuditPhaseId) and its members' opinions
+                // (approvalList); one of them (userIdentity 2) is offered 同意, 退回, 弃权 while theirs is 待审批 (1), and their opinion
+                // (secAudit/approval/phase, by the phase's applyId) is kept on them
+                boolean asks = path.endsWith("Info");
+                JsonObject phase = byField(records.getOrDefault("secAudit/phase", new ArrayList<>()), in, asks ? "secAuditPhaseId" : "applyId");
+                if (phase == null) {
+                    return null;
+                }
+                JsonObject me = null;
+                for (JsonElement u : phase.has("approvalList") ? phase.getAsJsonArray("approvalList") : new JsonArray()) {
+                    me = String.valueOf(text(in, "userId")).equals(text(u.getAsJsonObject(), "userId")) ? u.getAsJsonObject() : me;
+                }
+                JsonObject res = ok(null);
+                if (asks) {
+                    for (String k : new String[]{"applyId", "phaseStatus", "approvalResultScope", "approvalList"}) {
+                        res.add(k, phase.get(k));
+                    }
+                    res.addProperty("userIdentity", me != null ? "2" : "3");
+                    res.addProperty("showButton", me != null && (text(me, "approvalStatus") == null || "1".equals(text(me, "approvalStatus"))));
+                } else if (me != null) {
+                    for (String k : new String[]{"approvalStatus", "approvalComment", "approvalTime"}) {
+                        me.add(k, in.get(k));
+                    }
+                    me.addProperty("approvalStatusName", "2".equals(text(in, "approvalStatus")) ? "退回" : "4".equals(text(in, "approvalStatus")) ? "弃权" : "同意");
+                }
+                return res;
+            }
             case "secAudit/matters/apply/userIdentity": {
                 // an application's detail (KernelDesActivity) opens for the asking user's part in it: 1 the firm's kernel administrator (as the
                 // held secAudit/matters/apply/isAdmin answer says), who passes, returns, publishes and deletes it; 2 one of its approvers

@@ -40,14 +40,15 @@ public class SecauditMainActivityTest extends BillPartTestBase {
 
     @Before
     public void load() {
-        server.load("secAudit/case/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"caseId\":\"s1\","
-                + "\"caseName\":\"并购项目\",\"caseNo\":\"N1\"}]}");
+        // two audit cases the firm holds (the app makes none; secAudit/case/list lists them)
+        server.addRecord("secAudit/case", "{\"caseId\":\"s1\",\"caseName\":\"并购项目\",\"caseNo\":\"N1\",\"caseTypeName\":\"非诉讼\"}");
+        server.addRecord("secAudit/case", "{\"caseId\":\"s2\",\"caseName\":\"债券项目\",\"caseNo\":\"N2\",\"caseTypeName\":\"非诉讼\"}");
     }
 
     private SecauditMainActivity openList() {
         SecauditMainActivity main = Robolectric.buildActivity(SecauditMainActivity.class).setup().get();
         RecyclerView rows = main.findViewById(R.id.ry_list);
-        await(() -> rows.getAdapter().getItemCount() == 1);
+        await(() -> rows.getAdapter().getItemCount() == 2);
         return main;
     }
 
@@ -62,11 +63,14 @@ public class SecauditMainActivityTest extends BillPartTestBase {
 
     @Test
     public void aListedCaseOpensWithItsDetails() {
-        server.load("secAudit/case/info", "{\"code\":0,\"msg\":\"success\",\"info\":{\"userIdentity\":\"1\","
-                + "\"caseInfo\":{\"caseName\":\"并购项目\",\"caseNo\":\"N1\"}}}");
         SecauditDetailActivity detail = openCase(openList());
-        TextView name = page(detail, SecauditDesInfoFragment.class).getView().findViewById(R.id.tv_case_name);
+        View info = page(detail, SecauditDesInfoFragment.class).getView();
+        TextView name = info.findViewById(R.id.tv_case_name);
         await(() -> "并购项目".contentEquals(name.getText()));
+        // the listed case's own record, not the other one's
+        assertEquals("并购项目", name.getText().toString());
+        assertEquals("N1", ((TextView) info.findViewById(R.id.tv_case_no)).getText().toString());
+        assertEquals("非诉讼", ((TextView) info.findViewById(R.id.tv_case_type)).getText().toString());
 
         assertEquals("s1", server.last("secAudit/case/info").json().get("caseId").getAsString());
     }
@@ -94,14 +98,17 @@ public class SecauditMainActivityTest extends BillPartTestBase {
         // the case's phase, as its 工作平台 lists it (secAudit/phase/list), and another case's
         server.addRecord("secAudit/phase", "{\"caseId\":\"s1\",\"secAuditPhaseId\":\"p1\",\"phaseName\":\"立项阶段\"}");
         server.addRecord("secAudit/phase", "{\"caseId\":\"s2\",\"secAuditPhaseId\":\"p9\",\"phaseName\":\"结项阶段\"}");
-        server.load("secAudit/case/manuscriptList", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"name\":\"底稿\","
-                + "\"children\":[{\"fileName\":\"a.pdf\",\"businessFileId\":\"bf1\",\"fileUrl\":\"" + server.url() + "files/1/a.pdf\"}]}]}");
+        // its 工作底稿 folder, and another case's (secAudit/case/manuscriptList lists the phase's, not the cases)
+        server.addRecord("secAudit/case/manuscript", "{\"caseId\":\"s1\",\"secAuditPhaseId\":\"p1\",\"name\":\"底稿\","
+                + "\"children\":[{\"fileName\":\"a.pdf\",\"businessFileId\":\"bf1\",\"fileUrl\":\"" + server.url() + "files/1/a.pdf\"}]}");
+        server.addRecord("secAudit/case/manuscript", "{\"caseId\":\"s2\",\"secAuditPhaseId\":\"p9\",\"name\":\"结项底稿\",\"children\":[]}");
         SecauditDetailActivity detail = openCase(openList());
         ((ViewPager) detail.findViewById(R.id.viewpage)).setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
         ListView files = page(detail, SecauditDesDraftFragment.class).getView().findViewById(R.id.lv_file);
         await(() -> files.getAdapter().getCount() == 1);
         assertEquals("p1", server.last("secAudit/case/manuscriptList").json().get("secAuditPhaseId").getAsString());
+        assertEquals("底稿(1)", ((TextView) ShellTests.drawnRow(files, 0).findViewById(R.id.tv_file_name)).getText().toString());
         assertEquals("立项阶段", ((TextView) page(detail, SecauditDesDraftFragment.class).getView().findViewById(R.id.tv_file_type)).getText().toString());
 
         press(ShellTests.drawnRow(files, 0).findViewById(R.id.layout_file));
@@ -116,6 +123,19 @@ public class SecauditMainActivityTest extends BillPartTestBase {
                 SecauditPhaseActivity.class).putExtra("caseId", "s1").putExtra("secAuditPhaseId", "p1")
                 .putExtra("phaseKey", "2").putExtra("phaseName", "立项阶段").putExtra("applyId", "ap1")
                 .putExtra("procedure", "1")).setup().get();
+    }
+
+    @Test
+    public void aPhasesAuditMaterialsListItsFiles() {
+        // a file held on the phase as 申报材料 (tab 1), and one of another phase (secAudit/case/fileList lists the phase's, not the cases)
+        server.addRecord("secAudit/case/file", "{\"caseId\":\"s1\",\"secAuditPhaseId\":\"p1\",\"tab\":\"1\",\"fileName\":\"尽调报告.pdf\"}");
+        server.addRecord("secAudit/case/file", "{\"caseId\":\"s1\",\"secAuditPhaseId\":\"p2\",\"tab\":\"1\",\"fileName\":\"结项报告.pdf\"}");
+        SecauditPhaseActivity phase = openPhase();
+        ListView files = page(phase, SecauditPhaseFileFragment.class).getView().findViewById(R.id.lv_file);
+        await(() -> server.last("secAudit/case/fileList") != null && files.getAdapter().getCount() > 0);
+
+        assertEquals(1, files.getAdapter().getCount());
+        assertEquals("尽调报告.pdf", ((TextView) ShellTests.drawnRow(files, 0).findViewById(R.id.tv_file_name)).getText().toString());
     }
 
     @Test
@@ -196,6 +216,27 @@ public class SecauditMainActivityTest extends BillPartTestBase {
         JsonObject sent = server.last("secAudit/approval/phase").json();
         assertEquals("ap1", sent.get("applyId").getAsString());
         assertEquals("3", sent.get("approvalStatus").getAsString());
+    }
+
+    @Test
+    public void aMembersAgreementShowsOnThePhase() {
+        // the phase with its two members, the signed-in user's opinion not yet given
+        server.addRecord("secAudit/phase", "{\"caseId\":\"s1\",\"secAuditPhaseId\":\"p1\",\"applyId\":\"ap1\",\"phaseName\":\"立项阶段\","
+                + "\"approvalList\":[{\"userId\":\"u-li\",\"userName\":\"李委员\",\"approvalStatus\":\"1\",\"approvalStatusName\":\"待审批\"},"
+                + "{\"userId\":\"" + io.dcloud.lvbao.utils.H5Util.getCurUserId() + "\",\"userName\":\"我\",\"approvalStatus\":\"1\",\"approvalStatusName\":\"待审批\"}]}");
+        server.load("sign/querySecPersonalAuth", "{\"code\":0,\"msg\":\"success\",\"isAuth\":true}");
+        SecauditPhaseActivity phase = openPhase();
+        ((ViewPager) phase.findViewById(R.id.viewpage)).setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        View compile = page(phase, SecauditPhaseCompileFragment.class).getView();
+        await(() -> compile.findViewById(R.id.layout_cancompile).getVisibility() == View.VISIBLE);
+        press(compile.findViewById(R.id.tv_sure));
+        ListView members = compile.findViewById(R.id.lv_compile);
+        await(() -> server.last("secAudit/approval/phase") != null && compile.findViewById(R.id.layout_cancompile).getVisibility() == View.GONE
+                && "同意".equals(((TextView) members.getAdapter().getView(1, null, members).findViewById(R.id.tv_compiletype)).getText().toString()));
+
+        assertEquals("同意", ((TextView) ShellTests.drawnRow(members, 1).findViewById(R.id.tv_compiletype)).getText().toString());
+        assertEquals("待审批", ((TextView) ShellTests.drawnRow(members, 0).findViewById(R.id.tv_compiletype)).getText().toString());
     }
 
     @Test
