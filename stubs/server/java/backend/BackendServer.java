@@ -649,7 +649,8 @@ public final class BackendServer {
                 // a source its owner deleted (system/noticeCase/updateStatus, isDeleted "1") is listed nowhere; 筛选's 区 (area) is the county
                 // a source was saved with (EditCaseSquareActivity sends county); its 发布时间 (releaseTimeShortcutKey 1 to 5: 近半年, 近3个月, 近1个月,
                 // 近1周, 近3天) those created since; its 案源状态 (caseFromStatus) under 我发布的 0 待投标 (listed, no winner picked), 1 竞标完成, 2 已下架
-                // (offFlag of system/noticeCase/updateStatus), under 我投标的 3 已中标 (the user among the winners of the last action 3), 4 未中标, 5 竞标中
+                // (offFlag of system/noticeCase/updateStatus), under 我投标的 3 已中标 (the user among the winners of the last action 3), 4 未中标, 5 竞标中;
+                // each row names its 标签 (labelName, from the held 0185 dictionary)
                 String me = String.valueOf(text(in, "createUser"));
                 Map<String, List<JsonElement>> won = new LinkedHashMap<>();
                 for (JsonObject b : records.getOrDefault("system/noticeUser", new ArrayList<>())) {
@@ -679,7 +680,9 @@ public final class BackendServer {
                         if (String.valueOf(text(in, "caseFromStatus")).matches("[0-5]") && !status[Integer.parseInt(text(in, "caseFromStatus"))]) {
                             continue;
                         }
-                        shown.add(r);
+                        JsonObject row = r.deepCopy();
+                        dictNames(row, "label", "0185");
+                        shown.add(row);
                     }
                 }
                 JsonObject rest = in.deepCopy();
@@ -3859,7 +3862,8 @@ public final class BackendServer {
                 // a source's detail (CaseSquareDesRes) reads it as info with its bidders as noticeUserList: each user's last system/noticeUser/generate
                 // on it (action 1 or 4 bids, 2 withdraws: collect; collectTime, userName), a winner of the last action 3 (its userIdList) with
                 // undertakerFlag (and hasUndertaker), the others checkFlag; interestedFlag whether the asking user bids (the call names no user: the one
-                // whose token it carries), and readCount the users who opened the detail (its calls' tokens)
+                // whose token it carries), and readCount the users who opened the detail (its calls' tokens); its 案件类型 and 标签 by name (caseTypeName
+                // from the held 0001 dictionary, 0022 for caseClass 2; labelName from 0185)
                 JsonObject source = null;
                 for (JsonObject r : own) {
                     source = String.valueOf(text(in, "id")).equals(text(r, "id")) || String.valueOf(text(in, "id")).equals(text(r, "noticeCaseId")) ? r : source;
@@ -3868,6 +3872,7 @@ public final class BackendServer {
                     return null;
                 }
                 JsonObject info = source.deepCopy();
+                dictNames(info, "caseType", "2".equals(text(info, "caseClass")) ? "0022" : "0001", "label", "0185");
                 Map<String, JsonObject> bidders = new LinkedHashMap<>();
                 List<JsonElement> won = new ArrayList<>();
                 for (JsonObject b : records.getOrDefault("system/noticeUser", new ArrayList<>())) {

@@ -66,6 +66,46 @@ public class CaseSquareScreensTest extends MiscPartTestBase {
     }
 
     @Test
+    public void thePickedCaseTypeAndLabelShowByNameOnTheSquareAndInTheDetail() throws Exception {
+        // the firm's dictionaries: case types (0001, start data) and one label (0185)
+        server.loadDir(new java.io.File("stubs/server/records"));
+        server.addRecord("system/sysDictionary", "{\"type\":\"0185\",\"dicKey\":\"7\",\"dicValue\":\"急需\"}");
+        server.addUser("13800000001", "123456", "{\"userId\":\"u1\",\"userName\":\"张律师\",\"token\":\"t1\"}");
+        com.tencent.qcloud.tuikit.tuichat.util.H5Util.setCurToken("t1");
+        CaseSquareListActivity square = Robolectric.buildActivity(CaseSquareListActivity.class).setup().get();
+        click(square.findViewById(io.dcloud.lvbao.R.id.img_add));
+        EditCaseSquareActivity edit = Robolectric.buildActivity(EditCaseSquareActivity.class, shadowOf(square).getNextStartedActivity()).setup().get();
+        waitUntil(() -> server.last("system/sysDictionary/list") != null);
+        edit.etCaseDes.setText("借款纠纷，标的50万");
+        edit.etAllocationDes.setText("按件计费");
+        // 地址: the first tap loads the regions, a later one opens the picker
+        for (int i = 0; i < 50 && (org.robolectric.shadows.ShadowDialog.getLatestDialog() == null || !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); i++) {
+            click(edit.tvAddress);
+            Thread.sleep(100);
+        }
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        // 案件类型 诉讼/民事 and 标签 急需, each the first of its picker
+        click(edit.findViewById(io.dcloud.lvbao.R.id.tv_case_type));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(io.dcloud.lvbao.R.id.tv_confirm));
+        click(edit.findViewById(io.dcloud.lvbao.R.id.layout_label));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(io.dcloud.lvbao.R.id.tv_confirm));
+        click(edit.tvSend);
+        await("system/noticeCase/generate");
+
+        // 我发布的 shows the label on the row, whose detail shows both
+        CaseSquareListActivity mine = Robolectric.buildActivity(CaseSquareListActivity.class).setup().get();
+        mine.viewpageCasesquare.setCurrentItem(1);
+        waitUntil(() -> mine.createCaseSquare.caseSquareList.size() == 1);
+        android.view.View row = io.dcloud.lvbao.ShellTests.drawnRow(mine.createCaseSquare.lvCasesquareList, 0);
+        assertEquals("急需", ((android.widget.TextView) row.findViewById(io.dcloud.lvbao.R.id.tv_status)).getText().toString());
+        click(row.findViewById(io.dcloud.lvbao.R.id.layout_view));
+        CaseSquareDesActivity detail = Robolectric.buildActivity(CaseSquareDesActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        waitUntil(() -> detail.tvCasesquareInfodes.length() > 0);
+        assertEquals("民事", ((android.widget.TextView) detail.findViewById(io.dcloud.lvbao.R.id.tv_case_type)).getText().toString());
+        assertEquals("急需", ((android.widget.TextView) detail.findViewById(io.dcloud.lvbao.R.id.tv_casesquare_query)).getText().toString());
+    }
+
+    @Test
     public void editSavesThePostingUnderItsId() throws Exception {
         CaseSquareBean posting = new Gson().fromJson(CASE, CaseSquareBean.class);
         EditCaseSquareActivity activity = Robolectric.buildActivity(EditCaseSquareActivity.class,
