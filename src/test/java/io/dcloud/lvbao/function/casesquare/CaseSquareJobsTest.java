@@ -149,4 +149,32 @@ public class CaseSquareJobsTest extends MiscPartTestBase {
         assertEquals(1, square.bidCaseSquare.lvCasesquareList.getAdapter().getCount());
         assertEquals("s2", ((CaseSquareBean) square.bidCaseSquare.lvCasesquareList.getAdapter().getItem(0)).getNoticeCaseId());
     }
+
+    @Test
+    public void theBidsFilterKeepsTheSourcesTheUserWon() throws Exception {
+        // the user bid on two of 王律师's sources; 王律师 picked the user on s1
+        server.addRecord("system/noticeCase", CASE);
+        server.addRecord("system/noticeCase", CASE.replace("s1", "s2"));
+        server.addRecord("system/noticeUser", "{\"noticeId\":\"s1\",\"action\":\"1\",\"userId\":\"u1\"}");
+        server.addRecord("system/noticeUser", "{\"noticeId\":\"s2\",\"action\":\"1\",\"userId\":\"u1\"}");
+        server.addRecord("system/noticeUser", "{\"noticeId\":\"s1\",\"action\":\"3\",\"userId\":\"u9\",\"userIdList\":[\"u1\"]}");
+        org.robolectric.android.controller.ActivityController<CaseSquareListActivity> controller = Robolectric.buildActivity(CaseSquareListActivity.class).setup();
+        CaseSquareListActivity square = controller.get();
+        click((View) find(square.getWindow().getDecorView(), "我投标的").getParent());
+        waitUntil(() -> square.bidCaseSquare.caseSquareList.size() == 2);
+
+        // 筛选, 状态 已中标 (the picker's first), 确定
+        click(square.findViewById(R.id.layout_screen));
+        Intent filter = shadowOf(square).getNextStartedActivityForResult().intent;
+        CaseSquareSearchActivity screen = Robolectric.buildActivity(CaseSquareSearchActivity.class, filter).setup().get();
+        click(screen.findViewById(R.id.layout_search_view1));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        assertEquals("已中标", screen.tvSearchView1.getText().toString());
+        click(screen.tvSelect);
+        shadowOf(square).receiveResult(filter, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        controller.pause().resume();
+        waitUntil(() -> square.bidCaseSquare.caseSquareList.size() == 1);
+        assertEquals(1, square.bidCaseSquare.lvCasesquareList.getAdapter().getCount());
+        assertEquals("s1", ((CaseSquareBean) square.bidCaseSquare.lvCasesquareList.getAdapter().getItem(0)).getNoticeCaseId());
+    }
 }
