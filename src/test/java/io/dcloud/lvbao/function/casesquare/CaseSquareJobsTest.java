@@ -177,4 +177,21 @@ public class CaseSquareJobsTest extends MiscPartTestBase {
         assertEquals(1, square.bidCaseSquare.lvCasesquareList.getAdapter().getCount());
         assertEquals("s1", ((CaseSquareBean) square.bidCaseSquare.lvCasesquareList.getAdapter().getItem(0)).getNoticeCaseId());
     }
+
+    @Test
+    public void aSourcesDetailOpensAChatWithItsPublisher() throws Exception {
+        server.addRecord("system/noticeCase", CASE);
+        server.addRecord("system/noticeCase", CASE.replace("s1", "s2"));
+        CaseSquareListActivity square = Robolectric.buildActivity(CaseSquareListActivity.class).setup().get();
+        waitUntil(() -> square.waitCaseSquare.caseSquareList.size() == 2);
+        click(drawnRow(square.waitCaseSquare.lvCasesquareList, 0).findViewById(R.id.layout_view));
+        CaseSquareDesActivity des = Robolectric.buildActivity(CaseSquareDesActivity.class, shadowOf(square).getNextStartedActivity()).setup().get();
+        await("system/noticeCase/info/s1");
+
+        click(des.tvSendmsg);
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity", chat.getComponent().getClassName());
+        assertEquals("u9", chat.getStringExtra("chatId"));
+        assertEquals("王律师", chat.getStringExtra("chatName"));
+    }
 }
