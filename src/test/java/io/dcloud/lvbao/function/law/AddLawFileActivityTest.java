@@ -172,7 +172,7 @@ public class AddLawFileActivityTest {
         shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         await(() -> server.last("file/upload") != null && server.last("file/upload").answered);
         pause();
-        ((TitleBarLayout) upload.findViewById(R.id.title_bar)).getRightTitle().performClick();
+        tap(((TitleBarLayout) upload.findViewById(R.id.title_bar)).getRightTitle());
         await(() -> server.last("document/fileInfo/saveList") != null && server.last("document/fileInfo/saveList").answered);
         pause();
         Intent choose = shadowOf(upload).getNextStartedActivityForResult().intent;
@@ -185,13 +185,13 @@ public class AddLawFileActivityTest {
         }
         assertEquals(false, box.findViewById(R.id.tv_no_data).isShown());
         // 新建下级目录 of 文件材料: 庭审材料
-        folderRow(folders, "文件材料").findViewById(R.id.layout_moreset).performClick();
+        tap(folderRow(folders, "文件材料").findViewById(R.id.layout_moreset));
         tapInDialog("新建下级目录");
         Intent add = shadowOf(box).getNextStartedActivityForResult().intent;
         io.dcloud.lvbao.function.filebox.AddFileBoxActivity made = Robolectric.buildActivity(io.dcloud.lvbao.function.filebox.AddFileBoxActivity.class, add).setup().get();
         ((android.widget.EditText) made.findViewById(R.id.et_add_filebox)).setText("庭审材料");
         pause();
-        ((TitleBarLayout) made.findViewById(R.id.title_bar)).getRightTitle().performClick();
+        tap(((TitleBarLayout) made.findViewById(R.id.title_bar)).getRightTitle());
         await(made::isFinishing);
         shadowOf(box).receiveResult(add, shadowOf(made).getResultCode(), shadowOf(made).getResultIntent());
         await(() -> server.requests().stream().filter(r -> r.path.equals("workCatalog/levelList") && r.answered).count() > 1);
@@ -200,7 +200,7 @@ public class AddLawFileActivityTest {
         assertEquals(folderRow(folders, "起诉材料").findViewById(R.id.layout_filebox).getPaddingLeft(),
                 folderRow(folders, "庭审材料").findViewById(R.id.layout_filebox).getPaddingLeft());
         // 删除 of 证据目录
-        folderRow(folders, "证据目录").findViewById(R.id.layout_moreset).performClick();
+        tap(folderRow(folders, "证据目录").findViewById(R.id.layout_moreset));
         tapInDialog("删除");
         pause();
         tapInDialog("确定");
@@ -209,14 +209,14 @@ public class AddLawFileActivityTest {
         assertEquals(null, ShellTests.find(ShellTests.laidOut(folders), "证据目录"));
         // the file saved into 庭审材料
         pause();
-        folderRow(folders, "庭审材料").findViewById(R.id.layout_filebox).performClick();
+        tap(folderRow(folders, "庭审材料").findViewById(R.id.layout_filebox));
         await(box::isFinishing);
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
         io.dcloud.lvbao.function.filebox.ChooseCaseOrDiskFileActivity caseFiles = Robolectric.buildActivity(io.dcloud.lvbao.function.filebox.ChooseCaseOrDiskFileActivity.class,
                 new Intent().putExtra("pageFrom", "caseFile").putExtra("caseId", "k1")).setup().get();
         await(() -> server.last("caseInfo/taskDetailSet/fileList") != null && server.last("caseInfo/taskDetailSet/fileList").answered);
         pause();
-        caseFiles.findViewById(R.id.layout_menu_grouptype).performClick();
+        tap(caseFiles.findViewById(R.id.layout_menu_grouptype));
         tapInDialog("按目录");
         await(() -> server.last("caseInfo/taskDetailSet/fileList").body.contains("\"groupType\":\"4\"") && server.last("caseInfo/taskDetailSet/fileList").answered);
         pause();
@@ -239,10 +239,15 @@ public class AddLawFileActivityTest {
         throw new AssertionError("no row " + name);
     }
 
-    private static void tapInDialog(String text) {
-        android.view.View v = ShellTests.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    /** Taps the view where it is drawn. */
+    private static void tap(android.view.View v) {
         ShellTests.assertShown(v);
         v.performClick();
+    }
+
+    private static void tapInDialog(String text) {
+        android.view.View v = ShellTests.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        tap(v);
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

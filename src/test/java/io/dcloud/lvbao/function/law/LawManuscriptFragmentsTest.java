@@ -100,28 +100,30 @@ public class LawManuscriptFragmentsTest {
         host.getSupportFragmentManager().beginTransaction().add(R.id.layout_content, manuscript).commitNow();
         await(() -> server.last("document/fileCatalog/html") != null && server.last("document/fileCatalog/html").answered);
         pause();
-        manuscript.getView().findViewById(R.id.layout_menu_grouptype).performClick();
+        // the side menu, then its 按目录
+        tap(manuscript.getView().findViewById(R.id.img_manuscript_mune));
+        pause();
+        tap(manuscript.getView().findViewById(R.id.layout_menu_grouptype));
         tapInDialog("按目录");
         pause();
-        manuscript.getView().findViewById(R.id.img_manuscript_mune).performClick();
         RecyclerView menu = manuscript.getView().findViewById(R.id.rv_menu);
         pause();
-        menuRow(menu, "起诉材料").findViewById(R.id.img_file_more).performClick();
+        tap(menuRow(menu, "起诉材料").findViewById(R.id.img_file_more));
         tapInDialog("重命名");
         Intent rename = shadowOf(host).getNextStartedActivityForResult().intent;
         AddFileBoxActivity named = Robolectric.buildActivity(AddFileBoxActivity.class, rename).setup().get();
         ((EditText) named.findViewById(R.id.et_add_filebox)).setText("一审材料");
         pause();
-        ((TitleBarLayout) named.findViewById(R.id.title_bar)).getRightTitle().performClick();
+        tap(((TitleBarLayout) named.findViewById(R.id.title_bar)).getRightTitle());
         await(named::isFinishing);
         pause();
-        menuRow(menu, "证据目录").findViewById(R.id.img_file_more).performClick();
+        tap(menuRow(menu, "证据目录").findViewById(R.id.img_file_more));
         tapInDialog("删除");
         pause();
         tapInDialog("确定");
         await(() -> server.last("workCatalog/deleteAndReset") != null && server.last("workCatalog/deleteAndReset").answered);
         pause();
-        menuRow(menu, "民事起诉状.pdf").findViewById(R.id.img_file_more).performClick();
+        tap(menuRow(menu, "民事起诉状.pdf").findViewById(R.id.img_file_more));
         tapInDialog("移动到案件目录");
         ChooseFileBoxActivity box = Robolectric.buildActivity(ChooseFileBoxActivity.class, shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
         await(() -> server.last("workCatalog/levelList") != null && server.last("workCatalog/levelList").answered);
@@ -144,10 +146,15 @@ public class LawManuscriptFragmentsTest {
         throw new AssertionError("no row " + text);
     }
 
-    private static void tapInDialog(String text) {
-        View v = ShellTests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    /** Taps the view where it is drawn. */
+    private static void tap(View v) {
         ShellTests.assertShown(v);
         v.performClick();
+    }
+
+    private static void tapInDialog(String text) {
+        View v = ShellTests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        tap(v);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
