@@ -72,14 +72,14 @@ public class AudioConverter {
 
         File outputFile;
         File dir = mContext.getExternalFilesDir(Environment.DIRECTORY_MUSIC);
-        // The output name is fixed, so every conversion targets the same file in the app's music
-        // directory.
-        outputFile = new File(dir, "output.mp3");
+        // The output name is fixed per format, so every conversion to a format targets the same
+        // file in the app's music directory.
+        outputFile = new File(dir, format == AudioFormat.MP3 ? "output.mp3" : "output.amr");
         getConversionCommand(audioFile.getAbsolutePath(), outputFile.getAbsolutePath(), format);
     }
 
     private String[] getConversionCommand(String inputPath, String outputPath, AudioFormat format) {
         // 根据不同的输出格式生成FFMPEG命令
-        return new String[]{"-y", "-i", inputPath, "-c:a", format == AudioFormat.MP3 ? "libmp3lame" : "libfaac", outputPath};
+        return new String[]{"-y", "-i", inputPath, "-c:a", format == AudioFormat.MP3 ? "libmp3lame" : "libopencore_amrnb", outputPath};
     }
 }
