@@ -85,9 +85,9 @@ public class MyPermissionUtils {
                             showDailog(context, "使用该功能，您需打开相机权限，通过相机拍摄照片或识别二维码！");
                             permiss = false;
                         }
-                        // Fires callBack.onDenied on the first result whatever its outcome. isOpen
+                        // Fires callBack.onDenied only when the camera is granted. isOpen
                         // keeps later emissions from firing it again within the same request.
-                        if (!isOpen) {
+                        if (permiss && !isOpen) {
                             isOpen = true;
                             callBack.onDenied();
                         }
