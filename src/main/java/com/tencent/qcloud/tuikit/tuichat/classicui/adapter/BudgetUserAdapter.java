@@ -64,14 +64,16 @@ public class BudgetUserAdapter extends ArrayAdapter<BudgetUserAllotBean> {
         final BudgetUserAllotBean userBean = dataList.get(position);
         viewHolder.tv_user_name.setText(userBean.getUserName());
         viewHolder.tv_user_identity.setText("(" + userBean.getIdentityName() + ")");
-        // Only allotType "1" (by percentage) and "2" (by amount) write tv_user_des; any other
-        // value leaves its current text in place.
+        // Only allotType "1" (by percentage) and "2" (by amount) write an allotment into
+        // tv_user_des; any other value clears it.
         if (!StringUtil.isEmpty(userBean.getAllotType()) && userBean.getAllotType().equals("1")) {
             viewHolder.tv_user_des.setText("按比例分配 " + StringUtil.getFormatMoney(userBean.getPercent()) + "%");
         } else if (!StringUtil.isEmpty(userBean.getAllotType()) && userBean.getAllotType().equals("2")) {
             // The amount is concatenated with "" so getFormatMoney receives a String, the same as
             // for getPercent.
             viewHolder.tv_user_des.setText("按金额分配 " + StringUtil.getFormatMoney(userBean.getAmount() + "") + "元");
+        } else {
+            viewHolder.tv_user_des.setText("");
         }
         return convertView;
     }
