@@ -72,6 +72,9 @@ public class LikeMemberHeaderAdapter extends RecyclerView.Adapter<LikeMemberHead
         // -20 pixels.
         if (position != 0) {
             setMargins(viewHolder.itemView.getRootView(), -20, 0, 0, 0);
+        } else {
+            ViewGroup.MarginLayoutParams m = viewHolder.layoutMargins;
+            setMargins(viewHolder.itemView.getRootView(), m.leftMargin, m.topMargin, m.rightMargin, m.bottomMargin);
         }
         // position is captured at bind time, so the listener reports the position the item had
         // when it was bound.
@@ -109,9 +112,11 @@ public class LikeMemberHeaderAdapter extends RecyclerView.Adapter<LikeMemberHead
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         private ImageView img_head;
+        private final ViewGroup.MarginLayoutParams layoutMargins;
 
         public ViewHolder(View itemView) {
             super(itemView);
+            layoutMargins = new ViewGroup.MarginLayoutParams((ViewGroup.MarginLayoutParams) itemView.getLayoutParams());
             img_head = (ImageView) itemView.findViewById(R.id.img_head);
         }
     }
