@@ -215,6 +215,7 @@ public class LawyerBillDialog {
      * button row and starts the countdown. Any other code shows the server's message instead.
      */
     public void setPhoneCode(String branch, String phone) {
+        result = null;
         ChatRecordReq chatRecordReq = new ChatRecordReq(branch,phone,true);
         OkHttpUtils.post(mContext, "user/code", chatRecordReq, new OkHttpUtils.RequestInterface() {
             @Override
@@ -233,7 +234,7 @@ public class LawyerBillDialog {
             @Override
             public void callBack() {
 
-                // With no parsed response, for example after httpError and no earlier success,
+                // With no parsed response for this request, for example after httpError,
                 // there is no toast and no countdown.
                 if (result == null) {
                     return;
