@@ -75,7 +75,7 @@ import java.util.regex.Pattern;
  * Renders every custom IM message in the classic chat list: file cards, notices, approval, task,
  * budget and log cards, live cards and styled system text. RecyclerView reuses one holder for many
  * positions. Every bind therefore has to reset the views it may have shown before, and the
- * holder-level fields below carry over between binds until a branch overwrites them.
+ * holder-level fields below that a bind does not clear first carry over until a branch overwrites them.
  */
 public class CustomMessageHolder extends MessageContentHolder {
     public static final String TAG = "CustomMessageHolder";
@@ -178,7 +178,8 @@ public class CustomMessageHolder extends MessageContentHolder {
     }
     /**
      * The beans, businessName, approvalFlag and chatShowText are holder state and not per-message
-     * state. They are overwritten only on the branches that parse a payload, and the click
+     * state. compileBean, taskBean and chatShowText are cleared at the start of each bind; otherwise
+     * they are overwritten only on the branches that parse a payload, and the click
      * listeners read them at tap time, not at bind time.
      */
     LinearLayout layout_applyview;
@@ -308,6 +309,10 @@ public class CustomMessageHolder extends MessageContentHolder {
         layout_feed_auto.setVisibility(View.GONE);
         tv_time_count.setVisibility(View.GONE);
         layout_budget.setVisibility(View.GONE);
+        tv_msg_body.setPaintFlags(tv_msg_body.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+        taskBean=null;
+        compileBean=null;
+        chatShowText=null;
 
         // Other message beans fall through untouched and keep whatever the base holder shows.
         if (msg instanceof CustomMessageBean) {
@@ -432,10 +437,9 @@ public class CustomMessageHolder extends MessageContentHolder {
 
                                     } else if (!StringUtil.isEmpty(customMeetMsgRes.getStyleList().get(i).getExtra().getAction())
                                             && "2".equals(customMeetMsgRes.getStyleList().get(i).getExtra().getAction())) {
-                                                // If startIndex is 0, substring(-1, ...) throws
-                                                // here. The catch then skips the phone link and
-                                                // colour for this entry.
-                                                String phoneText = "tel:" + new String(customEle.getData()).substring(startIndex - 1,endIndex);
+                                                // The stored link is the styled range prefixed
+                                                // with "tel:".
+                                                String phoneText = "tel:" + new String(customEle.getData()).substring(startIndex,endIndex);
                                                         spannableString.setSpan(new URLSpan(phoneText) {
                                                             @Override
                                                             public void onClick(View widget) {
@@ -565,7 +569,7 @@ public class CustomMessageHolder extends MessageContentHolder {
                                 updateNoticeUI(1, customMessage,position);
                             }else if(customMessage.isDeleteNoticeJson()){
                                 tv_msg_body.setVisibility(View.VISIBLE);
-                              tv_msg_body.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                              tv_msg_body.setPaintFlags(tv_msg_body.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                               tv_msg_body.setText(removeHtmlTags(""+spannableString.toString()));
                                 layout_notice.setVisibility(View.GONE);
                             }else {
@@ -1050,6 +1054,10 @@ public class CustomMessageHolder extends MessageContentHolder {
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.i("tljgetData","11e:"+e.toString());
+                        msgContentFrame.setOnClickListener(null);
+                        tv_msg_body.setOnClickListener(null);
+                        layout_msg_custom.setOnClickListener(null);
+                        layout_case_finance.setOnClickListener(null);
                     }
 
                 }else if(!StringUtil.isEmpty(customEle.getDescription())){
@@ -1146,7 +1154,7 @@ public class CustomMessageHolder extends MessageContentHolder {
                                     .putExtra("applyType", customMeetMsgRes.getApprovalType())
                                     .putExtra("flowItemId", customMeetMsgRes.getFlowItemId())
                                     .putExtra("flowApprovalId", customMeetMsgRes.getFlowApprovalId())
-                                    .putExtra("type",compileBean.getTab())
+                                    .putExtra("type",compileBean!=null?compileBean.getTab():"")
                                     .putExtra("msgId",compileBean!=null?compileBean.getMsgKey():"")
                                     .putExtra("tab", customMeetMsgRes.getTab())
                                     .putExtra("approvalType", customMeetMsgRes.getApprovalType())
@@ -1205,7 +1213,7 @@ public class CustomMessageHolder extends MessageContentHolder {
                     LocalBroadcastManager.getInstance(TUIChatService.getAppContext()).sendBroadcast(new Intent("TOOPENJOURNALDES")
                             .putExtra("msgToCompile", customMessage)
                             .putExtra("logId", customMeetMsgRes.getLogId())
-                            .putExtra("auditStatus", compileBean.getBusinessStatus())
+                            .putExtra("auditStatus", compileBean!=null?compileBean.getBusinessStatus():"")
                     );
 
                 }else if(!StringUtil.isEmpty(customMeetMsgRes.getType()) && (customMeetMsgRes.getType().equals("71"))) {
@@ -1476,6 +1484,8 @@ public class CustomMessageHolder extends MessageContentHolder {
             recyc_read.setAdapter(new LikeMemberHeaderAdapter(msgNoticeBean.getUserPhotoList(),TUIChatService.getAppContext()));
             // Example: 3 read and 5 unread shows "3/8 已阅读".
             tv_reader_count.setText(msgNoticeBean.getReadCount()+"/"+(msgNoticeBean.getReadCount()+msgNoticeBean.getUnReadCount())+" 已阅读");
+        }else{
+            layout_read.setVisibility(View.GONE);
         }
     }
     /**
@@ -2144,7 +2154,7 @@ public class CustomMessageHolder extends MessageContentHolder {
         Matcher matcher = pattern.matcher(html);
         while (matcher.find()) {
             String tag = matcher.group();
-            html = html.replaceAll(tag, "");
+            html = html.replace(tag, "");
         }
         return html;
     }
