@@ -41,8 +41,8 @@ public class AutoLinKTextViewUtil {
             spannable.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    String link = url.startsWith("http://") || url.startsWith("https://") ? url : "http://" + url;
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+                    String link = url.matches("(?s)^[a-zA-Z][a-zA-Z0-9+.\\-]*://.*") ? url : "http://" + url;
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link).normalizeScheme());
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     widget.getContext().startActivity(intent);
                 }
