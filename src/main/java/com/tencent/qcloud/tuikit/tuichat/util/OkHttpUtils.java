@@ -324,15 +324,16 @@ public class OkHttpUtils  {
         }
     }
     /**
-     * Callbacks reach the caller only on these paths: a 200 body, or one of the listed error
-     * statuses turned into a code 1001 message. With the network off, or with any other status
-     * (another 2xx, 503 and so on), neither jsonAnalysis nor callBack is called.
+     * A 200 body goes to jsonAnalysis. With the network off, a listed error status, or any other
+     * status (another 2xx, 503 and so on), a code 1001 message is delivered instead. The response
+     * is closed when done.
      */
     public static void doHttp(final Context context, final RequestInterface requestInterface, Response response, String requestUrl, final int type){
         try {
             // Checked again when the response arrives. If the network has dropped meanwhile, the
-            // response is dropped with no callback.
+            // response is dropped and the error callback is posted.
             if (!NetWorkUtils.IsNetWorkEnable(context)) {
+                errorCallBack(true,requestInterface,"请检查您的网络是否通畅！","",requestUrl);
                 return;
             }
 			String codeMsg = "response is null";
@@ -340,8 +341,8 @@ public class OkHttpUtils  {
                 codeMsg = response.code()+"";
 			}
             Log.i("tljhttpcode","response:" + codeMsg);
-			// response is checked in every branch, so a null response falls through all of them
-			// and no callback is made.
+			// response is checked in every branch, so a null response falls through to the final
+			// else and gets the error callback.
 			if (response != null && response.code() == 400) {
                 errorCallBack(true, requestInterface,"请求参数有误！","",requestUrl);
                 return;
@@ -399,10 +400,16 @@ public class OkHttpUtils  {
                         Log.i("tljhttperror", requestUrl + "--doHttpException:" + e);
                     }
                 }
+            } else {
+                errorCallBack(true, requestInterface,"网络异常，请稍后再试！",codeMsg,requestUrl);
             }
         }catch (Exception e){
             e.printStackTrace();
             LogUtil.longLog("tljhttperror",  "doHttp_error:"+requestUrl+"---"+e);
+        } finally {
+            if (response != null) {
+                response.close();
+            }
         }
     }
 
@@ -652,12 +659,14 @@ public class OkHttpUtils  {
 
                 String hzString = filename.substring(filename.lastIndexOf(".") + 1, filename.length()).toLowerCase(Locale.getDefault());
                 // Maps the extension to the part's media type. jpg, jpeg and jfif give image/jpeg,
-                // and tif gives image/tiff. Anything else, "tiff" and "gif" included, is sent as
-                // image/png. Example: "scan.TIF" gives tif, then image/tiff.
+                // tif and tiff give image/tiff, and gif, webp and bmp keep their own names. Anything
+                // else is sent as image/png. Example: "scan.TIF" gives tif, then image/tiff.
                 if (hzString.equals("jpg") || hzString.equals("jpeg") || hzString.equals("jfif")) {
                     contentType = "jpeg";
-                }else if (hzString.equals("tif")){
+                }else if (hzString.equals("tif") || hzString.equals("tiff")){
                     contentType = "tiff";
+                }else if (hzString.equals("gif") || hzString.equals("webp") || hzString.equals("bmp")){
+                    contentType = hzString;
                 }else {
                     contentType = "png";
                 }
