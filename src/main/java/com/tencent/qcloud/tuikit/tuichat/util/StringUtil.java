@@ -414,13 +414,13 @@ public class StringUtil {
         if (isEmpty(doubleVal)) {
             doubleVal = "0";
         }
-        float doubleVal1 = Float.parseFloat(bigDecimalToPlain(doubleVal));
+        double doubleVal1 = Double.parseDouble(bigDecimalToPlain(doubleVal));
         return formatTosepara(doubleVal1);
     }
 
     //每三位加逗号 little 好像也能去尾 如38.0000000 会变成38
     public static String formatTosepara(double price) {
-        DecimalFormat decimalFormat = new DecimalFormat("#,###.00");
+        DecimalFormat decimalFormat = new DecimalFormat("#,##0.00");
         return removeLastZero(decimalFormat.format(price));
     }
 
@@ -436,8 +436,8 @@ public class StringUtil {
             doubleval = doubleval.replaceAll("[.]$", "");
             // 如最后一位是.则去掉
         }
-        // DecimalFormat "#,###.00" prints zero as ".00" with no integer digit, and the indexOf > 0
-        // test above skips it, so this maps it to "0".
+        // A value with no integer digit, such as ".00", is skipped by the indexOf > 0 test above,
+        // so this maps it to "0".
         if (doubleval.equals(".00") || doubleval.equals(".0")) {
             doubleval = "0";
         }
@@ -464,7 +464,7 @@ public class StringUtil {
             stringBuilder.append(s1);
             stringBuilder.append(s);
         }
-        return stringBuilder.toString().substring(0, stringBuilder.toString().length() - 1);
+        return stringBuilder.toString().substring(0, stringBuilder.toString().length() - s.length());
     }
 
 
@@ -536,7 +536,7 @@ public class StringUtil {
 
     //验证是否为数字
     public static boolean isNumeric(String str) {
-        Pattern pattern = Pattern.compile("-?[0-9]+.?[0-9]+");
+        Pattern pattern = Pattern.compile("-?[0-9]+(\\.[0-9]+)?");
         Matcher isNum = pattern.matcher(str);
         if (!isNum.matches()) {
             return false;
@@ -558,7 +558,7 @@ public class StringUtil {
         // not read.
         for (Map.Entry<String, Long> entry : result.entrySet()) {
             //和最后一个（最大值）比较
-            if (entry.getValue() == o[size - 1]) {
+            if (entry.getValue().equals(o[size - 1])) {
                 //获得最大值的key
 
                 maxValueKey.put(entry.getKey(), entry.getValue());
