@@ -380,10 +380,12 @@ public class MineInputActivity extends Activity {
     public void getQueryCreditName(String name) {
         loading.setVisibility(View.VISIBLE);
         OkHttpUtils.post("user/customerInfo/queryCreditName", new QueryCreditNameReq(name,true), new OkHttpUtils.RequestInterface() {
+            QueryCreditNameRes res = null;
+
             @Override
             public void jsonAnalysis(String jsonStr) {
                 LogUtil.longLog("tljCreditName", "jsonStr:" + jsonStr);
-                queryCreditNameRes = new Gson().fromJson(jsonStr, QueryCreditNameRes.class);
+                res = new Gson().fromJson(jsonStr, QueryCreditNameRes.class);
             }
 
             @Override
@@ -394,6 +396,10 @@ public class MineInputActivity extends Activity {
             @Override
             public void callBack() {
                 loading.setVisibility(View.GONE);
+                if (!name.equals(edt.getText().toString())) {
+                    return;
+                }
+                queryCreditNameRes = res;
                 // Hidden and cleared before the result is checked, so an empty or failed reply
                 // shows no suggestions.
                 layout_search_view.setVisibility(View.GONE);
@@ -422,10 +428,12 @@ public class MineInputActivity extends Activity {
         loading.setVisibility(View.VISIBLE);
         // The court lookup is scoped to the current company id.
         OkHttpUtils.post("caseInfo/associative", new AssociativeReq(H5Util.getCompanyId(),name,true), new OkHttpUtils.RequestInterface() {
+            AssociativeRes res = null;
+
             @Override
             public void jsonAnalysis(String jsonStr) {
                 LogUtil.longLog("tljsysDictionary", "jsonStr:" + jsonStr);
-                associativeRes = new Gson().fromJson(jsonStr, AssociativeRes.class);
+                res = new Gson().fromJson(jsonStr, AssociativeRes.class);
             }
 
             @Override
@@ -435,11 +443,15 @@ public class MineInputActivity extends Activity {
 
             @Override
             public void callBack() {
+                loading.setVisibility(View.GONE);
+                if (!name.equals(edt.getText().toString())) {
+                    return;
+                }
+                associativeRes = res;
                 // Cleared and hidden first, matching the company lookup, so only a successful
                 // non-empty reply shows rows.
                 dataList.clear();
                 layout_search_view.setVisibility(View.GONE);
-                loading.setVisibility(View.GONE);
                 if (associativeRes == null) {
                     return;
                 }
