@@ -1,6 +1,7 @@
 package io.dcloud.lvbao;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -471,6 +472,14 @@ public class ScheduleReminderActivity extends BaseActivity implements View.OnCli
             public void onSelectPersonItem(int position, GroupListBean bean, boolean isSelected, boolean isOnlyOne) {//选择成员
                 // Single mode clears chooseMember first, so at most one member stays chosen.
                 if (isOnlyOne) {
+                    for (GroupListBean chosen : chooseMember) {
+                        userIdList.remove(chosen.getUserId());
+                        for (GroupListBean row : groupList) {
+                            if (!row.isTeam() && chosen.getUserId().equals(row.getUserId())) {
+                                row.setSelected(false);
+                            }
+                        }
+                    }
                     chooseMember.clear();
                     if (!isSelected) {
                         userIdList.add(bean.getUserId());
@@ -509,10 +518,10 @@ public class ScheduleReminderActivity extends BaseActivity implements View.OnCli
                         if (chooseMember == null) {
                             chooseMember = new ArrayList<>();
                         }
-                        // Members already chosen are skipped using the JSON text check. Every add
+                        // Members already chosen are skipped by comparing ids. Every add
                         // appends to userIdList, userIdListName and memberBeanList, and to
                         // listStatus for taskAppoint, all at once.
-                        if (chooseMember.size() > 0 && !new Gson().toJson(chooseMember).contains(bean.getUserId()) || chooseMember.size() == 0) {
+                        if (!isChosen(bean.getUserId())) {
                             chooseMember.add(bean);
                             userIdList.add(bean.getUserId());
                             userIdListName.add(bean.getUserName());
@@ -536,7 +545,7 @@ public class ScheduleReminderActivity extends BaseActivity implements View.OnCli
                                             memberBeanList.remove(k);
                                         }
                                         if (!StringUtil.isEmpty(listStatus)) {
-                                            if (listStatus.size() - 1 > k) {
+                                            if (listStatus.size() > k) {
                                                 if (!StringUtil.isEmpty(flag) && flag.equals("taskAppoint")) {
                                                     listStatus.remove(k);
                                                 }
@@ -709,13 +718,11 @@ public class ScheduleReminderActivity extends BaseActivity implements View.OnCli
                 }
             }
             for (int i = 0; i < groupList.size(); i++) {
-                if (groupList.get(i).isTeam() && (groupList.get(i).getTeamId().equals(fatherTeamId) || groupList.get(i).getGroupClass() == 0)) {
+                if (groupList.get(i).isTeam() && groupList.get(i).getGroupClass() == 0) {
+                    groupList.get(i).setSelectTeam(isAllMembersSelected() ? 1 : 2);
+                } else if (groupList.get(i).isTeam() && groupList.get(i).getTeamId().equals(fatherTeamId)) {
                     groupList.get(i).setSelectTeam(isAllSelect ? 1 : 2);
                     selectFatherTeamId = groupList.get(i).getFatherTeamId();
-                    if (!isAllSelect) {
-                        break;
-                    }
-
                 }
             }
         } else {
@@ -734,6 +741,24 @@ public class ScheduleReminderActivity extends BaseActivity implements View.OnCli
         }
 
     }
+    private boolean isAllMembersSelected() {
+        for (GroupListBean row : groupList) {
+            if (!row.isTeam() && !row.isSelected()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private boolean isChosen(String userId) {
+        for (GroupListBean chosen : chooseMember) {
+            if (userId.equals(chosen.getUserId())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     //设置展开和收起
     public void setGroupExpand(int type, int postion, String teamId, boolean isExpander, int isAllSelect) {
         // type 1 expands or collapses a team; type 2 selects or clears a whole team. Both recurse
@@ -827,7 +852,7 @@ public class ScheduleReminderActivity extends BaseActivity implements View.OnCli
             lv_member_list.setVisibility(View.VISIBLE);
             String companyId = teamId;
             // Only companyLawyer adds the status, sameCase and sealedFlag filters.
-            String url = "caseInfo/caseParty/list?companyId=" + companyId + "&type=3&queryKey=" + queryKey + (flag.equals("companyLawyer") ? "&status=1&sameCase=1&sealedFlag=false" : "");
+            String url = "caseInfo/caseParty/list?companyId=" + companyId + "&type=3&queryKey=" + Uri.encode(queryKey) + (flag.equals("companyLawyer") ? "&status=1&sameCase=1&sealedFlag=false" : "");
             OkHttpUtils.get(url, new OkHttpUtils.RequestInterface() {
 
                 @Override
@@ -969,9 +994,12 @@ public class ScheduleReminderActivity extends BaseActivity implements View.OnCli
                                 }
                             }
                         } else {
-                            // The no-info view is shown only when the stored list parses to empty.
+                            // The no-info view is shown when the stored list is empty.
                             tvNoinfo.setVisibility(View.VISIBLE);
                         }
+                        familiarAdapter.setDataList(familiarDataList);
+                    } else {
+                        tvNoinfo.setVisibility(View.VISIBLE);
                         familiarAdapter.setDataList(familiarDataList);
                     }
 
