@@ -204,7 +204,6 @@ public class ScheduleReminderActivitys extends BaseActivity implements View.OnCl
                         for (int index = mMembers.size() - 1; index >= 0; index--) {
                             if (mMembers.get(index).getUserId().equals(memberBean.getUserId())) {
                                 mMembers.remove(index);
-                                index--;
                             }
                         }
                     }
@@ -217,7 +216,6 @@ public class ScheduleReminderActivitys extends BaseActivity implements View.OnCl
                         for (int index = mMembers.size() - 1; index >= 0; index--) {
                             if (mMembers.get(index).getUserId().equals(memberBean.getUserId())) {
                                 mMembers.remove(index);
-                                index--;
                             }
                         }
                     }
@@ -311,6 +309,9 @@ public class ScheduleReminderActivitys extends BaseActivity implements View.OnCl
                         // when the passed list prints as containing [""].
                         if (StringUtil.isEmpty(userIdList) || StringUtil.toString(userIdList).contains("[\"\"]")) {
                             memberBean.setSelected(true);
+                            if (mMembers.isEmpty()) {
+                                mMembers.add(memberBean);
+                            }
                         } else {
                             memberBean.setSelected(false);
                         }
