@@ -2,6 +2,7 @@ package io.dcloud.lvbao;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -36,7 +37,7 @@ public class SophixStubApplication extends SophixApplication {
             instance.setContext(this)
                     .setAppVersion(appVersion)
                     .setSecretMetaData(null, null, null)
-                    .setEnableDebug(true)
+                    .setEnableDebug((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0)
                     .setEnableFullLog()
                     .setPatchLoadStatusStub(new PatchLoadStatusListener() {
                         // code 1 means loaded, 12 means loaded but needs a restart, and 13 means
