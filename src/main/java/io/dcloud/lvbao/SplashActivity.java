@@ -156,18 +156,18 @@ public class SplashActivity extends Activity {
 
                             // A non-empty stored teamFlag that differs from the server's stops the
                             // flow here. A null teamFlag from the server throws, and the catch
-                            // below only logs it.
+                            // below sends the user to LoginForDevActivity.
                             SharedPreferences shTecentDAta = getSharedPreferences("user_info", MODE_PRIVATE);
                             String preTeamFlag = shTecentDAta.getString("teamFlag", "");
                             if (!StringUtil.isEmpty(preTeamFlag)) {
                                 if (!userInfo.teamFlag.equals(preTeamFlag)) {
-                                    // Only a change away from "3" forces a new login. Any other
-                                    // change returns without opening a screen.
+                                    // Any change forces a new login. A change away from "3" also
+                                    // shows the approval message.
                                     if (preTeamFlag.equals("3")) {//从审核变成了审核通过
                                         ToastUtil.toastLongMessage("您的账号审核通过，请重新登录！");
-                                        LoginUtil.login(SplashActivity.this, false);
-                                        finish();
                                     }
+                                    LoginUtil.login(SplashActivity.this, false);
+                                    finish();
                                     return;
                                 }
                             }
@@ -209,6 +209,8 @@ public class SplashActivity extends Activity {
                         } catch (Exception e) {
                             e.printStackTrace();
                             Log.i("error", "e:" + e);
+                            startActivity(new Intent(SplashActivity.this, LoginForDevActivity.class));
+                            finish();
                         }
                     } else {
                         Intent intent = new Intent(SplashActivity.this, LoginForDevActivity.class);
@@ -219,6 +221,8 @@ public class SplashActivity extends Activity {
 
                 @Override
                 public void httpError(String errStr) {
+                    startActivity(new Intent(SplashActivity.this, LoginForDevActivity.class));
+                    finish();
                 }
             });
         }
@@ -314,7 +318,8 @@ public class SplashActivity extends Activity {
 
             @Override
             public void httpError(String errStr) {
-
+                startActivity(new Intent(SplashActivity.this, LoginForDevActivity.class));
+                finish();
             }
         });
 
