@@ -84,6 +84,7 @@ public class LikeMemberHeaderAdapter extends RecyclerView.Adapter<LikeMemberHead
         holder.layout_name_view.setVisibility(View.VISIBLE);
         holder.layout_only_head.setVisibility(View.GONE);
         holder.img_more.setVisibility(View.GONE);
+        holder.img_head.setVisibility(View.VISIBLE);
 
 
         if (flag == 0) {
@@ -122,6 +123,8 @@ public class LikeMemberHeaderAdapter extends RecyclerView.Adapter<LikeMemberHead
                 // Every avatar after the first gets a -35 px left margin, so it overlaps the
                 // previous one.
                 setMargins(holder.itemView.getRootView(), -35, 0, 0, 0);
+            } else {
+                setMargins(holder.itemView.getRootView(), 0, 0, 0, 0);
             }
 
         }
