@@ -89,6 +89,7 @@ public class MsgHistoryListAdapter extends RecyclerView.Adapter<MsgHistoryListAd
         // keep the area a previous message made visible.
         MsgHistoryBean msg = dataList.get(position);
         holder.tv_text_content.setVisibility(View.GONE);
+        holder.tv_text_content.setOnClickListener(null);
             holder.img_content.setVisibility(View.GONE);
         holder.layout_file.setVisibility(View.GONE);
 
@@ -236,6 +237,7 @@ public class MsgHistoryListAdapter extends RecyclerView.Adapter<MsgHistoryListAd
         else if (!StringUtil.isEmpty(msg.getMsgType())&&msg.getMsgType().equals("5") ) {
             Log.i("tljauto11","msgBean.getContent()=="+msg.getContent());
             holder.tv_text_content.setVisibility(View.VISIBLE);
+            holder.tv_text_content.setText("");
             String strsrc = "";
             if (msg.getContent().contains("#ater_cancel*")) {
                 strsrc = msg.isSelf() ? "已取消" : "对方已取消";
