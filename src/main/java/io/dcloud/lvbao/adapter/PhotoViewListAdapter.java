@@ -80,9 +80,14 @@ public class PhotoViewListAdapter extends RecyclerView.Adapter<PhotoViewListAdap
                 String end = itemBean.getUrl().substring(itemBean.getUrl().lastIndexOf(".") + 1, itemBean.getUrl().length()).toLowerCase(Locale.getDefault());
                 if (end.equals("jfif") || end.equals("jpg") || end.equals("gif") || end.equals("png") || end.equals("jpeg") || end.equals("bmp")) {
                     holder.img_photo.setVisibility(View.VISIBLE);
-                    // The URL is opened as a local file path. Any exception here skips the rest of
-                    // this bind, including the check icon and the click handler.
-                    holder.img_photo.setImageBitmap(BitmapFactory.decodeStream(new FileInputStream(itemBean.getUrl())));
+                    // The URL is opened as a local file path. A file that cannot be read leaves the
+                    // image empty, and the rest of this bind still runs.
+                    try (FileInputStream in = new FileInputStream(itemBean.getUrl())) {
+                        holder.img_photo.setImageBitmap(BitmapFactory.decodeStream(in));
+                    } catch (Exception e) {
+                        holder.img_photo.setImageBitmap(null);
+                        e.printStackTrace();
+                    }
                 } else {
                     holder.tv_file_name.setVisibility(View.VISIBLE);
                     holder.tv_file_name.setText(itemBean.getFileName());
