@@ -27,6 +27,7 @@ public class SchedulePushTypeAdapter extends ArrayAdapter<SchedulePushBean> {
     String fromItem = null;
     String inputValue = null;
     ViewHolder holder = null;
+    private EditText customDayInput = null;
     private LayoutInflater mInflater;
     private List<SchedulePushBean> dataList;
 
@@ -91,6 +92,10 @@ public class SchedulePushTypeAdapter extends ArrayAdapter<SchedulePushBean> {
         } else {
             holder.view_line.setVisibility(View.VISIBLE);
         }
+        if (holder.et_push_day == customDayInput) {
+            inputValue = customDayInput.getText().toString();
+            customDayInput = null;
+        }
         holder.tv_content.setText(item.getName());
         holder.et_push_day.setVisibility(View.GONE);
         holder.img_schdule_diyinput.setVisibility(View.GONE);
@@ -113,6 +118,7 @@ public class SchedulePushTypeAdapter extends ArrayAdapter<SchedulePushBean> {
                     //自定义输入时候
                     holder.et_push_day.setVisibility(View.VISIBLE);
                     holder.et_push_day.setText(inputValue);
+                    customDayInput = holder.et_push_day;
                 }
             }
         }
@@ -131,9 +137,17 @@ public class SchedulePushTypeAdapter extends ArrayAdapter<SchedulePushBean> {
     }
 
     public String getPushDay() {
-        // Reads the day field of whichever holder getView bound last, and returns null for empty
-        // text.
-        return TextUtils.isEmpty(holder.et_push_day.getText()) ? null : holder.et_push_day.getText().toString();
+        // Reads the custom day field while it is bound, else the last value it held, and returns
+        // null for empty text.
+        String day;
+        if (null != customDayInput) {
+            day = customDayInput.getText().toString();
+        } else if ("3".equals(fromItem) && selectID == 3) {
+            day = inputValue;
+        } else {
+            day = null;
+        }
+        return TextUtils.isEmpty(day) ? null : day;
     }
 
     public void setOncheckChanged(OnCheckChangedListener onCheckChanged) {
