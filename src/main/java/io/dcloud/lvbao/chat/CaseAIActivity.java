@@ -330,7 +330,8 @@ public class CaseAIActivity extends BaseActivity {
         // The user's message goes into the shared history right away. The placeholder below is
         // kept only in dataList.
         MainActivity.robotMsgList.add(0, chatAiListBean);
-        dataList.add(0, new CaseAiBean(true, "system"));
+        final CaseAiBean placeholder = new CaseAiBean(true, "system");
+        dataList.add(0, placeholder);
         caseAiListAdapter.setData(dataList);
         scrollToEnd();
         layoutNotInfo.setVisibility(View.GONE);
@@ -361,16 +362,16 @@ public class CaseAIActivity extends BaseActivity {
                 // Nothing is shown when no response has been parsed into lvbaoAiRes.
                 if (lvbaoAiRes == null) return;
                 if (lvbaoAiRes.getCode() == 0 && lvbaoAiRes.getResult() != null) {
-                    // Index 0 is the placeholder inserted in createRobotMsg().
-                    dataList.get(0).setContent(lvbaoAiRes.getResult().getContent());
+                    // The placeholder inserted in createRobotMsg() for this question.
+                    placeholder.setContent(lvbaoAiRes.getResult().getContent());
                     caseAiListAdapter.notifyDataSetChanged();
                     scrollToEnd();
                     // The placeholder now holds the reply and is added to the shared robot
-                    // history.
-                    MainActivity.robotMsgList.add(0, dataList.get(0));
+                    // history, above its question.
+                    MainActivity.robotMsgList.add(Math.max(0, MainActivity.robotMsgList.indexOf(chatAiListBean)), placeholder);
                 } else if (lvbaoAiRes.getCode() == 500) {
-                    dataList.get(0).setContent(lvbaoAiRes.getMsg());
-                    caseAiListAdapter.notifyItemChanged(0);
+                    placeholder.setContent(lvbaoAiRes.getMsg());
+                    caseAiListAdapter.notifyDataSetChanged();
                     scrollToEnd();
                 } else {
                     ToastUtil.toastLongMessage(lvbaoAiRes.getMsg());
@@ -390,6 +391,7 @@ public class CaseAIActivity extends BaseActivity {
         layoutNotInfo.setVisibility(View.GONE);
         etContent.setText(null);
         reqDataList.clear();
+        final CaseAiBean sentFile = fileCaseAiBean;
         if (fileCaseAiBean != null) {
             // The file entry is inserted before the question, so the question ends up at index 0
             // and the file at index 1, shown just above the question.
@@ -410,9 +412,9 @@ public class CaseAIActivity extends BaseActivity {
             reqDataList.addAll(dataList.subList(0, 5));
         }
         // The empty "system" placeholder is inserted only after reqDataList has been copied, so
-        // the request never carries it. The reply callback fills dataList.get(0), which relies on
-        // the placeholder still being at index 0.
-        dataList.add(0, new CaseAiBean(true, "system"));
+        // the request never carries it. The reply callback fills this placeholder by reference.
+        final CaseAiBean placeholder = new CaseAiBean(true, "system");
+        dataList.add(0, placeholder);
         caseAiListAdapter.setData(dataList);
         scrollToEnd();
         loading.setVisibility(View.VISIBLE);
@@ -433,21 +435,23 @@ public class CaseAIActivity extends BaseActivity {
 
             @Override
             public void callBack() {
-                // The pending attachment is cleared when the reply is handled, so the next
-                // question goes without it unless a new file is uploaded.
-                fileCaseAiBean = null;
+                // The attachment sent with this question is cleared when the reply is handled, so
+                // the next question goes without it unless a new file is uploaded.
+                if (fileCaseAiBean == sentFile) {
+                    fileCaseAiBean = null;
+                }
                 loading.setVisibility(View.GONE);
                 if (lvbaoAiRes == null) return;
                 if (lvbaoAiRes.getCode() == 0 && lvbaoAiRes.getResult() != null) {
-                    dataList.get(0).setContent(lvbaoAiRes.getResult().getContent());
+                    placeholder.setContent(lvbaoAiRes.getResult().getContent());
                     caseAiListAdapter.notifyDataSetChanged();
                     // Only a successful reply is also stored in the shared history. A code 500
                     // message is shown in this screen but is not added to MainActivity.aiMsgList.
-                    MainActivity.aiMsgList.add(0, dataList.get(0));
+                    MainActivity.aiMsgList.add(Math.max(0, MainActivity.aiMsgList.indexOf(chatAiListBean)), placeholder);
                     scrollToEnd();
                 } else if (lvbaoAiRes.getCode() == 500) {
-                    dataList.get(0).setContent(lvbaoAiRes.getMsg());
-                    caseAiListAdapter.notifyItemChanged(0);
+                    placeholder.setContent(lvbaoAiRes.getMsg());
+                    caseAiListAdapter.notifyDataSetChanged();
                     scrollToEnd();
                 } else {
                     ToastUtil.toastLongMessage(lvbaoAiRes.getMsg());
@@ -585,6 +589,7 @@ public class CaseAIActivity extends BaseActivity {
                 if (jsonStr.equals("fail")) {
                     ToastUtil.toastShortMessage("上传失败，请稍后重试！");
                     loading.setVisibility(View.GONE);
+                    uploadRes = null;
                     return;
                 }
                 uploadRes = new Gson().fromJson(jsonStr, UploadRes.class);
@@ -724,6 +729,7 @@ public class CaseAIActivity extends BaseActivity {
                     ToastUtil.toastShortMessage("已保存到：" + download + "/lvbaoai_" + toSaveFile + ".txt");
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtil.toastShortMessage("保存失败，请稍后重试！");
                 }
             }
         });
