@@ -93,6 +93,7 @@ public class CaseAiListAdapter extends RecyclerView.Adapter<CaseAiListAdapter.Vi
         holder.tv_content.setText(flag == 0 ? bean.getContent() : bean.getUser_message());
         holder.layout_content_view.setGravity(Gravity.RIGHT);
         holder.layout_content.setBackground(context.getResources().getDrawable(TUIThemeManager.getAttrResId(context, R.attr.main_message_right_bg)));
+        holder.layout_content.setOnClickListener(null);
         if (flag == 0) {
           // fileInfoStr holds a CaseAiBean as JSON, giving the attachment's name, suffix and URL.
           if (!StringUtil.isEmpty(bean.getFileInfoStr())) {
