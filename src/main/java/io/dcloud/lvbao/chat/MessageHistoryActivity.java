@@ -1,5 +1,6 @@
 package io.dcloud.lvbao.chat;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -238,7 +239,7 @@ public class MessageHistoryActivity extends BaseActivity {
     public void loadMoreMsg(String what) {
         loading.setVisibility(View.VISIBLE);
         OkHttpUtils.get("document/chatInfo/msg/list?userId=" + H5Util.getCurUserId() + "&friendId=" + chatId +
-                        "&chatFlag=" + (isGroup ? "2" : "1") + "&page=" + page + "&limit=" + limit + "&msgType=&queryKey=" + queryKey,
+                        "&chatFlag=" + (isGroup ? "2" : "1") + "&page=" + page + "&limit=" + limit + "&msgType=&queryKey=" + Uri.encode(queryKey),
                 new OkHttpUtils.RequestInterface() {
 
                     @Override
@@ -247,8 +248,9 @@ public class MessageHistoryActivity extends BaseActivity {
                         try {
                             LogUtil.longLog("tljchatInfomsg", "jsonStr:" + jsonStr);
 
-                            // On a parse failure chatMsgLoadRes keeps its previous value, which is
-                            // null before the first success.
+                            // On a parse failure chatMsgLoadRes stays null, so an earlier reply
+                            // is never reused.
+                            chatMsgLoadRes = null;
                             chatMsgLoadRes = new Gson().fromJson(jsonStr, ChatMsgLoadRes.class);
 
                         } catch (Exception es) {
@@ -271,7 +273,7 @@ public class MessageHistoryActivity extends BaseActivity {
                         } else if (what.equals("2")) {
                             layoutRefresh.finishLoadMore(200);
                         }
-                        // Null here means no response has parsed yet.
+                        // Null here means this response did not parse.
                         if (chatMsgLoadRes == null) {
                             ToastUtil.toastShortMessage("消息获取失败！");
                             return;
