@@ -353,6 +353,13 @@ public class MessageTransmitActivity extends BaseActivity implements View.OnClic
                                 setMessageData(chooseChatList.get(i), i);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        ToastUtil.toastLongMessage("转发失败！");
+                                        loading.setVisibility(View.GONE);
+                                    }
+                                });
                             }
                         }
                     }
@@ -418,7 +425,7 @@ public class MessageTransmitActivity extends BaseActivity implements View.OnClic
                 conversationInfo.setTitle(bean.getTitle());
                 conversationInfo.setSelected(!bean.isSelected());
                 if (bean.getType().equals("1")) {//最近联系人
-                    conversationInfo.setType(2);
+                    conversationInfo.setType(1);
                     conversationInfo.setIconPath(bean.getHeadUrl());
                     conversationInfo.setGroup(false);
                 } else if (bean.getType().equals("2")) {//群聊
@@ -624,8 +631,7 @@ public class MessageTransmitActivity extends BaseActivity implements View.OnClic
 
         if (isItem != 0) {// 0:关闭单个人
             if (!StringUtil.isEmpty(chooseChatList)) {
-                String str = new Gson().toJson(chooseChatList);
-                if (str.contains(conversationInfo.getId())) {//包含
+                if (isChosenId(conversationInfo.getId())) {//包含
 
                     for (int i = 0; i < chooseChatList.size(); i++) {
                         if (conversationInfo.getId().equals(chooseChatList.get(i).getId())) {
@@ -678,6 +684,16 @@ public class MessageTransmitActivity extends BaseActivity implements View.OnClic
     }
 
 
+    private boolean isChosenId(String id) {
+        for (ConversationInfo info : chooseChatList) {
+            if (id.equals(info.getId())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
     /**
      * 封装各种消息内容
      *
@@ -726,8 +742,13 @@ public class MessageTransmitActivity extends BaseActivity implements View.OnClic
         }
 
         if (message == null) {//创建消息失败
-            ToastUtil.toastLongMessage("消息创建失败！");
-            loading.setVisibility(View.GONE);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ToastUtil.toastLongMessage("消息创建失败！");
+                    loading.setVisibility(View.GONE);
+                }
+            });
             return;
         }
 
