@@ -37,7 +37,7 @@ import java.util.List;
 public class MsgContactFragment extends Fragment {
 
 
-    static ExpandableListView lv_contact;//层级列表
+    ExpandableListView lv_contact;//层级列表
     TextView tv_notinfo;
     Loading loading;
 
@@ -194,8 +194,12 @@ public class MsgContactFragment extends Fragment {
                     @Override
                     public void callBack() {
                         loading.setVisibility(View.GONE);
-                        // With no parsed response, loading is hidden and nothing else changes.
-                        if (contactTeamListRes == null) return;
+                        // With no parsed response, loading is hidden and the no-info text is shown.
+                        if (contactTeamListRes == null) {
+                            lv_contact.setVisibility(View.GONE);
+                            tv_notinfo.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (contactTeamListRes.getCode() == 0) {
                             lv_contact.setVisibility(View.VISIBLE);
                             // groupList is replaced by the server list, so later updateChooseStaus
