@@ -131,8 +131,8 @@ public class MsgContactGroupFragment extends Fragment {
 
 
     /**
-     * Loads only once: after a response parses, later calls do nothing, so the list never
-     * refreshes. All groups come in one request (page 1, limit 10000).
+     * Loads only once: after a response parses, later calls only hand the kept list to the
+     * adapter, so the list never refreshes. All groups come in one request (page 1, limit 10000).
      */
     public void getGroupData() {
         if (contactsGroupListRes == null) {
@@ -197,6 +197,9 @@ public class MsgContactGroupFragment extends Fragment {
                     }
                 }
             });
+        } else {
+            conversationList.setVisibility(View.VISIBLE);
+            adapterGroup.onDataSource(groupData);
         }
     }
 
