@@ -84,9 +84,8 @@ public class RelayChatAdapter extends RecyclerView.Adapter<RelayChatAdapter.View
         }
 
 
-        // The listener sits on img_header, which stays hidden for non-group rows. As a result,
-        // only group rows can report a click.
-        holder.img_header.setOnClickListener(new View.OnClickListener() {
+        // The listener sits on the whole row, so both group and user rows can report a click.
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (itemSelectedListener != null) {
