@@ -161,7 +161,7 @@ public class SaveChatFileActivity extends BaseActivity {
                 // A case is required only while the case row is visible, which happens after
                 // choosing "我的案件". Phase and task stay optional.
                 if (layoutCasename.getVisibility() == View.VISIBLE) {
-                    if (TextUtils.isEmpty(tvBundleCase.getText())) {
+                    if (TextUtils.isEmpty(tvBundleCase.getText()) || StringUtil.isEmpty(caseId)) {
                         ToastUtil.toastShortMessage("请选择案件名称");
                         return;
                     }
@@ -255,8 +255,9 @@ public class SaveChatFileActivity extends BaseActivity {
             public void jsonAnalysis(String jsonStr) {
                 Log.i("tljfileUrl", "jsonStr:" + jsonStr);
                 // The literal string "fail" in place of JSON marks a failed upload. uploadRes is
-                // then not replaced.
+                // then cleared.
                 if(jsonStr.equals("fail")){
+                    uploadRes = null;
                     ToastUtil.toastShortMessage("上传失败！");
                     return;
                 }
@@ -272,6 +273,7 @@ public class SaveChatFileActivity extends BaseActivity {
             public void callBack() {
                 // Nothing parsed means there is nothing to register.
                 if (uploadRes == null) {
+                    loading.setVisibility(View.GONE);
                     return;
                 }
                 if (uploadRes.code == 0) {
@@ -280,6 +282,9 @@ public class SaveChatFileActivity extends BaseActivity {
                     // field.
                     fileUrl = uploadRes.fileUrl;
                     saveFile();
+                } else {
+                    loading.setVisibility(View.GONE);
+                    ToastUtil.toastShortMessage("上传失败！");
                 }
             }
         });
@@ -306,6 +311,7 @@ public class SaveChatFileActivity extends BaseActivity {
             @Override
             public void callBack() {
                 if (baseRes == null) {
+                    loading.setVisibility(View.GONE);
                     return;
                 }
                 // Only code 0 ends the flow. Any other code leaves the screen open.
@@ -313,6 +319,9 @@ public class SaveChatFileActivity extends BaseActivity {
                     loading.setVisibility(View.GONE);
                     ToastUtil.toastShortMessage("保存成功！");
                     finish();
+                } else {
+                    loading.setVisibility(View.GONE);
+                    ToastUtil.toastShortMessage("保存失败！");
                 }
             }
         });
