@@ -101,6 +101,8 @@ public class SearchChatAdapter extends BaseAdapter {
             holder.tvName.setText(entry.getRemark());
         } else if (!TextUtils.isEmpty(entry.getTitle())) {
             holder.tvName.setText(entry.getTitle());
+        } else {
+            holder.tvName.setText("");
         }
         // Type "1" loads the avatar from its URL and falls back to the displayed name. Other types
         // get a fixed icon chosen by whether the id starts with "C".
