@@ -179,7 +179,7 @@ public class ContactExpandActivity extends BaseActivity {
                     @Override
                     public void callBack() {
                         view_load.setVisibility(View.GONE);
-                        if (contactTeamListRes == null) {
+                        if (contactTeamListRes == null || explistview == null) {
                             return;
                         }
                         // Here the code is compared as a number. The delete response below
@@ -214,6 +214,7 @@ public class ContactExpandActivity extends BaseActivity {
                             baseResObj = new Gson().fromJson(json, BaseResObj.class);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            baseResObj = null;
                         }
                     }
 
@@ -225,6 +226,7 @@ public class ContactExpandActivity extends BaseActivity {
                     @Override
                     public void callBack() {
                         if (baseResObj == null) {
+                            ToastUtil.toastShortMessage("删除失败");
                             return;
                         }
                         if (baseResObj.code.equals("0")) {
@@ -244,6 +246,9 @@ public class ContactExpandActivity extends BaseActivity {
         // Pairs with the registration in initView. Without it the receiver would still get
         // MODIFYREMARK after the screen is gone.
         lbm.unregisterReceiver(myReceiver);
+        if (explistview == findViewById(R.id.lv_contact)) {
+            explistview = null;
+        }
     }
 
     @Override
