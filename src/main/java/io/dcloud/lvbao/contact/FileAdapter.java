@@ -23,9 +23,9 @@ import java.util.List;
 public class FileAdapter extends ArrayAdapter<FileListBean> {
     private Context mContext;
     /**
-     * Static, so all instances share the list most recently set.
+     * The list most recently set on this instance.
      */
-    static List<FileListBean> dataList;
+    List<FileListBean> dataList;
     FileListBean fileListBean=null;
     View  gridview_file;
 
@@ -48,17 +48,19 @@ public class FileAdapter extends ArrayAdapter<FileListBean> {
         mContext = context;
         this.dataList = dataList;
         this.gridview_file = gridview_file;
-        // Drops existing add entries before appending one. The constructor appends it whatever the
-        // file count.
+        // Drops existing add entries before appending one. The add entry is appended only below 9
+        // entries.
         for(int i=0;i<this.dataList.size();i++){
             if(this.dataList.get(i).getFileName().equals("添加文件")&&this.dataList.get(i).getFileSize().equals("-1111")) {
                 this.dataList.remove(i);
             }
         }
-        fileListBean=new FileListBean();
-        fileListBean.setFileName("添加文件");
-        fileListBean.setFileSize("-1111");
-        this.dataList.add(fileListBean);
+        if(this.dataList.size()<9) {
+            fileListBean=new FileListBean();
+            fileListBean.setFileName("添加文件");
+            fileListBean.setFileSize("-1111");
+            this.dataList.add(fileListBean);
+        }
     }
 
     @Override
