@@ -180,10 +180,8 @@ public class FriendProfileActivity extends BaseActivity implements TextView.OnEd
                 (!TextUtils.isEmpty(et_from.getText()) && !et_from.getText().toString().equals(oldFrom))) {
             view_load.setVisibility(View.VISIBLE);
             view_load.setText(null);
-            // The baselines are updated before the request is sent. If the save then fails, the
-            // same text will not trigger another save until it is edited again.
-            oldRemark = TextUtils.isEmpty(et_rkname.getText()) ? "" : et_rkname.getText().toString();
-            oldFrom = TextUtils.isEmpty(et_from.getText()) ? "" : et_from.getText().toString();
+            // The baselines are updated only after the save succeeds, so a failed save is sent
+            // again on the next editor action.
             // The private overload takes (remark, from), but CustomerInfoReq is built with from
             // before remark. Keep that argument order if either signature changes.
             setRemarkAndFrom(TextUtils.isEmpty(et_rkname.getText()) ? "" : et_rkname.getText().toString(), !TextUtils.isEmpty(et_from.getText()) ? et_from.getText().toString() : "");
@@ -308,6 +306,8 @@ public class FriendProfileActivity extends BaseActivity implements TextView.OnEd
                 }
                 if (noticeInfoRes.isSuccess()) {
                     ToastUtil.toastShortMessage("修改成功！");
+                    oldRemark = remark;
+                    oldFrom = from;
                     // The local friend data is refreshed only after a successful update.
                     H5Util.storeLocalFriend();
                 } else {
@@ -487,9 +487,9 @@ public class FriendProfileActivity extends BaseActivity implements TextView.OnEd
                             mNickNameView.setText("(暂无)");
                         }
                         mFaceUrl = customerInfoRes.customerInfo.headUrl;
-                        // Only a null headUrl switches to the text avatar; an empty string is
-                        // passed to Glide as it is. mFaceUrl is never null after this block.
-                        if (mFaceUrl == null) {
+                        // A null or empty headUrl switches to the text avatar. mFaceUrl is never
+                        // null after this block.
+                        if (TextUtils.isEmpty(mFaceUrl)) {
                             mFaceUrl = "";
                             mHeadImageView.setVisibility(View.GONE);
                             tv_text_head.setVisibility(View.VISIBLE);
