@@ -119,10 +119,10 @@ public class PinnedHeaderExpandableAdapter extends BaseExpandableListAdapter {
     //得到子item需要关联的数据
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        if (groupPosition != 3) {
-            return listData.get(groupPosition).getFriendList();
+        if (!listData.get(groupPosition).getProjectName().equals("同事")) {
+            return listData.get(groupPosition).getFriendList().get(childPosition);
         } else {
-            return listData.get(groupPosition).getChildren();
+            return listData.get(groupPosition).getChildren().get(childPosition);
         }
     }
 
@@ -178,6 +178,7 @@ public class PinnedHeaderExpandableAdapter extends BaseExpandableListAdapter {
             holder.img_childhead.setVisibility(View.GONE);
             holder.tv_child_count.setVisibility(View.GONE);
             holder.img_child_icon.setVisibility(View.GONE);
+            holder.avatarImageView.setVisibility(View.VISIBLE);
             // Friend-list entries must be ContactsInfo, or this cast throws.
             contactBean = (ContactsInfo) listData.get(groupPosition).getFriendList().get(childPosition);
             // The display name falls back in order: remark, then name, then the name looked up by
@@ -326,6 +327,7 @@ public class PinnedHeaderExpandableAdapter extends BaseExpandableListAdapter {
             public void jsonAnalysis(String json) {
                 Gson gson = new Gson();
                 LogUtil.longLog("tljcloud", json);
+                baseResObj = null;
                 try {
                     // Parse errors are printed only. The callback then decides from whatever
                     // baseResObj holds.
@@ -415,6 +417,7 @@ public class PinnedHeaderExpandableAdapter extends BaseExpandableListAdapter {
         holder.text.setText(listData.get(groupPosition).getProjectName());
         holder.tv_group_count.setText("(" + listData.get(groupPosition).getCount() + ")");
         // Only these four group names get a type icon.
+        holder.img_group_type.setImageDrawable(null);
         if (!StringUtil.isEmpty(listData.get(groupPosition).getProjectName())) {
             if (listData.get(groupPosition).getProjectName().equals("客服")) {
                 holder.img_group_type.setImageResource(R.drawable.img_contact_server);
