@@ -124,7 +124,7 @@ public class SearchContactFriendActivity extends BaseActivity implements View.On
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s== null){
+                if (s== null || s.length() == 0){
                     lv_serach.setVisibility(View.GONE);
                 }
             }
@@ -191,11 +191,13 @@ public class SearchContactFriendActivity extends BaseActivity implements View.On
                     //刷新列表
                     layout_serach.setVisibility(View.VISIBLE);
                     lv_serach.setVisibility(View.VISIBLE);
+                    tv_notinfo.setVisibility(View.GONE);
                     searchAdapter.setDataAdapter(listWithoutDuplicates);
                 }else{
-                    // When nothing in the cache matches, only a toast is shown; the server is not
+                    // When nothing in the cache matches, the old results are hidden and the server is
                     // queried.
-                    ToastUtil.toastLongMessage("未搜索到数据");
+                    lv_serach.setVisibility(View.GONE);
+                    getContactsList(condition);
                 }
             }else{
                 getContactsList(condition);
@@ -216,11 +218,11 @@ public class SearchContactFriendActivity extends BaseActivity implements View.On
             public void jsonAnalysis(String value) {
                 LogUtil.longLog("tljcloud",value);
                 try{
-                    // If parsing throws, contactsListRes keeps its earlier value, which may be the
-                    // cached list, and callBack then acts on that.
+                    // If parsing throws, contactsListRes is cleared so callBack reports a failure.
                     contactsListRes = new Gson().fromJson(value,ContactsListDbRes.class);
                 }catch (Exception e){
                     e.printStackTrace();
+                    contactsListRes = null;
                 }
             }
 
@@ -232,8 +234,10 @@ public class SearchContactFriendActivity extends BaseActivity implements View.On
             @Override
             public void callBack() {
                 loading.setVisibility(View.GONE);
-                // Gson returns null for an empty body, so this guard covers a blank response.
+                // Gson returns null for an empty body, so this guard covers a blank or unparsable response.
                 if (contactsListRes == null){
+                    contactsListRes = new ContactsListDbRes();
+                    ToastUtil.toastShortMessage("搜索失败");
                     return;
                 }
                 // A code of 0 means success; any other code shows the server's message instead of
@@ -242,6 +246,7 @@ public class SearchContactFriendActivity extends BaseActivity implements View.On
                     if (contactsListRes.getList() != null&& contactsListRes.getList().size() > 0){
                         layout_serach.setVisibility(View.VISIBLE);
                         lv_serach.setVisibility(View.VISIBLE);
+                        tv_notinfo.setVisibility(View.GONE);
                         searchAdapter.setDataAdapter(contactsListRes.getList());
                     }else{
                         layout_serach.setVisibility(View.GONE);
