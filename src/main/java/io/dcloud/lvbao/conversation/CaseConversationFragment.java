@@ -87,10 +87,10 @@ public class CaseConversationFragment extends BaseFragment {
     private String cgroupPopWindowConversationId;
 
     /**
-     * This field is static, so every instance of this fragment shares it. Each initView call
-     * replaces it with a fresh adapter.
+     * Each instance of this fragment has its own adapter. Each initView call replaces it with a
+     * fresh adapter.
      */
-    static IConversationListAdapter adapterCGroup;
+    IConversationListAdapter adapterCGroup;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -124,6 +124,9 @@ public class CaseConversationFragment extends BaseFragment {
 
         //获取LocalBroadcastManager实例
         lbm = LocalBroadcastManager.getInstance(getContext());
+        if (myReceiver != null) {
+            lbm.unregisterReceiver(myReceiver);
+        }
         myReceiver = new MyReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("REFRESH_GROUP");
@@ -158,19 +161,17 @@ public class CaseConversationFragment extends BaseFragment {
                 if (conversationInfos == null) {
                     return;
                 }
-                // Only the first changed conversation is compared with the one whose popup is
-                // open.
-                ConversationInfo changeInfo = conversationInfos.get(0);
-                if (changeInfo == null) {
-                    return;
-                }
                 // An empty ID means no popup is open; onDismiss resets it to "".
                 if (TextUtils.isEmpty(cgroupPopWindowConversationId)) {
                     return;
                 }
-                if (cgroupPopWindowConversationId.equals(changeInfo.getConversationId())) {
-                    if (cgroupConversationPopWindow != null) {
-                        cgroupConversationPopWindow.dismiss();
+                // Every changed conversation is compared with the one whose popup is open.
+                for (ConversationInfo changeInfo : conversationInfos) {
+                    if (changeInfo != null && cgroupPopWindowConversationId.equals(changeInfo.getConversationId())) {
+                        if (cgroupConversationPopWindow != null) {
+                            cgroupConversationPopWindow.dismiss();
+                        }
+                        return;
                     }
                 }
             }
@@ -192,6 +193,9 @@ public class CaseConversationFragment extends BaseFragment {
             public void onError(int code, String desc) {
                 LogUtil.longLog("tljcasecon", "loadConversation getConversationList error, code = " + code +
                         ", desc = " + ErrorMessageConverter.convertIMError(code, desc));
+                loading.setVisibility(View.GONE);
+                refreshLayout.finishRefresh();
+                ToastUtil.toastShortMessage(ErrorMessageConverter.convertIMError(code, desc));
             }
 
             @Override
@@ -271,6 +275,7 @@ public class CaseConversationFragment extends BaseFragment {
                 try {
                     contactsGroupListRes = new Gson().fromJson(jsonStr, ContactsGroupListRes.class);
                 } catch (Exception e) {
+                    contactsGroupListRes = null;
                     Log.i("tljaagrouptwo", "jsonStr:" + e);
                     e.printStackTrace();
                 }
@@ -361,11 +366,12 @@ public class CaseConversationFragment extends BaseFragment {
         pin.setActionClickListener(new PopActionClickListener() {
             @Override
             public void onActionClick(int position, Object data) {
-                V2TIMManager.getConversationManager().pinConversation(conversationInfo.getId(), !conversationInfo.isTop(), new V2TIMCallback() {
+                V2TIMManager.getConversationManager().pinConversation(conversationInfo.getConversationId(), !conversationInfo.isTop(), new V2TIMCallback() {
                     @Override
                     public void onSuccess() {
                         Log.i("tljsettop", "置顶成功！");
-                        // Only redraws the list; the pin flag is left as it is.
+                        // Updates the pin flag and redraws the list.
+                        conversationInfo.setTop(!conversationInfo.isTop());
                         adapterCGroup.onViewNeedRefresh();
                     }
 
