@@ -124,6 +124,9 @@ public class GroupConversationFragment extends BaseFragment {
 
         // The receiver is registered with each view creation and unregistered in onDestroy.
         lbm = LocalBroadcastManager.getInstance(getContext());
+        if (myReceiver != null) {
+            lbm.unregisterReceiver(myReceiver);
+        }
         myReceiver = new MyReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("REFRESH_GROUP");
@@ -181,6 +184,8 @@ public class GroupConversationFragment extends BaseFragment {
             public void onError(int code, String s) {
                 LogUtil.longLog("tljcasecon", "loadConversation getConversationList error, code = " + code +
                     ", desc = " + ErrorMessageConverter.convertIMError(code, s));
+                loading.setVisibility(View.GONE);
+                refreshLayout.finishRefresh();
             }
 
             @Override
@@ -228,7 +233,7 @@ public class GroupConversationFragment extends BaseFragment {
             }
         } else if (StringUtil.isEmpty(groupDataSource) && !StringUtil.isEmpty(conversationInfoList)) {//初次加载
             for (int i = 0; i < conversationInfoList.size(); i++) {
-                String conversationIdSub = conversationInfoList.get(i).getConversationId().substring(0, 1);
+                String conversationIdSub = conversationInfoList.get(i).getId().substring(0, 1);
                 if (!conversationIdSub.equals("C")) {
                     groupDataSource.add(conversationInfoList.get(i));
                 }
@@ -348,7 +353,7 @@ public class GroupConversationFragment extends BaseFragment {
             @Override
             public void onActionClick(int position, Object data) {
                 //置顶
-                V2TIMManager.getConversationManager().pinConversation(conversationInfo.getId(), !conversationInfo.isTop(), new V2TIMCallback() {
+                V2TIMManager.getConversationManager().pinConversation(conversationInfo.getConversationId(), !conversationInfo.isTop(), new V2TIMCallback() {
                     @Override
                     public void onSuccess() {
                         Log.i("tljsettop","置顶成功！");
