@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
@@ -75,11 +76,25 @@ public class NewConversationFragment extends Fragment implements View.OnClickLis
         tvGroup.setOnClickListener(this);
         showPcLogin();
 
-        caseConversationFragment = CaseConversationFragment.newInstance();
-        groupConversationFragment = GroupConversationFragment.newInstance();
-        getChildFragmentManager().beginTransaction()
-                .add(R.id.layout_conversation_content, caseConversationFragment)
-                .add(R.id.layout_conversation_content, groupConversationFragment)
+        caseConversationFragment = null;
+        groupConversationFragment = null;
+        for (Fragment child : getChildFragmentManager().getFragments()) {
+            if (child instanceof CaseConversationFragment) {
+                caseConversationFragment = (CaseConversationFragment) child;
+            } else if (child instanceof GroupConversationFragment) {
+                groupConversationFragment = (GroupConversationFragment) child;
+            }
+        }
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        if (caseConversationFragment == null) {
+            caseConversationFragment = CaseConversationFragment.newInstance();
+            transaction.add(R.id.layout_conversation_content, caseConversationFragment);
+        }
+        if (groupConversationFragment == null) {
+            groupConversationFragment = GroupConversationFragment.newInstance();
+            transaction.add(R.id.layout_conversation_content, groupConversationFragment);
+        }
+        transaction.show(caseConversationFragment)
                 .hide(groupConversationFragment)
                 .commitAllowingStateLoss();
         tvCaseGroup.setSelected(true);
@@ -99,6 +114,10 @@ public class NewConversationFragment extends Fragment implements View.OnClickLis
     public void onDestroyView() {
         V2TIMManager.getMessageManager().removeAdvancedMsgListener(msgListener);
         V2TIMManager.getConversationManager().removeConversationListener(conversationListener);
+        if (getView() != null && layoutPcLogin == getView().findViewById(R.id.layout_pc_login)) {
+            layoutPcLogin = null;
+            tvPcLogin = null;
+        }
         super.onDestroyView();
     }
 
