@@ -378,6 +378,7 @@ public class AlertComlieDialog {
             for (int i=0;i<listCopyMemberId.size();i++){
                 if (listCopyMemberId.get(i).equals("1111")){
                     listCopyMemberId.remove(i);
+                    i--;
                 }
             }
         }
