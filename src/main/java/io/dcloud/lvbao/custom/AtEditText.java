@@ -56,8 +56,24 @@ public class AtEditText extends AppCompatEditText {
 
 
     public void addAtContentUser(ReplyUserBean atEntity) {
-        atList.add(new ReplyUserBean(atEntity.getUserId(),atEntity.getUserName()));
         int index = getSelectionStart();
+        // Insert the new user after every mention that starts before the cursor, so atList keeps text order.
+        String current = getText().toString();
+        int insertAt = 0;
+        int from = 0;
+        for (int i = 0; i < atList.size(); i++) {
+            String ss = "@" + atList.get(i).getUserName();
+            int position = current.indexOf(ss, from);
+            if (position == -1) {
+                continue;
+            }
+            if (position >= index) {
+                break;
+            }
+            from = position + ss.length();
+            insertAt = i + 1;
+        }
+        atList.add(insertAt, new ReplyUserBean(atEntity.getUserId(),atEntity.getUserName()));
         String editText = getText().toString();
         String left = "";
         // A cursor at 0 has no preceding character to inspect.
