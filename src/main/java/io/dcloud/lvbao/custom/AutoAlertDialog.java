@@ -312,6 +312,7 @@ public class AutoAlertDialog implements QCloudFlashRecognizerListener {
      */
     public void setAutoWork() {
         // 初始化识别对象
+        mIatResults.clear();
         mIat = SpeechRecognizer.createRecognizer(context, mInitListener);
         // 设置返回结果格式
         mIat.setParameter("subject", null);
@@ -343,6 +344,10 @@ public class AutoAlertDialog implements QCloudFlashRecognizerListener {
         @Override
         public void onError(SpeechError error) {
             Log.i("tljautotest","onError " + error.getPlainDescription(true));
+            if(animationDrawable != null){
+                animationDrawable.stop();
+            }
+            ToastUtil.toastLongMessage(error.getPlainDescription(true));
          }
 
         @Override
@@ -375,6 +380,9 @@ public class AutoAlertDialog implements QCloudFlashRecognizerListener {
      * parsing fails, sn stays null, and HashMap accepts that as a key. A missing field gives "".
      */
     private void printResult(RecognizerResult results) {
+        if(ismAudioCancel){
+            return;
+        }
         String text = JsonParser.parseIatResult(results.getResultString());
 
         String sn = null;
@@ -420,6 +428,12 @@ public class AutoAlertDialog implements QCloudFlashRecognizerListener {
 
     @Override
     public void recognizeResult(QCloudFlashRecognizer recognizer, String result, Exception e) {
+        if (isSave && e != null) {
+            e.printStackTrace();
+            recognizeResultStr = "";
+            handler.sendEmptyMessage(2);
+            return;
+        }
         if (isSave && !TextUtils.isEmpty(result)) {
             recognizerBean = new Gson().fromJson(result, RecognizerBean.class);
             seconds = (int)recognizerBean.getAudio_duration();
