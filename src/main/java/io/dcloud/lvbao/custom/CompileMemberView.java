@@ -182,6 +182,7 @@ public class CompileMemberView extends LinearLayout implements View.OnClickListe
                             ApprovalUserListBean bean = new ApprovalUserListBean();
                             bean.setUserId("1111");
                             listOne.add(bean);
+                            memberIdBean = compileBeanList.get(gPos);
                             memberIdBean.setApprovalUserList(listOne);
                             compileBeanList.set(gPos, memberIdBean);
                         }
@@ -263,7 +264,7 @@ public class CompileMemberView extends LinearLayout implements View.OnClickListe
                         memberIdBean.setOrAnd(compileBeanList.get(i).getOrAnd());
                         memberIdBean.setIsCaseApproval(compileBeanList.get(i).getIsCaseApproval());
                         memberIdBean.setChapter(compileBeanList.get(i).isChapter());
-                        memberIdBean.setConflict(compileBeanList.get(i).isChapter());
+                        memberIdBean.setConflict(compileBeanList.get(i).isConflict());
                         memberIdBean.setAddApprovedTags(compileBeanList.get(i).isAddApprovedTags());
                         memberIdBean.setAddWaterMark(compileBeanList.get(i).isAddWaterMark());
                         memberIdBean.setApprovalCommentsMust(compileBeanList.get(i).isApprovalCommentsMust());
@@ -298,7 +299,7 @@ public class CompileMemberView extends LinearLayout implements View.OnClickListe
                         memberIdBean.setOrAnd(compileBeanList.get(i).getOrAnd());
                         memberIdBean.setIsCaseApproval(compileBeanList.get(i).getIsCaseApproval());
                         memberIdBean.setChapter(compileBeanList.get(i).isChapter());
-                        memberIdBean.setConflict(compileBeanList.get(i).isChapter());
+                        memberIdBean.setConflict(compileBeanList.get(i).isConflict());
                         memberIdBean.setAddApprovedTags(compileBeanList.get(i).isAddApprovedTags());
                         memberIdBean.setAddWaterMark(compileBeanList.get(i).isAddWaterMark());
                         memberIdBean.setApprovalCommentsMust(compileBeanList.get(i).isApprovalCommentsMust());
@@ -398,7 +399,7 @@ public class CompileMemberView extends LinearLayout implements View.OnClickListe
             if (!StringUtil.isEmpty(approvalUserList)) {
                 for (int i = 0; i < approvalUserList.size(); i++) {
                     if (approvalUserList.get(i).getUserId().equals("1111")) {
-                        approvalUserList.remove(i);
+                        approvalUserList.remove(i--);
                     }
                 }
             }
@@ -463,15 +464,16 @@ public class CompileMemberView extends LinearLayout implements View.OnClickListe
                 hasList.add(new ApprovalUserListBean("1111", ""));
             }
 
-            if (!compileBeanList.get(postion).getAssignLater()) {
+            if (postion >= compileBeanList.size() || !compileBeanList.get(postion).getAssignLater()) {
+                CompileBean sourceBean = postion < compileBeanList.size() ? compileBeanList.get(postion) : new CompileBean();
                 memberIdBean = new CompileBean();
                 memberIdBean.setCanUpdate(true);
                 memberIdBean.setApprovalUserIdList(idList);
                 memberIdBean.setApprovalUserNameList(nameList);
                 memberIdBean.setApprovalUserList(hasList);
-                memberIdBean.setOrAnd(compileBeanList.get(postion).getOrAnd());
-                memberIdBean.setSignName(compileBeanList.get(postion).getSignName());
-                memberIdBean.setLogicKey(compileBeanList.get(postion).getLogicKey());
+                memberIdBean.setOrAnd(sourceBean.getOrAnd());
+                memberIdBean.setSignName(sourceBean.getSignName());
+                memberIdBean.setLogicKey(sourceBean.getLogicKey());
                 memberIdBean.setSort(compileBeanList.size());
 
                 compileBeanList.add(memberIdBean);
