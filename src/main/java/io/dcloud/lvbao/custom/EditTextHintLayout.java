@@ -18,6 +18,7 @@ import io.dcloud.lvbao.R;
 public class EditTextHintLayout extends FrameLayout {
     private static EditText editText;
     private TextView hintView;
+    private EditText input;
 
     public EditTextHintLayout(Context context) {
         this(context, null);
@@ -27,6 +28,7 @@ public class EditTextHintLayout extends FrameLayout {
         super(context, attrs);
         editText = new EditText(context);
         editText.setBackground(null);
+        input = editText;
         hintView = new TextView(context);
         hintView.setGravity(Gravity.CENTER_VERTICAL);
         if (attrs != null) {
@@ -39,6 +41,20 @@ public class EditTextHintLayout extends FrameLayout {
         // The hint lies over the input; a tap on it goes to the input.
         hintView.setClickable(false);
         hintView.setFocusable(false);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        editText = input;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (editText == input) {
+            editText = null;
+        }
     }
 
     public static EditText getEditText() {
