@@ -47,6 +47,7 @@ import io.dcloud.lvbao.view.dialog.TUIKitDialog;
 import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.Call;
@@ -507,9 +508,8 @@ public class FieldView extends LinearLayout {
         this.fromFlag = fromFlag;
         if (!StringUtil.isEmpty(hideList)) {
             for (int i = 0; i < this.fieldList.size(); i++) {
-                // The test is a text search in the list's string form. For example, with hideList
-                // ["12"], a row id "1" or "2" is also kept.
-                if (!hideList.toString().contains(this.fieldList.get(i).getCustomerFieldSetId()))//只保留列表中的表单
+                // A row is kept only when its id equals one of the entries in hideList.
+                if (!hideList.contains(this.fieldList.get(i).getCustomerFieldSetId()))//只保留列表中的表单
                 {
                     this.fieldList.remove(i);
                     // Step back after removing, so the row that moved into slot i is checked too.
@@ -785,7 +785,7 @@ public class FieldView extends LinearLayout {
             String fieldStr = fieldList.get(fieldPos).getFieldValue().replace("\"\\\"", "");
             mFieldTimeBean = new Gson().fromJson(fieldStr, FieldTimeBean.class);
         } else {
-            mFieldTimeBean = new FieldTimeBean(timeList);
+            mFieldTimeBean = new FieldTimeBean(new ArrayList<>(Arrays.asList("", "")));
         }
         // Duration is reset first, so it stays 0.0 unless both ends are set.
         mFieldTimeBean.setDuration(0.0);
