@@ -174,7 +174,7 @@ public class AddLabelActivity extends BaseActivity {
     /**
      * Posts an impression for customerId, using the userId from the "user_info" preferences (empty
      * string if absent). On code 0 it returns result code 101 with customerId and closes; any
-     * other code shows nothing.
+     * other code shows the server message.
      */
     private void addLabel(String impress) {
         SharedPreferences sharedPreferences = getSharedPreferences("user_info", MODE_PRIVATE);
@@ -189,10 +189,12 @@ public class AddLabelActivity extends BaseActivity {
             @Override
             public void httpError(String errorMsg) {
                 view_load.setVisibility(View.GONE);
+                mTitleBar.getRightTitle().setEnabled(true);
             }
 
             @Override
             public void callBack() {
+                mTitleBar.getRightTitle().setEnabled(true);
                 // Null when the response body was not parsed, for example after an HTTP error.
                 if (newPortraitRes == null) {
                     return;
@@ -203,6 +205,8 @@ public class AddLabelActivity extends BaseActivity {
                     i.putExtra("customerId",customerId);
                    setResult(101, i);
                     finish();
+                }else{
+                    ToastUtil.toastShortMessage(newPortraitRes.msg);
                 }
             }
         });
@@ -225,6 +229,7 @@ public class AddLabelActivity extends BaseActivity {
             @Override
             public void httpError(String errorMsg) {
                 view_load.setVisibility(View.GONE);
+                mTitleBar.getRightTitle().setEnabled(true);
             }
 
             @Override
@@ -232,6 +237,7 @@ public class AddLabelActivity extends BaseActivity {
                 // The loading view is hidden before the null check so it does not stay on screen
                 // when there is no parsed result.
                 view_load.setVisibility(View.GONE);
+                mTitleBar.getRightTitle().setEnabled(true);
                 if (newPortraitRes == null) {
                     return;
                 }
