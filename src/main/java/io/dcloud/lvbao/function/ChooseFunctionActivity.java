@@ -99,7 +99,11 @@ public class ChooseFunctionActivity extends BaseActivity {
                 // Deleted items already carry isShow false, so after the merge each
                 // UpdateFunctionBean records the item's final visibility.
                 if (!StringUtil.isEmpty(deleteList)) {
-                    addList.addAll(deleteList);
+                    for (FunctionBean d : deleteList) {
+                        if (!addList.contains(d)) {
+                            addList.add(d);
+                        }
+                    }
                 }
 
                 // Rebuilt on every tap so a retry after a failed request does not repeat earlier
