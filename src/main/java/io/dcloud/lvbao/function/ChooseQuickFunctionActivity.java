@@ -133,6 +133,7 @@ public class ChooseQuickFunctionActivity extends BaseActivity {
                     }
                 }
                 chooseFunctionAdapter.setData(chooseFunctionList);
+                tvChooseCount.setText("已选(" + chooseFunctionList.size() + "个)");
                 waitFunctionAdapter.setData(waitFunctionList);
 
             }
@@ -170,6 +171,7 @@ public class ChooseQuickFunctionActivity extends BaseActivity {
                 }
 
                 chooseFunctionAdapter.setData(chooseFunctionList);
+                tvChooseCount.setText("已选(" + chooseFunctionList.size() + "个)");
                 waitFunctionAdapter.setData(waitFunctionList);
 
 
@@ -244,14 +246,13 @@ public class ChooseQuickFunctionActivity extends BaseActivity {
                     return;
                 }
 
-                // All three lists are emptied before the code is checked. A nonzero code or an
-                // empty list leaves them empty, and only a successful, non-empty reply refills
-                // them.
-                waitFunctionList.clear();
-                functionQuickList.clear();
-                chooseFunctionList.clear();
+                // All three lists are emptied and refilled only on a successful, non-empty reply.
+                // A nonzero code or an empty list leaves the current content in place.
                 if (functionQuickRes.getCode() == 0) {
                     if (!StringUtil.isEmpty(functionQuickRes.getList())) {
+                        waitFunctionList.clear();
+                        functionQuickList.clear();
+                        chooseFunctionList.clear();
                         // functionQuickList and the two grid lists share the same bean objects, so
                         // a show flag changed through one is seen through the other.
                         functionQuickList.addAll(functionQuickRes.getList());
@@ -294,7 +295,7 @@ public class ChooseQuickFunctionActivity extends BaseActivity {
 
             @Override
             public void httpError(String errorMsg) {
-
+                ToastUtil.toastShortMessage(errorMsg);
             }
 
             @Override
