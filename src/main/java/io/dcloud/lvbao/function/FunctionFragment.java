@@ -283,7 +283,7 @@ public class FunctionFragment extends BaseFragment {
                         Intent intent = new Intent(getContext(), ShowFunctionWebActivity.class);
                         intent.putExtra("pageFrom","information");
                         intent.putExtra("path", ConstantUtils.PROJECT_URL +"/queryApp?token="+ H5Util.getCurToken()+
-                                "&userId="+ H5Util.getCurUserId()+"&companyId="+ H5Util.getCompanyId()+"&keyword="+etMainSearch.getText().toString()+
+                                "&userId="+ H5Util.getCurUserId()+"&companyId="+ H5Util.getCompanyId()+"&keyword="+Uri.encode(etMainSearch.getText().toString())+
                                 "&expiryFlag="+ H5Util.isExpiryFlag()+"&projectUrl="+ ConstantUtils.PROJECT_URL+"/lvbao");
                         startActivity(intent);
                     }else{
@@ -1481,13 +1481,15 @@ public class FunctionFragment extends BaseFragment {
                     if (caseTypeRes.getList() != null && caseTypeRes.getList().size() > 0){
                         if(flag == 1){
                             caseSuitType.clear();
+                            caseSuitList = new ArrayList<>();
                             // Only entries with a non-empty dicValue become picker names for the
                             // suit types.
                             for (int i=0;i<caseTypeRes.getList().size();i++){
-                                if (!StringUtil.isEmpty(caseTypeRes.getList().get(i).getDicValue()))
+                                if (!StringUtil.isEmpty(caseTypeRes.getList().get(i).getDicValue())) {
                                     caseSuitType.add(caseTypeRes.getList().get(i).getDicValue());
+                                    caseSuitList.add(caseTypeRes.getList().get(i));
+                                }
                             }
-                            caseSuitList = caseTypeRes.getList();
                             // A tap is waiting on these types, so the picker is built and shown
                             // now instead of on the next tap.
                             if (from == 2){
