@@ -255,9 +255,10 @@ public class OrderGrabActivity extends BaseActivity {
                             tvAgree.setVisibility(View.GONE);
                             tvOrderGrab.setVisibility(View.VISIBLE);
                         } else if (!StringUtil.isEmpty(serviceStatus) && (serviceStatus.equals("2") || serviceStatus.equals("3"))) {//不能 抢单
-                            // For status "2" or "3" the bar is shown without changing its child
-                            // views.
+                            // For status "2" or "3" the bar is shown and the grab button is
+                            // hidden.
                             layoutBottom.setVisibility(View.VISIBLE);
+                            tvOrderGrab.setVisibility(View.GONE);
                         } else {
                             // Any other status, including an empty one, hides the whole bottom
                             // bar.
