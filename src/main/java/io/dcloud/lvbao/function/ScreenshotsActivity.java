@@ -77,8 +77,12 @@ public class ScreenshotsActivity extends Activity {
         ByteArrayOutputStream outstream = new ByteArrayOutputStream();
         byte[] buffer = new byte[1024]; // buffer字节
         int len = 0;
-        while( (len = is.read(buffer)) != -1 ){
-            outstream.write(buffer, 0, len);
+        try {
+            while( (len = is.read(buffer)) != -1 ){
+                outstream.write(buffer, 0, len);
+            }
+        } finally {
+            is.close();
         }
         outstream.close();
         return new String(outstream.toByteArray(),"UTF-8");
