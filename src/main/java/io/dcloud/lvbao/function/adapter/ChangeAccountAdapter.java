@@ -1,6 +1,7 @@
 package io.dcloud.lvbao.function.adapter;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +14,10 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
@@ -112,7 +115,7 @@ public class ChangeAccountAdapter extends ArrayAdapter<ChangeCompany> {
                         return false;
                     }
                 })
-                .apply(RequestOptions.bitmapTransform(new RoundedCorners(4)))
+                .apply(options.transform(new MultiTransformation<Bitmap>(new CenterCrop(), new RoundedCorners(4))))
                 .into(holder.img_companyicon);
         final ViewHolder viewHolder = holder;
         viewHolder.layout_content.setOnClickListener(new View.OnClickListener() {
