@@ -1,6 +1,7 @@
 package io.dcloud.lvbao.function.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,6 +82,7 @@ public class LedgerTypeAdapter extends ArrayAdapter<LedgerBean> {
         holder.tv_phone.setVisibility(View.GONE);
         holder.img_delete_label.setVisibility(View.GONE);
         holder.img_choose.setVisibility(View.GONE);
+        holder.tv_content.setTextColor(holder.tv_content_colors);
         if (fromFlag == 1) {
             // Mode 1 shows user name, year and StringUtil.doubleDifference of the exceed drawable
             // and exceed drawing amounts, joined by "--".
@@ -125,10 +127,12 @@ public class LedgerTypeAdapter extends ArrayAdapter<LedgerBean> {
         ImageView img_iscompany;
         ImageView img_delete_label;
         TextView tv_phone;
+        ColorStateList tv_content_colors;
 
         ViewHolder(View view) {
             item_layout = (LinearLayout) view.findViewById(R.id.item_layout);
             tv_content = (TextView) view.findViewById(R.id.tv_content);
+            tv_content_colors = tv_content.getTextColors();
             img_choose = (ImageView) view.findViewById(R.id.img_choose);
             view_line = (View) view.findViewById(R.id.view_line);
             img_iscompany = (ImageView) view.findViewById(R.id.img_iscompany);
