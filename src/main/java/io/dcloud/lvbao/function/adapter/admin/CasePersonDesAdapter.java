@@ -61,6 +61,7 @@ public class CasePersonDesAdapter extends RecyclerView.Adapter<CasePersonDesAdap
     public void onBindViewHolder(ViewHolder holder, int pos) {
         CustomerObj obj = dataList.get(pos);
         holder.tvPersonName.setText(obj.getName());
+        holder.layoutCard.setVisibility(View.GONE);
         // A null getCompany() is treated as a natural person.
         if (obj.getCompany() != null && obj.getCompany()) {
             holder.tvPersonNamedes.setText("机构名称");
