@@ -118,19 +118,21 @@ public class CompileDoHistorydapter extends RecyclerView.Adapter<CompileDoHistor
             holder.layoutAfterInfo.setVisibility(View.VISIBLE);
             // Strips every quote-backslash-quote sequence from the stored value, then parses the
             // rest as a JSON list of FileListBean.
-            String beforeValue = obj.getBeforeValue().replace("\"\\\"","");
+            String beforeValue = obj.getBeforeValue()==null?"":obj.getBeforeValue().replace("\"\\\"","");
             List<FileListBean> fileList = new Gson().fromJson(beforeValue, new TypeToken<List<FileListBean>>(){}.getType());
             // A recycled row still holds file views from its previous bind. Without this clear,
             // the new files would be added after the old ones.
             holder.layoutBeforeInfo.removeAllViews();
             setFileData(holder.layoutBeforeInfo,fileList);
 
-            String afterValue = obj.getAfterValue().replace("\"\\\"","");
+            String afterValue = obj.getAfterValue()==null?"":obj.getAfterValue().replace("\"\\\"","");
             fileList = new Gson().fromJson(afterValue, new TypeToken<List<FileListBean>>(){}.getType());
             holder.layoutAfterInfo.removeAllViews();
             setFileData(holder.layoutAfterInfo,fileList);
         }else if(!StringUtil.isEmpty(obj.getFieldType()) && (obj.getFieldType().equals("case")||obj.getFieldType().equals("userRelation"))){
             // these field types show no before/after values
+            holder.tvBeforeInfo.setText("");
+            holder.tvAfterInfo.setText("");
         }else{
             // Unlisted or empty types fall back to the raw values.
             holder.tvBeforeInfo.setText(StringUtil.isEmpty(obj.getBeforeValue())?"":obj.getBeforeValue());
