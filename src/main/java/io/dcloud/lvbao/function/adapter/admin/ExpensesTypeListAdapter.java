@@ -68,9 +68,8 @@ public class ExpensesTypeListAdapter extends RecyclerView.Adapter<ExpensesTypeLi
             holder.tv_casereason.setText(expensesTypeBean.getLabel());
             holder.tv_casereason.setTextColor(context.getResources().getColor(R.color.color333));
             if(!StringUtil.isEmpty(chooseReasonId)){
-                // A null id here throws. The catch below logs it, and the rest of this row's bind
-                // is skipped.
-                if(expensesTypeBean.getId().equals(chooseReasonId)){
+                // A null id simply does not match the chosen id.
+                if(chooseReasonId.equals(expensesTypeBean.getId())){
                     holder.tv_casereason.setTextColor(context.getResources().getColor(R.color.main_color));
                     holder.layout_casereason_item.setBackgroundColor(context.getResources().getColor(R.color.main_bg_color));
                     if(expensesTypeBean.isExpanded()){
@@ -150,7 +149,9 @@ public class ExpensesTypeListAdapter extends RecyclerView.Adapter<ExpensesTypeLi
      * Empties the list object that was passed in, so the caller's list is cleared as well.
      */
     public void clear(){
-        dataList.clear();
+        if (dataList != null) {
+            dataList.clear();
+        }
         notifyDataSetChanged();
     }
 
