@@ -115,6 +115,7 @@ public class FinanceAdminTicketAdapter extends BaseAdapter {
         holder.tv_chinese_fee.setText(null);
         holder.tv_expense_type.setText(null);
         holder.tv_ticket_type.setText(null);
+        holder.tv_ticket_tax_amount.setText(null);
         holder.tv_ticket_type_must.setVisibility(View.GONE);
         holder.tv_ticket_fee_des.setText("发票金额");
         holder.tv_ticket_fee.setHint("请输入发票金额");
