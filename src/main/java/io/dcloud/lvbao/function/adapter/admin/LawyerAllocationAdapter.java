@@ -184,6 +184,7 @@ public class LawyerAllocationAdapter extends ArrayAdapter<LawyerListBean> {
             // With no deduct type, tv_manage_fee falls back to the type name, or "自动计算" when that
             // is empty.
             holder.tv_manage_fee.setText(!StringUtil.isEmpty(lawyerBean.getManageFeeDeductTypeName()) ? lawyerBean.getManageFeeDeductTypeName() : "自动计算");
+            holder.tv_manage_fees.setText(!StringUtil.isEmpty(lawyerBean.getManageFeeDeductTypeName()) ? lawyerBean.getManageFeeDeductTypeName() : "自动计算");
         }
 
         // Listeners are rebound on every bind so they capture this row's position and bean rather
