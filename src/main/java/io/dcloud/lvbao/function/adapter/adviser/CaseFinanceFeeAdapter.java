@@ -197,7 +197,9 @@ public class CaseFinanceFeeAdapter extends ArrayAdapter<RefundBean> {
     public void clear() {
         // Clears the list currently in dataList, which after setData may differ from the one given
         // to super.
-        dataList.clear();
+        if (dataList != null) {
+            dataList.clear();
+        }
         notifyDataSetChanged();
     }
 
