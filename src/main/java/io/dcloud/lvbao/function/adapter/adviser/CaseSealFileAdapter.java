@@ -128,11 +128,11 @@ public class CaseSealFileAdapter extends ArrayAdapter<ChapterBean> {
                 holder.tv_filestatus.setTextColor(context.getResources().getColor(R.color.color17908E));
                 holder.tv_filestatus.setBackgroundResource(R.drawable.bg_btn17908e);
                 holder.tv_filestatus.setText(R.string.tv_compile_usedseal);
-            } else if (chapterBean.getChapterStatus().equals("已用章") || chapterBean.getChapterStatus().equals("已通过")) {
+            } else if ("已用章".equals(chapterBean.getChapterStatus()) || "已通过".equals(chapterBean.getChapterStatus())) {
                 holder.tv_filestatus.setTextColor(context.getResources().getColor(R.color.color17908E));
                 holder.tv_filestatus.setBackgroundResource(R.drawable.bg_btn17908e);
                 holder.tv_filestatus.setText(chapterBean.getChapterStatus());
-            } else if (chapterBean.getChapterStatus().equals("待用章")) {
+            } else if ("待用章".equals(chapterBean.getChapterStatus())) {
                 holder.tv_filestatus.setTextColor(context.getResources().getColor(R.color.colorFF7C11));
                 holder.tv_filestatus.setBackgroundResource(R.drawable.bg_btnff7c11);
                 holder.tv_filestatus.setText(chapterBean.getChapterStatus());
