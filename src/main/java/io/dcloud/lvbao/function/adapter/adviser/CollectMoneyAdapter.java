@@ -110,13 +110,13 @@ public class CollectMoneyAdapter extends ArrayAdapter<ChargeBean> {
                 }
             }
             // Keeps the first 10 characters, e.g. "yyyy-MM-dd HH:mm:ss" becomes "yyyy-MM-dd". A
-            // shorter string throws and is caught below.
-            holder.tv_apply_time.setText(StringUtil.isEmpty(chargeBean.getCreateTime()) ? "" : chargeBean.getCreateTime().substring(0, 10));
+            // shorter string is shown whole.
+            holder.tv_apply_time.setText(StringUtil.isEmpty(chargeBean.getCreateTime()) ? "" : chargeBean.getCreateTime().substring(0, Math.min(10, chargeBean.getCreateTime().length())));
             holder.tv_customer.setText(chargeBean.getCustomerName());
             // Always prefixed with "¥ ", with no zero check, so a zero amount still shows.
             holder.tv_collect_money.setText("¥ " + chargeBean.getAmount());
-            holder.tv_should_paytime.setText(StringUtil.isEmpty(chargeBean.getApplyTime()) ? "" : chargeBean.getApplyTime().substring(0, 10));
-            holder.tv_paytime.setText(StringUtil.isEmpty(chargeBean.getPaymentTime()) ? "" : chargeBean.getPaymentTime().substring(0, 10));
+            holder.tv_should_paytime.setText(StringUtil.isEmpty(chargeBean.getApplyTime()) ? "" : chargeBean.getApplyTime().substring(0, Math.min(10, chargeBean.getApplyTime().length())));
+            holder.tv_paytime.setText(StringUtil.isEmpty(chargeBean.getPaymentTime()) ? "" : chargeBean.getPaymentTime().substring(0, Math.min(10, chargeBean.getPaymentTime().length())));
             holder.tv_pay_remark.setText(chargeBean.getRemark());
             holder.layout_delete.setOnClickListener(new View.OnClickListener() {
                 @Override
