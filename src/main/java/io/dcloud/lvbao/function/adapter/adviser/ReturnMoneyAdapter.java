@@ -114,12 +114,12 @@ public class ReturnMoneyAdapter extends ArrayAdapter<RefundBean> {
                 }
             }
 
-            // Keeps the first 10 characters of applyDate. A shorter non-empty value throws, and
-            // the catch below skips every later field. Both time fields show the same value.
-            holder.tvApplyTime.setText(StringUtil.isEmpty(mBean.getApplyDate()) ? "" : mBean.getApplyDate().substring(0, 10) );
+            // Keeps at most the first 10 characters of applyDate. A shorter value is shown whole.
+            // Both time fields show the same value.
+            holder.tvApplyTime.setText(StringUtil.isEmpty(mBean.getApplyDate()) ? "" : mBean.getApplyDate().substring(0, Math.min(10, mBean.getApplyDate().length())) );
             // The amount is appended unformatted after "¥ ".
             holder.tvReturnMoney.setText("¥ " + mBean.getAmount());
-            holder.tvReturnmTime.setText( StringUtil.isEmpty(mBean.getApplyDate()) ? "" : mBean.getApplyDate().substring(0, 10) );
+            holder.tvReturnmTime.setText( StringUtil.isEmpty(mBean.getApplyDate()) ? "" : mBean.getApplyDate().substring(0, Math.min(10, mBean.getApplyDate().length())) );
             holder.tvReturnRemark.setText(mBean.getRemark());
 
             holder.layoutDelete.setOnClickListener(new View.OnClickListener() {
