@@ -100,6 +100,7 @@ public class CompileAdapter extends ArrayAdapter<CompileBean> {
                 viewHolder.layout_tocompiledes.setVisibility(View.GONE);
 
             } else {
+                viewHolder.layout_tocompiledes.setVisibility(View.VISIBLE);
                 viewHolder.tv_compilename.setText(!StringUtil.isEmpty(itemListBean.getApprovedUserName()) ? itemListBean.getApprovedUserName() : itemListBean.getUserName());
                 viewHolder.tv_text_head.setVisibility(View.GONE);
                 viewHolder.img_compilehead.setVisibility(View.VISIBLE);
@@ -165,10 +166,11 @@ public class CompileAdapter extends ArrayAdapter<CompileBean> {
             });
 
         } else {
-            // Only the first entry of getAllUserList() is shown. An empty or null list binds
-            // nothing for the row.
+            // Only the first entry of getAllUserList() is shown. An empty or null list hides
+            // the detail block for the row.
             if (resource == 2) {
                 if (!StringUtil.isEmpty(itemListBean.getAllUserList())) {
+                    viewHolder.layout_tocompiledes.setVisibility(View.VISIBLE);
                     viewHolder.tv_compilename.setText(itemListBean.getAllUserList().get(0).getUserName());
                     viewHolder.tv_text_head.setVisibility(View.GONE);
                     viewHolder.img_compilehead.setVisibility(View.VISIBLE);
@@ -216,6 +218,8 @@ public class CompileAdapter extends ArrayAdapter<CompileBean> {
 
                         }
                     });
+                } else {
+                    viewHolder.layout_tocompiledes.setVisibility(View.GONE);
                 }
 
 
@@ -276,10 +280,14 @@ public class CompileAdapter extends ArrayAdapter<CompileBean> {
                             viewHolder.img_compile_status.setVisibility(View.VISIBLE);
                             viewHolder.img_compile_status.setImageResource(R.drawable.img_return_icon);
                         } else if (userListBean.getStatus().equals("5")) {
+                            viewHolder.tv_compiletype.setVisibility(View.VISIBLE);
+                            viewHolder.tv_compile_type.setVisibility(View.GONE);
                             viewHolder.img_compile_status.setVisibility(View.GONE);
                             viewHolder.tv_compiletype.setText("已撤销");
                             viewHolder.tv_compiletype.setTextColor(mContext.getResources().getColor(R.color.color999));
                         } else if (userListBean.getStatus().equals("6")) {
+                            viewHolder.tv_compiletype.setVisibility(View.VISIBLE);
+                            viewHolder.tv_compile_type.setVisibility(View.GONE);
                             viewHolder.img_compile_status.setVisibility(View.GONE);
                             viewHolder.tv_compiletype.setText("已转审");
                             viewHolder.tv_compiletype.setTextColor(mContext.getResources().getColor(R.color.color999));
