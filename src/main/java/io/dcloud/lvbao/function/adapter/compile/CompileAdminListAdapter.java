@@ -167,6 +167,13 @@ public class CompileAdminListAdapter extends ArrayAdapter<CommonApplyBean> {
 			viewHolder.layout_input.setVisibility(View.VISIBLE);
 			viewHolder.layout_thingmodel.setVisibility(View.VISIBLE);
 			viewHolder.layout_choose.setVisibility(View.GONE);
+			viewHolder.layout_thingname.setVisibility(View.VISIBLE);
+			viewHolder.layout_thingcount.setVisibility(View.VISIBLE);
+			viewHolder.tv_thingname_des.setText((CharSequence) viewHolder.tv_thingname_des.getTag());
+			viewHolder.tv_thingcount_des.setText((CharSequence) viewHolder.tv_thingcount_des.getTag());
+			viewHolder.layout_have_ticket.setVisibility(View.GONE);
+			viewHolder.layout_ticket_type.setVisibility(View.GONE);
+			viewHolder.layout_input_amount.setVisibility(View.GONE);
 
 			viewHolder.tv_feeremark_des.setText("费用说明");
 			if (dataList.size() > 1) {
@@ -273,10 +280,12 @@ public class CompileAdminListAdapter extends ArrayAdapter<CommonApplyBean> {
 			layout_thingname = (LinearLayout)convertView.findViewById(R.id.layout_thingname);
 			tv_thingname = (TextView)convertView.findViewById(R.id.tv_thingname);
 			tv_thingname_des = (TextView)convertView.findViewById(R.id.tv_thingname_des);
+			tv_thingname_des.setTag(tv_thingname_des.getText());
 			layout_thingmodel = (LinearLayout)convertView.findViewById(R.id.layout_thingmodel);
 			tv_thingmodel = (TextView)convertView.findViewById(R.id.tv_thingmodel);
 			layout_thingcount = (LinearLayout)convertView.findViewById(R.id.layout_thingcount);
 			tv_thingcount_des = (TextView)convertView.findViewById(R.id.tv_thingcount_des);
+			tv_thingcount_des.setTag(tv_thingcount_des.getText());
 			tv_thingcount = (TextView)convertView.findViewById(R.id.tv_thingcount);
 			tv_money_feedes = (TextView)convertView.findViewById(R.id.tv_money_feedes);
 			tv_money_fee = (TextView)convertView.findViewById(R.id.tv_money_fee);
