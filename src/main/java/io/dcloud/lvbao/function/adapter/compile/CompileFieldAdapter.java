@@ -136,6 +136,7 @@ public class CompileFieldAdapter extends ArrayAdapter<CaseFieldBean> {
 
                 // A malformed file list is only logged. Rows already added stay, and the rest of
                 // this item still binds.
+                holder.tv_compile_fieldvalue.setText("");
                 try {
                     holder.layout_file.setVisibility(View.VISIBLE);
                     // Strips every occurrence of the three characters quote, backslash, quote
@@ -212,6 +213,7 @@ public class CompileFieldAdapter extends ArrayAdapter<CaseFieldBean> {
                 holder.layout_view.setVisibility(View.GONE);
                 holder.layout_time_view.setVisibility(View.VISIBLE);
                 holder.tv_time_des.setText(model.getFieldName());
+                holder.tv_compile_time.setText("");
 
                 FieldTimeBean fieldTimeBean = new Gson().fromJson(model.getFieldValue(), FieldTimeBean.class);
                 if (!StringUtil.isEmpty(fieldTimeBean.getTime())) {
