@@ -284,6 +284,9 @@ public class CompileListAdapter extends ArrayAdapter<ApprovalPojoBean> {
             holder.layoutCompileTicketno.setVisibility(View.GONE);
             holder.layoutCaseinfo.setVisibility(View.GONE);
             holder.layoutTopinfo.setVisibility(View.VISIBLE);
+            holder.layoutTopinfo.setOnClickListener(null);
+            holder.layoutTopinfo.setClickable(false);
+            holder.tvSeeBundleCase.setVisibility(View.VISIBLE);
             holder.lvSealfile.setVisibility(View.GONE);
             holder.lvCasefinance.setVisibility(View.GONE);
             holder.lvTransferCase.setVisibility(View.GONE);
@@ -320,6 +323,9 @@ public class CompileListAdapter extends ArrayAdapter<ApprovalPojoBean> {
                         // Filing files are split by bizType into three lists, and files with any
                         // other bizType are not shown. Each list gets an adapter only when it is
                         // non-empty.
+                        holder.lvLawyerFile.setAdapter(null);
+                        holder.lvCompanyFile.setAdapter(null);
+                        holder.lvFile.setAdapter(null);
                         if (!StringUtil.isEmpty(bean.getFilingApply().getFileList())) {
                             List<FileListBean> fileListBeans = new ArrayList<>();
                             List<FileListBean> fileListBeans1 = new ArrayList<>();
@@ -503,7 +509,7 @@ public class CompileListAdapter extends ArrayAdapter<ApprovalPojoBean> {
                         holder.tvCompileTimeormoney.setText("流程名称");
                         holder.tvCompileTimeormoneyvalue.setText(bean.getProcessName());
                     }
-                    if (!StringUtil.isEmpty(bean.getProcessCasePhase())) {
+                    if (!StringUtil.isEmpty(bean.getProcessScope())) {
                         holder.layoutCompileEndtime.setVisibility(View.VISIBLE);
                         holder.tvCompileEndtime.setText("适用范围");
                         holder.tvCompileEndtimevalue.setText(bean.getProcessScope());
@@ -1084,6 +1090,7 @@ public class CompileListAdapter extends ArrayAdapter<ApprovalPojoBean> {
                    // background.
                    fileListAdapter = new FileListAdapter(bean.getFileList().size() > 20 ? bean.getFileList().subList(0, 20) : bean.getFileList(), mContext,false,1);
                 }else {
+                    holder.recyclerFileh.setBackgroundDrawable(null);
                     fileListAdapter = new FileListAdapter(bean.getFileList().size() > 20 ? bean.getFileList().subList(0, 20) : bean.getFileList(), mContext,false);
                 }
                 holder.recyclerFileh.setAdapter(fileListAdapter);
@@ -1463,9 +1470,9 @@ public class CompileListAdapter extends ArrayAdapter<ApprovalPojoBean> {
             return;
         }
         // flowItemId and flowApprovalId are adapter fields, not locals. When the bean has no
-        // flowItemId and no approver matches the current user, the value left by the previous call
-        // is passed on.
+        // flowItemId and no approver matches the current user, null is passed on.
         flowApprovalId = bean.getFlowApprovalId();
+        flowItemId = null;
         if (!StringUtil.isEmpty(bean.getFlowItemId())) {
             flowItemId = bean.getFlowItemId();
         } else if (!StringUtil.isEmpty(bean.getApprovalUserList())) {
