@@ -81,6 +81,8 @@ public class CompileMemberHeaderAdapter extends RecyclerView.Adapter<CompileMemb
             } else {
                 setMargins(holder.itemView.getRootView(), -10, 0, 0, 0);
             }
+        } else {
+            setMargins(holder.itemView.getRootView(), holder.marginLeft, holder.marginTop, holder.marginRight, holder.marginBottom);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -113,9 +115,15 @@ public class CompileMemberHeaderAdapter extends RecyclerView.Adapter<CompileMemb
     public class ViewHolder extends RecyclerView.ViewHolder {
         ImageView img_head, img_head_jiantou;
         LinearLayout layout_head_jiantou;
+        int marginLeft, marginTop, marginRight, marginBottom;
 
         public ViewHolder(View itemView) {
             super(itemView);
+            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
+            marginLeft = lp.leftMargin;
+            marginTop = lp.topMargin;
+            marginRight = lp.rightMargin;
+            marginBottom = lp.bottomMargin;
             img_head = itemView.findViewById(R.id.img_head);
             img_head_jiantou = itemView.findViewById(R.id.img_head_jiantou);
             layout_head_jiantou = itemView.findViewById(R.id.layout_head_jiantou);
