@@ -238,7 +238,7 @@ public class CompileTickListAdapter extends RecyclerView.Adapter<CompileTickList
             viewHolder.tv_feetype.setText(bean.getTypeName());
 
             // Date and amount are copied from the bean only when there is no OCR image or its
-            // result is saved. Otherwise these views are left as they are.
+            // result is saved. Otherwise these views are cleared.
             if(StringUtil.isEmpty(bean.getImgPath()) || bean.isSave()){
                 if(StringUtil.isEmpty(bean.getCommonDate())){
                     viewHolder.tv_happentime.setText( "");
@@ -257,6 +257,10 @@ public class CompileTickListAdapter extends RecyclerView.Adapter<CompileTickList
                 // same removeLastZero string.
                 viewHolder.et_money_fee.setText((bean.getAmount() == null ? "": StringUtil.removeLastZero(bean.getAmount().doubleValue())));
                 viewHolder.tv_chinese_fee.setText((bean.getAmount() != null ? MoneyUtil.toChinese(StringUtil.removeLastZero(bean.getAmount().doubleValue())) : ""));
+            }else{
+                viewHolder.tv_happentime.setText("");
+                viewHolder.et_money_fee.setText("");
+                viewHolder.tv_chinese_fee.setText("");
             }
 
             //图片识别
@@ -446,6 +450,8 @@ public class CompileTickListAdapter extends RecyclerView.Adapter<CompileTickList
                     }
                 });
             }
+        }else{
+            viewHolder.lvFile.setAdapter(null);
         }
 
         //上传附件
