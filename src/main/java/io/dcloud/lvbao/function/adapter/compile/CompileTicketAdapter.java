@@ -149,6 +149,14 @@ public class CompileTicketAdapter extends RecyclerView.Adapter<CompileTicketAdap
             if (commonApplyBean.getCommonApplyInfo()!=null && !StringUtil.isEmpty(commonApplyBean.getCommonApplyInfo().getInvoiceContent())) {
                 holder.tv_sealtype.setText(commonApplyBean.getCommonApplyInfo().getInvoiceContent());
             }
+        }else{
+            holder.layout_ticket_title.setVisibility(View.VISIBLE);
+            holder.layout_ticket_tax_number.setVisibility(View.VISIBLE);
+            holder.layout_ticket_seller_name.setVisibility(View.VISIBLE);
+            holder.layout_ticket_invoice_date.setVisibility(View.VISIBLE);
+            holder.layout_ticket_number.setVisibility(View.VISIBLE);
+            holder.layout_ticket_invoice_code.setVisibility(View.VISIBLE);
+            holder.layout_ticket_tax_amount.setVisibility(View.VISIBLE);
         }
         // Each detail field is filled only when present, so an empty value keeps the blank left by
         // the reset.
