@@ -145,12 +145,11 @@ public class CompileTicketViewAdapter extends ArrayAdapter<CommonApplyBean> {
             // dataList. Only the first row of a run gets the header, the select-all control and,
             // when resource is 0, the catalog amount. For example, contents A, A, B give headers
             // on rows 0 and 2 only.
-            if (position==0||!bean.getCommonApplyInfo().getInvoiceContent().equals(dataList.get(position-1).getCommonApplyInfo().getInvoiceContent())){
+            if (position==0||!bean.getCommonApplyInfo().getInvoiceContent().equals(invoiceContentAt(position-1))){
                 holder.tv_seal_type.setVisibility(View.VISIBLE);
                 holder.tv_seal_type.setText(bean.getCommonApplyInfo().getInvoiceContent());
-                // childPos is shared by all rows. It counts getView calls since the last group
-                // header, not positions. For contents A, A, B bound in order, rows read 发票1, 发票2,
-                // 发票1.
+                // childPos is recomputed from the position below, counting rows since the group
+                // header. For contents A, A, B, rows read 发票1, 发票2, 发票1.
                 childPos=0;
 
                 // With resource 0, the catalog amount is shown once per group. "--" stands in when
@@ -252,7 +251,7 @@ public class CompileTicketViewAdapter extends ArrayAdapter<CommonApplyBean> {
         }
         // This also runs for rows with no CommonApplyInfo or no invoice content. Such rows never
         // reset the counter and continue the previous group's numbering.
-        childPos++;
+        childPos = ticketIndexAt(position);
         holder.tv_ticket_num.setText("发票"+childPos);
         holder.tv_ticket_remark.setText(bean.getRemark());
 
@@ -429,6 +428,25 @@ public class CompileTicketViewAdapter extends ArrayAdapter<CommonApplyBean> {
         return rowView;
     }
 
+
+    private String invoiceContentAt(int pos) {
+        CommonApplyInfo info = dataList.get(pos).getCommonApplyInfo();
+        return info == null ? null : info.getInvoiceContent();
+    }
+
+    private boolean isGroupStart(int pos) {
+        String content = invoiceContentAt(pos);
+        return content != null && !content.equals(invoiceContentAt(pos - 1));
+    }
+
+    private int ticketIndexAt(int pos) {
+        int index = 1;
+        while (pos > 0 && !isGroupStart(pos)) {
+            index++;
+            pos--;
+        }
+        return index;
+    }
 
     @Override
     public void clear() {
