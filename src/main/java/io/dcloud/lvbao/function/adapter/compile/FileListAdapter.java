@@ -176,9 +176,11 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.ViewHo
         holder.layoutRecallTime.setVisibility(View.GONE);
 
         // Derives the suffix from the URL's last '.', lower-cased, and stores it on the bean so
-        // later binds reuse it: ".../Report.PDF" gives ".pdf". The URL must contain a '.';
-        // otherwise substring receives -1 and throws.
-        if (StringUtil.isEmpty(fileBean.getSuffix()) && !StringUtil.isEmpty(fileBean.getFileUrl()))
+        // later binds reuse it: ".../Report.PDF" gives ".pdf". When the last '.' is not inside
+        // the last path segment, the suffix is left empty.
+        if (StringUtil.isEmpty(fileBean.getSuffix()) && !StringUtil.isEmpty(fileBean.getFileUrl())
+                && fileBean.getFileUrl().lastIndexOf(".") > fileBean.getFileUrl().lastIndexOf("/")
+                && fileBean.getFileUrl().lastIndexOf("/") != fileBean.getFileUrl().indexOf("//") + 1)
             fileBean.setSuffix(
                     fileBean.getFileUrl().substring(fileBean.getFileUrl().lastIndexOf("."), fileBean.getFileUrl().length()).toLowerCase(Locale.getDefault()));
 
