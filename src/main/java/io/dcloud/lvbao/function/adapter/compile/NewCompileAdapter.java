@@ -121,6 +121,10 @@ public class NewCompileAdapter extends ArrayAdapter<ApprovalUserListBean> {
                 holder.img_compile_status.setVisibility(View.GONE);
                 holder.tv_compiletype.setVisibility(View.GONE);
                 holder.tv_compiletype_dian.setVisibility(View.INVISIBLE);
+            } else {
+                holder.img_compile_status.setVisibility(View.GONE);
+                holder.tv_compiletype.setVisibility(View.GONE);
+                holder.tv_compiletype_dian.setVisibility(View.INVISIBLE);
             }
             // The comment block stays hidden unless a comment is present.
             if (!StringUtil.isEmpty(itemListBean.getApprovalComment())) {
