@@ -27,10 +27,9 @@ import java.util.List;
 
 public class AdminImgFileAdapter extends ArrayAdapter<FileListBean> {
     /**
-     * This list is static, so all instances share one list, and the last constructor or
-     * setDataList call decides what every instance shows.
+     * Each instance keeps its own list, set by the constructor or the last setDataList call.
      */
-    static List<FileListBean> dataList;
+    List<FileListBean> dataList;
     FileListBean fileListBean = null;
     int resource = 0;
     boolean isDel = true;
@@ -44,7 +43,7 @@ public class AdminImgFileAdapter extends ArrayAdapter<FileListBean> {
         super(context, resource, dataList);
         this.resource = resource;
         this.mContext = context;
-        AdminImgFileAdapter.dataList = dataList;
+        this.dataList = dataList;
         this.gridview_file = gridview_file;
 
         for (int i = 0; i < dataList.size(); i++) {
@@ -81,7 +80,7 @@ public class AdminImgFileAdapter extends ArrayAdapter<FileListBean> {
      * back on.
      */
     public void setDataList(List<FileListBean> dataList, View gridview_file) {
-        AdminImgFileAdapter.dataList = dataList;
+        this.dataList = dataList;
         this.gridview_file = gridview_file;
 
         for (int i = 0; i < dataList.size(); i++) {
@@ -109,14 +108,14 @@ public class AdminImgFileAdapter extends ArrayAdapter<FileListBean> {
      * whether delete icons appear.
      */
     public void setDataList(List<FileListBean> dataList, boolean isDel) {
-        AdminImgFileAdapter.dataList = dataList;
+        this.dataList = dataList;
         this.isDel = isDel;
         notifyDataSetChanged();
     }
 
     //文件数少于length时显示添加按钮
     public void setDataList(List<FileListBean> dataList, View gridview_file, int length) {
-        AdminImgFileAdapter.dataList = dataList;
+        this.dataList = dataList;
         this.gridview_file = gridview_file;
 
         for (int i = 0; i < dataList.size(); i++) {
@@ -145,7 +144,7 @@ public class AdminImgFileAdapter extends ArrayAdapter<FileListBean> {
 
     @Override
     public View getView(final int position, View view, ViewGroup parent) {
-        // Reads from the shared static list.
+        // Reads from this instance's list.
         final FileListBean fileObj = getItem(position);
         ViewHolder viewHolder;
         if (view == null) {
