@@ -179,10 +179,10 @@ public class CustomerListAdapter extends ArrayAdapter<CustomerObj> {
                 if (customerDelRes == null) {
                     return;
                 }
-                // Code 0 means success. Only then is the row at the captured position removed.
+                // Code 0 means success. Only then is this customer's row removed.
                 if (customerDelRes.code == 0) {
                     ToastUtil.toastShortMessage("删除" + customerObj.getCustomerName() + "成功");
-                    dataList.remove(position);
+                    dataList.remove(customerObj);
                     notifyDataSetChanged();
                 } else {
                     ToastUtil.toastShortMessage(customerDelRes.msg);
