@@ -45,10 +45,9 @@ public class FileListAdapter extends ArrayAdapter<FileListBean> {
     private OnFileSealCompileListener onFileSealCompileListener;
     private OnFileFileDownListener onFileFileDownListener;
     /**
-     * Static, so every FileListAdapter instance shares this one list; each constructor call and
-     * each setDataList replaces it for all of them.
+     * Held per adapter instance; the constructor and each setDataList replace it for this adapter.
      */
-    static List<FileListBean> dataList;
+    List<FileListBean> dataList;
     private Context mContext;
     /**
      * Static and shared across instances. Only the one-argument setDataList clears it.
@@ -206,7 +205,7 @@ public class FileListAdapter extends ArrayAdapter<FileListBean> {
                 }
                 if (ButtonUtils.isFastDoubleClick()) {
                     LBFileUtil.openFile(mContext, "caseAndTaskFileAdp", fileBean.getFileId(),
-                            fileBean.getFileUrl(), fileBean.getPdfUrl(), StringUtil.isEmpty(fileBean.getFileName()) ? fileBean.getFileName() : fileBean.getFileName(),
+                            fileBean.getFileUrl(), fileBean.getPdfUrl(), StringUtil.isEmpty(fileBean.getFileName()) ? fileBean.getName() : fileBean.getFileName(),
                             fileBean.getSuffix(), fileBean.getFileSize(),
                             fileBean.getBusinessFileId(), 0, fileBean.getCollectFlag() == null ? false : fileBean.getCollectFlag());
                 }
@@ -298,6 +297,9 @@ public class FileListAdapter extends ArrayAdapter<FileListBean> {
                             holder.ryFlowlayout.addView(view1);
                         }
                     }
+                } else {
+                    holder.tv_sealtype.setText(null);
+                    holder.ryFlowlayout.setVisibility(View.GONE);
                 }
                 // The sign-position link shows only for auto-sign files whose seal way is online,
                 // and an empty chapterType counts as online here. setOnlineUi, by contrast,
@@ -371,6 +373,8 @@ public class FileListAdapter extends ArrayAdapter<FileListBean> {
                                     }
                                 }
                             });
+                        } else {
+                            holder.lv_compile.setAdapter(null);
                         }
                     }
 
