@@ -101,8 +101,10 @@ public class ChooseFileAdapter extends ArrayAdapter<PermissListBean> {
         }
         if (filebox.getCurLevel() != -1) {
             // The indent is 20dp per level, so level 3 gives 60dp and level 0 gives none. Level -1
-            // leaves the padding untouched.
+            // gets the layout's original padding.
             holder.layout_file_box.setPadding(filebox.getCurLevel() * Utils.dp2px(context, 20), 0, 0, 0);
+        } else {
+            holder.layout_file_box.setPadding(holder.basePaddingLeft, holder.basePaddingTop, holder.basePaddingRight, holder.basePaddingBottom);
         }
 
         return convertView;
@@ -113,9 +115,14 @@ public class ChooseFileAdapter extends ArrayAdapter<PermissListBean> {
         ImageView img_addfilebox;
         TextView tv_fileboxname;
         View line_filebox;
+        int basePaddingLeft, basePaddingTop, basePaddingRight, basePaddingBottom;
 
         ViewHolder(View itemView) {
             layout_file_box = itemView.findViewById(R.id.layout_file_box);
+            basePaddingLeft = layout_file_box.getPaddingLeft();
+            basePaddingTop = layout_file_box.getPaddingTop();
+            basePaddingRight = layout_file_box.getPaddingRight();
+            basePaddingBottom = layout_file_box.getPaddingBottom();
             tv_fileboxname = itemView.findViewById(R.id.tv_fileboxname);
             img_addfilebox = itemView.findViewById(R.id.img_addfilebox);
             line_filebox = itemView.findViewById(R.id.line_filebox);
