@@ -367,6 +367,9 @@ public class CompanyFileListAdapter extends RecyclerView.Adapter<CompanyFileList
             } else {
                 holder.imgFlie.setImageResource(R.drawable.img_file_other);
             }
+        } else {
+            Glide.with(mContext).clear(holder.imgFlie);
+            holder.imgFlie.setImageResource(R.drawable.img_file_other);
         }
 
         // The file opens only when it has a URL. A null collect flag is passed as false.
