@@ -232,7 +232,8 @@ public class FileAndBoxListAdapter extends RecyclerView.Adapter<FileBaseViewHold
                 }
 
                 // The icon is chosen by suffix in this order, so a suffix matching several checks
-                // gets the first match. An empty suffix leaves img_flie unchanged.
+                // gets the first match. An empty suffix shows img_file_other.
+                Glide.with(context).clear(fileViewholder1.img_flie);
                 if (!TextUtils.isEmpty(fileListBean.getSuffix())) {
                     if (FileUtil.isMusic(fileListBean.getSuffix())) {
                         fileViewholder1.img_flie.setImageResource(R.drawable.img_file_music);
@@ -257,6 +258,8 @@ public class FileAndBoxListAdapter extends RecyclerView.Adapter<FileBaseViewHold
                     } else {
                         fileViewholder1.img_flie.setImageResource(R.drawable.img_file_other);
                     }
+                } else {
+                    fileViewholder1.img_flie.setImageResource(R.drawable.img_file_other);
                 }
 
                 fileViewholder1.layout_file.setOnClickListener(new View.OnClickListener() {//文件详情
