@@ -27,10 +27,10 @@ import java.util.List;
 public class FileListImgAdapter extends ArrayAdapter<FileListBean> {
     private Context mContext;
     /**
-     * Static, so all instances share one list, and the latest constructor or setDataList call
-     * replaces it for all of them.
+     * Per instance, so each adapter keeps its own list, and the constructor or setDataList call
+     * replaces it for this adapter only.
      */
-    static List<FileListBean> dataList;
+    List<FileListBean> dataList;
     FileListBean fileListBean = null;
     View gridview_file;
     public OnImageClick onImageClick;
