@@ -53,7 +53,7 @@ public class FunctionAdapter extends PrimitiveSimpleAdapter<FunctionBean, Functi
     private boolean mMockSourceChanged;
 
     public FunctionAdapter(Context context) {
-        this.context = context;
+        this.context = context.getApplicationContext();
     }
 
     public void setOnItemSelectListener(OnItemSelectListener onItemSelectListener) {
@@ -254,7 +254,7 @@ public class FunctionAdapter extends PrimitiveSimpleAdapter<FunctionBean, Functi
             mMockSource.remove(removeData);
         }
 
-        notifyItemInsert(0);
+        notifyDataSetChanged();
     }
 
     /**
