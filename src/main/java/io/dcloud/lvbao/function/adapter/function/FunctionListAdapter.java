@@ -133,6 +133,7 @@ public class FunctionListAdapter extends RecyclerView.Adapter<FunctionListAdapte
         // Zero or empty clears and hides the badge.
         if(!StringUtil.isEmpty(functionBean.getTotal()) && Integer.parseInt(functionBean.getTotal())>0){
             holder.tv_law_count.setText((Integer.parseInt(functionBean.getTotal()) > 99) ? "99+" : functionBean.getTotal());
+            holder.tv_law_count.setVisibility(View.VISIBLE);
         }else {
             holder.tv_law_count.setText("");
             holder.tv_law_count.setVisibility(View.GONE);
