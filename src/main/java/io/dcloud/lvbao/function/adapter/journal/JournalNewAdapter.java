@@ -126,6 +126,7 @@ public class JournalNewAdapter extends ArrayAdapter<JournalListRes.ListBean> {
 
 
         viewHolder.layoutTimeCount.setVisibility(View.VISIBLE);
+        viewHolder.tvTimeHour.setVisibility(View.GONE);
         viewHolder.tvTimeHourdes.setVisibility(View.GONE);
         viewHolder.tvTimeMin.setVisibility(View.GONE);
         viewHolder.tvTimeMindes.setVisibility(View.GONE);
@@ -133,9 +134,11 @@ public class JournalNewAdapter extends ArrayAdapter<JournalListRes.ListBean> {
         viewHolder.layoutView.setVisibility(View.GONE);
 
         viewHolder.layoutCaseinfo.setVisibility(View.GONE);
+        viewHolder.tvWorkHour.setVisibility(View.GONE);
         viewHolder.tvWorkHourdes.setVisibility(View.GONE);
         viewHolder.tvWorkMin.setVisibility(View.GONE);
         viewHolder.tvWorkMindes.setVisibility(View.GONE);
+        viewHolder.tvBillHour.setVisibility(View.GONE);
         viewHolder.tvBillHourdes.setVisibility(View.GONE);
         viewHolder.tvBillMin.setVisibility(View.GONE);
         viewHolder.tvBillMindes.setVisibility(View.GONE);
