@@ -337,17 +337,16 @@ public class AddLawyerAllocationActivity extends BaseActivity {
                         ToastUtil.toastShortMessage("请填写票面金额");
                         return;
                     }
-                    // Double.parseDouble throws NumberFormatException on text that is not a
-                    // number, so the amount fields must hold plain numeric strings by the time
-                    // they get here.
-                    if (!ConstantUtils.billBusinessIncomeSetFlag && pageFrom.contains("_hide") && Double.parseDouble(etInvoiceAmount.getText().toString()) == 0) {
+                    // parseAmount reads text that is not a number, such as a lone decimal point,
+                    // as 0.
+                    if (!ConstantUtils.billBusinessIncomeSetFlag && pageFrom.contains("_hide") && parseAmount(etInvoiceAmount.getText().toString()) == 0) {
                         ToastUtil.toastShortMessage("票面金额不能为0");
                         return;
                     }
                     // In non-hide mode, one of the two amounts may be 0, but not both. An empty
                     // actual-amount field counts as 0.
-                    if (!ConstantUtils.billBusinessIncomeSetFlag && !pageFrom.contains("_hide") && Double.parseDouble(etInvoiceAmount.getText().toString()) == 0
-                            && (TextUtils.isEmpty(etAmount.getText()) || Double.parseDouble(etAmount.getText().toString()) == 0)) {
+                    if (!ConstantUtils.billBusinessIncomeSetFlag && !pageFrom.contains("_hide") && parseAmount(etInvoiceAmount.getText().toString()) == 0
+                            && (TextUtils.isEmpty(etAmount.getText()) || parseAmount(etAmount.getText().toString()) == 0)) {
                         ToastUtil.toastShortMessage("票面金额和实际金额不能同时为0");
                         return;
                     }
@@ -364,7 +363,7 @@ public class AddLawyerAllocationActivity extends BaseActivity {
                     // This check runs whatever the deduct type is, so it also applies when the
                     // ratio row is hidden. A value over 100 is replaced with "100" and the submit
                     // stops, so the user has to tap again.
-                    if (!TextUtils.isEmpty(etManageFeeRatio.getText()) && Double.parseDouble(etManageFeeRatio.getText().toString()) > 100) {
+                    if (!TextUtils.isEmpty(etManageFeeRatio.getText()) && parseAmount(etManageFeeRatio.getText().toString()) > 100) {
                         ToastUtil.toastShortMessage("管理费费率不能大于100");
                         etManageFeeRatio.setText("100");
                         return;
@@ -466,16 +465,16 @@ public class AddLawyerAllocationActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 130 && resultCode == RESULT_OK) {//律师
+            // The chosen id is checked against the ids that were already in the list when the page
+            // opened, so the same lawyer cannot be added twice.
+            if (!StringUtil.isEmpty(lawyerIdList) && lawyerIdList.contains(data.getStringExtra("reminderId"))) {
+                ToastUtil.toastLongMessage("律师已存在请选择其他律师！");
+                return;
+            }
             chooseUserId = data.getStringExtra("reminderId");
             chooseUserName = data.getStringExtra("reminderName");
             reminderHead = data.getStringExtra("reminderHead");
             MemberBean memberBean = (MemberBean) data.getSerializableExtra("memberBean");
-            // The chosen id is checked against the ids that were already in the list when the page
-            // opened, so the same lawyer cannot be added twice.
-            if (!StringUtil.isEmpty(lawyerIdList) && new StringUtil().arrayToString(lawyerIdList).contains(chooseUserId)) {
-                ToastUtil.toastLongMessage("律师已存在请选择其他律师！");
-                return;
-            }
             tvCaseLawyer.setText(chooseUserName);
             if (memberBean != null) {
                 // The owner is taken from the selected member when the picker returns one.
@@ -491,13 +490,13 @@ public class AddLawyerAllocationActivity extends BaseActivity {
             }
             // Only the first selected entry is used. The userNameList and userHeadList extras must
             // be parallel to userIdList and hold at least one item, or get(0) throws.
-            chooseUserId = data.getStringArrayListExtra("userIdList").get(0);
-            chooseUserName = data.getStringArrayListExtra("userNameList").get(0);
-            reminderHead = data.getStringArrayListExtra("userHeadList").get(0);
-            if (!StringUtil.isEmpty(lawyerIdList) && new StringUtil().arrayToString(lawyerIdList).contains(chooseUserId)) {
+            if (!StringUtil.isEmpty(lawyerIdList) && lawyerIdList.contains(data.getStringArrayListExtra("userIdList").get(0))) {
                 ToastUtil.toastLongMessage("律师已存在请选择其他律师！");
                 return;
             }
+            chooseUserId = data.getStringArrayListExtra("userIdList").get(0);
+            chooseUserName = data.getStringArrayListExtra("userNameList").get(0);
+            reminderHead = data.getStringArrayListExtra("userHeadList").get(0);
             tvCaseLawyer.setText(chooseUserName);
             // The case picker returns the owner directly, and it replaces the current one even
             // when the extra is missing.
@@ -536,6 +535,14 @@ public class AddLawyerAllocationActivity extends BaseActivity {
                     layoutManageFeeAmount.setVisibility(View.VISIBLE);
                 }
             }
+        }
+    }
+
+    private double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
