@@ -64,6 +64,7 @@ import io.dcloud.lvbao.view.TitleBarLayout;
 import io.dcloud.lvbao.view.dialog.TUIKitDialog;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -328,6 +329,7 @@ public class CaseDivideCompileActivity extends BaseActivity {
             if (desInfo.getCaseAllotInfoEntity() != null) {
                 tvTime.setText(desInfo.getCaseAllotInfoEntity().getAllotDate());  //日期
                 caseId = desInfo.getCaseAllotInfoEntity().getCaseId();
+                getCaseData();
                 tvBoundCase.setText(desInfo.getCaseAllotInfoEntity().getCaseReason());   //关联案由
                 //                    金额
                 tvMoney.setText(desInfo.getCaseAllotInfoEntity().getAllotAmount());
@@ -499,9 +501,9 @@ public class CaseDivideCompileActivity extends BaseActivity {
                         }
 
                         if (allotType.equals("1")) {
-                            inputProportion = inputProportion + Double.parseDouble(budgetRefundList.get(i).getPercent());
+                            inputProportion = new BigDecimal(String.valueOf(inputProportion)).add(new BigDecimal(budgetRefundList.get(i).getPercent().trim())).doubleValue();
                         } else {
-                            inputAmount = inputAmount + Double.parseDouble(budgetRefundList.get(i).getAmount());
+                            inputAmount = new BigDecimal(String.valueOf(inputAmount)).add(new BigDecimal(budgetRefundList.get(i).getAmount().trim())).doubleValue();
                         }
                     }
 
@@ -1016,11 +1018,12 @@ public class CaseDivideCompileActivity extends BaseActivity {
 
             List<MemberBean> list = (List<MemberBean>) data.getSerializableExtra("memberBeanList");
             if (list != null) {
+                budgetRefundList.clear();
                 for (int i = 0; i < list.size(); i++) {
                     // Users who were already rows before the picker opened are matched against the
                     // snapshot taken when the picker was opened. Their existing row object is
                     // added back, keeping its role, percent, amount and fee.
-                    if (!StringUtil.isEmpty(oldAssignUserIdList) && oldAssignUserIdList.toString().contains(list.get(i).getUserId())) {
+                    if (!StringUtil.isEmpty(oldAssignUserIdList) && oldAssignUserIdList.contains(list.get(i).getUserId())) {
                         for (int j = 0; j < oldBudgetRefundList.size(); j++) {
                             if (oldBudgetRefundList.get(j).getUserId().equals(list.get(i).getUserId())) {
                                 budgetRefundList.add(oldBudgetRefundList.get(j));
