@@ -148,9 +148,13 @@ public class ChoosePaymentActivity extends BaseActivity {
                     // relation or add a new one.
                     if (bean.isChoose()) {
                         bean.setChoose(false);
-                        // getRelationPos returns 0 when no relation has this budget id, so this
-                        // removes the first entry in that case.
-                        chooseRelatioList.remove(getRelationPos(bean.getBudgetId()));
+                        // getRelationPos returns 0 when no relation has this budget id, so the
+                        // entry at that index is matched before it is removed.
+                        int relationPos = getRelationPos(bean.getBudgetId());
+                        if (relationPos < chooseRelatioList.size()
+                                && bean.getBudgetId().equals(chooseRelatioList.get(relationPos).getBizId())) {
+                            chooseRelatioList.remove(relationPos);
+                        }
                     } else {
                         bean.setChoose(true);
                         RelationBean mRelation = new RelationBean(bean.getBudgetId(), bean.getAmount());
