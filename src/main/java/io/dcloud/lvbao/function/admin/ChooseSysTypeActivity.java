@@ -138,6 +138,7 @@ public class ChooseSysTypeActivity extends BaseActivity {
         // Every resume reloads with mode 0. This also refreshes the list after returning from the
         // custom-label screens, which are started without a result. Mode 0 finishes neither
         // refresh indicator in getLogProject and getCaseStage.
+        page = 1;
         getData(0);
     }
 
@@ -693,6 +694,7 @@ public class ChooseSysTypeActivity extends BaseActivity {
                         } else {
                             // Preselected keys are marked chosen, and their values are appended to
                             // listDicValue.
+                            listDicValue.clear();
                             if (StringUtil.isEmpty(listDicKey) == false) {
                                 for (int i = 0; i < dataList.size(); i++) {
                                     for (int k = 0; k < listDicKey.size(); k++) {
