@@ -270,7 +270,7 @@ public class CollectMoneyActivity extends BaseActivity {
       ToastUtil.toastShortMessage("请选择客户名称");
     } else if (TextUtils.isEmpty(etCollectMoney.getText())) {
       ToastUtil.toastShortMessage("请输入应收金额");
-    } else if (Double.parseDouble(etCollectMoney.getText().toString()) == 0) {
+    } else if (parseAmount(etCollectMoney.getText().toString()) == 0) {
       ToastUtil.toastLongMessage("应收金额不能为0");
     } else if (TextUtils.isEmpty(tvCollecttime.getText())) {
       ToastUtil.toastShortMessage("请选择应收日期");
@@ -285,6 +285,14 @@ public class CollectMoneyActivity extends BaseActivity {
         ChargeBean chargeBean = new ChargeBean(customerId, caseId, "", subType, subTypeName, etCollectMoney.getText().toString(), tvCollecttime.getText().toString() + " " + DateUtil.getTimeHMS(), etRemark.getText().toString(), 2, H5Util.getCompanyId(), lawyerId,3);
         chargeApplyAdd(chargeBean);
       }
+    }
+  }
+
+  private double parseAmount(String text) {
+    try {
+      return Double.parseDouble(text);
+    } catch (NumberFormatException e) {
+      return 0;
     }
   }
 
@@ -419,6 +427,7 @@ public class CollectMoneyActivity extends BaseActivity {
           // caseSuitGradeKeyList and caseSuitGradeList are filled in step, so the same position
           // gives the key and its display text.
           subType = caseSuitGradeKeyList.get(position);
+          subTypeName = caseSuitGradeList.get(position);
           tvCollectmoneyType.setText(caseSuitGradeList.get(position));
         }
       }, 7, true, "诉讼地位", caseSuitGradeList);
@@ -763,6 +772,7 @@ public class CollectMoneyActivity extends BaseActivity {
       public void jsonAnalysis(String jsonStr) {
         // "fail" is a sentinel string, not JSON. It is handled before Gson parsing.
         if (jsonStr.equals("fail")) {
+          uploadRes = null;
           ToastUtil.toastShortMessage("上传失败，请稍后重试！");
           loading.setVisibility(View.GONE);
           return;
