@@ -263,6 +263,7 @@ public class CompileUpdateFieldActivity extends BaseActivity {
                 fieldKey = fieldList.get(0).getFieldKey();
                 customerFieldSetId = fieldList.get(0).getCustomerFieldSetId();
 
+                editFieldIdList.clear();
                 editFieldIdList.addAll(desInfo.getEditFieldIdList());
 
             } else if (!StringUtil.isEmpty(adminType) && adminType.equals("24")) {//预约会议室
@@ -481,6 +482,7 @@ public class CompileUpdateFieldActivity extends BaseActivity {
                 if (jsonStr.equals("fail")) {
                     ToastUtil.toastShortMessage("上传失败，请稍后重试！");
                     loading.setVisibility(View.GONE);
+                    uploadRes = null;
                 } else {
                     uploadRes = new Gson().fromJson(jsonStr, UploadRes.class);
                 }
@@ -527,6 +529,7 @@ public class CompileUpdateFieldActivity extends BaseActivity {
             for (int j = 0; j < compileBeanList.get(i).getApprovalUserList().size(); j++) {
                 if(((ApprovalUserListBean) compileBeanList.get(i).getApprovalUserList().get(j)).getUserId().equals("1111")) {
                     compileBeanList.get(i).getApprovalUserList().remove(j);
+                    j--;
                 }
             }
         }
