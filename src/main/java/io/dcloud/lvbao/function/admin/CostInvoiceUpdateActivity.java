@@ -355,9 +355,12 @@ public class CostInvoiceUpdateActivity extends BaseActivity {
                     startActivityForResult(intent3, 1303);
                     break;
                 case R.id.layout_useseal_company:
-                    initTeamPicker();
                     // If no team is shown yet, teamNameList.get(0) is the initial selection, so
-                    // the team list must already be loaded and must not be empty.
+                    // the picker opens only once the team list is loaded and not empty.
+                    if (teamNameList.isEmpty()) {
+                        break;
+                    }
+                    initTeamPicker();
                     teamPicker.show(TextUtils.isEmpty(tvUsesealCompany.getText()) ? teamNameList.get(0) : tvUsesealCompany.getText().toString(), null);
                     break;
                 case R.id.tv_btnsubmit:
@@ -452,8 +455,9 @@ public class CostInvoiceUpdateActivity extends BaseActivity {
                             return;
                         }
                     }
-                    // Each item now takes the invoice category and expense category of its group,
-                    // and its applyInfoId is cleared. For type "1" the item also gets status "2",
+                    // Each item now takes the invoice category of its group, and the group's expense
+                    // category when it has none of its own, and its applyInfoId is cleared. For type
+                    // "1" the item also gets status "2",
                     // and real and remark are cleared on its info. These changes stay on the beans
                     // even if a check below returns before saving.
                     ticketList.clear();
@@ -476,10 +480,12 @@ public class CostInvoiceUpdateActivity extends BaseActivity {
                                         }
                                     }
                                     costInvoiceBeanList.get(i).getList().get(j).setInvoiceContent(costInvoiceBeanList.get(i).getInvoiceContent());
-                                    costInvoiceBeanList.get(i).getList().get(j).setExpenseCategory(costInvoiceBeanList.get(i).getExpenseCategory());
+                                    if (StringUtil.isEmpty(costInvoiceBeanList.get(i).getList().get(j).getExpenseCategory())) {
+                                        costInvoiceBeanList.get(i).getList().get(j).setExpenseCategory(costInvoiceBeanList.get(i).getExpenseCategory());
+                                        costInvoiceBeanList.get(i).getList().get(j).setExpenseCategoryName(costInvoiceBeanList.get(i).getExpenseCategoryName());
+                                    }
                                     // ticketList is flattened across all groups, in group order
                                     // and then item order, and it is sent as the detail list.
-                                    costInvoiceBeanList.get(i).getList().get(j).setExpenseCategoryName(costInvoiceBeanList.get(i).getExpenseCategoryName());
                                     ticketList.add(costInvoiceBeanList.get(i).getList().get(j));
                                 }
                             }
@@ -577,6 +583,7 @@ public class CostInvoiceUpdateActivity extends BaseActivity {
             for (int j = 0;j<compileBeanList.get(i).getApprovalUserList().size();j++){
                 if (compileBeanList.get(i).getApprovalUserList().get(j).getUserId().equals("1111")){
                     compileBeanList.get(i).getApprovalUserList().remove(j);
+                    j--;
                 }
             }
         }
@@ -651,10 +658,11 @@ public class CostInvoiceUpdateActivity extends BaseActivity {
                 }
             });
         }
-        // A group with no items keeps its header but hides the list. No adapter is registered for
-        // it.
+        // A group with no items keeps its header but hides the list. A null entry stands in for its
+        // adapter, so adapterList stays indexed by group.
         if (StringUtil.isEmpty(costInvoiceBean.getList())) {
             layoutView.setVisibility(View.GONE);
+            adapterList.add(null);
         } else {
             layoutView.setVisibility(View.VISIBLE);
             ry.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -1039,14 +1047,19 @@ public class CostInvoiceUpdateActivity extends BaseActivity {
             //发票金额
             costInvoiceBeanList.get(groupPos).getList().get(childPos).setAmount(StringUtil.isEmpty(data.getStringExtra("inputValue")) ? null : Double.parseDouble(data.getStringExtra("inputValue")));
             notifyAdapter(costInvoiceBeanList.get(groupPos).getList());
-            // For type "2" the total shown is the sum of the non-null amounts in the group at
-            // groupPos only. For example, amounts 100.5, null and 200 give 300.5, and
+            // For type "2" the total shown is the sum of the non-null amounts in all groups.
+            // For example, amounts 100.5, null and 200 give 300.5, and
             // removeLastZero shows it as "300.5".
             if (commonApplyType.equals("2")) {
                 allMoney = 0;
-                for(int i = 0;i< costInvoiceBeanList.get(groupPos).getList().size();i++) {
-                    if(costInvoiceBeanList.get(groupPos).getList().get(i).getAmount() !=null) {
-                        allMoney += Double.parseDouble(costInvoiceBeanList.get(groupPos).getList().get(i).getAmount() == null ? "0" : (costInvoiceBeanList.get(groupPos).getList().get(i).getAmount() + ""));
+                for (int g = 0; g < costInvoiceBeanList.size(); g++) {
+                    if (StringUtil.isEmpty(costInvoiceBeanList.get(g).getList())) {
+                        continue;
+                    }
+                    for(int i = 0;i< costInvoiceBeanList.get(g).getList().size();i++) {
+                        if(costInvoiceBeanList.get(g).getList().get(i).getAmount() !=null) {
+                            allMoney += Double.parseDouble(costInvoiceBeanList.get(g).getList().get(i).getAmount() == null ? "0" : (costInvoiceBeanList.get(g).getList().get(i).getAmount() + ""));
+                        }
                     }
                 }
                 tvAllmoney.setText(StringUtil.removeLastZero(allMoney + ""));
@@ -1124,8 +1137,8 @@ public class CostInvoiceUpdateActivity extends BaseActivity {
     }
 
     public void notifyAdapter(List<CommonApplyBean> expenseeCostList) {
-        // groupPos is used directly as an index into adapterList. adapterList gets an entry only
-        // for a group whose item list was non-empty when the views were built, in group order.
+        // groupPos is used directly as an index into adapterList. adapterList has one entry per
+        // group, in group order, null for a group whose item list was empty when the views were built.
         adapterList.get(groupPos).setData(expenseeCostList, commonApplyType);
     }
 
@@ -1166,6 +1179,7 @@ public class CostInvoiceUpdateActivity extends BaseActivity {
     }
 
     private void uploadFile(File file) {
+        uploadRes = null;
         loading.setVisibility(View.VISIBLE);
         loading.setText(getString(R.string.tv_loading_upload));
         OkHttpUtils.uploadFile("file/upload", file, new OkHttpUtils.RequestInterface() {
@@ -1286,13 +1300,18 @@ public class CostInvoiceUpdateActivity extends BaseActivity {
                             // pos argument of this method is not used for the lookup.
                             costInvoiceBeanList.get(groupPos).getList().remove(childPos);
                             notifyAdapter(costInvoiceBeanList.get(groupPos).getList());
-                            // After the delete, the displayed total is summed again over the same
-                            // group, with the same rule as when an amount is edited.
+                            // After the delete, the displayed total is summed again over all
+                            // groups, with the same rule as when an amount is edited.
                             if (commonApplyType.equals("2")) {
                                 allMoney = 0;
-                                for(int i = 0;i< costInvoiceBeanList.get(groupPos).getList().size();i++) {
-                                    if(costInvoiceBeanList.get(groupPos).getList().get(i).getAmount() !=null) {
-                                        allMoney += Double.parseDouble(costInvoiceBeanList.get(groupPos).getList().get(i).getAmount() == null ? "0" : (costInvoiceBeanList.get(groupPos).getList().get(i).getAmount() + ""));
+                                for (int g = 0; g < costInvoiceBeanList.size(); g++) {
+                                    if (StringUtil.isEmpty(costInvoiceBeanList.get(g).getList())) {
+                                        continue;
+                                    }
+                                    for(int i = 0;i< costInvoiceBeanList.get(g).getList().size();i++) {
+                                        if(costInvoiceBeanList.get(g).getList().get(i).getAmount() !=null) {
+                                            allMoney += Double.parseDouble(costInvoiceBeanList.get(g).getList().get(i).getAmount() == null ? "0" : (costInvoiceBeanList.get(g).getList().get(i).getAmount() + ""));
+                                        }
                                     }
                                 }
                                 tvAllmoney.setText(StringUtil.removeLastZero(allMoney + ""));
@@ -1442,10 +1461,11 @@ public class CostInvoiceUpdateActivity extends BaseActivity {
                 if (companyTeamRes.getCode() == 0) {
                     teamList.clear();
                     teamNameList.clear();
-                    // chooseTeamId is cleared just above. Because of that, the condition below
-                    // holds for either flag, and the team is reset to the default or to empty.
-                    // This replaces any team that was set before this response arrived.
-                    chooseTeamId = null;
+                    // For a newly chosen applicant (flag 2) chooseTeamId is cleared, and the team
+                    // is reset to the default or to empty. With flag 1 a team already set is kept.
+                    if (flag == 2) {
+                        chooseTeamId = null;
+                    }
                     if (!StringUtil.isEmpty(companyTeamRes.getList())) {
                         teamList.addAll(companyTeamRes.getList());
                         for (int i = 0; i < teamList.size(); i++) {
