@@ -327,7 +327,7 @@ public class DiyCompileActivity extends BaseActivity {
                     // The adapter passes the row's seal request, which is flipped here and stored
                     // back on the row.
                     adminDataReq.setChapter(!adminDataReq.isChapter());
-                    fileList.get(pos).setChapter(!adminDataReq.isChapter());
+                    fileList.get(pos).setChapter(adminDataReq.isChapter());
                     fileList.get(pos).setChapterApplyDTO(adminDataReq);
                     fileAdapter.notifyItemChanged(pos);
                 } else if (type == 3) {//用印类型
@@ -1069,6 +1069,7 @@ public class DiyCompileActivity extends BaseActivity {
                     listId.remove(i);
                     listName.remove(i);
                     listHead.remove(i);
+                    i--;
                 }
             }
 
@@ -1117,9 +1118,8 @@ public class DiyCompileActivity extends BaseActivity {
      * @param count
      */
     private void uploadFile(File file, int count) {
-        // Every call resets the counter to the batch size, so all files in one batch must pass the
-        // same count.
-        fileCount = count;
+        // Every call adds one to the counter of uploads still running.
+        fileCount++;
         loading.setVisibility(View.VISIBLE);
         loading.setText(getString(R.string.tv_loading_upload));
         OkHttpUtils.uploadFile("file/upload", file, new OkHttpUtils.RequestInterface() {
@@ -1129,6 +1129,7 @@ public class DiyCompileActivity extends BaseActivity {
                 if (jsonStr.equals("fail")) {
                     ToastUtil.toastShortMessage("上传失败，请稍后重试！");
                     loading.setVisibility(View.GONE);
+                    uploadRes = null;
                     return;
                 }
                 uploadRes = new Gson().fromJson(jsonStr, UploadRes.class);
@@ -1140,9 +1141,9 @@ public class DiyCompileActivity extends BaseActivity {
             }
 
             // Each finished upload counts fileCount down, and the loader is hidden when it reaches
-            // 0. Picking three files sets it to 3 on each start, and the three callbacks take it
-            // to 2, 1, 0. uploadRes is kept from the last parse, so a null check here only covers
-            // the first upload.
+            // 0. Picking three files takes it to 3 over the three starts, and the three callbacks
+            // take it to 2, 1, 0. uploadRes is cleared when an upload fails, so the null check
+            // skips a failed upload.
             @Override
             public void callBack() {
                 fileCount--;
