@@ -150,9 +150,10 @@ public class ExpensesTypeActivity extends BaseActivity {
                 }else {
                     typeId = id;
                 }
-                // For work types the label gets the most recently expanded group's label in front,
+                // For work types the label gets its parent group's label in front,
                 // so group "A" and child "B" give "A -> B". Expense types use the bare label.
-                typeName=pageFrom.equals("logWorkType")?((StringUtil.isEmpty(oldTypeName)?"":oldTypeName+" -> ")+typeBean.getLabel() ):typeBean.getLabel();
+                String parentName = parentLabel(typeBean);
+                typeName=pageFrom.equals("logWorkType")?((StringUtil.isEmpty(parentName)?"":parentName+" -> ")+typeBean.getLabel() ):typeBean.getLabel();
                 if (typeBean.isTeam()) {//如果有子集===展开
                     if (typeBean.isExpanded()) {//打开状态
                         //先移除子集
@@ -167,8 +168,7 @@ public class ExpensesTypeActivity extends BaseActivity {
                         expensesTypeListAdapter.setData(expensesTypeList, id);
                     } else {
                         if (typeBean.getChildren() != null && typeBean.getChildren().size() > 0) {
-                            // oldTypeName remembers this group for the label prefix of a later
-                            // leaf pick.
+                            // oldTypeName remembers the most recently expanded group.
                             oldTypeName = typeBean.getLabel();
                             //新增子集
                             typeBean.setExpanded(true);
@@ -237,11 +237,13 @@ public class ExpensesTypeActivity extends BaseActivity {
             @Override
             public void httpError(String msg) {
                 viewLoad.setVisibility(View.GONE);
+                layoutRefresh.finishRefresh();
             }
 
             @Override
             public void callBack() {
                 viewLoad.setVisibility(View.GONE);
+                layoutRefresh.finishRefresh();
                 // Until a response has been parsed, the current list is left as it is.
                 if (expensesTypeRes == null) {
                     return;
@@ -286,6 +288,15 @@ public class ExpensesTypeActivity extends BaseActivity {
             typeBean.setHasChild(false);
             typeBean.setTeam(false);
         }
+    }
+
+    private String parentLabel(ExpensesTypeBean child) {
+        for (ExpensesTypeBean bean : expensesTypeList) {
+            if (bean.getChildren() != null && bean.getChildren().contains(child)) {
+                return bean.getLabel();
+            }
+        }
+        return null;
     }
 
     @Override
