@@ -826,6 +826,9 @@ public class FinanceAdministrativeActivity extends BaseActivity {
                     initTeamPicker();
                     // teamNameList.get(0) needs the team list to be loaded. A successful load
                     // always leaves at least one name.
+                    if (teamNameList.isEmpty()) {
+                        break;
+                    }
                     teamPicker.show(TextUtils.isEmpty(tvUsesealCompany.getText()) ? teamNameList.get(0) : tvUsesealCompany.getText().toString(), null);
                     break;
                 case R.id.layout_customername:
@@ -1114,7 +1117,7 @@ public class FinanceAdministrativeActivity extends BaseActivity {
                     && (TextUtils.isEmpty(tvSealApplyuser.getText()) || StringUtil.isEmpty(applyUserId))) {
                 ToastUtil.toastShortMessage("请选择申请人");
                 return;
-            } else if ((subType.equals("13") || subType.equals("35") || subType.equals("cost_invoice") || financeFlag)
+            } else if ((subType.equals("13") || subType.equals("35") || (subType.equals("cost_invoice") && financeFlag))
                     && (TextUtils.isEmpty(tvUsesealCompany.getText()) || StringUtil.isEmpty(chooseTeamId))) {
                 ToastUtil.toastShortMessage("请选择申请部门");
                 return;
@@ -1266,7 +1269,7 @@ public class FinanceAdministrativeActivity extends BaseActivity {
                                     // as 0 in the sums below.
                                     if ((StringUtil.isEmpty(chooseTicketList.get(i).getInvoiceUserList().get(j).getInvoiceAmount()) || Double.parseDouble(chooseTicketList.get(i).getInvoiceUserList().get(j).getInvoiceAmount()) == 0)
                                             && (StringUtil.isEmpty(chooseTicketList.get(i).getInvoiceUserList().get(j).getAmount()) || Double.parseDouble(chooseTicketList.get(i).getInvoiceUserList().get(j).getAmount()) == 0)) {
-                                        ToastUtil.toastLongMessage("请检查发票\"" + i + "\", 票面金额和实收金额不能同时为0");
+                                        ToastUtil.toastLongMessage("请检查发票\"" + (i + 1) + "\", 票面金额和实收金额不能同时为0");
                                         return;
                                     } else {
                                         invoiceAmount += StringUtil.isEmpty(chooseTicketList.get(i).getInvoiceUserList().get(j).getInvoiceAmount()) ? 0 : Double.parseDouble(chooseTicketList.get(i).getInvoiceUserList().get(j).getInvoiceAmount());
@@ -1279,7 +1282,7 @@ public class FinanceAdministrativeActivity extends BaseActivity {
                                 // exceed it. With a ticket of 1000, face amounts 600 + 400 pass.
                                 // Received 550 + 380 plus charges 50 + 20 gives 1000 and passes.
                                 // Charges of 50 + 30 give 1010 and are rejected.
-                                if (invoiceAmount != allAmount) {
+                                if (Math.round(invoiceAmount * 100) != Math.round(allAmount * 100)) {
                                     ToastUtil.toastLongMessage("预分配金额与发票金额不一致");
                                     return;
                                 } else if (getAllAmount + allServiceCharge > allAmount) {
@@ -1703,6 +1706,7 @@ public class FinanceAdministrativeActivity extends BaseActivity {
                 Log.i("tljupload", "jsonStr:" + jsonStr);
                 if (jsonStr.equals("fail")) {
                     ToastUtil.toastShortMessage("上传失败，请稍后重试！");
+                    uploadRes = null;
                     viewLoad.setText(null);
                     viewLoad.setVisibility(View.GONE);
                 } else {
@@ -2191,7 +2195,7 @@ public class FinanceAdministrativeActivity extends BaseActivity {
                     oldTeamNameList.addAll(teamNameList);
                     // The flow request depends on chooseTeamId, so it is issued only after the
                     // team has been settled.
-                    getSysAdmineCompile(subType);
+                    getSysAdmineCompile(subType.equals("cost_invoice") ? "44" : subType);
                 } else {
                     ToastUtil.toastShortMessage(companyTeamRes.getMsg());
                 }
@@ -2446,9 +2450,10 @@ public class FinanceAdministrativeActivity extends BaseActivity {
                 // number of requests fired so the adapter refreshes once after the last one
                 // returns.
                 if (!StringUtil.isEmpty(oldApplyIdList)) {
-                    returnCount = chooseTicketList.size() - oldApplyIdList.size();
+                    returnCount = 0;
                     for (int i = 0; i < chooseTicketList.size(); i++) {
                         if (!StringUtil.arrayToString(oldApplyIdList).contains(chooseTicketList.get(i).getApplyId())) {
+                            returnCount++;
                             detail(i, chooseTicketList.get(i).getApplyId());
                         }
                     }
@@ -2684,7 +2689,7 @@ public class FinanceAdministrativeActivity extends BaseActivity {
                 if (null != s && !StringUtil.isEmpty(s.toString())) {
                     // The tax rate is clamped to 100. Writing "100" fires this watcher again, but
                     // 100 is not above 100, so it stops there.
-                    if (Double.parseDouble(s.toString()) > 100) {
+                    if (!s.toString().equals(".") && Double.parseDouble(s.toString()) > 100) {
                         ToastUtil.toastShortMessage("税率值不能大于100");
                         etTaxRate.setText("100");
                     }
