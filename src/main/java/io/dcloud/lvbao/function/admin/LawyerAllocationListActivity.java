@@ -127,10 +127,10 @@ public class LawyerAllocationListActivity extends BaseActivity {
                     getAllAmount = getAllAmount + (StringUtil.isEmpty(lawyerList.get(i).getAmount())?0:Double.parseDouble(lawyerList.get(i).getAmount()));
                     allServiceCharge = allServiceCharge + (StringUtil.isEmpty(lawyerList.get(i).getServiceCharge())?0:Double.parseDouble(lawyerList.get(i).getServiceCharge()));
                 }
-                // The invoice amounts are compared to the invoice total as exact doubles. For a
+                // The invoice amounts are compared to the invoice total in whole cents. For a
                 // total of 1000, shares of 600 and 400 pass. Received 500 + 300 with charges 100 +
                 // 50 makes 950, which is within 1000, so it passes.
-                if (invoiceAmount!=allAmount){
+                if (Math.round(invoiceAmount * 100) != Math.round(allAmount * 100)){
                     ToastUtil.toastLongMessage("预分配金额与发票金额不一致");
                 }else if (getAllAmount+allServiceCharge>allAmount) {
                     ToastUtil.toastLongMessage("实收总金额与手续费总额之和不能超过发票金额");
