@@ -301,8 +301,8 @@ public class MoneyTicketListActivity extends BaseActivity {
                 if (budgetRes == null) {
                     return;
                 }
-                budgetList.clear();
                 if (budgetRes.getCode() == 0) {
+                    budgetList.clear();
                     if (!StringUtil.isEmpty(budgetRes.getList())) {
                         layoutNotInfo.setVisibility(View.GONE);
                         layoutChoose.setVisibility(View.VISIBLE);
@@ -320,9 +320,13 @@ public class MoneyTicketListActivity extends BaseActivity {
                                 }
                             }
                         }
+                        chooseCount = choosebudgetList.size();
                         if (chooseCount == budgetList.size()) {
                             allChoose = true;
                             imgChoose.setImageResource(R.drawable.img_law_check);
+                        } else {
+                            allChoose = false;
+                            imgChoose.setImageResource(R.drawable.img_law_notcheck);
                         }
                     } else {
                         layoutNotInfo.setVisibility(View.VISIBLE);
