@@ -170,6 +170,7 @@ public class TicketListActivity extends BaseActivity {
                     allChoose = false;
                     imgChoose.setImageResource(R.drawable.img_law_notcheck);
                 } else if(allChoose) {
+                    allChoose = false;
                     imgChoose.setImageResource(R.drawable.img_law_notall_check);
                 }
             }
@@ -289,9 +290,15 @@ public class TicketListActivity extends BaseActivity {
                             tvCount.setText("已选中 " + chooseCount + " 条");
                             // With no rows and no ticks, 0 == 0 sets allChoose. The choose control
                             // is hidden just below in that case.
-                            if(chooseCount == ticketList.size()){
+                            int shownChoose = 0;
+                            for(int i = 0; i < ticketList.size(); i++)
+                                if(ticketList.get(i).isChoose()) shownChoose++;
+                            if(shownChoose == ticketList.size()){
                                 allChoose = true;
                                 imgChoose.setImageResource(R.drawable.img_law_check);
+                            } else {
+                                allChoose = false;
+                                imgChoose.setImageResource(shownChoose == 0 ? R.drawable.img_law_notcheck : R.drawable.img_law_notall_check);
                             }
                             if(StringUtil.isEmpty(ticketList)){
                                 layoutNotInfo.setVisibility(View.VISIBLE);
