@@ -255,6 +255,17 @@ public class WorkTimeCompileActivity extends BaseActivity {
                         setAdapterData(1);
                     }
                     break;
+                case R.id.layout_rate_laywer://选择计时律师
+                    lawyerIdList.clear();
+                    lawyerNameList.clear();
+                    lawyerIdList.add(lawyerId);
+                    lawyerNameList.add(lawyerName);
+                    Intent intent2 = new Intent(WorkTimeCompileActivity.this, ScheduleReminderActivitys.class);
+                    intent2.putStringArrayListExtra("selectInfo", (ArrayList<String>) lawyerIdList);
+                    intent2.putStringArrayListExtra("selectInfoName", (ArrayList<String>) lawyerNameList);
+                    intent2.putExtra("flag", "rateLaywer");
+                    startActivityForResult(intent2, 111);
+                    break;
                 case R.id.layout_partner://选择督导合伙人
                     // These shared lists are cleared and then refilled with the single current
                     // selection, which may be an empty string if nothing has been chosen yet. The
