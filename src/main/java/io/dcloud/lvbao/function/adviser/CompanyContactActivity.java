@@ -128,6 +128,7 @@ public class CompanyContactActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        pageNo = 1;
         if (!TextUtils.isEmpty(etSearch.getText())) {
             getContactList(etSearch.getText().toString().trim(), "");
         } else {
