@@ -158,6 +158,9 @@ public class AssignmentAppointActivity extends BaseActivity {
                     ToastUtil.toastLongMessage("请选择会议室");
                     return;
                 }
+                if (appointBean == null) {
+                    appointBean = new AppointmentRecordBean();
+                }
                 appointBean.setAppointmentDate(TextUtils.isEmpty(tvDate.getText()) ? DateUtil.getData() : tvDate.getText().toString());
                 appointBean.setAppointmentHour(TextUtils.isEmpty(tvStarttime.getText()) ? DateUtil.getTimeHM() : tvStarttime.getText().toString());
                 appointBean.setAppointEndHour(TextUtils.isEmpty(tvEndtime.getText()) ? DateUtil.getTimeHM() : tvEndtime.getText().toString());
@@ -346,7 +349,7 @@ public class AssignmentAppointActivity extends BaseActivity {
 
             @Override
             public void httpError(String errorMsg) {
-
+                ToastUtil.toastLongMessage(errorMsg);
             }
 
             @Override
@@ -397,6 +400,7 @@ public class AssignmentAppointActivity extends BaseActivity {
     public void meetGenerate(AppointmentRecordBean appointmentRecordBean) {
         // The loading view is shown here and hidden again in both httpError and callBack.
         loading.setVisibility(View.VISIBLE);
+        baseRes = null;
         OkHttpUtils.post("user/appointmentrecord/generate", appointmentRecordBean, new OkHttpUtils.RequestInterface() {
 
             @Override
@@ -409,6 +413,7 @@ public class AssignmentAppointActivity extends BaseActivity {
             @Override
             public void httpError(String errorMsg) {
                 loading.setVisibility(View.GONE);
+                ToastUtil.toastLongMessage(errorMsg);
             }
 
             @Override
