@@ -247,7 +247,11 @@ public class CustomerAppointFragment extends Fragment {
                         tvNoinfo.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    // A non-zero code shows the server message and leaves the list untouched.
+                    // A non-zero code, also a network error, shows the message and leaves the
+                    // list untouched; a failed load-more steps pageNo back.
+                    if (flag.equals("more")) {
+                        pageNo--;
+                    }
                     ToastUtil.toastLongMessage(appointmentRecordRes.getMsg());
                 }
             }
@@ -425,6 +429,10 @@ public class CustomerAppointFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (myBroadcast != null) {
+            lbm.unregisterReceiver(myBroadcast);
+            myBroadcast = null;
+        }
     }
 
     @Override
