@@ -319,6 +319,8 @@ public class MeetAppointFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 dialogSet.cancel();
+                listAppoint.get(postion).setChoose(false);
+                appointManageAdapter.setDataList(listAppoint);
                 deleteMeetDialog(appointBean.getId());
 
             }
