@@ -326,12 +326,16 @@ public class BigDataChooseTypeActivity extends BaseActivity {
                     // An empty query restores the full list only when that list has entries.
                     // Otherwise the adapter keeps showing the last filtered list.
                     if (pageFrom.equals("justice") && !StringUtil.isEmpty(justiceList)){
+                        layoutNoData.setVisibility(View.GONE);
                         bigDataChooseTypeAdapter.setData(justiceList);
                     }else if (pageFrom.equals("judge") && !StringUtil.isEmpty(judgeList)){
+                        layoutNoData.setVisibility(View.GONE);
                         bigDataChooseTypeAdapter.setData(judgeList);
                     }else if (pageFrom.equals("office") && !StringUtil.isEmpty(officeList)){
+                        layoutNoData.setVisibility(View.GONE);
                         bigDataChooseTypeAdapter.setData(officeList);
                     }else if (pageFrom.equals("lawyer") && !StringUtil.isEmpty(lawyerList)){
+                        layoutNoData.setVisibility(View.GONE);
                         bigDataChooseTypeAdapter.setData(lawyerList);
                     }
                 }
