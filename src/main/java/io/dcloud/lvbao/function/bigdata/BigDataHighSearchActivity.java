@@ -91,10 +91,10 @@ public class BigDataHighSearchActivity extends BaseActivity{
      */
     int selectProvince = 0,selectCity=0;
     /**
-     * Static, so it is shared by every instance in the process. It is set only by MSG_LOAD_SUCCESS
+     * Per instance, so each page waits for its own lists. It is set only by MSG_LOAD_SUCCESS
      * and never cleared here.
      */
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
     private static final int MSG_LOAD_DATA = 0x0001;
     private static final int MSG_LOAD_SUCCESS = 0x0002;
     private static final int MSG_LOAD_FAILED = 0x0003;
