@@ -178,6 +178,7 @@ public class BigDataMainActivity extends BaseActivity implements View.OnClickLis
             case R.id.tv_searchtype:
                 Intent intent = new Intent(this, BigDataSearchActivity.class);
                 intent.putExtra("tab", tab);
+                intent.putExtra("searchScope", searchScope);
                 // The cast holds because the field is an ArrayList. Its items must also be
                 // serializable for the extra to be written.
                 intent.putExtra("bigDataType", (Serializable) bigDataTypeList);
@@ -273,6 +274,11 @@ public class BigDataMainActivity extends BaseActivity implements View.OnClickLis
                         for (int i = 0; i < ((bigDataRecommendRes.getHits().getHits().size() > 3) ? 3 : bigDataRecommendRes.getHits().getHits().size()); i++) {
                             recommenList.add(bigDataRecommendRes.getHits().getHits().get(i).get_source());
                         }
+                }
+                if (bigDataRecommendRes != null && !bigDataRecommendRes.isTimed_out() && recommenList.isEmpty() && page > 0) {
+                    page = 0;
+                    getLawregulation();
+                    return;
                 }
                 bigDataRecommendAdapter.setData(recommenList);
             }

@@ -201,12 +201,12 @@ public class BigDataSearchActivity extends BaseActivity {
         adapter = new MyPagerAdapter(getSupportFragmentManager());
         viewpage.setAdapter(adapter);
         viewpage.setCurrentItem(viewPagepos);
-        // The full-text or title selector is offered only for tabs 1 and 2, and it always starts
-        // at full text ("1").
+        // The full-text or title selector is offered only for tabs 1 and 2, and it starts at the
+        // scope chosen on the main page, full text ("1") when none is passed.
         if (!StringUtil.isEmpty(tab) && (tab.equals("1") || tab.equals("2"))) {
             layoutSearchScope.setVisibility(View.VISIBLE);
-            searchScope = "1";
-            tvSearchScope.setText("全文");
+            searchScope = "2".equals(getIntent().getStringExtra("searchScope")) ? "2" : "1";
+            tvSearchScope.setText(searchScope.equals("2") ? "标题" : "全文");
         } else {
             layoutSearchScope.setVisibility(View.GONE);
         }
