@@ -300,7 +300,7 @@ public class BigDataSearchActivity extends BaseActivity {
         }
     }
 
-    public void getSearchKeyWord(String keyWord) {
+    public void getSearchKeyWord(final String keyWord) {
         OkHttpUtils.postUrl("https://query.legalsearch.example:8403/legal/intelligent_association", new SearchKeyWordReq(10, keyWord), new OkHttpUtils.RequestInterface() {
             @Override
             public void jsonAnalysis(String jsonStr) {
@@ -317,6 +317,9 @@ public class BigDataSearchActivity extends BaseActivity {
                 // type 4. The pos set on each item is its index within its own group, not in
                 // keyWordList. With 3 reason buckets and 2 lawyer buckets, the lawyer items get
                 // pos 0 and 1 but sit at list indices 3 and 4.
+                if (!keyWord.equals(etSearch.getText().toString()) || layoutSearchview.getVisibility() != View.VISIBLE) {
+                    return;
+                }
                 keyWordList.clear();
                 if (searchKeyWordRes != null && searchKeyWordRes.getAggregations() != null && searchKeyWordRes.getAggregations().getReasonName() != null) {
 
@@ -327,21 +330,21 @@ public class BigDataSearchActivity extends BaseActivity {
                             keyWordList.add(searchKeyWordRes.getAggregations().getReasonName().getBuckets().get(n));
                         }
                     }
-                    if (!StringUtil.isEmpty(searchKeyWordRes.getAggregations().getLawyernames().getBuckets())) {
+                    if (searchKeyWordRes.getAggregations().getLawyernames() != null && !StringUtil.isEmpty(searchKeyWordRes.getAggregations().getLawyernames().getBuckets())) {
                         for (int n = 0; n < searchKeyWordRes.getAggregations().getLawyernames().getBuckets().size(); n++) {
                             searchKeyWordRes.getAggregations().getLawyernames().getBuckets().get(n).setType(2);
                             searchKeyWordRes.getAggregations().getLawyernames().getBuckets().get(n).setPos(n);
                             keyWordList.add(searchKeyWordRes.getAggregations().getLawyernames().getBuckets().get(n));
                         }
                     }
-                    if (!StringUtil.isEmpty(searchKeyWordRes.getAggregations().getJudgeNames().getBuckets())) {
+                    if (searchKeyWordRes.getAggregations().getJudgeNames() != null && !StringUtil.isEmpty(searchKeyWordRes.getAggregations().getJudgeNames().getBuckets())) {
                         for (int n = 0; n < searchKeyWordRes.getAggregations().getJudgeNames().getBuckets().size(); n++) {
                             searchKeyWordRes.getAggregations().getJudgeNames().getBuckets().get(n).setType(3);
                             searchKeyWordRes.getAggregations().getJudgeNames().getBuckets().get(n).setPos(n);
                             keyWordList.add(searchKeyWordRes.getAggregations().getJudgeNames().getBuckets().get(n));
                         }
                     }
-                    if (!StringUtil.isEmpty(searchKeyWordRes.getAggregations().getCourtInfo().getBuckets())) {
+                    if (searchKeyWordRes.getAggregations().getCourtInfo() != null && !StringUtil.isEmpty(searchKeyWordRes.getAggregations().getCourtInfo().getBuckets())) {
                         for (int n = 0; n < searchKeyWordRes.getAggregations().getCourtInfo().getBuckets().size(); n++) {
                             searchKeyWordRes.getAggregations().getCourtInfo().getBuckets().get(n).setType(4);
                             searchKeyWordRes.getAggregations().getCourtInfo().getBuckets().get(n).setPos(n);
