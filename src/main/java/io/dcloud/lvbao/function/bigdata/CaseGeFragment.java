@@ -224,7 +224,8 @@ public class CaseGeFragment extends Fragment implements View.OnClickListener {
                     if(bigDataCaseGeRes.getHits()!=null&&bigDataCaseGeRes.getHits().getTotal()!=null){
                         tvSearchnum.setText(""+bigDataCaseGeRes.getHits().getTotal().getValue());
                     }
-                    if(bigDataCaseGeRes.getHits()!=null&&bigDataCaseGeRes.getHits().getHits()!=null){
+                    if(bigDataCaseGeRes.getHits()!=null&&bigDataCaseGeRes.getHits().getHits()!=null
+                            &&(pageFrom==0||!bigDataCaseGeRes.getHits().getHits().isEmpty())){
                         // Offset 0 replaces the list reference, and later offsets append to it.
                         if(pageFrom==0){
                             caseGeList=bigDataCaseGeRes.getHits().getHits();
@@ -236,6 +237,9 @@ public class CaseGeFragment extends Fragment implements View.OnClickListener {
                         pageFrom=pageFrom-10;
                         ToastUtil.toastLongMessage(getString(R.string.tv_nomoredata));
                     }
+                }else if(pageFrom!=0){
+                    // undo the page step taken by load more
+                    pageFrom=pageFrom-10;
                 }
                 // This runs even without a response, so the no-data view always follows the
                 // current list.
