@@ -227,7 +227,8 @@ public class LawPointFragment extends Fragment {
                        bigDataCaseGeRes.getHits().getTotal() != null)
                         tvSearchnum.setText(""+bigDataCaseGeRes.getHits().getTotal().getValue());
                     if(bigDataCaseGeRes.getHits() != null &&
-                            bigDataCaseGeRes.getHits().getHits() != null)
+                            bigDataCaseGeRes.getHits().getHits() != null &&
+                            !bigDataCaseGeRes.getHits().getHits().isEmpty())
                     {
                         // Offset 0 takes the response list as the new list. Later offsets append
                         // to the existing one.
