@@ -58,8 +58,8 @@ public class LawRuleFragment extends Fragment implements View.OnClickListener {
     private static final String ARG_PARAM2 = "param2";
 
     /**
-     * Holds the last parsed response. jsonAnalysis sets it and callBack reads it, and nothing here
-     * clears it between requests.
+     * Holds the last parsed response. jsonAnalysis sets it and callBack reads it, and each request
+     * clears it first.
      */
     BigDataCaseGeRes bigDataCaseGeRes = null;
     /**
@@ -176,6 +176,7 @@ public class LawRuleFragment extends Fragment implements View.OnClickListener {
         generalSearchReq.setIsplot("1");
         generalSearchReq.setFrom(pageFrom);
         generalSearchReq.setSize(10);
+        bigDataCaseGeRes = null;
         loading.setVisibility(View.VISIBLE);
         OkHttpUtils.postUrl("https://query.search.example:8403/lawregulation/lawregulationSearch",generalSearchReq, new OkHttpUtils.RequestInterface() {
             @Override
@@ -231,6 +232,9 @@ public class LawRuleFragment extends Fragment implements View.OnClickListener {
                             ToastUtil.toastLongMessage(getString(R.string.tv_nomoredata));
                         }
                     }
+                }else if(flag == 2)
+                {
+                    pageFrom -= 10;
                 }
                 if(StringUtil.isEmpty(caseGeList))
                 {
