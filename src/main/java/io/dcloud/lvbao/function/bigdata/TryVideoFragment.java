@@ -185,6 +185,7 @@ public class TryVideoFragment extends Fragment implements View.OnClickListener {
         tljVedioReq.setJudicial("");
         // Hidden again in every callback.
         loading.setVisibility(View.VISIBLE);
+        bigDataCaseGeRes = null;
         OkHttpUtils.postUrl("https://search.example:8403/legal/tingshenSearch", tljVedioReq, new OkHttpUtils.RequestInterface() {
 
             @Override
@@ -236,6 +237,9 @@ public class TryVideoFragment extends Fragment implements View.OnClickListener {
                             ToastUtil.toastLongMessage(getString(R.string.tv_nomoredata));
                         }
                     }
+                } else if (flag == 2) {
+                    // undo the page step taken by load-more
+                    pageFrom -= 10;
                 }
                 // Recomputed on every callback, including after errors.
                 if (StringUtil.isEmpty(caseGeList)) {
