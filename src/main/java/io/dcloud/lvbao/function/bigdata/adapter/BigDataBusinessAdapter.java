@@ -56,15 +56,16 @@ public class BigDataBusinessAdapter extends RecyclerView.Adapter<BigDataBusiness
         holder.tvOpername.setText(dataBean.getOperName());
         String datestr = "--";
         if (!StringUtil.isEmpty(dataBean.getStartDate())) {
-            // Only values longer than 10 characters are cut to their first 10. A value of 10 or
-            // fewer characters shows "--".
-            if (dataBean.getStartDate().length() > 10) {
+            // Values of 10 or more characters are cut to their first 10. A value of fewer
+            // than 10 characters shows "--".
+            if (dataBean.getStartDate().length() >= 10) {
                 datestr = dataBean.getStartDate().substring(0, 10);
             }
         }
         holder.tvStartdate.setText(datestr);
         holder.tvStatus.setText(dataBean.getStatus());
         // The first entry whose field contains content wins; the remaining entries are skipped.
+        holder.tvMatch.setText("");
         if(!StringUtil.isEmpty(dataBean.getMatchList())){
             for (int i = 0; i < dataBean.getMatchList().size(); i++) {
                 if (dataBean.getMatchList().get(i).getField().contains(content)) {
