@@ -66,9 +66,14 @@ public class BigDataRecommendAdapter extends ArrayAdapter<BigDataRecommendBean> 
             holder.tvRecommendTitle.setText(item.getTitle());
             // Needs publishDate of at least ten characters with a separator at index 7. For
             // example, "2020-03-15" shows "2020年" here and "03/15" below. A shorter or null date
-            // throws, and the catch below handles it.
-            holder.tvYearTime.setText(item.getPublishDate().substring(0, 4)+"年");
-            holder.tvMonthTime.setText(item.getPublishDate().substring(5, 10).replace("-", "/"));
+            // leaves both fields empty.
+            if (item.getPublishDate() != null && item.getPublishDate().length() >= 10) {
+                holder.tvYearTime.setText(item.getPublishDate().substring(0, 4)+"年");
+                holder.tvMonthTime.setText(item.getPublishDate().substring(5, 10).replace("-", "/"));
+            } else {
+                holder.tvYearTime.setText("");
+                holder.tvMonthTime.setText("");
+            }
 
             if(!StringUtil.isEmpty(item.getLawRegulationParagraphs())) {
                 if (!StringUtil.isEmpty(item.getLawRegulationParagraphs().get(0).getText())) {
@@ -80,6 +85,8 @@ public class BigDataRecommendAdapter extends ArrayAdapter<BigDataRecommendBean> 
                     if (TextUtils.isEmpty(holder.tvRecommendDes.getText())) {
                         holder.tvRecommendDes.setVisibility(View.GONE);
                     }
+                } else {
+                    holder.tvRecommendDes.setVisibility(View.GONE);
                 }
             }else {
                 holder.tvRecommendDes.setVisibility(View.GONE);
