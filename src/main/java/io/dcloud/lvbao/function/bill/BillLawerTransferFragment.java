@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.function.entity.obj.LawyerBillBean;
@@ -47,6 +48,7 @@ public class BillLawerTransferFragment extends Fragment implements View.OnClickL
     String totalAmount = "0";
     List<LawyerBillBean> transferList = new ArrayList<>();
     BillLawerTransferAdapter lawerTransferAdapter = null;
+    private Unbinder unbinder;
 
     public static BillLawerTransferFragment newInstance(String pageFrom, String totalAmount, List<LawyerBillBean> transferList) {
         BillLawerTransferFragment fragment = new BillLawerTransferFragment();
@@ -77,7 +79,7 @@ public class BillLawerTransferFragment extends Fragment implements View.OnClickL
         View view = inflater.inflate(R.layout.fragment_bill, container, false);
 
         // This must run before initView, which reads the bound fields.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         initView();
         return view;
@@ -102,6 +104,15 @@ public class BillLawerTransferFragment extends Fragment implements View.OnClickL
         }
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
 
     @Override
     public void onClick(View v) {
