@@ -129,6 +129,7 @@ public class BillListAdapter extends ArrayAdapter<StatisticBean> {
             }
         }else if(!StringUtil.isEmpty(statisticBean.getValue())){
             myViewHolder.layoutTitle.setVisibility(View.VISIBLE);
+            myViewHolder.tvTitle.setText(statisticBean.getTitle());
             myViewHolder.tvValue.setVisibility(View.VISIBLE);
             // getValue() is non-empty in this branch, so the value always goes through
             // formatMoney.
