@@ -342,6 +342,9 @@ public class BillMainActivity extends FragmentActivity implements ViewPager.OnPa
                 } else if (!StringUtil.isEmpty(billInfoBean.getStatus()) && billInfoBean.getStatus().equals("4")) {
                     layoutSureBill.setVisibility(View.GONE);
                 }
+                if (isTeamBill && !ConstantUtils.haveTransferAccounts) {
+                    layoutSureBill.setVisibility(View.GONE);
+                }
             }
         }
 
@@ -517,8 +520,7 @@ public class BillMainActivity extends FragmentActivity implements ViewPager.OnPa
                 loading.setVisibility(View.GONE);
                 loading.setText(null);
                 // A failed parse, a missing info object or an info without a bill id all count as
-                // "no bill for this month". An HTTP error only hides the spinner and leaves the
-                // previous bill on screen.
+                // "no bill for this month". An HTTP error also switches to the empty state.
                 if (financeBillRes == null) {
                     notDataUI();
                     return;
@@ -539,6 +541,7 @@ public class BillMainActivity extends FragmentActivity implements ViewPager.OnPa
             @Override
             public void httpError(String error) {
                 loading.setVisibility(View.GONE);
+                notDataUI();
             }
         });
     }
@@ -638,6 +641,9 @@ public class BillMainActivity extends FragmentActivity implements ViewPager.OnPa
         }
         if (showBill == 2) {//账单明细形式
             layoutArrayTopview.setVisibility(View.GONE);
+            layoutBillTeamTopview.setVisibility(View.GONE);
+            layoutBillOneTopview.setVisibility(View.GONE);
+            layoutSureBill.setVisibility(View.GONE);
         }
 
         tvCommentStr.setVisibility(View.GONE);
