@@ -53,8 +53,8 @@ public class BillMainIncomeFragment extends Fragment implements View.OnClickList
     RecyclerView ryBill;
 
     /**
-     * Totals for the mode where billBusinessIncomeSetFlag is set. They start at zero and nothing
-     * resets them; only initView adds to them.
+     * Totals for the mode where billBusinessIncomeSetFlag is set. They start at zero, and initView
+     * resets them before adding to them.
      */
     private double caseSourceAmount, caseHandingAmount, caseSourceLumpAmount, caseHandingLumpAmount, caseHandingSourceAmount, fullSourceReward,
             dividend, availableAmount;
@@ -124,6 +124,8 @@ public class BillMainIncomeFragment extends Fragment implements View.OnClickList
     private void initView() {
 
         statisticList.clear();
+        caseSourceAmount = caseHandingAmount = caseSourceLumpAmount = caseHandingLumpAmount = caseHandingSourceAmount = fullSourceReward = dividend = availableAmount = 0;
+        invoiceAmountTotal = currentIncomeTotal = refundTotal = taxAmountTotal = addedTaxAmountTotal = additionalTaxAmountTotal = incomeTaxAmountTotal = leaveCostTotal = archiveFeeTotal = 0;
         layoutNoData.setVisibility(View.GONE);
         scrollView.setVisibility(View.VISIBLE);
         // An empty list shows the no-data layout. The summary rows are still built below, all with
