@@ -183,6 +183,10 @@ public class WagesListActivity extends BaseActivity {
                 }else{
                     // On a failed reply the list is not refilled. A page-1 request has already
                     // cleared it.
+                    if(flag==2){
+                        pageNo-=1;
+                    }
+                    wagesAdapter.setData(wagesBeanList);
                     ToastUtil.toastLongMessage(wagesBillRes.getMsg());
                 }
             }
