@@ -179,6 +179,9 @@ public class YearBillListActivity extends BaseActivity {
                         layoutNotinfo.setVisibility(View.VISIBLE);
                     }
                 }else{
+                    if (i==2){
+                        pageNo--;
+                    }
                     ToastUtil.toastLongMessage(financeBillRes.getMsg());
                 }
             }
