@@ -638,12 +638,12 @@ public class AddTaskFragmentNews  extends Fragment {
                                             }
                                         }
                                         // With two or more assignees, the mode icon is shown, and
-                                        // the concurrent option is offered only above two. With
+                                        // the concurrent option is offered above one. With
                                         // one or none, concurrency is switched off and every flag
                                         // icon is hidden.
                                         if(!StringUtil.isEmpty(listMemberId) && listMemberId.size() != 1){
                                             imgTasksetIcon.setVisibility(View.VISIBLE);
-                                            if(listMemberId.size() > 2){
+                                            if(listMemberId.size() > 1){
                                                 isShowConcurrentFlag = true;
                                             }else{
                                                 isShowConcurrentFlag = false;
@@ -861,12 +861,15 @@ public class AddTaskFragmentNews  extends Fragment {
             addLawWorkReq.setAddress(!StringUtil.isEmpty(tvTaskLocation.getText()) ? tvTaskLocation.getText().toString() : null);
             addLawWorkReq.setTempFileOperate(true);
 
-            // Copy-to ids are taken from memberBeanList, which is set by the 1201 result, not from
-            // copyListMemberId. The list is cleared first so repeated saves do not duplicate ids.
+            // Copy-to ids are taken from copyListMemberId, which the 1201 result, the loaded task
+            // and removals keep current, without the adapter's add slot "1111". The list is
+            // cleared first so repeated saves do not duplicate ids.
             ccUserIdList.clear();
-            if(!StringUtil.isEmpty(memberBeanList)){
-                for(int i = 0 ; i < memberBeanList.size();i++){
-                    ccUserIdList.add(memberBeanList.get(i).getUserId());
+            if(!StringUtil.isEmpty(copyListMemberId)){
+                for(int i = 0 ; i < copyListMemberId.size();i++){
+                    if(!copyListMemberId.get(i).equals("1111")){
+                        ccUserIdList.add(copyListMemberId.get(i));
+                    }
                 }
             }
             addLawWorkReq.setCcUserIdList(ccUserIdList);
@@ -1239,8 +1242,8 @@ public class AddTaskFragmentNews  extends Fragment {
                     if(baseResult.isCheckFlag()){
                         layoutNotwork.setVisibility(View.VISIBLE);
                         noRepeatType = repeatSetBean.getNoRepeatType();
-                        repeatCount = repeatSetBean.getRepeatCount();
-                        repeatDeadline = repeatSetBean.getRepeatDeadline();
+                        repeatCount = noRepeatType.equals("1") ? "" : repeatSetBean.getRepeatCount();
+                        repeatDeadline = noRepeatType.equals("1") ? repeatSetBean.getRepeatDeadline() : "";
 
                         tvRepeatNumorday.setHint(null);
                         // Example labels: by date, "<date> 后不再重复"; by count with "3", "3 次后不再重复".
@@ -1520,8 +1523,8 @@ public class AddTaskFragmentNews  extends Fragment {
             setBottomFlowUI(6,true,layoutBundleTeam);
             teamListAdapter.setData(teamList);
         }else if(requestCode == 1201 && resultCode == Activity.RESULT_OK){//抄送给
-            // memberBeanList is what saveTask reads and is replaced whole here. The id and name
-            // lists only feed the display and skip "1111".
+            // memberBeanList is replaced whole here. The id and name lists feed the display and
+            // saveTask, and skip "1111".
             memberBeanList = (List<MemberBean>) data.getSerializableExtra("memberBeanList");
             ArrayList<String> memberIds = data.getStringArrayListExtra("reminders");
             ArrayList<String> memberNames = data.getStringArrayListExtra("remindersNickName");
@@ -2170,6 +2173,7 @@ public class AddTaskFragmentNews  extends Fragment {
             loading.setText(getString(R.string.tv_loading_upload));
         }
 
+        uploadRes = null;
         OkHttpUtils.uploadFile("file/upload", file,new OkHttpUtils.RequestInterface(){
             @Override
             public void jsonAnalysis(String jsonStr) {
