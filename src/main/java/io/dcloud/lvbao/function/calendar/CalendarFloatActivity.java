@@ -516,7 +516,7 @@ public class CalendarFloatActivity extends AppCompatActivity {
                                 if(new Gson().toJson(remindSetList.get(i).getRemindItemList().get(0).getRemindUserList()).contains("1111")){
                                     for (int j=0;j<remindSetList.get(i).getRemindItemList().get(0).getRemindUserList().size();j++){
                                         if(remindSetList.get(i).getRemindItemList().get(0).getRemindUserList().get(j).getBizId().equals("1111")){
-                                            remindSetList.get(i).getRemindItemList().get(0).getRemindUserList().remove(j);
+                                            remindSetList.get(i).getRemindItemList().get(0).getRemindUserList().remove(j--);
                                         }
                                     }
                                 }
@@ -593,7 +593,7 @@ public class CalendarFloatActivity extends AppCompatActivity {
             if (taskTimeSetBean.getRepeatSet() != null) {
                 // The repeat fields are loaded first, so the pickers and the confirm step start
                 // from the saved values.
-                isRepeat = taskTimeSetBean.getRepeatSet().getRepeatFlag();
+                isRepeat = Boolean.TRUE.equals(taskTimeSetBean.getRepeatSet().getRepeatFlag());
                 repeatType = taskTimeSetBean.getRepeatSet().getRepeatType();
                 intervalDays = taskTimeSetBean.getRepeatSet().getIntervalDays();
                 noRepeatType = taskTimeSetBean.getRepeatSet().getNoRepeatType();
@@ -785,6 +785,7 @@ public class CalendarFloatActivity extends AppCompatActivity {
                 try {
                     baseResult = new Gson().fromJson(jsonStr, BaseResult.class);
                 } catch (Exception e) {
+                    baseResult = null;
                     e.printStackTrace();
                 }
             }
@@ -994,7 +995,7 @@ public class CalendarFloatActivity extends AppCompatActivity {
                 chooseView = v;
                 // The last argument is "0" when this reminder is set to no reminder and "1"
                 // otherwise. The default offset is 1 day.
-                initTimerPicker(5, "1", "1", "天", remindBean.getRemindItemList().get(0).getOffsetType().equals("0") ? "0" : "1");
+                initTimerPicker(5, "1", "1", "天", StringUtil.isEmpty(remindBean.getRemindItemList()) ? "" : remindBean.getRemindItemList().get(0).getOffsetType().equals("0") ? "0" : "1");
                 mTimerPicker.show("1", "天");
             }
         });
