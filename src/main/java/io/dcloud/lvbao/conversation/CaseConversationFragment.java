@@ -241,7 +241,7 @@ public class CaseConversationFragment extends BaseFragment {
             for (int i=0;i<conversationInfoList.size();i++){
                 // Used only when the server gave no rows. It keeps conversations whose ID starts
                 // with an uppercase "C".
-                if(conversationInfoList.get(i).getConversationId().substring(0,1).equals("C")){
+                if(conversationInfoList.get(i).getId().substring(0,1).equals("C")){
                     groupDataSource.add(conversationInfoList.get(i));
                 }
             }
