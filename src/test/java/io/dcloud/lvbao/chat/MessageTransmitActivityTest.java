@@ -1,6 +1,8 @@
 package io.dcloud.lvbao.chat;
 
 import static io.dcloud.lvbao.ShellTests.assertShown;
+import static io.dcloud.lvbao.ShellTests.find;
+import static io.dcloud.lvbao.ShellTests.touch;
 import static io.dcloud.lvbao.ShellTests.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,6 +91,24 @@ public class MessageTransmitActivityTest {
         assertEquals(1, sent.size());
         String file = new String(sent.get(0).getCustomElem().getExtension());
         assertTrue(file, file.contains("\"fileId\":\"f-5\"") && file.contains("借条.pdf") && file.contains("\"fileSize\":1024"));
+    }
+
+    @Test
+    public void aColleaguePickedInTheSearchIsDroppedByTouchingItsChip() throws InterruptedException {
+        server.addRecord("txCloud/friend/team", "{\"projectName\":\"朋友\",\"count\":1,\"friendList\":[{\"toUid\":\"u2\",\"name\":\"李律师\"}]}");
+        MessageTransmitActivity activity = Robolectric.buildActivity(MessageTransmitActivity.class,
+                new Intent().putExtra("fileType", "text").putExtra("fileContent", "开庭时间改到周五")).setup().get();
+        EditText search = activity.findViewById(R.id.et_search);
+        search.setText("李律师");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ListView results = activity.findViewById(R.id.lv_searchlist);
+        waitUntil(() -> results.getAdapter().getCount() > 0);
+        touch(activity.getWindow().getDecorView(), find(results, "李律师"));
+        RecyclerView chips = activity.findViewById(R.id.ry_choose_contact);
+        assertEquals(1, chips.getAdapter().getItemCount());
+
+        touch(activity.getWindow().getDecorView(), find(chips, "李律师"));
+        assertEquals(0, chips.getAdapter().getItemCount());
     }
 
     /** Picks the case group on the group page, confirms, and returns what the group then holds. */
