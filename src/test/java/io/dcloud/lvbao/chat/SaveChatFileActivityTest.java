@@ -90,6 +90,18 @@ public class SaveChatFileActivityTest {
     }
 
     @Test
+    public void aSaveTheServerRefusesIsToldAndTheScreenStaysOpen() {
+        server.load("document/fileInfo/downloadV", "{\"code\":500,\"msg\":\"error\"}");
+        assertShown(activity.findViewById(R.id.tv_btn_sure));
+        activity.findViewById(R.id.tv_btn_sure).performClick();
+        waitUntil(() -> "保存失败！".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("保存失败！", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.findViewById(R.id.loading).getVisibility());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void aChatFileIsSavedToTheChosenCaseStageAndTask() throws InterruptedException {
         server.load("caseInfo/caseReasonList", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"key\":\"k1\",\"value\":\"借款纠纷\","
                 + "\"caseNo\":\"(2024)京0101民初1号\",\"partys\":\"张三\"}]}}");
