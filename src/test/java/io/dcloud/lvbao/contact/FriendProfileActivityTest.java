@@ -110,4 +110,18 @@ public class FriendProfileActivityTest {
         assertEquals("(2)", ((TextView) contacts.getExpandableListAdapter().getGroupView(0, false, null, contacts).findViewById(R.id.tv_group_count)).getText().toString());
         assertEquals("老张", ((TextView) contacts.getExpandableListAdapter().getChildView(1, 0, false, null, contacts).findViewById(R.id.tv_name)).getText().toString());
     }
+
+    @Test
+    public void aRemarkWhoseSaveFailedIsSentAgainOnTheNextDone() {
+        server.load("txCloud/friend/update", "{\"code\":500,\"msg\":\"保存出错\"}");
+        activity.et_rkname.setText("老张");
+        activity.et_rkname.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitUntil(() -> "保存出错".equals(ShadowToast.getTextOfLatestToast()));
+
+        server.load("txCloud/friend/update", "{\"code\":0,\"msg\":\"success\"}");
+        activity.et_rkname.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitUntil(() -> "修改成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("老张", server.last("txCloud/friend/update").json().get("remark").getAsString());
+    }
 }
