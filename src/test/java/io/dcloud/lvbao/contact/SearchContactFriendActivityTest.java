@@ -1,5 +1,7 @@
 package io.dcloud.lvbao.contact;
 
+import static io.dcloud.lvbao.ShellTests.assertShown;
+import static io.dcloud.lvbao.ShellTests.drawnRow;
 import static io.dcloud.lvbao.ShellTests.waitUntil;
 import static org.junit.Assert.assertEquals;
 
@@ -102,5 +104,24 @@ public class SearchContactFriendActivityTest {
 
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.layout_serach).getVisibility());
+    }
+
+    @Test
+    public void aSearchAfterOneWithNoMatchListsItsAnswerAlone() {
+        SearchContactFriendActivity activity = Robolectric.buildActivity(SearchContactFriendActivity.class).setup().get();
+        EditText search = activity.findViewById(R.id.et_search);
+        search.setText("王");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View empty = activity.findViewById(R.id.tv_notinfo);
+        waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+
+        server.addRecord("txCloud/friend/team", "{\"toUid\":\"u2\",\"name\":\"张律师\"}");
+        assertShown(search);
+        search.setText("张");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ListView list = activity.findViewById(R.id.lv_serach);
+        waitUntil(() -> list.getAdapter().getCount() > 0);
+        assertShown(drawnRow(list, 0));
+        assertEquals(View.GONE, empty.getVisibility());
     }
 }
