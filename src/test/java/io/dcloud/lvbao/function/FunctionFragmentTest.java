@@ -118,6 +118,24 @@ public class FunctionFragmentTest {
         assertEquals("公告", ((TextView) quick.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_function_title)).getText().toString());
     }
 
+    /** An empty answer in icon management keeps the cached entries, which confirm saves; the count follows each pick. */
+    @Test
+    public void iconManagementKeepsTheQuickRowOnAnEmptyAnswer() {
+        FunctionFragment fragment = open(false, "2");
+        server.load("system/modules/listBySk", "{\"code\":0,\"msg\":\"success\",\"list\":[]}");
+        assertShown(fragment.getView().findViewById(R.id.img_function_chooseicon_top));
+        fragment.getView().findViewById(R.id.img_function_chooseicon_top).performClick();
+        ChooseQuickFunctionActivity manage = Robolectric.buildActivity(ChooseQuickFunctionActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("system/modules/listBySk") && r.answered).count() == 2);
+        idle();
+        tap(manage.getWindow().getDecorView(), R.id.ry_function_waitchoose, 0, R.id.tv_function_addicon);
+        assertEquals("已选(1个)", ((TextView) manage.findViewById(R.id.tv_choose_count)).getText().toString());
+        assertShown(manage.titleBar.getRightTitle());
+        manage.titleBar.getRightTitle().performClick();
+        waitUntil(manage::isFinishing);
+        assertEquals(2, com.google.gson.JsonParser.parseString(server.last("system/modules/updateBatch").body).getAsJsonArray().size());
+    }
+
     /** 申请与审批's tile counts the applications waiting for the user (待处理), from the records, not a fixed total. */
     @Test
     public void theApprovalTileCountsTheApplicationsWaitingForTheUser() {
