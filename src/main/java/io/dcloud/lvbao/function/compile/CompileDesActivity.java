@@ -2071,7 +2071,7 @@ public class CompileDesActivity extends BaseActivity {
 
                                     }else if(!StringUtil.isEmpty(fieldList.get(i).getFieldKey()) && fieldList.get(i).getFieldKey().equals("type")){
 
-                                    }else if(!StringUtil.isEmpty(fieldList.get(i).getFieldKey()) && ((!StringUtil.isEmpty(hideFieldIdList) && hideFieldIdList.toString().contains(fieldList.get(i).getCustomerFieldSetId()))
+                                    }else if(!StringUtil.isEmpty(fieldList.get(i).getFieldKey()) && ((!StringUtil.isEmpty(hideFieldIdList) && hideFieldIdList.contains(fieldList.get(i).getCustomerFieldSetId()))
                                             ||(StringUtil.isEmpty(fieldList.get(i).getFieldValue()) && StringUtil.isEmpty(fieldList.get(i).getFieldValueName())
                                             || (!StringUtil.isEmpty(fieldList.get(i).getFieldType()) && fieldList.get(i).getFieldType().equals("case"))))){
                                         // Drops fields whose set id appears in the hidden list,
