@@ -33,6 +33,7 @@ import java.util.Arrays;
 import backend.TestUsers;
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.ShellTests;
+import io.dcloud.lvbao.function.admin.CompileUpdateHistoryActivity;
 
 /** The approval detail: approve, reject and revoke an approval the pending list opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -154,5 +155,23 @@ public class CompileDesActivityTest {
 
         assertEquals("fa1", server.last("approval/flow/cancel").json().get("flowApprovalId").getAsString());
         assertEquals("撤销成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 修改记录 shows the files added to a file field that was empty before. */
+    @Test
+    public void theChangeRecordShowsFilesAddedToAnEmptyField() throws Exception {
+        server.load("approval/info", "{\"code\":0,\"msg\":\"success\",\"info\":{\"flowApprovalId\":\"fa1\",\"flowItemId\":\"fi1\",\"businessId\":\"b1\","
+                + "\"applyUser\":\"u2\",\"type\":\"12\",\"fieldList\":[{\"customerFieldSetId\":\"f1\",\"fieldKey\":\"k1\",\"fieldName\":\"附件\",\"fieldType\":\"1\",\"fieldValue\":\"a\",\"hasHistory\":true}]}}");
+        server.load("feedback/customizeFieldHistory/listByBizId", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"fieldName\":\"附件\",\"historyList\":"
+                + "[{\"fieldType\":\"14\",\"afterValue\":\"[{\\\"name\\\":\\\"合同.pdf\\\"}]\",\"createUserName\":\"张三\",\"createTime\":\"2024-05-06 10:00:00\"}]}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompileDesActivity.class)
+                .putExtra("type", "1").putExtra("flowItemId", "fi1").putExtra("flowApprovalId", "fa1").putExtra("applyType", "12");
+        CompileDesActivity activity = Robolectric.buildActivity(CompileDesActivity.class, intent).setup().get();
+        await(() -> activity.desInfo != null);
+        press(activity, R.id.tv_update_history);
+        CompileUpdateHistoryActivity history = Robolectric.buildActivity(CompileUpdateHistoryActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        ShellTests.await(server, "feedback/customizeFieldHistory/listByBizId");
+        ShellTests.laidOut((android.view.View) history.findViewById(R.id.layout_info_content));
+        assertTrue(ShellTests.find(history.getWindow().getDecorView(), "合同.pdf").isShown());
     }
 }
