@@ -777,11 +777,13 @@ public class InviteTenderFragment extends Fragment {
                     if (caseTypeRes.getList() != null && caseTypeRes.getList().size() > 0) {
                         if (caseSuit == 1) {
                             caseSuitType.clear();
+                            caseSuitList = new ArrayList<>();
                             for (int i = 0; i < caseTypeRes.getList().size(); i++) {
-                                if (!StringUtil.isEmpty(caseTypeRes.getList().get(i).getDicValue()))
+                                if (!StringUtil.isEmpty(caseTypeRes.getList().get(i).getDicValue())) {
                                     caseSuitType.add(caseTypeRes.getList().get(i).getDicValue());
+                                    caseSuitList.add(caseTypeRes.getList().get(i));
+                                }
                             }
-                            caseSuitList = caseTypeRes.getList();
                             // caseClass 2 means the fetch was started by a case-filing tap that
                             // found no types loaded, because createCase(1) asks with caseClass +
                             // 1. Only then is the picker built and shown here, once the types
