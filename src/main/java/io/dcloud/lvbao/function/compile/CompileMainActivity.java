@@ -1136,14 +1136,15 @@ public class CompileMainActivity extends FragmentActivity implements ViewPager.O
                     if (caseTypeRes.getList() != null && caseTypeRes.getList().size() > 0) {
                         if (caseFlag == 1) {
                             caseSuitType.clear();
+                            caseSuitList = new ArrayList<>();
                             for (int i = 0; i < caseTypeRes.getList().size(); i++) {
-                                // Entries with an empty value are left out of the picker labels.
+                                // Entries with an empty value are left out of the picker labels
+                                // and of caseSuitList, so a picker position indexes both alike.
                                 if (!StringUtil.isEmpty(caseTypeRes.getList().get(i).getDicValue())) {
                                     caseSuitType.add(caseTypeRes.getList().get(i).getDicValue());
+                                    caseSuitList.add(caseTypeRes.getList().get(i));
                                 }
                             }
-                            // This keeps the response's own list rather than a copy.
-                            caseSuitList = caseTypeRes.getList();
                             //接着调用非诉
                             if (isShow == 2) {//跳回来判断展示哪个类型案件
                                 initCustomPicker(2);
