@@ -5,6 +5,8 @@ import static io.dcloud.lvbao.ShellTests.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -39,7 +41,7 @@ public class ChooseFunctionActivityTest {
         server.load("system/modules/list", "{\"code\":0,\"msg\":\"success\",\"list\":["
                 + "{\"modulesId\":\"m1\",\"parentId\":\"p\",\"itemKey\":\"43\",\"itemValue\":\"案件管理\",\"type\":\"2\",\"show\":true},"
                 + "{\"modulesId\":\"m2\",\"parentId\":\"p\",\"itemKey\":\"9\",\"itemValue\":\"客户管理\",\"type\":\"2\",\"show\":true},"
-                + "{\"modulesId\":\"m3\",\"parentId\":\"p\",\"itemKey\":\"56\",\"itemValue\":\"计算器\",\"type\":\"2\",\"show\":false}]}");
+                + "{\"modulesId\":\"m3\",\"parentId\":\"p\",\"itemKey\":\"56\",\"itemValue\":\"计算器\",\"type\":\"2\",\"show\":false,\"total\":\"3\"}]}");
         activity = Robolectric.buildActivity(ChooseFunctionActivity.class).setup().get();
         shown = activity.findViewById(R.id.ry_function_choose);
         hidden = activity.findViewById(R.id.ry_function_waitchoose);
@@ -74,6 +76,13 @@ public class ChooseFunctionActivityTest {
         JsonObject change = sent.get(0).getAsJsonObject();
         assertEquals("m3", change.get("modulesId").getAsString());
         assertTrue(change.get("isShow").getAsBoolean());
+    }
+
+    @Test
+    public void aHiddenFunctionWithUnreadItemsShowsItsCount() {
+        TextView badge = ShellTests.drawnRow(hidden, 0).findViewById(R.id.tv_law_count);
+        ShellTests.assertShown(badge);
+        assertEquals("3", badge.getText().toString());
     }
 
     @Test
