@@ -346,6 +346,23 @@ public class CaseDetailTest extends CasesTestBase {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void theFilingFormListsTheLastCommitmentLetterUnderItsOwnListOnly() throws Exception {
+        // 立案审批 with the filing files' right, for a case not yet filed
+        login("{\"pageRoleList\":[\"7708a28c-616b-11f0-ba3b-0242ac110002\"]}");
+        server.load("caseInfo/filingCase/apply/lastSubmittedFile", "{\"code\":0,\"msg\":\"success\",\"commitmentFileList\":"
+                + "[{\"fileName\":\"承诺函.pdf\",\"fileUrl\":\"" + server.url() + "files/1/承诺函.pdf\"}]}");
+        NewCaseCompileActivity form = Robolectric.buildActivity(NewCaseCompileActivity.class, new Intent().putExtra("caseId", "case-1")
+                .putExtra("caseClass", "1").putExtra("caseType", "1").putExtra("caseStatus", "1")).setup().get();
+        await("caseInfo/filingCase/apply/lastSubmittedFile");
+        ListView letters = form.findViewById(R.id.lv_file);
+        ShellTests.waitUntil(() -> letters.getAdapter().getCount() == 1);
+        assertNotNull(find(ShellTests.drawnRow(letters, 0), "承诺函.pdf"));
+        assertEquals(0, ((ListView) form.findViewById(R.id.lv_lawyer_file)).getAdapter().getCount());
+        assertEquals(0, ((ListView) form.findViewById(R.id.lv_company_file)).getAdapter().getCount());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
     public void theCustomerDriveTabBindsAFolderAndUnbindsItWithoutDeletingIt() throws Exception {
         login("{\"pageRoleList\":[\"bf383973-3859-11ec-94d4-0242ac110002\",\"bf3b5f9d-3859-11ec-94d4-0242ac110002\"]}");
         server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false}");
