@@ -216,8 +216,13 @@ public class BusinessInfoFragment extends Fragment implements View.OnClickListen
                             pageIndex--;
                             ToastUtil.toastLongMessage(getString(R.string.tv_nomoredata));
                         }
-                    }else if(bigDataBusinessRes.getMessage()!=null){
-                        ToastUtil.toastLongMessage(bigDataBusinessRes.getMessage());
+                    }else{
+                        if(flag==2){
+                            pageIndex--;
+                        }
+                        if(bigDataBusinessRes.getMessage()!=null){
+                            ToastUtil.toastLongMessage(bigDataBusinessRes.getMessage());
+                        }
                     }
                     //数据绑定
                     bigDataBusinessAdapter.setData(businessList);
