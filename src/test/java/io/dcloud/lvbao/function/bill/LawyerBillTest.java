@@ -101,6 +101,18 @@ public class LawyerBillTest extends BillPartTestBase {
     }
 
     @Test
+    public void aTeamBillWithoutTransferModeKeepsItsConfirmHiddenAfterTheDetailView() {
+        BillMainActivity activity = openBill("\"billId\":\"t2\",\"billMode\":\"1\",\"status\":\"2\"");
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_sure_bill).getVisibility());
+
+        press(activity.findViewById(R.id.img_changeshow_bill));
+        press(activity.findViewById(R.id.img_changeshow_bill));
+
+        assertEquals("律师账单", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_sure_bill).getVisibility());
+    }
+
+    @Test
     public void aClaimAboveWhatIsAvailableIsRefusedAndOneWithinItIsSent() {
         ConstantUtils.haveTransferAccounts = true;
         BillMainActivity activity = openBill("\"billId\":\"t3\",\"billMode\":\"1\",\"status\":\"3\","
