@@ -55,6 +55,25 @@ public class NewAddCalendarActivityTest extends MiscPartTestBase {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void aCopyToMemberRemovedFromTheFormIsNotSent() throws Exception {
+        NewAddCalendarActivity activity = open(1);
+        idle();
+        activity.newAddTaskFragment.etTaskName.setText("整理证据");
+        // the 抄送给 picker's result: two colleagues
+        java.util.List<io.dcloud.lvbao.base.entity.obj.MemberBean> picked = new java.util.ArrayList<>(java.util.Arrays.asList(
+                new io.dcloud.lvbao.base.entity.obj.MemberBean("u2", "李律师"), new io.dcloud.lvbao.base.entity.obj.MemberBean("u3", "王律师")));
+        activity.newAddTaskFragment.onActivityResult(1201, android.app.Activity.RESULT_OK, new Intent()
+                .putExtra("memberBeanList", (java.io.Serializable) picked)
+                .putStringArrayListExtra("reminders", new java.util.ArrayList<>(java.util.Arrays.asList("u2", "u3")))
+                .putStringArrayListExtra("remindersNickName", new java.util.ArrayList<>(java.util.Arrays.asList("李律师", "王律师"))));
+        idle();
+        click(ShellTests.drawnRow((android.widget.GridView) activity.findViewById(R.id.gridview_copy), 1).findViewById(R.id.img_delete));
+        click(NewAddCalendarActivity.titleBar.getRightTitle());
+        JsonObject sent = sent("caseInfo/taskDetailSet/generate");
+        assertEquals("[\"u2\"]", sent.getAsJsonArray("ccUserIdList").toString());
+    }
+
     private NewAddCalendarActivity openFromCase() {
         return Robolectric.buildActivity(NewAddCalendarActivity.class, new Intent().putExtra("pageFrom", "taskList")
                 .putExtra("caseId", "case1").putExtra("caseClass", "1").putExtra("caseName", "张三诉李四")).setup().get();
