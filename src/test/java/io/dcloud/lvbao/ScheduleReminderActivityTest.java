@@ -110,6 +110,24 @@ public class ScheduleReminderActivityTest {
     }
 
     @Test
+    public void cancellingTheSearchListsAllTheLawyersAgain() throws Exception {
+        ScheduleReminderActivitys activity = Robolectric.buildActivity(ScheduleReminderActivitys.class, new Intent()
+                .putExtra("flag", "serverLawyer").putStringArrayListExtra("selectInfo", new ArrayList<>(Arrays.asList("")))
+                .putStringArrayListExtra("selectInfoName", new ArrayList<>(Arrays.asList("")))).setup().get();
+        ListView lawyers = activity.findViewById(R.id.lv_member_list);
+        waitUntil(() -> lawyers.getAdapter().getCount() == 4);
+        android.widget.EditText search = activity.findViewById(R.id.et_search);
+        touch(activity.getWindow().getDecorView(), search);
+        search.setText("李");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> lawyers.getVisibility() == View.VISIBLE && lawyers.getAdapter().getCount() == 1);
+
+        touch(activity.getWindow().getDecorView(), activity.findViewById(R.id.tv_close_search));
+        waitUntil(() -> lawyers.getVisibility() == View.VISIBLE && lawyers.getAdapter().getCount() == 4);
+        assertEquals("", search.getText().toString());
+    }
+
+    @Test
     public void theToDosAssigneeIsPickedFromTheFirmsMembers() throws Exception {
         // the firm's members are the users the stand-in holds: the signed-in one and its colleagues
         TestUsers.login(RuntimeEnvironment.getApplication(), server);
