@@ -778,7 +778,7 @@ public class StringUtil {
             sb.append(item);
             sb.append(split);
         }
-        String str = sb.toString().substring(0, sb.toString().length() - 1);
+        String str = sb.toString().substring(0, sb.toString().length() - split.length());
         return str;
     }
 
@@ -933,7 +933,7 @@ public class StringUtil {
      * @return
      */
     public static boolean isNumeric(String str) {
-        Pattern pattern = Pattern.compile("-?[0-9]+.?[0-9]+");
+        Pattern pattern = Pattern.compile("-?[0-9]+(\\.[0-9]+)?");
         Matcher isNum = pattern.matcher(str);
         if (!isNum.matches()) {
             return false;
@@ -971,7 +971,7 @@ public class StringUtil {
         Arrays.sort(values);
 
         for (Map.Entry m : map.entrySet()) {
-            if (m.getValue() == values[size - 1]) {
+            if (m.getValue().equals(values[size - 1])) {
                 resultMap.put((String) m.getKey(), (Long) m.getValue());
             }
         }
