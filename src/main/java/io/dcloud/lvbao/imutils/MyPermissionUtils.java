@@ -109,9 +109,10 @@ public class MyPermissionUtils {
                                             showDailog(activity, "使用该功能，您需打开相机权限，通过相机拍摄照片或识别二维码！");
                                             permiss = false;
                                         }
-                                        // isOpen limits successCallBack to one call per request.
-                                        // It is reset above, before requesting.
-                                        if (!isOpen) {
+                                        // successCallBack fires only when the camera is granted;
+                                        // isOpen limits it to one call per request. It is reset
+                                        // above, before requesting.
+                                        if (permiss && !isOpen) {
                                             isOpen = true;
                                             callBack.successCallBack();
                                         }
