@@ -79,4 +79,16 @@ public class SplashActivityTest {
         // the user's rights, refreshed from user/info, still open the case list's add button (create-case right)
         assertTrue(WorkPromissionUtil.isWorkPromis(RuntimeEnvironment.getApplication(), "0bf023b8778d11e987467cd30a518048"));
     }
+
+    @Test
+    public void aStoredUserWhoseTeamChangedIsAskedToSignInAgain() throws Exception {
+        TestUsers.login(RuntimeEnvironment.getApplication(), server);
+        // the team flag this phone kept from the last sign-in; the firm has since changed it to 2
+        RuntimeEnvironment.getApplication().getSharedPreferences("user_info", android.content.Context.MODE_PRIVATE)
+                .edit().putString("teamFlag", "1").commit();
+
+        Intent next = launch("user/info/u" + TestUsers.PHONE);
+
+        assertEquals(LoginForDevActivity.class.getName(), next.getComponent().getClassName());
+    }
 }
