@@ -57,4 +57,23 @@ public class CaseAIActivityTest {
         assertEquals(2, activity.dataList.size());
         assertEquals(2, MainActivity.aiMsgList.size());
     }
+
+    @Test
+    public void aSecondQuestionAskedBeforeTheFirstAnswerLeavesEachAnswerAboveItsQuestion() {
+        CaseAIActivity activity = Robolectric.buildActivity(CaseAIActivity.class, new Intent().putExtra("pageFrom", "1")).setup().get();
+        for (String question : new String[]{"对方拒不还款怎么办", "诉讼时效是多久"}) {
+            io.dcloud.lvbao.ShellTests.nextClick();
+            ((EditText) activity.findViewById(R.id.et_content)).setText(question);
+            io.dcloud.lvbao.ShellTests.assertShown(activity.findViewById(R.id.img_send));
+            long now = SystemClock.uptimeMillis();
+            activity.findViewById(R.id.img_send).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        }
+        waitUntil(() -> server.requests().stream().filter(r -> r.path.contains("aiChat/chatByKimi")).count() == 2
+                && "建议先固定证据".equals(activity.dataList.get(0).getContent()) && "建议先固定证据".equals(activity.dataList.get(2).getContent()));
+
+        assertEquals("建议先固定证据", activity.dataList.get(2).getContent());
+        assertEquals("对方拒不还款怎么办", activity.dataList.get(3).getContent());
+        assertEquals("建议先固定证据", activity.dataList.get(0).getContent());
+        assertEquals("诉讼时效是多久", activity.dataList.get(1).getContent());
+    }
 }
