@@ -577,7 +577,7 @@ public class CreateMeetActivity extends BaseActivity {
                 doPos = postion;
                 if (action == 1) {
                     adminDataReq.setChapter(!adminDataReq.isChapter());
-                    fileInfoList.get(postion).setChapter(!adminDataReq.isChapter());
+                    fileInfoList.get(postion).setChapter(adminDataReq.isChapter());
                     fileInfoList.get(postion).setChapterApplyDTO(adminDataReq);
                     fileAdapter.notifyItemChanged(postion);
                 } else if (action == 3) {
