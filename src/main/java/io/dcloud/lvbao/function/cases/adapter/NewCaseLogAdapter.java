@@ -93,6 +93,7 @@ public class NewCaseLogAdapter extends ArrayAdapter<NewCaseLogBean> {
         viewHolder.imgCaselogRight.setVisibility(View.GONE);
 
         viewHolder.layoutTimeCount.setVisibility(View.VISIBLE);
+        viewHolder.tvTimeHour.setVisibility(View.GONE);
         viewHolder.tvTimeHourdes.setVisibility(View.GONE);
         viewHolder.tvTimeMin.setVisibility(View.GONE);
         viewHolder.tvTimeMindes.setVisibility(View.GONE);
@@ -101,10 +102,12 @@ public class NewCaseLogAdapter extends ArrayAdapter<NewCaseLogBean> {
 
         viewHolder.tvLogStatus.setVisibility(View.GONE);
 
+        viewHolder.tvWorkHour.setVisibility(View.GONE);
         viewHolder.tvWorkHourdes.setVisibility(View.GONE);
         viewHolder.tvWorkMin.setVisibility(View.GONE);
         viewHolder.tvWorkMindes.setVisibility(View.GONE);
 
+        viewHolder.tvBillHour.setVisibility(View.GONE);
         viewHolder.tvBillHourdes.setVisibility(View.GONE);
         viewHolder.tvBillMin.setVisibility(View.GONE);
         viewHolder.tvBillMindes.setVisibility(View.GONE);
