@@ -4,6 +4,7 @@ import static io.dcloud.lvbao.function.compile.TestUi.await;
 import static io.dcloud.lvbao.function.compile.TestUi.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,9 +31,11 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 import backend.TestUsers;
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.ScheduleReminderActivitys;
 import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.function.compile.CompileDesActivity;
 import io.dcloud.lvbao.function.compile.CompileMainActivity;
+import io.dcloud.lvbao.view.TitleBarLayout;
 
 /** A work-time transfer application ("log_transfer"): hours moved at the lawyer's rate, split over cases. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +117,24 @@ public class WorkTimeCompileActivityTest {
         assertEquals("周合伙人", partner.getText().toString());
         assertEquals("孙律师", ((TextView) detail.findViewById(R.id.tv_compile_resondes)).getText().toString());
         assertEquals("1500元", ((TextView) detail.findViewById(R.id.tv_ticket_status)).getText().toString());
+    }
+
+    @Test
+    public void theTimingLawyerIsPickedFromTheFirmsLawyers() throws Exception {
+        server.load("caseInfo/caseParty/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"userId\":\"u13800000002\",\"userName\":\"李律师\"},{\"userId\":\"u13800000003\",\"userName\":\"王律师\"}]}");
+        click(form.findViewById(R.id.layout_rate_laywer));
+        ScheduleReminderActivitys picker = Robolectric.buildActivity(ScheduleReminderActivitys.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        ListView lawyers = picker.findViewById(R.id.lv_member_list);
+        await(() -> ShellTests.find(lawyers, "王律师") != null);
+        ShellTests.touch(picker.getWindow().getDecorView(), ShellTests.find(lawyers, "王律师"));
+        ShellTests.nextClick();
+        TitleBarLayout bar = picker.findViewById(R.id.group_create_title_bar);
+        click(bar.getRightTitle());
+        shadowOf(form).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("王律师", ((TextView) form.findViewById(R.id.tv_rate_laywer)).getText().toString());
+        // the rate is asked again for the lawyer chosen
+        await(() -> server.last("system/lawyerledgerinfo/queryOneByMonth").body.contains("u13800000003"));
+        assertTrue(server.last("system/lawyerledgerinfo/queryOneByMonth").body.contains("u13800000003"));
     }
 
     /** 我申请的's list (the desk's first page). */
