@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
 
@@ -36,6 +37,7 @@ import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.base.entity.obj.MemberBean;
 import io.dcloud.lvbao.function.compile.CompileMainActivity;
 import io.dcloud.lvbao.function.entity.obj.ApprovalPojoBean;
+import io.dcloud.lvbao.function.entity.res.CompileDesRes;
 
 /** A case division application ("50"): a share of the case's undistributed fee split among its lawyers. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,6 +123,21 @@ public class CaseDivideCompileActivityTest {
         ApprovalPojoBean row = (ApprovalPojoBean) firstPage(mine).getAdapter().getItem(0);
         assertEquals("50", row.getType());
         assertEquals("u9", row.getApprovalUserList().get(0).getUserId());
+    }
+
+    @Test
+    public void aSplitOpenedAgainIsSavedWithoutChoosingItsCaseAgain() throws Exception {
+        CompileDesRes.InfoBean des = new Gson().fromJson("{\"type\":\"50\",\"typeName\":\"案件分案流转申请\",\"caseAllotInfoEntity\":{\"caseId\":\"case1\",\"allotDate\":\"2026-12\","
+                + "\"caseReason\":\"合同纠纷\",\"allotAmount\":\"5000\",\"allotType\":\"1\"},\"caseUserAllotInfoEntityList\":[{\"userId\":\"u5\",\"userName\":\"王律师\","
+                + "\"identity\":\"1\",\"identityName\":\"主办律师\",\"percent\":\"100\",\"amount\":\"5000\"}]}", CompileDesRes.InfoBean.class);
+        // as the detail's 编辑 (CompileDesActivity) opens it
+        form = Robolectric.buildActivity(CaseDivideCompileActivity.class, new Intent().putExtra("pageFrom", "compileDes")
+                .putExtra("title", des.getTypeName()).putExtra("subType", des.getType()).putExtra("desInfo", des)).setup().get();
+        TextView undistributed = form.findViewById(R.id.tv_undistributed_price);
+        await(() -> undistributed.getText().toString().contains("10000") && server.last("flow/set/commonApply") != null);
+        click(form.findViewById(R.id.btn_submit));
+        await(form::isFinishing);
+        assertEquals("case1", server.last("caseallotinfo/saveCase").json().get("caseId").getAsString());
     }
 
     /** The list of the desk's first page (FragmentPagerAdapter's tag), or null before it is made. */
