@@ -4917,6 +4917,7 @@ public class AddAdministrativeActivity extends BaseActivity {
                         userIds.remove(j);
                         userNames.remove(j);
                         headImage.remove(j);
+                        j--;
                     }
                 }
                 // The copy-member lists are cleared and refilled rather than reassigned, so the
