@@ -469,6 +469,7 @@ public class OnlyCompileActivity extends BaseActivity {
                 // getUserId() is called on every entry, so each entry needs a non-null user id.
                 if (((ApprovalUserListBean) compileBeanList.get(i).getApprovalUserList().get(j)).getUserId().equals("1111")) {  //处理审批流自定义设置
                     compileBeanList.get(i).getApprovalUserList().remove(j);
+                    j--;
                 }
             }
         }
