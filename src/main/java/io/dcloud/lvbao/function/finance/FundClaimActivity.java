@@ -1179,6 +1179,7 @@ public class FundClaimActivity extends BaseActivity {
             for (int j=0;j<compileBeanList.get(i).getApprovalUserList().size();j++){
                 if (compileBeanList.get(i).getApprovalUserList().get(j).getUserId().equals("1111")){
                     compileBeanList.get(i).getApprovalUserList().remove(j);
+                    j--;
                 }
             }
         }
