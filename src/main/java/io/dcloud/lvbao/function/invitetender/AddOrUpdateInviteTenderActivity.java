@@ -764,6 +764,7 @@ public class AddOrUpdateInviteTenderActivity extends BaseActivity {
                 for (int j = 0; j < memberIdBeanList.get(i).getApprovalUserList().size(); j++) {
                     if (((ApprovalUserListBean) memberIdBeanList.get(i).getApprovalUserList().get(j)).getUserId().equals("1111")) {
                         memberIdBeanList.get(i).getApprovalUserList().remove(j);
+                        j--;
                     }
                 }
             }
