@@ -507,6 +507,7 @@ public class FileListSealActivity extends BaseActivity {
             for (int j = 0; j < beanList.get(i).getApprovalUserList().size(); j++) {
                 if (beanList.get(i).getApprovalUserList().get(j).getUserId().equals("1111")) {
                     beanList.get(i).getApprovalUserList().remove(j);
+                    j--;
                 }
             }
         }
