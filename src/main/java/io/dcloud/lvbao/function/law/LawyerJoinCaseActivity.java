@@ -598,8 +598,10 @@ public class LawyerJoinCaseActivity extends BaseActivity {
     public void updateCompileData() {
         for (int i = 0; i < compileBeanList.size(); i++) {
             for (int j = 0; j < compileBeanList.get(i).getApprovalUserList().size(); j++) {
-                if (compileBeanList.get(i).getApprovalUserList().get(j).getUserId().equals("1111"))
+                if (compileBeanList.get(i).getApprovalUserList().get(j).getUserId().equals("1111")) {
                     compileBeanList.get(i).getApprovalUserList().remove(j);
+                    j--;
+                }
             }
         }
         if (!StringUtil.isEmpty(compileBeanList) && !StringUtil.isEmpty(compileBeanList.get(compileBeanList.size() - 1).getCopyUserList()))
