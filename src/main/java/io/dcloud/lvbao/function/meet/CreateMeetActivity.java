@@ -720,6 +720,7 @@ public class CreateMeetActivity extends BaseActivity {
             for (int j = 0; j < compileBeanList.get(i).getApprovalUserList().size(); j++) {
                 if (compileBeanList.get(i).getApprovalUserList().get(j).getUserId().equals("1111")) {
                     compileBeanList.get(i).getApprovalUserList().remove(j);
+                    j--;
                 }
             }
         }
