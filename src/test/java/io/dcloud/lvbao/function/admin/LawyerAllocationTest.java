@@ -101,4 +101,35 @@ public class LawyerAllocationTest {
         assertEquals(2, ((List<LawyerListBean>) shadowOf(list).getResultIntent().getSerializableExtra("lawyerList")).size());
         assertTrue(list.isFinishing());
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aLawyerAlreadyListedIsRefusedAndTheOneChosenBeforeIsSaved() throws Exception {
+        LawyerListBean first = new LawyerListBean();
+        first.setUserId("u5");
+        first.setUserName("王律师");
+        first.setInvoiceAmount("600");
+        List<LawyerListBean> shares = new ArrayList<>();
+        shares.add(first);
+        CommonApplyBean invoice = new CommonApplyBean();
+        invoice.setAmount(1000.0);
+        invoice.setInvoiceUserList(shares);
+        LawyerAllocationListActivity list = Robolectric.buildActivity(LawyerAllocationListActivity.class,
+                new Intent().putExtra("pageFrom", "addLawyerList").putExtra("commonApplyBean", invoice)).setup().get();
+        View addRow = list.findViewById(R.id.layout_addlawyer);
+        addRow.requestRectangleOnScreen(new android.graphics.Rect(0, 0, addRow.getWidth(), addRow.getHeight()));
+        io.dcloud.lvbao.ShellTests.touch(list.getWindow().getDecorView(), addRow);
+        AddLawyerAllocationActivity add = Robolectric.buildActivity(AddLawyerAllocationActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        click(add.findViewById(R.id.layout_case_lawyer));
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("reminderId", "u6").putExtra("reminderName", "孙律师"));
+        click(add.findViewById(R.id.layout_case_lawyer));
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("reminderId", "u5").putExtra("reminderName", "王律师"));
+        io.dcloud.lvbao.ShellTests.idle();
+        assertEquals("律师已存在请选择其他律师！", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_invoice_amount)).setText("400");
+        click(add.findViewById(R.id.tv_sure));
+        List<LawyerListBean> back = (List<LawyerListBean>) shadowOf(add).getResultIntent().getSerializableExtra("lawyerList");
+        assertEquals("u6", back.get(1).getUserId());
+        assertEquals("孙律师", back.get(1).getUserName());
+    }
 }
