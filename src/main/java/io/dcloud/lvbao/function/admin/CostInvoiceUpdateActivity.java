@@ -1051,18 +1051,7 @@ public class CostInvoiceUpdateActivity extends BaseActivity {
             // For example, amounts 100.5, null and 200 give 300.5, and
             // removeLastZero shows it as "300.5".
             if (commonApplyType.equals("2")) {
-                allMoney = 0;
-                for (int g = 0; g < costInvoiceBeanList.size(); g++) {
-                    if (StringUtil.isEmpty(costInvoiceBeanList.get(g).getList())) {
-                        continue;
-                    }
-                    for(int i = 0;i< costInvoiceBeanList.get(g).getList().size();i++) {
-                        if(costInvoiceBeanList.get(g).getList().get(i).getAmount() !=null) {
-                            allMoney += Double.parseDouble(costInvoiceBeanList.get(g).getList().get(i).getAmount() == null ? "0" : (costInvoiceBeanList.get(g).getList().get(i).getAmount() + ""));
-                        }
-                    }
-                }
-                tvAllmoney.setText(StringUtil.removeLastZero(allMoney + ""));
+                showAllMoney();
             }
         } else if (requestCode == 1107 && resultCode == RESULT_OK) {
             //发票号码
@@ -1134,6 +1123,24 @@ public class CostInvoiceUpdateActivity extends BaseActivity {
             costInvoiceBeanList.get(doPos).setInvoiceContent(data.getStringExtra("inputValue"));
             toChangeTicket();
         }
+    }
+
+    /**
+     * Shows the sum of the non-null amounts in all groups.
+     */
+    private void showAllMoney() {
+        allMoney = 0;
+        for (int g = 0; g < costInvoiceBeanList.size(); g++) {
+            if (StringUtil.isEmpty(costInvoiceBeanList.get(g).getList())) {
+                continue;
+            }
+            for (int i = 0; i < costInvoiceBeanList.get(g).getList().size(); i++) {
+                if (costInvoiceBeanList.get(g).getList().get(i).getAmount() != null) {
+                    allMoney += costInvoiceBeanList.get(g).getList().get(i).getAmount();
+                }
+            }
+        }
+        tvAllmoney.setText(StringUtil.removeLastZero(allMoney + ""));
     }
 
     public void notifyAdapter(List<CommonApplyBean> expenseeCostList) {
@@ -1303,18 +1310,7 @@ public class CostInvoiceUpdateActivity extends BaseActivity {
                             // After the delete, the displayed total is summed again over all
                             // groups, with the same rule as when an amount is edited.
                             if (commonApplyType.equals("2")) {
-                                allMoney = 0;
-                                for (int g = 0; g < costInvoiceBeanList.size(); g++) {
-                                    if (StringUtil.isEmpty(costInvoiceBeanList.get(g).getList())) {
-                                        continue;
-                                    }
-                                    for(int i = 0;i< costInvoiceBeanList.get(g).getList().size();i++) {
-                                        if(costInvoiceBeanList.get(g).getList().get(i).getAmount() !=null) {
-                                            allMoney += Double.parseDouble(costInvoiceBeanList.get(g).getList().get(i).getAmount() == null ? "0" : (costInvoiceBeanList.get(g).getList().get(i).getAmount() + ""));
-                                        }
-                                    }
-                                }
-                                tvAllmoney.setText(StringUtil.removeLastZero(allMoney + ""));
+                                showAllMoney();
                             }
                         }
                     }
