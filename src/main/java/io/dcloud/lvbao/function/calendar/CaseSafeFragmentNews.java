@@ -460,7 +460,9 @@ public class CaseSafeFragmentNews extends Fragment {
     @OnClick({R.id.img_scan, R.id.layout_biaodi_type, R.id.layout_safe_evidence, R.id.layout_paymoney_time, R.id.layout_safe_property, R.id.layout_safe_guard_happen, R.id.layout_safe_guard_after, R.id.layout_xufeng_time_content, R.id.layout_finish_time, R.id.layout_choose_remind, R.id.layout_bundle_case, R.id.layout_add_bundle_team})
     public void onViewClicked(View view) {
         Log.i("tljonclic", "Id:" + view.getId());
-        ButtonUtils.isFastDoubleClick(view.getId());
+        if (!ButtonUtils.isFastDoubleClick(view.getId())) {
+            return;
+        }
         switch (view.getId()) {
 
             case R.id.layout_bundle_case: // 关联案件
@@ -753,7 +755,7 @@ public class CaseSafeFragmentNews extends Fragment {
                 // Only an item with no members gets the default list; members already chosen are
                 // kept.
                 if (StringUtil.isEmpty(remindList.get(index).getRemindUserList())) {
-                    remindList.get(index).setRemindUserList(remindUserList);
+                    remindList.get(index).setRemindUserList(new ArrayList<>(remindUserList));
                 }
             }
             // remindList holds at least one item at this point.
@@ -951,7 +953,7 @@ public class CaseSafeFragmentNews extends Fragment {
                 List<RemindUserBean> memberList = (List<RemindUserBean>) data.getSerializableExtra("remindUserList");
                 if (memberList != null && memberList.size() > 0) {
                     for (int i = 0; i < memberList.size(); i++) {
-                        if (!memberList.get(i).equals("1111")) {
+                        if (!"1111".equals(memberList.get(i).getBizId())) {
                             remindList.get(memberItemId).getRemindUserList().add(new RemindUserBean(memberList.get(i).getBizType(), memberList.get(i).getBizId(), memberList.get(i).getBizName(), memberList.get(i).getPhoto()));
                         }
                     }
@@ -1126,9 +1128,9 @@ public class CaseSafeFragmentNews extends Fragment {
 
         layoutDes.setVisibility(View.GONE);
         layoutSafe.setVisibility(View.VISIBLE);
-        // Only property preservation, "1" or "01", shows the matter-type row; both spellings are
-        // accepted, as in getPreservation.
-        if (preservationType.equals("1") || preservationType.equals("01")) {
+        // Only property preservation, empty, "1" or "01", shows the matter-type row; these values
+        // are accepted, as in getPreservation.
+        if (StringUtil.isEmpty(preservationType) || preservationType.equals("1") || preservationType.equals("01")) {
             layoutBiaodiType.setVisibility(View.VISIBLE);
         }
         layoutSafeguard.setVisibility(View.VISIBLE);
@@ -1739,6 +1741,7 @@ public class CaseSafeFragmentNews extends Fragment {
 
         loadview.setVisibility(View.VISIBLE);
         loadview.setText(getString(R.string.tv_loading_upload));
+        uploadRes = null;
         OkHttpUtils.uploadFile("file/upload", file, new OkHttpUtils.RequestInterface() {
             @Override
             public void jsonAnalysis(String json) {
