@@ -607,6 +607,11 @@ public class ChooseContactActivity extends AppCompatActivity {
         // Later selection and expand changes show in both.
         defaultGroupList.addAll(groupList);
         contactGroupAdapter.setDataSource(groupList);
+        if (!StringUtil.isEmpty(chooseMemberList)) {
+            layoutChooseCount.setVisibility(View.VISIBLE);
+            tvChooseCount.setText("已选" + userIdListNew.size());
+            chooseContactAdapter.setDataSource(chooseMemberList);
+        }
     }
 
     //切换成员类型选择器
