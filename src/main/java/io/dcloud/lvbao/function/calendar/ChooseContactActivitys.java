@@ -372,9 +372,8 @@ public class ChooseContactActivitys extends BaseActivity {
                         UserUtils.HideKeyboard(v);
                         etSearch.setCursorVisible(false);
                         queryKey = etSearch.getText().toString();
-                        // This result carries only queryKey, showType and searchStatus, unlike the
-                        // confirm button, which also returns priority and pause.
-                        setResult(RESULT_OK, new Intent().putExtra("queryKey", queryKey).putExtra("showType", showType).putExtra("searchStatus", searchStatus));
+                        // This result carries the same extras as the confirm button.
+                        setResult(RESULT_OK, new Intent().putExtra("queryKey", queryKey).putExtra("showType", showType).putExtra("searchStatus", searchStatus).putExtra("priority", priority).putExtra("pause", pause));
                         finish();
                     } else {
                         ToastUtil.toastLongMessage("请输入搜索内容");
