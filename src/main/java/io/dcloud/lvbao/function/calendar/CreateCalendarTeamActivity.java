@@ -166,6 +166,10 @@ public class CreateCalendarTeamActivity extends BaseActivity {
                         createOrUpdateTeam(teamInfo);
                     } else {
                         // 当前页面是更新
+                        if (teamInfo == null) {
+                            ToastUtil.toastShortMessage("团队详情加载失败");
+                            return;
+                        }
                         teamInfo.setType("2");
                         teamInfo.setLabel(etTeamName.getText().toString());
                         teamInfo.setIntroduction(TextUtils.isEmpty(etDes.getText()) ? "" : etDes.getText().toString());
