@@ -254,6 +254,7 @@ public class MoreCalendarSetActivity extends BaseActivity {
                 public void onSelectGroupItem(int position, String teamId, String teamName, String fatherTeam, int groupClass, boolean isExpanded) {
                     // isExpanded is the state before the tap; the team row flips first, then its
                     // subtree follows.
+                    position = groupListIndex(position);
                     groupList.get(position).setExpanded(!isExpanded);// 改变组的状态
                     setGroupExpand(position, groupList.get(position).getTeamId(), isExpanded);
                     contactGroupAdapter.setDataSource(groupList);
@@ -263,6 +264,7 @@ public class MoreCalendarSetActivity extends BaseActivity {
                 public void onSelectAllGroupItem(int position, String teamId, String teamName, String fatherTeam, int groupClass, boolean isSelected, boolean isTeamSelected) {
                     // A tap on a fully selected team clears the whole subtree; any other state
                     // selects all of it.
+                    position = groupListIndex(position);
                     if (isSelected && isTeamSelected) {
                         groupList.get(position).setTeamSelected(false);
                         groupList.get(position).setAll(false);
@@ -438,7 +440,7 @@ public class MoreCalendarSetActivity extends BaseActivity {
                                 if (groupList.get(i).isTeamSelected() && groupList.get(i).isAll()) {
                                     String teamId = groupList.get(i).getFatherTeamId();
                                     for (int j = 0; j < groupList.size(); j++) {
-                                        if (groupList.get(j).getTeamId().equals(teamId)) {
+                                        if (groupList.get(j).isTeam() && groupList.get(j).getTeamId().equals(teamId)) {
                                             groupList.get(j).setAll(false);
                                             break;
                                         }
@@ -652,22 +654,30 @@ public class MoreCalendarSetActivity extends BaseActivity {
                     if (!StringUtil.isEmpty(calendarTeamListRes.getList())) {
                         teamList.addAll(calendarTeamListRes.getList());
 
-                        // A known orgId reselects that team and its members; with no orgId the
-                        // first team becomes the choice. If orgId matches no team, nothing is
-                        // chosen.
+                        // A known orgId reselects that team and its members; with no orgId, or
+                        // one that matches no team, the first team becomes the choice.
+                        boolean found = false;
                         if (!StringUtil.isEmpty(orgId)) {
                             for (int i = 0; i < teamList.size(); i++) {
                                 if (orgId.equals(teamList.get(i).getResumeId())) {
                                     teamList.get(i).setChoose(true);
                                     teamMember(teamList.get(i));
+                                    found = true;
                                     break;
                                 }
                             }
-                        } else {
+                        }
+                        if (!found) {
                             orgId = teamList.get(0).getResumeId();
                             teamList.get(0).setChoose(true);
                             teamMember(teamList.get(0));
                         }
+                    } else {
+                        orgId = "";
+                        teamMember(null);
+                        teamLawyerAdapter.setData(lawyerList);
+                        layoutChooseCount.setVisibility(View.GONE);
+                        chooseContactAdapter.setDataSource(chooseMemberList);
                     }
                     calendarTeamListAdapter.setData(teamList);
                 } else {
@@ -897,7 +907,9 @@ public class MoreCalendarSetActivity extends BaseActivity {
         LogUtil.longLog("tljFriendGroupList", "333:" + new Gson().toJson(groupList));
 
         defaultGroupList.addAll(groupList);
-        contactGroupAdapter.setDataSource(groupList);
+        if (contactGroupAdapter != null) {
+            contactGroupAdapter.setDataSource(groupList);
+        }
 
         // The count bar is only shown here when the manage tab is the active one.
         if (!StringUtil.isEmpty(chooseMemberList)
@@ -1049,7 +1061,7 @@ public class MoreCalendarSetActivity extends BaseActivity {
                 String fatherTeamId = fPerson.getFatherTeamId();
 
                 for (int j = 0; j < groupList.size(); j++) {
-                    if (groupList.get(j).getTeamId().equals(fatherTeamId)) {
+                    if (groupList.get(j).isTeam() && groupList.get(j).getTeamId().equals(fatherTeamId)) {
                         groupList.get(j).setAll(false);
                         break;
                     }
@@ -1089,6 +1101,19 @@ public class MoreCalendarSetActivity extends BaseActivity {
             }
 
         }
+    }
+
+    private int groupListIndex(int position) {
+        if (StringUtil.isEmpty(queryKey) || StringUtil.isEmpty(searchGroupList)) {
+            return position;
+        }
+        GroupListBean shown = searchGroupList.get(position);
+        for (int i = 0; i < groupList.size(); i++) {
+            if (groupList.get(i) == shown) {
+                return i;
+            }
+        }
+        return position;
     }
 
 
