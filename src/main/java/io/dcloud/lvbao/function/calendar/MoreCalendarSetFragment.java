@@ -224,9 +224,10 @@ public class MoreCalendarSetFragment extends Fragment {
                 public void onSelectGroupItem(int position, String itemType, String itemId, String itemName, int expand, boolean isTop) {
                     // isTop is the current expanded state; the row flips it and setGroupExpand
                     // hides or shows its descendants to match.
+                    position = toGroupPosition(position);
                     groupList.get(position).setExpanded(!isTop);
                     setGroupExpand(position, groupList.get(position).getTeamId(), isTop);
-                    contactGroupAdapter.setDataSource(groupList);
+                    toSearch();
                 }
 
                 @Override
@@ -234,6 +235,7 @@ public class MoreCalendarSetFragment extends Fragment {
                     // Both flags true means the team is fully selected, so the click clears it.
                     // Otherwise it selects every member. setGroupSelect's third argument true
                     // means clear.
+                    position = toGroupPosition(position);
                     if (selected && isAllSelect) {
                         groupList.get(position).setTeamSelected(false);
                         groupList.get(position).setAll(false);
@@ -244,7 +246,7 @@ public class MoreCalendarSetFragment extends Fragment {
                         setGroupSelect(position, groupList.get(position).getTeamId(), false);
                     }
                     chooseContactAdapter.setDataSource(chooseMemberList);
-                    contactGroupAdapter.setDataSource(groupList);
+                    toSearch();
                 }
             });
 
@@ -404,6 +406,18 @@ public class MoreCalendarSetFragment extends Fragment {
         });
         // The tree is requested on every view creation, whatever tab is chosen.
         getContactsList(0);
+    }
+
+    private int toGroupPosition(int position) {
+        if (!StringUtil.isEmpty(queryKey) && !StringUtil.isEmpty(searchGroupList)) {
+            GroupListBean bean = searchGroupList.get(position);
+            for (int i = 0; i < groupList.size(); i++) {
+                if (groupList.get(i) == bean) {
+                    return i;
+                }
+            }
+        }
+        return position;
     }
 
     /**
@@ -596,8 +610,9 @@ public class MoreCalendarSetFragment extends Fragment {
     public void teamMember(CalendarTeamBean calendarTeamBean) {
         // Switching team resets every selection list, then marks all of the team's assistants as
         // chosen. lawyerList holds the same bean objects, so the setChoose(true) below is visible
-        // through it. With a null team or an empty assistant list the lists stay cleared, but
-        // neither the lawyer adapter nor the count label is refreshed.
+        // through it. With a null team the lists stay cleared, but neither the lawyer adapter nor
+        // the count label is refreshed. An empty assistant list refreshes both to show the cleared
+        // state.
         userIdList.clear();
         userIdListNew.clear();
         chooseMemberList.clear();
@@ -629,6 +644,10 @@ public class MoreCalendarSetFragment extends Fragment {
                 } else {
                     layoutChooseCount.setVisibility(View.GONE);
                 }
+            } else {
+                teamLawyerAdapter.setData(lawyerList);
+                layoutChooseCount.setVisibility(View.GONE);
+                chooseContactAdapter.setDataSource(chooseMemberList);
             }
 
         }
@@ -786,7 +805,9 @@ public class MoreCalendarSetFragment extends Fragment {
         // defaultGroupList holds the same bean objects as groupList, not copies.
         defaultGroupList.addAll(groupList);
         //添加adapter
-        contactGroupAdapter.setDataSource(groupList);
+        if (contactGroupAdapter != null) {
+            contactGroupAdapter.setDataSource(groupList);
+        }
     }
 
     /**
@@ -907,7 +928,7 @@ public class MoreCalendarSetFragment extends Fragment {
                 // by matching the member's fatherTeamId.
                 String fatherTeamId = bean.getFatherTeamId();
                 for (int j = 0; j < groupList.size(); j++) {
-                    if (groupList.get(j).getTeamId().equals(fatherTeamId)) {
+                    if (TextUtils.equals(groupList.get(j).getTeamId(), fatherTeamId)) {
                         groupList.get(j).setAll(false);
                         break;
                     }
