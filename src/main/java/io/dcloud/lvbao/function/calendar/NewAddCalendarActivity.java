@@ -447,9 +447,8 @@ public class NewAddCalendarActivity extends BaseActivity implements ViewPager.On
                         }
                         if (showMore) {
                             // The more actions appear only in open statement or safe detail mode.
-                            // The current user id must also occur in the JSON text of the member
-                            // id list.
-                            if (!StringUtil.isEmpty(listMemberId) && new Gson().toJson(listMemberId).contains(H5Util.getCurUserId())) {
+                            // The current user id must also be one of the member ids.
+                            if (!StringUtil.isEmpty(listMemberId) && listMemberId.contains(H5Util.getCurUserId())) {
                                 showMoreDone(true,true,"","","","","","");
                             }
                         }
@@ -464,6 +463,14 @@ public class NewAddCalendarActivity extends BaseActivity implements ViewPager.On
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (lbm != null && myReceiver != null) {
+            lbm.unregisterReceiver(myReceiver);
+        }
+        super.onDestroy();
     }
 
     @Override
