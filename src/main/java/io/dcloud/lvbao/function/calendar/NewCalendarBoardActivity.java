@@ -404,7 +404,7 @@ public class NewCalendarBoardActivity extends FragmentActivity implements View.O
             @Override
             public void onItemClickListener(int position,BoardListBean boardListBean) {
                drawerLayout.closeDrawer(Gravity.LEFT);
-                setPersonUI(position);
+                setPersonUI(boardLeftList.indexOf(boardListBean));
             }
         });
 
@@ -590,6 +590,8 @@ public class NewCalendarBoardActivity extends FragmentActivity implements View.O
         userId=boardLeftList.get(choosePos).getUserId();
         userName=boardLeftList.get(choosePos).getUserName();
         userHead=boardLeftList.get(choosePos).getPhoto();
+        completeTotal=boardLeftList.get(choosePos).getCompleteTotal();
+        assignUserId=userId;
         boardLeftList.get(choosePos).setChooose(true);
         calendarBoardLeftAdapter.notifyDataSetChanged();
         GlideEngine.loadImageOrText(imgPersonHead,userHead,userName);
