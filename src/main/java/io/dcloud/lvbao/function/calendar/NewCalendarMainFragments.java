@@ -373,13 +373,16 @@ public class NewCalendarMainFragments extends BaseFragment implements CalendarVi
         ButterKnife.bind(this, view);
 
         lbm = LocalBroadcastManager.getInstance(getContext());
+        if (myBroadcastReceiver != null) {
+            lbm.unregisterReceiver(myBroadcastReceiver);
+        }
         myBroadcastReceiver = new MyBroadcastReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("REFRESH_CALENDAR");
         filter.addAction("TO_MAIN_CALENDAR");
         filter.addAction("CALENDAR_REFRESH_ONE");//日历注册推送
-        // Any of the three actions triggers the same full refresh. The receiver stays registered
-        // until onDestroy.
+        // Any of the three actions triggers the same full refresh. The latest receiver stays
+        // registered until onDestroy.
         lbm.registerReceiver(myBroadcastReceiver, filter);
 
 
@@ -514,6 +517,7 @@ public class NewCalendarMainFragments extends BaseFragment implements CalendarVi
                 switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         downY = motionEvent.getRawY();
+                        offsetY = 0;
                         break;
                     case MotionEvent.ACTION_MOVE:
                         offsetY = motionEvent.getRawY() - downY;
@@ -1147,13 +1151,13 @@ public class NewCalendarMainFragments extends BaseFragment implements CalendarVi
                 calendar.addScheme(getResources().getColor(R.color.color333), "", "0");
                 contextOne = (list.get(0).getType().equals("3") ? list.get(0).getContent() : list.get(0).getTitle());
                 contextTwo = (list.get(1).getType().equals("3") ? list.get(1).getContent() : list.get(1).getTitle());
-                calendar.addScheme(Integer.parseInt(list.get(1).getType()), getResources().getColor(R.color.color333), (contextTwo.length() > 5 ? (contextTwo.substring(0, 4) + "...") : contextTwo), (list.get(1).isCaseOtherFlag() ? "2" : StringUtil.getTrueOrFalse(list.get(0).getConflictFlag()) ? "1" : isday ? "4" : "0") + (StringUtil.getTrueOrFalse(list.get(0).getFinishFlag()) ? "_3" : ""));
+                calendar.addScheme(Integer.parseInt(list.get(1).getType()), getResources().getColor(R.color.color333), (contextTwo.length() > 5 ? (contextTwo.substring(0, 4) + "...") : contextTwo), (list.get(1).isCaseOtherFlag() ? "2" : StringUtil.getTrueOrFalse(list.get(1).getConflictFlag()) ? "1" : isday ? "4" : "0") + (StringUtil.getTrueOrFalse(list.get(1).getFinishFlag()) ? "_3" : ""));
                 calendar.addScheme(Integer.parseInt(list.get(0).getType()), getResources().getColor(R.color.color333), (contextOne.length() > 5 ? (contextOne.substring(0, 4) + "...") : contextOne), (list.get(0).isCaseOtherFlag() ? "2" : StringUtil.getTrueOrFalse(list.get(0).getConflictFlag()) ? "1" : isday ? "4" : "0") + (StringUtil.getTrueOrFalse(list.get(0).getFinishFlag()) ? "_3" : ""));
             } else {
                 calendar.addScheme(-1, getResources().getColor(R.color.color999), ("共" + list.size() + "条"), "0");
                 contextOne = (list.get(0).getType().equals("3") ? list.get(0).getContent() : list.get(0).getTitle());
                 contextTwo = (list.get(1).getType().equals("3") ? list.get(1).getContent() : list.get(1).getTitle());
-                calendar.addScheme(Integer.parseInt(list.get(1).getType()), getResources().getColor(R.color.color333), (contextTwo.length() > 5 ? (contextTwo.substring(0, 4) + "...") : contextTwo), (list.get(1).isCaseOtherFlag() ? "2" : StringUtil.getTrueOrFalse(list.get(0).getConflictFlag()) ? "1" : isday ? "4" : "0") + (StringUtil.getTrueOrFalse(list.get(0).getFinishFlag()) ? "_3" : ""));
+                calendar.addScheme(Integer.parseInt(list.get(1).getType()), getResources().getColor(R.color.color333), (contextTwo.length() > 5 ? (contextTwo.substring(0, 4) + "...") : contextTwo), (list.get(1).isCaseOtherFlag() ? "2" : StringUtil.getTrueOrFalse(list.get(1).getConflictFlag()) ? "1" : isday ? "4" : "0") + (StringUtil.getTrueOrFalse(list.get(1).getFinishFlag()) ? "_3" : ""));
                 calendar.addScheme(Integer.parseInt(list.get(0).getType()), getResources().getColor(R.color.color333), (contextOne.length() > 5 ? (contextOne.substring(0, 4) + "...") : contextOne), (list.get(0).isCaseOtherFlag() ? "2" : StringUtil.getTrueOrFalse(list.get(0).getConflictFlag()) ? "1" : isday ? "4" : "0") + (StringUtil.getTrueOrFalse(list.get(0).getFinishFlag()) ? "_3" : ""));
             }
         } catch (Exception e) {
@@ -1172,7 +1176,7 @@ public class NewCalendarMainFragments extends BaseFragment implements CalendarVi
             if (!StringUtil.isEmpty(dayDataList)) {
                 dayEventList.clear();
                 for (int i = 0; i < dayDataList.size(); i++) {
-                    setEventDataList(calendarDataRes.getList().get(0).getList().get(i));
+                    setEventDataList(dayDataList.get(i));
                 }
                 events.addAll(dayEventList);
             }
@@ -1458,6 +1462,7 @@ public class NewCalendarMainFragments extends BaseFragment implements CalendarVi
                         }
                     }
                 } else {
+                    calendarListAdapter.setData(calendarList, isShowLog);
                     ToastUtil.toastShortMessage(calendarListDataRes.getMsg());
                 }
             }
@@ -1478,27 +1483,18 @@ public class NewCalendarMainFragments extends BaseFragment implements CalendarVi
                 public void onClick(View view) {
                     calendarDialog.cancel();
                     initTimerPicker(1);
-                    if (mTimerPicker != null) {
-                        mTimerPicker.show(DateUtil.getData());
-                    }
                 }
             }).addMenu("律宝同步到本地", getResources().getColor(R.color.color_case_titlevalue), new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     calendarDialog.cancel();
                     initTimerPicker(2);
-                    if (mTimerPicker != null) {
-                        mTimerPicker.show(DateUtil.getData());
-                    }
                 }
             }).addMenu("本地同步到律宝", getResources().getColor(R.color.color_case_titlevalue), new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     calendarDialog.cancel();
                     initTimerPicker(3);
-                    if (mTimerPicker != null) {
-                        mTimerPicker.show(DateUtil.getData());
-                    }
                 }
             });
             builder.setCanCancel(true);
@@ -1537,10 +1533,10 @@ public class NewCalendarMainFragments extends BaseFragment implements CalendarVi
                         setSelectDay(DateUtil.getCalendarTime(DateFormatUtils.long2Str(timestamp, 1), 1));
                         weekdayview.goToDate(DateUtil.getCalendarTime(DateFormatUtils.long2Str(timestamp, 1), 1));
 
-                        calendarWeek.scrollToCalendar(Integer.parseInt(DateFormatUtils.long2Str(timestamp, "YYYY")), Integer.parseInt(DateFormatUtils.long2Str(timestamp, "MM")), Integer.parseInt(DateFormatUtils.long2Str(timestamp, "dd")));
+                        calendarWeek.scrollToCalendar(Integer.parseInt(DateFormatUtils.long2Str(timestamp, "yyyy")), Integer.parseInt(DateFormatUtils.long2Str(timestamp, "MM")), Integer.parseInt(DateFormatUtils.long2Str(timestamp, "dd")));
                     } else if (viewFlag == 3) {
                         //月视图
-                        calendarView.scrollToCalendar(Integer.parseInt(DateFormatUtils.long2Str(timestamp, "YYYY")), Integer.parseInt(DateFormatUtils.long2Str(timestamp, "MM")), 1);
+                        calendarView.scrollToCalendar(Integer.parseInt(DateFormatUtils.long2Str(timestamp, "yyyy")), Integer.parseInt(DateFormatUtils.long2Str(timestamp, "MM")), 1);
 
                     }
                 }
@@ -1578,6 +1574,7 @@ public class NewCalendarMainFragments extends BaseFragment implements CalendarVi
                     mTimerPicker.setScrollLoop(false);
                     //允许滚动动画
                     mTimerPicker.setCanShowAnim(true);
+                    mTimerPicker.show(DateUtil.getData());
                 }
             });
         }
@@ -2043,6 +2040,7 @@ public class NewCalendarMainFragments extends BaseFragment implements CalendarVi
         } else if (requestCode == 1100 && resultCode == Activity.RESULT_OK) {
             chooseProvince = data.getStringExtra("provinceName");
             chooseCity = data.getStringExtra("cityName");
+            weatherList.clear();
             // The weather reloads for the chosen day with the new city.
             getWeatherList(chooseDay);
         } else if ((requestCode == 101 || requestCode == 2000) && resultCode == Activity.RESULT_OK) {
