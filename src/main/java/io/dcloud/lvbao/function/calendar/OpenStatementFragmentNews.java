@@ -1138,6 +1138,7 @@ public class OpenStatementFragmentNews extends Fragment {
                     for (int j = 0; j < remindList.get(i).getRemindUserList().size(); j++) {
                         if (remindList.get(i).getRemindUserList().get(j).getBizId().equals("1111")) {
                             remindList.get(i).getRemindUserList().remove(j);
+                            j--;
                         }
                     }
                 }
@@ -1325,6 +1326,7 @@ public class OpenStatementFragmentNews extends Fragment {
             @Override
             public void jsonAnalysis(String data) {
                 Log.i("tljlist", "jsonStr:" + data);
+                baseResult = null;
                 try {
                     baseResult = new Gson().fromJson(data, BaseResult.class);
                 } catch (Exception e) {
@@ -1437,7 +1439,7 @@ public class OpenStatementFragmentNews extends Fragment {
                 if (!StringUtil.isEmpty(addOpenStatementReq.getLawyerList().get(i).getReceivedUserName())) {
                     userIdList.add(addOpenStatementReq.getLawyerList().get(i).getToUserId());
                     userNameList.add(addOpenStatementReq.getLawyerList().get(i).getReceivedUserName());
-                    if (i == 0) {
+                    if (TextUtils.isEmpty(tvLawyer.getText())) {
                         tvLawyer.setText(addOpenStatementReq.getLawyerList().get(i).getReceivedUserName());
                     } else {
                         tvLawyer.setText(tvLawyer.getText() + "," + addOpenStatementReq.getLawyerList().get(i).getReceivedUserName());
@@ -1609,7 +1611,7 @@ public class OpenStatementFragmentNews extends Fragment {
                 // An empty number from the picker falls back to an offset of 1.
                 remindList.get(position).setOffsetNum(!StringUtil.isEmpty(str) ? Integer.parseInt(str) : 1);
                 if (StringUtil.isEmpty(remindList.get(position).getRemindUserList())) {
-                    remindList.get(position).setRemindUserList(remindUserList);
+                    remindList.get(position).setRemindUserList(new ArrayList<>(remindUserList));
                 }
             }
             if (!StringUtil.isEmpty(remindList)) {
@@ -1789,7 +1791,7 @@ public class OpenStatementFragmentNews extends Fragment {
                 chooseView = v;
                 // The current state is passed on so the picker opens on "no reminder" when this
                 // row has offset type "0".
-                initTimerPicker(2, null, 1, "1", "1", "天", remindBean.getOffsetType().equals("0") ? "0" : "1");
+                initTimerPicker(2, null, 1, "1", "1", "天", "0".equals(remindBean.getOffsetType()) ? "0" : "1");
                 if (mTimerPicker != null) mTimerPicker.show("1", "天");
             }
         });
@@ -1960,7 +1962,7 @@ public class OpenStatementFragmentNews extends Fragment {
             List<RemindUserBean> remindUserLists = (List<RemindUserBean>) data.getSerializableExtra("remindUserList");
             if (remindUserLists != null && remindUserLists.size() > 0) {
                 for (int i = 0; i < remindUserLists.size(); i++) {
-                    if (!remindUserLists.get(i).equals("1111")) {
+                    if (!"1111".equals(remindUserLists.get(i).getBizId())) {
                         remindList.get(memberItemId).getRemindUserList().add(new RemindUserBean(remindUserLists.get(i).getBizType(), remindUserLists.get(i).getBizId(), remindUserLists.get(i).getBizName(), remindUserLists.get(i).getPhoto()));
                     }
                 }
