@@ -126,14 +126,15 @@ public class BoardDataAdapter extends RecyclerView.Adapter<BoardDataAdapter.View
             @Override
             public boolean onLongClick(View v) {
                 // Long press is forwarded only for businessType "1" with a non-empty status other
-                // than "2". Returning false leaves the press unconsumed, so the view's normal
-                // click handling still runs on release.
+                // than "2". A forwarded press is consumed; otherwise returning false leaves the
+                // press unconsumed, so the view's normal click handling still runs on release.
                 if (onItemClickListener != null) {
                     if (!StringUtil.isEmpty(bean.getBusinessType())
                             && bean.getBusinessType().equals("1")){
                         if (!StringUtil.isEmpty(bean.getStatus())){
                             if (!bean.getStatus().equals("2")){
                                 onItemClickListener.onItemLongClick(position,bean,v,holder);
+                                return true;
                             }
                         }
                     }
