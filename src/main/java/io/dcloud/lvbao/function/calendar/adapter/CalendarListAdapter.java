@@ -132,8 +132,8 @@ public class CalendarListAdapter extends RecyclerView.Adapter<CalendarListAdapte
             }
 
             // An all-day entry shows "全天". Otherwise tvDay shows the start time if showTime equals
-            // startTime, or the end time if it equals endTime. If neither matches, tvDay is left
-            // unchanged.
+            // startTime, or the end time if it equals endTime. If neither matches, tvDay is shown
+            // empty.
             if (calendarDataBean.isAllDayFlag()){
                 holder.tvDay.setVisibility(View.GONE);
                 holder.tvDaydes.setVisibility(View.VISIBLE);
@@ -146,6 +146,9 @@ public class CalendarListAdapter extends RecyclerView.Adapter<CalendarListAdapte
                 }else if(!StringUtil.isEmpty(calendarDataBean.getShowTime())&&!StringUtil.isEmpty(calendarDataBean.getEndTime())&&calendarDataBean.getEndTime().equals(calendarDataBean.getShowTime())){
                     holder.tvDay.setVisibility(View.VISIBLE);
                     holder.tvDay.setText(DateUtil.strTimeToTime(calendarDataBean.getEndTime(), 4));
+                }else{
+                    holder.tvDay.setVisibility(View.VISIBLE);
+                    holder.tvDay.setText("");
                 }
             }
 
