@@ -33,6 +33,7 @@ public class CalendarTaskViewAdapter extends ArrayAdapter<CalendarDataBean> {
     String caseId="";
 
     int resource=0;
+    private static final Gson GSON = new Gson();
     /**
      * textViewResourceId is kept in resource, but getView always inflates item_calendar_taskview.
      */
@@ -96,7 +97,7 @@ public class CalendarTaskViewAdapter extends ArrayAdapter<CalendarDataBean> {
             GlideEngine.loadImageOrText(viewHolder.img_user_head, dataBean.getUserHead(), dataBean.getUserName());
         }
 
-        LogUtil.longLog("tljdataBean","dataBean:"+new Gson());
+        LogUtil.longLog("tljdataBean","dataBean:"+GSON.toJson(dataBean));
 
         // When hide is 1, another user's entry shows "(已隐藏)" in place of its title. The exception
         // is when its case id is non-empty and equals caseId.
