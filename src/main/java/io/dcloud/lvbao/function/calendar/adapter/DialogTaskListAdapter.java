@@ -1,6 +1,8 @@
 package io.dcloud.lvbao.function.calendar.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,6 +121,9 @@ public class DialogTaskListAdapter extends RecyclerView.Adapter<DialogTaskListAd
             // For any other business type, only priority "1" shows the marker and the tag.
             if(!StringUtil.isEmpty(calendarDataBean.getPriority())){
                 if(calendarDataBean.getPriority().equals("1")){
+                    holder.tv_priority.setText(holder.defaultPriorityText);
+                    holder.tv_priority.setTextColor(holder.defaultPriorityColors);
+                    holder.tv_priority.setBackground(holder.defaultPriorityBackground);
                     holder.img_left.setVisibility(View.VISIBLE);
                     holder.tv_priority.setVisibility(View.VISIBLE);
                 }
@@ -173,6 +178,9 @@ public class DialogTaskListAdapter extends RecyclerView.Adapter<DialogTaskListAd
         ImageView img_left;
         Button btn_finish;
         Button btn_del;
+        CharSequence defaultPriorityText;
+        ColorStateList defaultPriorityColors;
+        Drawable defaultPriorityBackground;
 
         public ViewHolder(View view) {
             super(view);
@@ -184,6 +192,9 @@ public class DialogTaskListAdapter extends RecyclerView.Adapter<DialogTaskListAd
             img_left = (ImageView) view.findViewById(R.id.img_left);
             btn_finish = (Button) view.findViewById(R.id.btn_finish);
             btn_del = (Button) view.findViewById(R.id.btn_del);
+            defaultPriorityText = tv_priority.getText();
+            defaultPriorityColors = tv_priority.getTextColors();
+            defaultPriorityBackground = tv_priority.getBackground();
         }
     }
 
