@@ -131,8 +131,8 @@ public class TeamLawyerSetAdapter extends RecyclerView.Adapter<TeamLawyerSetAdap
                 } else if ((isManager || isTeamOwner) && !lawyerBean.getUserId().equals(createUser) && !lawyerBean.getUserId().equals(H5Util.getCurUserId())) {
                     //当前登录人是团队负责人或管理人员，对非创建人的其他成员显示移除团队或加入团队
                     holder.tv_close_team.setVisibility(View.VISIBLE);
-                    holder.tv_close_team.setText(lawyerBean.getStatus().equals("1") ? "移除团队" : "加入团队");
-                    lawyerBean.setLawyerType(lawyerBean.getStatus().equals("1") ? 4 : 5);
+                    holder.tv_close_team.setText(StringUtil.isEmpty(lawyerBean.getStatus()) || lawyerBean.getStatus().equals("1") ? "移除团队" : "加入团队");
+                    lawyerBean.setLawyerType(StringUtil.isEmpty(lawyerBean.getStatus()) || lawyerBean.getStatus().equals("1") ? 4 : 5);
                 }
             }
         }
