@@ -207,7 +207,12 @@ public class CallCarOrderListFragment extends Fragment {
                 layoutNoData.setVisibility(View.GONE);
                 // If nothing was parsed, the method returns before clearing, so the rows already
                 // shown stay.
-                if(carOrderListRes==null)return ;
+                if(carOrderListRes==null){
+                    if(!isRef){
+                        pageNo=pageNo-1;
+                    }
+                    return ;
+                }
                 // loading more pages appends to the list kept so far
                 if(isRef){
                     orderList.clear();
@@ -223,6 +228,9 @@ public class CallCarOrderListFragment extends Fragment {
                         orderList.addAll(carOrderListRes.getPage().getList());
                     } callCarOrderAdapter.setDataList(orderList);
                 }else{
+                    if(!isRef){
+                        pageNo=pageNo-1;
+                    }
                     ToastUtil.toastShortMessage(carOrderListRes.getMsg());
                 }
             }
