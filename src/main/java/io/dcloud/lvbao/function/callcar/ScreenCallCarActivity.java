@@ -202,6 +202,7 @@ public class ScreenCallCarActivity extends BaseActivity {
         layoutSearchView2.setVisibility(View.VISIBLE);
         layoutSearchView3.setVisibility(View.VISIBLE);
         layoutSearchSealtype.setVisibility(View.GONE);
+        layoutSearchChapterType.setVisibility(View.GONE);
         // The seal-type and chapter-type rows apply only to "文件盖章". For any other type, or no
         // type, their values are cleared so that no stale chapter filter is returned.
         if (!StringUtil.isEmpty(compileType)) {
@@ -343,12 +344,20 @@ public class ScreenCallCarActivity extends BaseActivity {
                     // and index2 = 0 clears the filter.
                     compileType = index2 == 0 ? "" : compileAllTypeList.get(index2).getDicKey();
                     textView.setText(timeString1);
-                    // Only the seal-type row is shown or hidden here. Its visibility depends on
-                    // the display name, not the dictionary key.
+                    // The seal-type and chapter-type rows are shown or hidden here. Their
+                    // visibility depends on the display name, not the dictionary key.
                     if (timeString1.equals("文件盖章")) {
                         layoutSearchSealtype.setVisibility(View.VISIBLE);
+                        layoutSearchChapterType.setVisibility(View.VISIBLE);
                     } else {
                         layoutSearchSealtype.setVisibility(View.GONE);
+                        layoutSearchChapterType.setVisibility(View.GONE);
+                        chapterType = "";
+                        chapterTypeName = "";
+                        chapterMethod = "";
+                        chapterMethodName = "";
+                        tvSearchSealtype.setText(null);
+                        tvSearchChapterType.setText(null);
                     }
                 } else if (pickType == 1) {
                     // The year scope sent back is the picker index as a string, so the order of
@@ -426,10 +435,10 @@ public class ScreenCallCarActivity extends BaseActivity {
                             // linkableApprovalTypeList.
                             for (int m = 0; m < linkableApprovalTypeList.size(); m++) {
                                 for (int n = 0; n < compileTypeRes.getList().size(); n++) {
-                                    // A name counts as already added if it occurs anywhere in the
-                                    // JSON text of compileChildNameList.
-                                    if ((StringUtil.isEmpty(compileAllTypeList) || !new Gson().toJson(compileChildNameList).contains(compileTypeRes.getList().get(n).getDicValue()))
-                                            && !linkableApprovalTypeList.get(m).equals(compileTypeRes.getList().get(n).getDicKey())) {
+                                    // A name counts as already added if it is an element of
+                                    // compileChildNameList.
+                                    if ((StringUtil.isEmpty(compileAllTypeList) || !compileChildNameList.contains(compileTypeRes.getList().get(n).getDicValue()))
+                                            && linkableApprovalTypeList.get(m).equals(compileTypeRes.getList().get(n).getDicKey())) {
                                         compileAllTypeList.add(compileTypeRes.getList().get(n));
                                         compileChildNameList.add(compileTypeRes.getList().get(n).getDicValue());
                                         break;
