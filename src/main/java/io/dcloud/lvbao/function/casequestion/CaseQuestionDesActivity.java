@@ -625,7 +625,6 @@ public class CaseQuestionDesActivity extends FragmentActivity {
             // Tests the field id against the whole relation list serialized to JSON. Any
             // occurrence of the id in any relation property counts, not only in startId.
             if (!new Gson().toJson(questionnaireRelationList).contains(questionValueList.get(index).getCustomerFieldSetId())) {
-                questionValueList.add(questionValueList.get(index));
                 return;
             }
             setQuestionnaireRelation(questionValueList.get(index), 0);
@@ -653,11 +652,11 @@ public class CaseQuestionDesActivity extends FragmentActivity {
                         setQuesionData(questionnaireRelationList.get(j).getEndId());
                     } else {
                         if (!StringUtil.isEmpty(questionnaireRelationList.get(j).getStartCondition())) {
-                            // A substring test on the stored condition. For example, a
+                            // A test against the listed keys of the stored condition. For example, a
                             // startCondition of "A,B" matches the values "A" and "B". This branch
                             // is reached only with a non-empty field value, so an empty value
                             // never matches everything.
-                            if (questionnaireRelationList.get(j).getStartCondition().contains(bean.getFieldValue())) {
+                            if (StringUtil.strToList(questionnaireRelationList.get(j).getStartCondition()).containsAll(StringUtil.strToList(bean.getFieldValue()))) {
                                 setQuesionData(questionnaireRelationList.get(j).getEndId());
                             }
                         }
