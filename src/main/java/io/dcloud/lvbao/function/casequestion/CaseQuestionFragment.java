@@ -129,7 +129,10 @@ public class CaseQuestionFragment extends Fragment {
 
         //定义广播事件
         lbm = LocalBroadcastManager.getInstance(getContext());
-        // The receiver stays registered until onDestroy unregisters it.
+        // A receiver from an earlier view is unregistered first; the new one stays registered until onDestroy unregisters it.
+        if (myBroadcast != null) {
+            lbm.unregisterReceiver(myBroadcast);
+        }
         myBroadcast = new MyBroadcast();
         IntentFilter filter = new IntentFilter();
         filter.addAction("QUESTION_SEARCH");
@@ -174,8 +177,9 @@ public class CaseQuestionFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Flag 0 means there is no refresh or load-more animation to end. pageNo keeps its current
-        // value.
+        // Flag 0 means there is no refresh or load-more animation to end. The list reloads from
+        // page 1.
+        pageNo = 1;
         getDataList(0);
     }
 
@@ -229,6 +233,9 @@ public class CaseQuestionFragment extends Fragment {
                         } else {
                             ToastUtil.toastShortMessage(caseQuestionListRes.getMsg());
                         }
+                    } else if (flag == 2) {
+                        // A failed load-more (code 1001, no page) steps back to the last page loaded.
+                        pageNo--;
                     }
                 }
             }
