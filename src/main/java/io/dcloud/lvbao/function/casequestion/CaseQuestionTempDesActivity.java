@@ -59,6 +59,7 @@ import io.dcloud.lvbao.view.dialog.TUIKitDialog;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -179,7 +180,9 @@ public class CaseQuestionTempDesActivity extends BaseActivity {
 
             @Override
             public void OnSwitchItemSelect(int p, CaseFieldBean caseFieldBean) {
-                // This handler has no isUpdate check, so the toggle also flips in read-only mode.
+                if (!isUpdate){
+                    return;
+                }
                 // An empty value or "false" becomes "true"; any other value becomes "false".
                 if (caseFieldBean.getFieldType().equals("16")){
                     questionValueList.get(p).setFieldValue(StringUtil.isEmpty(caseFieldBean.getFieldValue()) || caseFieldBean.getFieldValue().equals("false") ? "true" : "false");
@@ -194,7 +197,7 @@ public class CaseQuestionTempDesActivity extends BaseActivity {
                     return;
                 }
                 // Single choice: all options are unchecked first so that at most one stays chosen.
-                // fieldValue is written only when an option is being selected. The visible branch
+                // fieldValue takes the chosen key, or is cleared on deselect. The visible branch
                 // is then rebuilt, because the answer can change which follow-up questions apply.
                 if (flag == 0){
                     for (int i = 0; i < questionValueList.get(p).getOptionList().size(); i++) {
@@ -203,6 +206,8 @@ public class CaseQuestionTempDesActivity extends BaseActivity {
 
                     if (!isSelect){
                         questionValueList.get(p).setFieldValue(questionValueList.get(p).getOptionList().get(l).getOptionKey());
+                    }else {
+                        questionValueList.get(p).setFieldValue("");
                     }
                     questionValueList.get(p).getOptionList().get(l).setChoose(!isSelect);
                     Log.i("tljdone","你点击的是:" + questionValueList.get(p).getFieldName());
@@ -390,11 +395,9 @@ public class CaseQuestionTempDesActivity extends BaseActivity {
 
             // This is a substring test on the JSON of all relations. An id counts as related if it
             // appears anywhere in that text: as a start id, as an end id, or inside another value.
-            // An unrelated node is appended to the list again. A related one has its relations
-            // followed without any condition.
-            if (!new Gson().toJson(questionnaireRelationList).contains(questionValueList.get(index).getCustomerFieldSetId())){
-                questionValueList.add(questionValueList.get(index));
-            }else {
+            // An unrelated node ends the walk. A related one has its relations followed without any
+            // condition.
+            if (new Gson().toJson(questionnaireRelationList).contains(questionValueList.get(index).getCustomerFieldSetId())){
                 setQuestionnaireRelation(questionValueList.get(index),0);
             }
         }
@@ -411,10 +414,10 @@ public class CaseQuestionTempDesActivity extends BaseActivity {
                 if (flag == 0){
                     setQuesionData(questionnaireRelationList.get(i).getEndId());
                 }else {
-                    // This is a substring test, so a condition "1,2" matches a chosen value of "1"
+                    // The condition is split on commas, so a condition "1,2" matches a chosen value of "1"
                     // or "2". A choice node with an empty value never reaches here, because the
                     // caller skips it.
-                    if (!StringUtil.isEmpty(questionnaireRelationList.get(i).getStartCondition()) && questionnaireRelationList.get(i).getStartCondition().contains(bean.getFieldValue())){
+                    if (!StringUtil.isEmpty(questionnaireRelationList.get(i).getStartCondition()) && Arrays.asList(questionnaireRelationList.get(i).getStartCondition().split(",")).contains(bean.getFieldValue())){
                         setQuesionData(questionnaireRelationList.get(i).getEndId());
                     }
                 }
