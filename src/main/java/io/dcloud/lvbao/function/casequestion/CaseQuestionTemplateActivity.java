@@ -215,6 +215,7 @@ public class CaseQuestionTemplateActivity extends BaseActivity {
                             // On page 1 the list is cleared even when the new page is empty.
                             if (pageNo == 1) {
                                 tempList.clear();
+                                layoutNoData.setVisibility(View.GONE);
                             }
                             // An empty first page shows the no-data view. An empty later page only
                             // shows the "no more" toast.
@@ -229,9 +230,12 @@ public class CaseQuestionTemplateActivity extends BaseActivity {
                             caseQuestionTempAdapter.setData(tempList);
                         } else {
                             // A non-zero code shows the server message. A response with no page
-                            // changes nothing.
+                            // changes no row.
                             ToastUtil.toastLongMessage(caseQuestionTemplateRes.getMsg());
                         }
+                    } else if (flag == 2) {
+                        // A failed load-more (code 1001, no page) steps back to the last page loaded.
+                        pageNo--;
                     }
                 }
             }
