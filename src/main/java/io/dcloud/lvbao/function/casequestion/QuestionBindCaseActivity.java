@@ -59,7 +59,7 @@ public class QuestionBindCaseActivity extends BaseActivity {
     ListView lvCase;
     /**
      * The 1-based page sent with each list request. Load-more raises it before the call, and the
-     * callback lowers it again if that page comes back empty.
+     * callback lowers it again if that page comes back empty or fails.
      */
     int page = 1;
     JournalChooseProAdapter caseAdapter = null;
@@ -224,11 +224,8 @@ public class QuestionBindCaseActivity extends BaseActivity {
      * 获取案件列表
      */
     public void getBindCaseData(final int froms) {
-        // Ids and names are cleared before the request and rebuilt only from a successful,
-        // non-empty page. On error or an empty result they stay empty. Because caseList
-        // accumulates, a rebuild covers every loaded page.
-        caseIdList.clear();
-        caseNameList.clear();
+        // Ids and names are cleared and rebuilt only from a successful, non-empty page or an
+        // empty first page. Because caseList accumulates, a rebuild covers every loaded page.
         viewLoad.setVisibility(View.VISIBLE);
         // Asks for 10 cases for the current page.
         OkHttpUtils.post("feedback/questionnaireInfo/relateCaseList", new CaseListReq(caseClass, caseType, H5Util.getCompanyId(),
@@ -269,6 +266,8 @@ public class QuestionBindCaseActivity extends BaseActivity {
                             caseList.clear();
                         }
                         caseList.addAll(caseListRes.getPage().getList());
+                        caseIdList.clear();
+                        caseNameList.clear();
                         if (!StringUtil.isEmpty(caseList)) {
                             for (int i = 0; i < caseList.size(); i++) {
                                 caseIdList.add(caseList.get(i).getCaseId());
@@ -277,6 +276,8 @@ public class QuestionBindCaseActivity extends BaseActivity {
                         }
                         caseAdapter.setDataList(caseList);
                     } else if (page == 1) {
+                        caseIdList.clear();
+                        caseNameList.clear();
                         tvNotinfo.setVisibility(View.VISIBLE);
                         lvCase.setVisibility(View.GONE);
                     } else {
@@ -286,6 +287,10 @@ public class QuestionBindCaseActivity extends BaseActivity {
                         ToastUtil.toastShortMessage(QuestionBindCaseActivity.this.getString(R.string.tv_notmore));
                     }
                 } else {
+                    // A failed load-more (code 1001) steps back to the last page loaded.
+                    if (froms == 2) {
+                        page = page - 1;
+                    }
                     ToastUtil.toastShortMessage(caseListRes.getMsg());
                 }
             }
@@ -321,7 +326,8 @@ public class QuestionBindCaseActivity extends BaseActivity {
                 }
                 if (baseRes.getCode() == 0) {
                     ToastUtil.toastShortMessage("解除成功！");
-                    // Reloads with the current page value; page is not reset to 1 here.
+                    // Reloads from page 1.
+                    page = 1;
                     getBindCaseData(0);
                 } else {
                     ToastUtil.toastShortMessage(baseRes.getMsg());
@@ -363,6 +369,7 @@ public class QuestionBindCaseActivity extends BaseActivity {
                 }
                 if (baseRes.getCode() == 0) {
                     ToastUtil.toastLongMessage("关联成功！");
+                    page = 1;
                     getBindCaseData(0);
                 } else {
                     ToastUtil.toastLongMessage(baseRes.getMsg());
