@@ -566,6 +566,7 @@ public class AddCaseInsureActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // Picking from the cloud disk still passes caseId, which may be null.
+                sendDialog.cancel();
                 fileFlag = 2;
                 startActivityForResult(new Intent(AddCaseInsureActivity.this, ChooseCaseOrDiskFileActivity.class)
                         .putExtra("pageFrom", "diskTaskFile")
@@ -847,7 +848,11 @@ public class AddCaseInsureActivity extends BaseActivity {
 
         // caseId and caseNo can still be null when no case was bound and no number was typed. They
         // are sent as they are.
-        caseInsureReq = new CaseInsureReq();
+        if ("updateInsure".equals(pageFrom) && !StringUtil.isEmpty(insureId)) {
+            caseInsureReq = new CaseInsureReq(insureId);
+        } else {
+            caseInsureReq = new CaseInsureReq();
+        }
         caseInsureReq.setCaseId(caseId);            //案件Id
 
         caseInsureReq.setCaseNo(caseNo);        //案号
@@ -936,8 +941,10 @@ public class AddCaseInsureActivity extends BaseActivity {
 
                         courtNameType = caseInsureListRes.getCaseInsureDetail().getCompetentCourt();
                         tvCourtName.setText(caseInsureListRes.getCaseInsureDetail().getCompetentCourtName()); //法院名称
-                        tvCaseNo.setText(caseInsureListRes.getCaseInsureDetail().getCaseNo());//案号
-                        tvCaseReason.setText(caseInsureListRes.getCaseInsureDetail().getCaseReason());//案由
+                        caseNo = caseInsureListRes.getCaseInsureDetail().getCaseNo();
+                        tvCaseNo.setText(caseNo);//案号
+                        caseReason = caseInsureListRes.getCaseInsureDetail().getCaseReason();
+                        tvCaseReason.setText(caseReason);//案由
                         tvGuaranteedAmount.setText(caseInsureListRes.getCaseInsureDetail().getGuaranteedAmount());//担保金额
                         guaranteedType = caseInsureListRes.getCaseInsureDetail().getGuaranteedType();
                         tvGuaranteedType.setText(caseInsureListRes.getCaseInsureDetail().getGuaranteedTypeName());//保全类型名称
@@ -1014,10 +1021,12 @@ public class AddCaseInsureActivity extends BaseActivity {
                 viewLoad.setVisibility(View.GONE);
                 if (casePartyRes == null) return;
                 // Both lists are cleared before the response code is checked. A non-zero code
-                // leaves them empty, and the adapters are not told. If the response could not be
-                // parsed, the lists are left untouched.
+                // leaves them empty, and the adapters are told at once. If the response could not
+                // be parsed, the lists are left untouched.
                 applicantPartyList.clear();
                 assuredPartyList.clear();
+                applicantAdapter.notifyDataSetChanged();
+                assuredAdapter.notifyDataSetChanged();
                 if (casePartyRes.getCode() == 0) {
                     if (!StringUtil.isEmpty(casePartyRes.getList())) {
 
@@ -1092,6 +1101,15 @@ public class AddCaseInsureActivity extends BaseActivity {
         // The dialog is kept in a field so the menu handlers above can cancel it.
         deleteOrRenameDialog.show();
     }
+    private boolean containsFileId(List<FileListBean> list, String fileId) {
+        for (FileListBean item : list) {
+            if (fileId != null && fileId.equals(item.getFileId())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     //删除文件列表中的文件
     public void deleteFileDialog(String fileId) {
         new TUIKitDialog(AddCaseInsureActivity.this).builder()
@@ -1311,7 +1329,11 @@ public class AddCaseInsureActivity extends BaseActivity {
             if (temp != null && !StringUtil.isEmpty(temp)) {
                 chooseFileList.addAll(temp);
                 // Picked files are added as they are, without an upload.
-                fileList.addAll(chooseFileList);
+                for (FileListBean bean : chooseFileList) {
+                    if (!containsFileId(fileList, bean.getFileId())) {
+                        fileList.add(bean);
+                    }
+                }
             }
             // The refresh happens even when nothing was added, so the adapter always reflects
             // fileList.
