@@ -92,6 +92,7 @@ public class CaseAgreeModifySealFileActivity extends BaseActivity {
         caseId=getIntent().getStringExtra("caseId");
         caseClass=getIntent().getStringExtra("caseClass");
         fileFlag=getIntent().getIntExtra("fileFlag",0);
+        chapterFileType();
         fileList.clear();
         // pageFrom must be passed by the caller. Any value other than "addFileList" takes the
         // single-file update path.
@@ -139,7 +140,7 @@ public class CaseAgreeModifySealFileActivity extends BaseActivity {
                     }
                     // With seal method "1" the suffix must be accepted by FileUtil.isOnlineSeal. A
                     // file with an empty suffix passes this check.
-                    if(fileList.get(i).getChapterType().equals("1")&&!StringUtil.isEmpty(fileList.get(i).getSuffix())&&!FileUtil.isOnlineSeal(fileList.get(i).getSuffix())){
+                    if("1".equals(fileList.get(i).getChapterType())&&!StringUtil.isEmpty(fileList.get(i).getSuffix())&&!FileUtil.isOnlineSeal(fileList.get(i).getSuffix())){
                         ToastUtil.toastLongMessage("电子章，仅支持word、pdf或图片格式文档");
                         return;
                     }
