@@ -205,18 +205,19 @@ public class CaseBookFragment extends Fragment {
             @Override
             public void httpError(String errorMsg) {
                 loading.setVisibility(View.GONE);
+                layoutRefresh.finishRefresh(200);
 
             }
 
             @Override
             public void callBack() {
                 loading.setVisibility(View.GONE);
+                // Ends the pull-to-refresh animation after a 200 ms delay, also when no response
+                // was parsed.
+                layoutRefresh.finishRefresh(200);
                 if (caseBookRes == null) {
                     return;
                 }
-                // Ends the pull-to-refresh animation after a 200 ms delay. This is skipped when no
-                // response was parsed.
-                layoutRefresh.finishRefresh(200);
                 tvNoinfo.setVisibility(View.GONE);
                 // Groups are flattened into one list. The first entry of each group takes the
                 // group's identityName as its title, which acts as a section header. For example,
@@ -224,11 +225,10 @@ public class CaseBookFragment extends Fragment {
                 // titled A, A's second entry, and B's entry titled B.
                 if (caseBookRes.getCode() == 0) {
                     //添加到一个集合
-                    if (caseBookRes.getCaseBookVoList() != null && !caseBookRes.getCaseBookVoList().isEmpty()
-                            && caseBookRes.getCaseBookVoList().get(0) != null
-                            && !StringUtil.isEmpty(caseBookRes.getCaseBookVoList().get(0).getDetailList())) {
+                    if (caseBookRes.getCaseBookVoList() != null && !caseBookRes.getCaseBookVoList().isEmpty()) {
                         for (int i = 0; i < caseBookRes.getCaseBookVoList().size(); i++) {
-                            if (!StringUtil.isEmpty(caseBookRes.getCaseBookVoList().get(i).getDetailList())) {
+                            if (caseBookRes.getCaseBookVoList().get(i) != null
+                                    && !StringUtil.isEmpty(caseBookRes.getCaseBookVoList().get(i).getDetailList())) {
                                 for (int j = 0; j < caseBookRes.getCaseBookVoList().get(i).getDetailList().size(); j++) {
                                     if (j == 0) {
                                         caseBookRes.getCaseBookVoList().get(i).getDetailList().get(j).setTitle(caseBookRes.getCaseBookVoList().get(i).getIdentityName());
