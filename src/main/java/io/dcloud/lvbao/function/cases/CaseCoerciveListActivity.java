@@ -211,6 +211,8 @@ public class CaseCoerciveListActivity extends BaseActivity {
 							.collect(Collectors.toList());
 				}
 				casePhaseMeasuresAdapter.setDataList(dataList);
+				lvCoercibelist.setVisibility(View.VISIBLE);
+				layoutNoData.setVisibility(View.GONE);
 			}
 		} else if (requestCode == 101 && resultCode == RESULT_OK) {
 			//在当前页面内存里更新 编辑的数据
