@@ -188,7 +188,7 @@ public class CaseCustomerFileFragment extends Fragment {
             public void OnItemDoMone(View view, int position, LawFileMenuBean lawFileMenuBean) {
                 filePos = position;
                 if (lawFileMenuBean.isFileBoxFlag()) {
-                    fileDoMoreDialog(catalogId, 2, lawFileMenuBean);
+                    fileDoMoreDialog(lawFileMenuBean.getCatalogId(), 2, lawFileMenuBean);
                 } else {
                     fileDoMoreDialog(catalogId, 3, lawFileMenuBean);
                 }
