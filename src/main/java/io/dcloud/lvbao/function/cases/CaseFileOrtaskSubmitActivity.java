@@ -400,11 +400,11 @@ public class CaseFileOrtaskSubmitActivity extends BaseActivity {
                 // onActivityResult can write the chosen positions back to this file.
                 if (StringUtil.isEmpty(listBean.getPdfUrl()))convertToPdf(position,listBean,listBean.getFileUrl(),listBean.getFileName());
                 else startActivityForResult(new Intent(CaseFileOrtaskSubmitActivity.this, SealFileToImgActivity.class)
+                                .putExtras(listBean.getBundle())
                                 .putExtra("pageFrom","caseFile_sealAdress")
                                 .putExtra("filePos",position)
                                 .putExtra("fileChapterSetList", (Serializable) listBean.getFileChapterSetList())
                                 .putExtra("fileBean",listBean)
-                                .putExtras(listBean.getBundle())
                         ,101);
             }
         });
@@ -448,7 +448,7 @@ public class CaseFileOrtaskSubmitActivity extends BaseActivity {
             }
         }).addMenu("从网盘选择", new View.OnClickListener() {
             public void onClick(View v) {
-                flag=2;
+                sendDialog.cancel();
                 startActivityForResult(new Intent(CaseFileOrtaskSubmitActivity.this,ChooseCaseOrDiskFileActivity.class)
                                 .putExtra("pageFrom","diskTaskFile")
                                 .putExtra("type",type)
@@ -515,11 +515,11 @@ public class CaseFileOrtaskSubmitActivity extends BaseActivity {
                         listBean.setPdfUrl(baseRes.getFileUrl());
                         listBean.setFileNo(baseRes.getFileNo());
                         startActivityForResult(new Intent(CaseFileOrtaskSubmitActivity.this, SealFileToImgActivity.class)
+                                        .putExtras(listBean.getBundle())
                                         .putExtra("pageFrom","caseFile_sealAdress")
                                         .putExtra("filePos",position)
                                         .putExtra("fileChapterSetList", (Serializable) listBean.getFileChapterSetList())
                                         .putExtra("fileBean",listBean)
-                                        .putExtras(listBean.getBundle())
                                 ,101);
                     }else  ToastUtil.toastShortMessage("文件转换失败，请稍后重试！");
                 }else ToastUtil.toastShortMessage(baseRes.getMsg());
@@ -673,6 +673,7 @@ public class CaseFileOrtaskSubmitActivity extends BaseActivity {
             getCustomerList();
         }else if (requestCode == 131||requestCode == 132){
             if (resultCode == -1) {
+                flag=requestCode==132?2:1;
                 chooseFileList.clear();
                 // The chooser was given the current list in its intent, so its result replaces the
                 // whole selection rather than adding to it.
