@@ -233,13 +233,14 @@ public class CaseFinanceCollectionActivity extends BaseActivity {
                         budgetRefundList.get(i).setStatus("1");
                     }
                 }
-                // Percent mode needs the rows to add up to exactly 100, amount mode needs them to
-                // equal the total collected; mixed rows only add to the sum of their own type.
-                if (allotType.equals("1") && inputProportion != 100) {
+                // Percent mode needs the rows to add up to 100, amount mode needs them to equal
+                // the total collected, both compared at 2 decimals; mixed rows only add to the
+                // sum of their own type.
+                if (allotType.equals("1") && BigDecimal.valueOf(inputProportion).setScale(2, RoundingMode.HALF_UP).compareTo(BigDecimal.valueOf(100)) != 0) {
                     ToastUtil.toastLongMessage("分配比例与总比例不符合");
                     return;
                 }
-                if (allotType.equals("2") && inputAmount != allAmount) {
+                if (allotType.equals("2") && BigDecimal.valueOf(inputAmount).setScale(2, RoundingMode.HALF_UP).compareTo(BigDecimal.valueOf(allAmount).setScale(2, RoundingMode.HALF_UP)) != 0) {
                     ToastUtil.toastLongMessage("分配金额与总金额不匹配");
                     return;
                 }
@@ -506,10 +507,9 @@ public class CaseFinanceCollectionActivity extends BaseActivity {
                         loading.setVisibility(View.GONE);
                         loading.setText(null);
                         if (baseRes == null) return;
-                        // The working list is emptied once any parsed response arrives, before the
-                        // success check.
-                        budgetRefundList.clear();
+                        // The working list is emptied only once the server reports success.
                         if (baseRes.getCode() == 0) {//请求成功
+                            budgetRefundList.clear();
                             ToastUtil.toastLongMessage("分配成功！");
                             // The broadcast carries the case, budget and the chat message data, so
                             // a receiver can refresh that message's status after a successful
