@@ -298,7 +298,7 @@ public class CaseFunctionActivity extends Activity {
                             // Example: 2 file items, 0 work, 1 finance, 1 other plus the button
                             // gives [文件, f1, f2, 财务, c1, 其他, o1, 结束案件], which is 8 entries with
                             // the work section omitted.
-                            caseFunctionList.add(otherFunctionBean);
+                            caseFunctionList.add(otherFunctionBean != null ? otherFunctionBean : new CaseFunctionBean("其他", true));
                             caseFunctionList.addAll(caseFunctionOtherList);
                         }
 
