@@ -173,7 +173,8 @@ public class CaseInsureListActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Reloads on every return to this screen, including back from the add and detail screens.
-        // Mode 0 closes neither refresh animation, and pageNo is used as it stands.
+        // Mode 0 closes neither refresh animation, and the list is reloaded from the first page.
+        pageNo = 1;
         getAllInsureList(0);
     }
 
@@ -403,7 +404,7 @@ public class CaseInsureListActivity extends BaseActivity {
                 @Override
                 public void downloadProgress(long total, long current, float numProgress,
                                              long networkSpeed) {
-                    handlers.sendEmptyMessage(2);
+                    handlers.sendEmptyMessage(3);
                 }
             });
         } catch (Exception e) {
