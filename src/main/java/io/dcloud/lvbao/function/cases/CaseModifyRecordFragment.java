@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 
@@ -38,6 +39,7 @@ import java.util.List;
  */
 public class CaseModifyRecordFragment extends Fragment {
     View mBaseView = null;
+    Unbinder unbinder = null;
     String caseId = "";
     @BindView(R.id.lv_case_modify_record)
     MyListView lvCaseModifyRecord;
@@ -79,7 +81,7 @@ public class CaseModifyRecordFragment extends Fragment {
         mBaseView = inflater.inflate(R.layout.fragment_case_modify_record, container, false);
         // Binding has to come before initView, which uses lvCaseModifyRecord and, through
         // updateListByCaseId, loading and layoutNotinfo.
-        ButterKnife.bind(this, mBaseView);
+        unbinder = ButterKnife.bind(this, mBaseView);
         initView();
         return mBaseView;
     }
@@ -115,11 +117,13 @@ public class CaseModifyRecordFragment extends Fragment {
 
             @Override
             public void httpError(String error) {
+                if (loading == null) return;
                 loading.setVisibility(View.GONE);
             }
 
             @Override
             public void callBack() {
+                if (loading == null) return;
                 loading.setVisibility(View.GONE);
                 // With no parsed response, the list and the empty-state layout stay as they were.
                 if (caseModifyChangeRes == null) return;
@@ -164,5 +168,9 @@ public class CaseModifyRecordFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
