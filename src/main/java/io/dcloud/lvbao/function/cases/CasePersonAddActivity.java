@@ -1638,10 +1638,12 @@ public class CasePersonAddActivity extends BaseActivity {
                 }
                 if (customerStatusRes.getCode() == 0 && !StringUtil.isEmpty(customerStatusRes.getList())) {
 
-                    // This overwrites customerStatus unconditionally. The value sent is whichever
-                    // of this callback and setCustomerInfo ran last.
-                    customerStatus = customerStatusRes.getList().get(0).getDicKey();
-                    customerStatusName = customerStatusRes.getList().get(0).getDicValue();
+                    // A status already loaded from an existing customer is kept. The first
+                    // dictionary entry is only a default for an empty value.
+                    if (StringUtil.isEmpty(customerStatus)) {
+                        customerStatus = customerStatusRes.getList().get(0).getDicKey();
+                        customerStatusName = customerStatusRes.getList().get(0).getDicValue();
+                    }
                 } else {
                     ToastUtil.toastShortMessage(customerStatusRes.getMsg());
                 }
