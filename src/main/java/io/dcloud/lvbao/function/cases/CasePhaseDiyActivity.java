@@ -133,6 +133,9 @@ public class CasePhaseDiyActivity extends BaseActivity {
                     }
                 }
                 diyCasePhaseList.get(position).setChoose( !diyCasePhaseList.get(position).isChoose() );
+                if(!diyCasePhaseList.get(position).isChoose()){
+                    chooseCasePhaseList.clear();
+                }
                 casePhaseDiyAdapter.setData( diyCasePhaseList );
 
             }
