@@ -221,6 +221,7 @@ public class CaseStageActivity extends BaseActivity {
                     // havePhaseMeasuresList so that linked measures can be confirmed for removal
                     // first.
                     if (type == 0 && !bean.isChoose()) {
+                        doPos = position;
                         casePhaseList.get(position).setStatus("1");
                         getAgentPoint(StringUtil.isEmpty(bean.getFlexible()) ? bean.getAppointType() : bean.getFlexible(), bean.getCasePhaseNoName(), position, 2);
                         casePhaseList.get(position).setChoose(!bean.isChoose());
@@ -429,8 +430,8 @@ public class CaseStageActivity extends BaseActivity {
          * 判断阶段下是否有强制措施，如有则一并删除
          * ***/
         public void havePhaseMeasuresList(int position, CasePhaseBean bean) {
-            // When the measures list is empty the phase is toggled at once. When a measure matches
-            // the phase name, the toggle waits for the confirmation dialog.
+            // When no measure matches the phase name the phase is toggled at once. When one does,
+            // the toggle waits for the confirmation dialog.
             LogUtil.longLog("tljcasePhaseMeasuresList", "bean:" + new Gson().toJson(bean));
             if (!StringUtil.isEmpty(casePhaseMeasuresList)) {
                 for (int i = 0; i < casePhaseMeasuresList.size(); i++) {
@@ -439,10 +440,21 @@ public class CaseStageActivity extends BaseActivity {
                         return;
                     }
                 }
-                return;
             }
             casePhaseList.get(position).setChoose(!bean.isChoose());
             casePhaseAdapter.setData(casePhaseList, caseStatus);
+        }
+
+        private int indexOfCasePhaseNo(String casePhaseNo) {
+            if (StringUtil.isEmpty(casePhaseNo)) {
+                return -1;
+            }
+            for (int i = 0; i < casePhaseList.size(); i++) {
+                if (casePhaseNo.equals(casePhaseList.get(i).getCasePhaseNo())) {
+                    return i;
+                }
+            }
+            return -1;
         }
 
         //确定删除
@@ -615,7 +627,9 @@ public class CaseStageActivity extends BaseActivity {
                                             // caller's phases are picked up only while they arrive
                                             // in dictionary order. A matched head is consumed by
                                             // removing index 0, and the next dictionary entry is
-                                            // then compared with the new head.
+                                            // then compared with the new head. The phases left
+                                            // over take their dictionary row by phase number
+                                            // below, or are appended.
                                             if (oldCasePhaseList.get(0).getStatus().equals("1")) {
                                                 //当前阶段
                                                 filePos = casePhaseList.size() - 1;
@@ -630,15 +644,19 @@ public class CaseStageActivity extends BaseActivity {
                             if (!StringUtil.isEmpty(oldCasePhaseList)) {
                                 for (int i = 0; i < casePhaseList.size(); i++) {
                                     for (int i1 = 0; i1 < oldCasePhaseList.size(); i1++) {
-                                        if (!casePhaseList.contains(oldCasePhaseList.get(i1).getCasePhaseNo())) {
-                                            oldCasePhaseList.get(i1).setChoose(true);
+                                        int samePos = indexOfCasePhaseNo(oldCasePhaseList.get(i1).getCasePhaseNo());
+                                        oldCasePhaseList.get(i1).setChoose(true);
+                                        if (samePos >= 0) {
+                                            oldCasePhaseList.get(i1).setFlexible(casePhaseList.get(samePos).getFlexible());
+                                            casePhaseList.set(samePos, oldCasePhaseList.get(i1));
+                                        } else {
                                             chileCasePhaseList.add(oldCasePhaseList.get(i1));
-                                            // Removing shifts the later elements down by one, and
-                                            // i1-- keeps the loop from skipping the element that
-                                            // moved into this slot.
-                                            oldCasePhaseList.remove(i1);
-                                            i1--;
                                         }
+                                        // Removing shifts the later elements down by one, and
+                                        // i1-- keeps the loop from skipping the element that
+                                        // moved into this slot.
+                                        oldCasePhaseList.remove(i1);
+                                        i1--;
                                     }
                                 }
                             }
@@ -1100,6 +1118,7 @@ public class CaseStageActivity extends BaseActivity {
                     // The upload helper reports failure as the literal string "fail".
                     if (jsonStr.equals("fail")) {
                         ToastUtil.toastShortMessage("上传失败，请稍后重试！");
+                        uploadRes = null;
                         loading.setVisibility(View.GONE);
                     } else {
                         uploadRes = new Gson().fromJson(jsonStr, UploadRes.class);
@@ -1212,9 +1231,9 @@ public class CaseStageActivity extends BaseActivity {
                                         // Court-number matching follows the same rules as name
                                         // matching. It is tried only when the name did not match
                                         // and a court number was recognized.
-                                        if (!casePhaseList.get(filePos).getCourtNo().equals(casePhaseFileRes.getCasePhaseList().get(0).getCourtNo())) {
+                                        if (!casePhaseFileRes.getCasePhaseList().get(0).getCourtNo().equals(casePhaseList.get(filePos).getCourtNo())) {
                                             for (int i = 0; i < casePhaseList.size(); i++) {
-                                                if (casePhaseList.get(i).getCourtNo().equals(casePhaseFileRes.getCasePhaseList().get(0).getCourtNo())) {
+                                                if (casePhaseFileRes.getCasePhaseList().get(0).getCourtNo().equals(casePhaseList.get(i).getCourtNo())) {
                                                     setCasePhaseListData(i, casePhaseFileRes.getCasePhaseList().get(0));
                                                     break;
                                                 }
