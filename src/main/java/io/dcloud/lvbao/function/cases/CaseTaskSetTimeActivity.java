@@ -208,6 +208,7 @@ public class CaseTaskSetTimeActivity extends BaseActivity {
                                 for (int index = 0; index < remindSetList.get(i).getRemindItemList().get(0).getRemindUserList().size(); index++) {
                                     if (remindSetList.get(i).getRemindItemList().get(0).getRemindUserList().get(index).getBizId().equals("1111")) {
                                         remindSetList.get(i).getRemindItemList().get(0).getRemindUserList().remove(index);
+                                        index--;
                                     }
                                 }
                             }
@@ -320,6 +321,7 @@ public class CaseTaskSetTimeActivity extends BaseActivity {
             }
         } else {
             taskTimeSetBean = new TaskDetailSetBean();
+            remindSetList.add(new TaskRemindBean());
             if (isAllDay) {
                 imgBtnswitchReport.setImageResource(R.drawable.img_btnswitch_true);
                 layoutTaskEndtime.setVisibility(View.GONE);
@@ -584,6 +586,7 @@ public class CaseTaskSetTimeActivity extends BaseActivity {
                 try {
                     baseResult = new Gson().fromJson(jsonStr, BaseResult.class);
                 } catch (Exception e) {
+                    baseResult = null;
                     e.printStackTrace();
                 }
             }
@@ -669,7 +672,7 @@ public class CaseTaskSetTimeActivity extends BaseActivity {
                 // A reminder with no users falls back to remindUserList, which holds only the
                 // current user.
                 if (StringUtil.isEmpty(remindSetList.get(itemTag).getRemindItemList().get(0).getRemindUserList())) {
-                    remindSetList.get(itemTag).getRemindItemList().get(0).setRemindUserList(remindUserList);
+                    remindSetList.get(itemTag).getRemindItemList().get(0).setRemindUserList(new ArrayList<>(remindUserList));
                 }
 
             }
