@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 
@@ -89,6 +90,7 @@ public class FinishCaseFileFragment extends Fragment {
     String caseType;
     String caseClass;
     View mBaseView;
+    private Unbinder unbinder;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -110,7 +112,7 @@ public class FinishCaseFileFragment extends Fragment {
         mBaseView = inflater.inflate(R.layout.fragment_finish_case_file, container, false);
         // Binding must come before initView, because initView uses ryFinishCaseFile and the
         // request uses loading.
-        ButterKnife.bind(this, mBaseView);
+        unbinder = ButterKnife.bind(this, mBaseView);
         initView();
         return mBaseView;
     }
@@ -139,6 +141,13 @@ public class FinishCaseFileFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            // The adapter and mBaseView would hold the old views as well.
+            ryFinishCaseFile.setAdapter(null);
+            mBaseView = null;
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     /**
@@ -180,11 +189,17 @@ public class FinishCaseFileFragment extends Fragment {
 
             @Override
             public void httpError(@NonNull String exception) {
+                if (loading == null) {
+                    return;
+                }
                 loading.setVisibility(View.GONE);
             }
 
             @Override
             public void callBack() {
+                if (loading == null) {
+                    return;
+                }
                 loading.setVisibility(View.GONE);
                 if (finishCaseFileRes == null) {
                     return;
