@@ -357,6 +357,7 @@ public class FinishCaseFinanceInfoFragment extends BaseFragment {
             public void onDeleteMember(View v,int position, String userId,List<MemberBean> list) {
                 list.remove(position);
                 caseTicketListGroup = new ArrayList<>();
+                caseTicketNewList = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).getUserId().equals("2222") || list.get(i).getUserId().equals("1111")) {
                         if (caseTicketNewList != null && caseTicketNewList.size()>0) {
@@ -370,6 +371,9 @@ public class FinishCaseFinanceInfoFragment extends BaseFragment {
                         }
                         caseTicketNewList.add(list.get(i));
                     }
+                }
+                if (caseTicketNewList.size() > 0) {
+                    caseTicketListGroup.add(caseTicketNewList);
                 }
                 caseTicketCompileList.clear();
                 caseTicketTwoListMember.clear();
@@ -391,6 +395,7 @@ public class FinishCaseFinanceInfoFragment extends BaseFragment {
                             // approvalUserIdList is a scratch list shared by every rebuild loop
                             // and cleared per level, so each CompileBean gets its own copy.
                             compicationData.setApprovalUserIdList(new ArrayList<>(approvalUserIdList));
+                            compicationData.setCopyUserIdList(new ArrayList<>(caseTicketCopyIdList));
                             caseTicketList.add(compicationData);
                         }
                     }
@@ -442,9 +447,8 @@ public class FinishCaseFinanceInfoFragment extends BaseFragment {
                         caseTicketCopyNameList.remove(i);
                     }
                 }
-                // The copy list is written to every level only when both the levels and the copy
-                // list are non-empty.
-                if (!StringUtil.isEmpty(caseTicketList) && !StringUtil.isEmpty(caseTicketCopyIdList)) {
+                // The copy list is written to every level whenever levels exist.
+                if (!StringUtil.isEmpty(caseTicketList)) {
                     for (int j = 0; j < caseTicketList.size(); j++) {
                         caseTicketList.get(j).setCopyUserIdList(caseTicketCopyIdList);
                     }
@@ -470,6 +474,7 @@ public class FinishCaseFinanceInfoFragment extends BaseFragment {
             public void onDeleteMember(View v,int position, String userId,List<MemberBean> list) {
                 list.remove(position);
                 caseBudgetListGroup = new ArrayList<>();
+                caseBudgetNewList = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).getUserId().equals("2222") || list.get(i).getUserId().equals("1111")) {
                         if (caseBudgetNewList != null && caseBudgetNewList.size()>0) {
@@ -483,6 +488,9 @@ public class FinishCaseFinanceInfoFragment extends BaseFragment {
                         }
                         caseBudgetNewList.add(list.get(i));
                     }
+                }
+                if (caseBudgetNewList.size() > 0) {
+                    caseBudgetListGroup.add(caseBudgetNewList);
                 }
 
                 caseBudgetCompileList.clear();
@@ -503,6 +511,7 @@ public class FinishCaseFinanceInfoFragment extends BaseFragment {
                                 }
                             }
                             compicationData.setApprovalUserIdList(new ArrayList<>(approvalUserIdList));
+                            compicationData.setCopyUserIdList(new ArrayList<>(caseBudgetCopyIdList));
                             caseBudgetList.add(compicationData);
                         }
                     }
@@ -549,7 +558,7 @@ public class FinishCaseFinanceInfoFragment extends BaseFragment {
                     }
                 }
 
-                if (!StringUtil.isEmpty(caseBudgetList) && !StringUtil.isEmpty(caseBudgetCopyIdList)) {
+                if (!StringUtil.isEmpty(caseBudgetList)) {
                     for (int j = 0; j < caseBudgetList.size(); j++) {
                         caseBudgetList.get(j).setCopyUserIdList(caseBudgetCopyIdList);
                     }
@@ -777,11 +786,12 @@ public class FinishCaseFinanceInfoFragment extends BaseFragment {
 
                     //分级数据封装
                     CompileBean compile = new CompileBean();
-                    // The new level's sort is the level count before adding. With two levels
-                    // already present, the appended level gets sort 2.
-                    compile.setSort(caseTicketList.size());
+                    // The new level's sort is one more than the level count before adding. With
+                    // two levels already present, the appended level gets sort 3.
+                    compile.setSort(caseTicketList.size() + 1);
                     compile.setOrAnd(null);
                     compile.setApprovalUserIdList(selectInfo);
+                    compile.setCopyUserIdList(new ArrayList<>(caseTicketCopyIdList));
                     caseTicketList.add(compile);
                     // Each picker result becomes exactly one new level, appended at the end. The
                     // picker is opened with an empty preselection, so earlier levels are never
@@ -807,12 +817,16 @@ public class FinishCaseFinanceInfoFragment extends BaseFragment {
                     // before storing.
                     ArrayList<String> selectInfo = data.getStringArrayListExtra("reminders");
                     ArrayList<String> selectInfoName = data.getStringArrayListExtra("remindersNickName");
+                    if (selectInfo == null) {
+                        break;
+                    }
                     caseTicketCopyIdList.clear();
                     caseTicketCopyNameList.clear();
                     for (int i = 0; i < selectInfo.size(); i++) {
                         if (selectInfo.get(i).equals("1111")) {
                             selectInfo.remove(i);
                             selectInfoName.remove(i);
+                            i -= 1;
                         }
                     }
                     caseTicketCopyIdList.addAll(selectInfo);
@@ -853,9 +867,10 @@ public class FinishCaseFinanceInfoFragment extends BaseFragment {
                     }
                     //分级数据封装
                     CompileBean compile = new CompileBean();
-                    compile.setSort(caseBudgetList.size());
+                    compile.setSort(caseBudgetList.size() + 1);
                     compile.setOrAnd(null);
                     compile.setApprovalUserIdList(selectInfo);
+                    compile.setCopyUserIdList(new ArrayList<>(caseBudgetCopyIdList));
                     caseBudgetList.add(compile);
                     caseBudgetTwoListMember.add(memberBeanList);
 
@@ -883,6 +898,7 @@ public class FinishCaseFinanceInfoFragment extends BaseFragment {
                         if (selectInfo.get(i).equals("1111")) {
                             selectInfo.remove(i);
                             selectInfoName.remove(i);
+                            i -= 1;
                         }
                     }
                     caseBudgetCopyIdList.addAll(selectInfo);
