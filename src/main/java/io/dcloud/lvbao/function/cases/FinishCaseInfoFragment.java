@@ -233,6 +233,11 @@ public class FinishCaseInfoFragment extends BaseFragment {
                 break;
             case R.id.layout_final_case:
             case R.id.layout_final_cases:
+                if( isCompile ) {
+                    ToastUtil.toastLongMessage("结案审批中，不能操作");
+                    return;
+                }
+                isMove = view.getId() == R.id.layout_final_cases;
                 initTimerPicker(0, 2);
                 // If nothing has been chosen yet, the picker opens on "是".
                 datePicker.show(TextUtils.isEmpty(tvFinalCase.getText()) ? "是" : tvFinalCase.getText().toString());
@@ -337,6 +342,9 @@ public class FinishCaseInfoFragment extends BaseFragment {
             closeCaseAble = spprovalFlowRes.isCloseCaseAble();
             closePhaseAble = spprovalFlowRes.isClosePhaseAble();
 
+            if( spprovalFlowRes.getPhase() != null && spprovalFlowRes.getPhase().getInfo() != null ) {
+                phaseId = spprovalFlowRes.getPhase().getInfo().getPhaseId();
+            }
             // Full-case close takes precedence when both are allowed. If neither is allowed, the
             // close-type UI is not changed.
             if( closeCaseAble ) {
@@ -408,8 +416,8 @@ public class FinishCaseInfoFragment extends BaseFragment {
             }
             if( spprovalFlowRes.getPhase() != null && spprovalFlowRes.getPhase().getInfo() != null ) {
                 // This overwrites phaseId from the response. getCaseFileList, reached below or
-                // through setCloseCaseUI(2), posts the current phaseId, so this must run before
-                // the phase file list is fetched.
+                // through setCloseCaseUI(2), posts the current phaseId, so it is also set before
+                // setCloseCaseUI is called.
                 phaseId = spprovalFlowRes.getPhase().getInfo().getPhaseId();
                 tvCaseStage.setText(spprovalFlowRes.getPhase().getInfo().getCasePhaseNoName());
                 if( pageFlag == 2 ) {
