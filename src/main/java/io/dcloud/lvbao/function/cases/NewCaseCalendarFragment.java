@@ -523,10 +523,10 @@ public class NewCaseCalendarFragment extends Fragment {
                 if (baseResult == null) {
                     return;
                 }
-                // The selection is cleared on success and on failure. After a failure the convert
-                // bar stays open with no ids selected.
-                taskDetailIdList.clear();
+                // The selection is cleared on success. After a failure the convert bar stays open
+                // with the ticked ids still selected.
                 if (baseResult.getCode() == 0) {
+                    taskDetailIdList.clear();
                     ToastUtil.toastShortMessage("转日志成功！");
                     layoutTologView.setVisibility(View.GONE);
                     isShowLog = false;
