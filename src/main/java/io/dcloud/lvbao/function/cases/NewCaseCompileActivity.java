@@ -462,8 +462,10 @@ public class NewCaseCompileActivity extends BaseActivity {
                     // Deleting a row puts its tag back into the free tag lists so another row can
                     // pick it.
                     if(type == 1){
-                        typeList.add(filingApplyBean.getType());
-                        typeNameList.add(filingApplyBean.getTypeName());
+                        if(!StringUtil.isEmpty(filingApplyBean.getType())){
+                            typeList.add(filingApplyBean.getType());
+                            typeNameList.add(filingApplyBean.getTypeName());
+                        }
                         specialFillingList.remove(pos);
                         caseSpecialFillingAdapter.setData(specialFillingList);
                     }else if(type == 2){
@@ -1870,6 +1872,7 @@ public class NewCaseCompileActivity extends BaseActivity {
                 // The literal "fail" marks a failed upload, and that body is not parsed as JSON.
                 if (jsonStr.equals("fail")) {
                     ToastUtil.toastShortMessage("上传失败，请稍后重试！");
+                    uploadRes = null;
                     loading.setVisibility(View.GONE);
                     return;
                 }
