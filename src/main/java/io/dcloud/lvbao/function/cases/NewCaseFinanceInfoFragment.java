@@ -464,20 +464,20 @@ public class NewCaseFinanceInfoFragment extends Fragment {
                     return;
                 }
                 if (chargeListRes.getCode() == 0) {
+                    moneyList.clear();
                     if (!StringUtil.isEmpty(chargeListRes.getList())) {
                         // moneyList is replaced by the server's list object, not filled, so the
                         // adapter only sees it through setData in setChargeListUI. An empty server
-                        // list leaves the previous moneyList, including any locally added entry,
-                        // on screen.
+                        // list leaves the cleared moneyList, so nothing stale stays on screen.
                         moneyList = chargeListRes.getList();
-                        setChargeListUI();
-                        if (readOnlyFlag && StringUtil.isEmpty(moneyList) && StringUtil.isEmpty(listInvoice) && StringUtil.isEmpty(feeBeanList)) {
-                            scrollview.setVisibility(View.GONE);
-                            tvNoinfo.setVisibility(View.VISIBLE);
-                        } else {
-                            scrollview.setVisibility(View.VISIBLE);
-                            tvNoinfo.setVisibility(View.GONE);
-                        }
+                    }
+                    setChargeListUI();
+                    if (readOnlyFlag && StringUtil.isEmpty(moneyList) && StringUtil.isEmpty(listInvoice) && StringUtil.isEmpty(feeBeanList)) {
+                        scrollview.setVisibility(View.GONE);
+                        tvNoinfo.setVisibility(View.VISIBLE);
+                    } else {
+                        scrollview.setVisibility(View.VISIBLE);
+                        tvNoinfo.setVisibility(View.GONE);
                     }
                 } else {
                     ToastUtil.toastLongMessage(chargeListRes.getMsg());
@@ -751,15 +751,15 @@ public class NewCaseFinanceInfoFragment extends Fragment {
                     }
                     if (caseFinanceListRes.getPage() != null) {
                         // When the page holds no entries the cleared list stays, so the adapter is
-                        // given an empty list and the empty notice is shown.
+                        // given an empty list and the empty notice is shown in the bill-list view.
                         caseFinanceList.clear();
-                        lvCasefinance.setVisibility(View.VISIBLE);
+                        lvCasefinance.setVisibility(listStatus == 1 ? View.VISIBLE : View.GONE);
                         tvNotinfo.setVisibility(View.GONE);
                         if (!StringUtil.isEmpty(caseFinanceListRes.getPage().getList())) {
                             caseFinanceList = caseFinanceListRes.getPage().getList();
                         } else {
                             lvCasefinance.setVisibility(View.GONE);
-                            tvNotinfo.setVisibility(View.VISIBLE);
+                            tvNotinfo.setVisibility(listStatus == 1 ? View.VISIBLE : View.GONE);
                         }
                         caseFinanceListAdapter.setData(caseFinanceList);
                     }
@@ -924,9 +924,19 @@ public class NewCaseFinanceInfoFragment extends Fragment {
                     getChargeList();
                 } else {
                     ToastUtil.toastLongMessage(baseRes.getMsg());
+                    removeUnsavedCharges();
                 }
             }
         });
+    }
+
+    private void removeUnsavedCharges() {
+        for (int i = moneyList.size() - 1; i >= 0; i--) {
+            if (StringUtil.isEmpty(moneyList.get(i).getChargeApplyId())) {
+                moneyList.remove(i);
+            }
+        }
+        collectMoneyAdapter.setData(moneyList);
     }
 
     @Override
