@@ -1548,7 +1548,7 @@ public class NewCaseInfoFragment extends Fragment {
             // what == 1 hides the loading overlay.
             if (msg.what == 1) {
                 loading.setVisibility(View.GONE);
-            } else if (msg.what == 1) {
+            } else if (msg.what == 2) {
                 loading.setText("文件下载中...");
                 loading.setVisibility(View.VISIBLE);
             }
@@ -3687,6 +3687,7 @@ public class NewCaseInfoFragment extends Fragment {
                         layoutCaseAssignAddview.setVisibility(View.VISIBLE);
                         layoutCaseLawyer.setVisibility(View.VISIBLE);
                         lawyerList.addAll(caseLayerListRes.getPage().getList());
+                        isInApproval = false;
                         allProportion = 0;
                         allIncomeRatio = 0;
                         sourceOrHandingRatio = 0;
@@ -3702,8 +3703,8 @@ public class NewCaseInfoFragment extends Fragment {
                                 allProportion += Double.parseDouble(lawyerList.get(i).getProportion());
                             if (!TextUtils.isEmpty(lawyerList.get(i).getIncomeRatio()))
                                 allIncomeRatio += Double.parseDouble(lawyerList.get(i).getIncomeRatio());
-                            // isInApproval is only ever raised here. It goes back to false only
-                            // when the list comes back empty.
+                            // isInApproval is reset before this loop and raised here when any
+                            // lawyer is still in approval.
                             if (!isInApproval && lawyerList.get(i).isInApproval())
                                 isInApproval = true;
                             // A lawyer counts as a case head when the identity keys string
@@ -4030,6 +4031,10 @@ public class NewCaseInfoFragment extends Fragment {
                                 // Any other type is not shown. For example, bizTypes 62, 60 and 99
                                 // give one file each in the first two lists, and the third file is
                                 // dropped.
+                                newAllFileList.clear();
+                                lawyerFileList.clear();
+                                companyFileList.clear();
+                                commitmentFileList.clear();
                                 if (!StringUtil.isEmpty(compileDesRes.getInfo().getFilingApply().getFileList())) {
                                     newAllFileList.addAll(compileDesRes.getInfo().getFilingApply().getFileList());
                                     for (int i = 0; i < newAllFileList.size(); i++) {
@@ -4208,6 +4213,10 @@ public class NewCaseInfoFragment extends Fragment {
 								layoutSpecialType.setVisibility(View.VISIBLE);
 								tvSpecialType.setText(caseSystemCompilRes.getCurrentFilingApply().getTypeName());
 							}
+							newAllFileList.clear();
+							lawyerFileList.clear();
+							companyFileList.clear();
+							commitmentFileList.clear();
 							if (!StringUtil.isEmpty(caseSystemCompilRes.getCurrentFilingApply().getFileList())) {
 								newAllFileList.addAll(caseSystemCompilRes.getCurrentFilingApply().getFileList());
 								for (int n = 0; n < newAllFileList.size(); n++) {
@@ -4517,6 +4526,7 @@ public class NewCaseInfoFragment extends Fragment {
                 lawyerFileList.clear();
                 companyFileList.clear();
                 commitmentFileList.clear();
+                newAllFileList.clear();
                 historyItemList.clear();
                 if (specialCaseDesRes.getCode() == 0) {
                     isTransfer=specialCaseDesRes.isTransfer();
@@ -4575,7 +4585,7 @@ public class NewCaseInfoFragment extends Fragment {
                             layoutHistoryCompile.setVisibility(View.VISIBLE);
                             historyItemList.addAll(specialCaseDesRes.getCurrentApply().getFlowItemApprovalList());
                             historyCompileAdapter = new CompileAdapter(NewCaseInfoFragment.this.getContext(), 1, historyItemList);
-                            lvCompileSys.setAdapter(historyCompileAdapter);
+                            lvHistoryCompile.setAdapter(historyCompileAdapter);
                         }
                     } else {
                         if(!isTransfer) {
@@ -4881,6 +4891,11 @@ public class NewCaseInfoFragment extends Fragment {
                 @Override
                 public void callBack() {
                     loading.setVisibility(View.GONE);
+                    if (addCaseRes == null) return;
+                    if (addCaseRes.getCode() != 0) {
+                        ToastUtil.toastLongMessage(addCaseRes.getMsg());
+                        return;
+                    }
                     ToastUtil.toastLongMessage(getString(R.string.tv_loading_dosuc));
                     // LocalBroadcastManager delivers only to receivers registered in this app's
                     // process for "CASEPAGE_REFRESH".
@@ -6164,6 +6179,7 @@ public class NewCaseInfoFragment extends Fragment {
                 @Override
                 public void onClick(View v) {
                     fileDialog.cancel();
+                    fileListBean = fileBean;
                     startActivityForResult(new Intent(getContext(), AddFileBoxActivity.class)
                             .putExtra("pageFrom", "rsetname_file")
                             .putExtra("caseId", caseId)
@@ -6419,7 +6435,7 @@ public class NewCaseInfoFragment extends Fragment {
             String redarect = "/mobile/pages-pay/index?creditCode=" + license + "&entName=" + companyName;
             byte[] bytes = redarect.getBytes();
             String url =
-                    Base64.encodeToString(bytes, Base64.DEFAULT);
+                    Uri.encode(Base64.encodeToString(bytes, Base64.NO_WRAP));
             timestamp = System.currentTimeMillis();
             // The sign is the MD5 of the millisecond timestamp, the user's phone and secretKey
             // joined with no separator. For example, timestamp 1234, phone "p" and key "k" sign
@@ -6580,9 +6596,10 @@ public class NewCaseInfoFragment extends Fragment {
             @Override
             public void jsonAnalysis(String jsonStr) {
                 Log.i("tljuploadFlag ", "jsonStr: " + jsonStr);
-                // The string "fail" is handled here and uploadRes is not set for it. callBack then
+                // The string "fail" is handled here and clears uploadRes. callBack then
                 // decides only from what uploadRes holds.
                 if (jsonStr.equals("fail")) {
+                    uploadRes = null;
                     ToastUtil.toastShortMessage("上传失败，请稍后重试！");
                     loading.setVisibility(View.GONE);
                 } else {
@@ -6745,17 +6762,12 @@ public class NewCaseInfoFragment extends Fragment {
             }
         } else if (requestCode == 1002) {//文件重命名
             if (resultCode == getActivity().RESULT_OK) {
-                // uploadFlag picks the list that fileDoPos indexes: 1 lawyer, 2 company, 3
-                // commitment. Any other value drops the new name.
-                if (uploadFlag == 1) {
-                    lawyerFileList.get(fileDoPos).setFileName(data.getStringExtra("fileName"));
-                    lawyerFileAdapter.setData(lawyerFileList);
-                } else if (uploadFlag == 2) {
-                    companyFileList.get(fileDoPos).setFileName(data.getStringExtra("fileName"));
-                    companyFileAdapter.setData(companyFileList);
-                } else if (uploadFlag == 3) {
-                    commitmentFileList.get(fileDoPos).setFileName(data.getStringExtra("fileName"));
-                    commitmentFileAdapter.setData(commitmentFileList);
+                // The new name goes to the file the menu was opened for, a case file or an
+                // agreement attachment.
+                if (fileListBean != null) {
+                    fileListBean.setFileName(data.getStringExtra("fileName"));
+                    fileListAdapter.setData(fileList);
+                    agreementAdapter.setData(agreementList);
                 }
             }
         }
