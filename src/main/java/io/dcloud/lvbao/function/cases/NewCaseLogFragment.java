@@ -145,8 +145,7 @@ public class NewCaseLogFragment extends Fragment {
 //获取日志列表
     public void getCaseLog() {
         loading.setVisibility(View.VISIBLE);
-        // The list is cleared again in callBack, because the response arrives later.
-        logList.clear();
+        // The list is cleared in callBack, once the response arrives.
         OkHttpUtils.post("caseInfo/logInfo/listByCaseIdV2",new NewCaseLogReq(caseId), new OkHttpUtils.RequestInterface() {
             @Override
             public void jsonAnalysis(String jsonStr) {
@@ -243,6 +242,7 @@ public class NewCaseLogFragment extends Fragment {
         MyPermissionUtils.getInstance(getContext()).isPerMissionReadAndWrite(getActivity(), view, new PermissionCallBack() {
             @Override
             public void successCallBack() {
+                final List<JournalExcelBean> rows = new ArrayList<>(standingBookTables);
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -260,7 +260,7 @@ public class NewCaseLogFragment extends Fragment {
                         //创建excel
                         CreateExcelUtil.initExcel(filePath, sheetName, title);
                         //写入数据
-                        CreateExcelUtil.writeObjListToExcel(standingBookTables, filePath, getContext());
+                        CreateExcelUtil.writeObjListToExcel(rows, filePath, getContext());
 
                         ToastUtil.toastLongMessage("导出成功：" + filePath);
                     }
