@@ -243,6 +243,7 @@ public class NewCaseWorkFragment extends Fragment {
         layoutRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh();
                 toProcessList();
             }
         });
@@ -527,6 +528,7 @@ public class NewCaseWorkFragment extends Fragment {
             @Override
             public void jsonAnalysis(String jsonStr) {
                 Log.i("dbgcheckCaseProcess", "jsonStr:" + jsonStr);
+                baseResult = null;
                 try {
                     baseResult = new Gson().fromJson(jsonStr, BaseResult.class);
 
@@ -807,6 +809,7 @@ public class NewCaseWorkFragment extends Fragment {
         OkHttpUtils.post("caseInfo/taskDetailSet/listV2", new LawWorkInfoReq(caseId, companyId, flowDefinitionId, true), new OkHttpUtils.RequestInterface() {
             @Override
             public void jsonAnalysis(String jsonStr) {
+                caseWorkInfoRes = null;
                 try {
                     caseWorkInfoRes = new Gson().fromJson(jsonStr, CaseWorkListRes.class);
 
@@ -823,12 +826,11 @@ public class NewCaseWorkFragment extends Fragment {
             @Override
             public void callBack() {
                 loading.setVisibility(View.GONE);
+                // The refresh indicator is finished with a 200 ms delay.
+                layoutRefreshLawwork.finishRefresh(200);
                 if (caseWorkInfoRes == null) {
                     return;
                 }
-                // The refresh indicator is finished with a 200 ms delay. This happens only when a
-                // response was parsed.
-                layoutRefreshLawwork.finishRefresh(200);
                 groupList.clear();
                 caseWorkExpandableAdapter.cleanData(groupList);
                 if (caseWorkInfoRes.getCode() == 0) {
