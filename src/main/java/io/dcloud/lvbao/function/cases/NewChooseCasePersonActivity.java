@@ -1,6 +1,7 @@
 package io.dcloud.lvbao.function.cases;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -208,6 +209,9 @@ public class NewChooseCasePersonActivity extends BaseActivity implements View.On
                         NewChooseCasePersonActivity.this.setResult(RESULT_OK, intent);
                         NewChooseCasePersonActivity.this.finish();
                     } else if (StringUtil.isEmpty(dicKeyList) && !TextUtils.isEmpty(etSearch.getText()) && (onlyOnePerson || pageFrom.equals("fileSeal_choose_person"))) {
+                        if (listCustomer == null) {
+                            listCustomer = new ArrayList<>();
+                        }
                         listCustomer.clear();
                         // A non-empty identity other than "1" marks the new entry as a company.
                         // The same rule is applied to list rows in getCustomerList.
@@ -240,9 +244,9 @@ public class NewChooseCasePersonActivity extends BaseActivity implements View.On
                         // matching CustomerObj. Removal goes by equals, not by index.
                         listCustomer.remove(customerObjList.get(id));
                     } else {
-                        // For adviser and file-seal selection, picking a new row first clears
+                        // For single-person, adviser and file-seal selection, picking a new row first clears
                         // every earlier choice. This keeps at most one person selected.
-                        if (!StringUtil.isEmpty(dicKeyList) && (pageFrom.equals("adviserName") || pageFrom.equals("fileSeal_choose_person"))) {
+                        if (!StringUtil.isEmpty(dicKeyList) && (onlyOnePerson || pageFrom.equals("adviserName") || pageFrom.equals("fileSeal_choose_person"))) {
                             dicKeyList.clear();
                             dicValueList.clear();
                             listCustomer.clear();
@@ -357,7 +361,7 @@ public class NewChooseCasePersonActivity extends BaseActivity implements View.On
                         + "&limit=" + 20
                         + "&page=" + page
                         + "&customerFlag=" + customerFlag
-                        + "&queryKey=" + (TextUtils.isEmpty(etSearch.getText()) ? "" : etSearch.getText().toString())
+                        + "&queryKey=" + (TextUtils.isEmpty(etSearch.getText()) ? "" : Uri.encode(etSearch.getText().toString()))
                         + "&identity=" + identity,
                 new OkHttpUtils.RequestInterface() {
                     @Override
