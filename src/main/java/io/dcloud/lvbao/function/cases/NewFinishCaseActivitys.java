@@ -1188,7 +1188,7 @@ public class NewFinishCaseActivitys extends BaseActivity {
 
         checkJudgmentDocumentNumber();
         etDocumentAmount.addTextChangedListener(new CustomTextWatcher(1, etDocumentAmount));
-        etCaseResult.addTextChangedListener(new CustomTextWatcher(2, etDocumentAmount));
+        etCaseResult.addTextChangedListener(new CustomTextWatcher(2, etCaseResult));
     }
 
 
@@ -1244,7 +1244,7 @@ public class NewFinishCaseActivitys extends BaseActivity {
                 fileFlag = 0;
                 // The secure-entrust page uploads with fileFlag 2 instead of 0. The flag is set
                 // before addDialogFile() runs.
-                if (pageFrom.equals("secureEntrust")) {
+                if ("secureEntrust".equals(pageFrom)) {
                     fileFlag = 2;
                 }
                 addDialogFile();
@@ -1895,6 +1895,7 @@ public class NewFinishCaseActivitys extends BaseActivity {
 
         for (int i = 0; i <newFinishFileList.size();i++) {
             newFinishFileList.get(i).setChoose(isShowDomore);
+            if (newFinishFileList.get(i).getFileList() == null) continue;
             for (int j = 0; j < newFinishFileList.get(i).getFileList().size(); j++) {
                 newFinishFileList.get(i).getFileList().get(j).setChoose(isShowDomore);
                 if(isShowDomore)
@@ -2227,7 +2228,7 @@ public class NewFinishCaseActivitys extends BaseActivity {
                             compileBean.setSort(i+1);
                             compileBean.setOrAnd(null);
 
-                            approvalUserIdList.clear();
+                            approvalUserIdList = new ArrayList<>();
                             if (caseTicketTwoListMember.get(i)!=null){
                                 for (int a = 0; a < caseTicketTwoListMember.get(i).size(); a++) {
                                     approvalUserIdList.add(caseTicketTwoListMember.get(i).get(a).getUserId());
@@ -2359,7 +2360,7 @@ public class NewFinishCaseActivitys extends BaseActivity {
                             compileBean.setOrAnd(null);
 
 
-                            approvalUserIdList.clear();
+                            approvalUserIdList = new ArrayList<>();
                             if (caseBudgetTwoListMember.get(i)!=null){
                                 for (int a = 0; a < caseBudgetTwoListMember.get(i).size(); a++) {
                                     approvalUserIdList.add(caseBudgetTwoListMember.get(i).get(a).getUserId());
@@ -3688,9 +3689,14 @@ public class NewFinishCaseActivitys extends BaseActivity {
         closeCaseReq.setCloseResult(etCaseResult.getText().toString());
         closeCaseReq.setFinalCase(isFinalCase);
         if (!TextUtils.isEmpty(etDocumentAmount.getText())) {
-            // The amount text must be something Double.parseDouble accepts, such as "1500.5".
+            // Text that Double.parseDouble rejects shows a toast and stops the submit.
             // Empty text leaves closeAmount unset.
-            closeCaseReq.setCloseAmount(Double.parseDouble(etDocumentAmount.getText().toString()));
+            try {
+                closeCaseReq.setCloseAmount(Double.parseDouble(etDocumentAmount.getText().toString()));
+            } catch (NumberFormatException e) {
+                ToastUtil.toastLongMessage("请输入正确的金额");
+                return;
+            }
         }
         // The list is cleared first so that repeated submits do not add entries twice. Only
         // level-0 entries of listMenu are sent in the old flow.
@@ -3790,6 +3796,7 @@ public class NewFinishCaseActivitys extends BaseActivity {
         // The removal branch runs after the normal setters so that its values win. The removal
         // reason replaces closeResult, and the removal date replaces closeTime. Each refund object
         // is attached only when both of its lists are non-empty.
+        List<FileListBean> submitFileList = new ArrayList<>(judicialFileList);
         if (isMove) {
             closeCaseReq.setAbnormalClose(true);
             closeCaseReq.setRemoveType(removeType); //解除原因类别
@@ -3806,13 +3813,13 @@ public class NewFinishCaseActivitys extends BaseActivity {
                         new RefundCompileBean(Double.valueOf(refundAmount), relationList, caseBudgetList)); //退费报销型录入
             }
             if (!StringUtil.isEmpty(fileList)) {
-                // judicialFileList must be non-null here, because addAll is called on it.
-                judicialFileList.addAll(fileList);
+                // Added to a copy, so a repeated submit does not add these files again.
+                submitFileList.addAll(fileList);
             }
         } else {
             closeCaseReq.setAbnormalClose(false);
         }
-        closeCaseReq.setJudicialFileList(judicialFileList);
+        closeCaseReq.setJudicialFileList(submitFileList);
         // phaseId is sent only for a phase close.
         if (!isFinishAllCase) {
             closeCaseReq.setPhaseId(phaseId);
@@ -3875,6 +3882,7 @@ public class NewFinishCaseActivitys extends BaseActivity {
             for (int i = 0; i < compileBeanList.get(index).getApprovalUserList().size(); i++) {
                 if (((ApprovalUserListBean) compileBeanList.get(index).getApprovalUserList().get(i)).getUserId().equals("1111")) {
                     compileBeanList.get(index).getApprovalUserList().remove(i);
+                    i--;
                 }
             }
         }
@@ -3890,7 +3898,8 @@ public class NewFinishCaseActivitys extends BaseActivity {
 
     /**
      * Collects the level-0 entries of listMenu to archive. isFinishFile becomes true when any
-     * entry carries the archive flag, and a toast is shown when none does.
+     * entry carries the archive flag, and a toast is shown when none does; then nothing is sent
+     * unless listMenu is empty.
      */
     public void archiveRecord() {
         listMenuData.clear();
@@ -3907,6 +3916,10 @@ public class NewFinishCaseActivitys extends BaseActivity {
         }
         if (!isFinishFile) {
             ToastUtil.toastLongMessage("请选择归档文件！");
+            // A case without files is archived as it is.
+            if (!StringUtil.isEmpty(listMenu)) {
+                return;
+            }
         }
         loading.setVisibility(View.VISIBLE);
         OkHttpUtils.post("caseInfo/archiveRecord/generate",
