@@ -2,6 +2,7 @@ package io.dcloud.lvbao.function.cases;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -211,7 +212,7 @@ public class NewRemindActivity extends BaseActivity {
      * bizType "3" and uses the same label for its id and name.
      */
     public void addCaseLawyer(int type) {
-        if (StringUtil.isEmpty(chooseMember)) {
+        if (chooseMember == null) {
             return;
         }
         // Only the first bizType "3" entry is removed. If this method is the only place such
@@ -299,9 +300,9 @@ public class NewRemindActivity extends BaseActivity {
      */
     private void getContactsList(String queryKey) {
         loading.setVisibility(View.VISIBLE);
-        // type=3 is fixed. queryKey is added to the URL as it is, and an empty key asks for the
+        // type=3 is fixed. queryKey is percent-encoded into the URL, and an empty key asks for the
         // whole list.
-        String url = "caseInfo/caseParty/list?companyId=" + H5Util.getCompanyId() + "&type=3&queryKey=" + queryKey;
+        String url = "caseInfo/caseParty/list?companyId=" + H5Util.getCompanyId() + "&type=3&queryKey=" + Uri.encode(queryKey);
         OkHttpUtils.get(url, new OkHttpUtils.RequestInterface() {
             @Override
             public void jsonAnalysis(String json) {
