@@ -1077,9 +1077,12 @@ public class NewTaskDesActivity extends BaseActivity {
             tvTaskEndtime.setText(!StringUtil.isEmpty(lawWorkDesRes.getTaskDetailSet().getActualEndTime()) ? DateUtil.strTimeToTime(lawWorkDesRes.getTaskDetailSet().getActualEndTime(), 2) : "--");
             LogUtil.longLog("tljPlanEndTime", "PlanEndTime: " + lawWorkDesRes.getTaskDetailSet().getPlanEndTime());
             tvPlanEndTime.setText(lawWorkDesRes.getTaskDetailSet().getPlanEndTime());
-            // afterTime is the earliest date the delay picker accepts. It is the actual end text
-            // cut to its first 10 characters; shorter text, such as "--", is kept whole.
-            afterTime = tvTaskEndtime.getText().toString().length() > 9 ? tvTaskEndtime.getText().toString().substring(0, 10) : tvTaskEndtime.getText().toString();
+            planEndTime = lawWorkDesRes.getTaskDetailSet().getPlanEndTime();
+            // afterTime is the earliest date the delay picker accepts. It is the actual end text,
+            // or the planned end while there is no actual end, cut to its first 10 characters;
+            // shorter text is kept whole.
+            String endText = StringUtil.isEmpty(lawWorkDesRes.getTaskDetailSet().getActualEndTime()) ? planEndTime : tvTaskEndtime.getText().toString();
+            afterTime = endText.length() > 9 ? endText.substring(0, 10) : endText;
             layoutEndtime.setVisibility(View.VISIBLE);
         } else {
             layoutEndtime.setVisibility(View.GONE);
@@ -1164,7 +1167,7 @@ public class NewTaskDesActivity extends BaseActivity {
         boolean createUserFlag = false;
         // createUserFlag gates the action-button chain below. The creator always qualifies, and so
         // does anyone named in completeUser.
-        if (H5Util.getCurUserId().equals(fromUser) || (!StringUtil.isEmpty(completeUser) && completeUser.toString().contains(H5Util.getCurUserId()))) {
+        if (H5Util.getCurUserId().equals(fromUser) || (!StringUtil.isEmpty(completeUser) && completeUser.contains(H5Util.getCurUserId()))) {
             createUserFlag = true;
         }
 
@@ -1179,7 +1182,7 @@ public class NewTaskDesActivity extends BaseActivity {
         if (createUserFlag) {
             if (suspendFlag) {
                 layoutStopTask.setVisibility(View.VISIBLE);
-            } else if (!status.equals("4") && !status.equals("5") && !acceptFlag && (lawWorkDesRes.getTaskDetailSet().getIsCompleteUser() == null || flag) && !StringUtil.isEmpty(completeUser) && completeUser.toString().contains(H5Util.getCurUserId())) {
+            } else if (!status.equals("4") && !status.equals("5") && !acceptFlag && (lawWorkDesRes.getTaskDetailSet().getIsCompleteUser() == null || flag) && !StringUtil.isEmpty(completeUser) && completeUser.contains(H5Util.getCurUserId())) {
                 layoutBottom.setVisibility(View.VISIBLE);
                 layoutRefuseOraccept.setVisibility(View.VISIBLE);
             } else if (!readOnlyFlag && !StringUtil.isEmpty(status) && status.equals("0") && flag) {
@@ -1190,7 +1193,7 @@ public class NewTaskDesActivity extends BaseActivity {
                     layoutBottom.setVisibility(View.VISIBLE);
                     tvFinish.setVisibility(View.VISIBLE);
                 }
-            } else if (!readOnlyFlag && !StringUtil.isEmpty(status) && (status.equals("4") || status.equals("5")) && (fromUser.equals(H5Util.getCurUserId()) || (acceptFlag && !StringUtil.isEmpty(completeUser) && completeUser.toString().contains(H5Util.getCurUserId())))) {
+            } else if (!readOnlyFlag && !StringUtil.isEmpty(status) && (status.equals("4") || status.equals("5")) && (fromUser.equals(H5Util.getCurUserId()) || (acceptFlag && !StringUtil.isEmpty(completeUser) && completeUser.contains(H5Util.getCurUserId())))) {
                 layoutBottom.setVisibility(View.VISIBLE);
                 layoutRestart.setVisibility(View.VISIBLE);
             } else {
@@ -1240,12 +1243,15 @@ public class NewTaskDesActivity extends BaseActivity {
         if (!StringUtil.isEmpty(lawWorkDesRes.getTaskDetailSet().getTempFileList())) {
             layoutTemplateFile.setVisibility(View.VISIBLE);
             templateFileList.addAll(lawWorkDesRes.getTaskDetailSet().getTempFileList());
-            templateFileListAdapter.setData(templateFileList);
+        } else {
+            layoutTemplateFile.setVisibility(View.GONE);
         }
+        templateFileListAdapter.setData(templateFileList);
 
         // projectList now points at the server's own check list, not a copy. saveBatch and
         // toDelectProject change this list, and updateProject writes through lawWorkDesRes, so the
-        // two views always agree. The list may be null when the task has no check items.
+        // two views agree. The list may be null when the task has no check items; saveBatch then
+        // starts a new one for both.
         projectList = lawWorkDesRes.getTaskDetailSet().getCheckList();
 
         layoutRepeat.setVisibility(View.GONE);
@@ -1439,9 +1445,8 @@ public class NewTaskDesActivity extends BaseActivity {
                             }
                         }
 
-                        contactTitlebar.getRightTitleAndImg().setText("(" + commentList.size() + ")");
                     }
-
+                    contactTitlebar.getRightTitleAndImg().setText("(" + commentList.size() + ")");
                 } else {
                     ToastUtil.toastShortMessage(compileReplyListRes.getMsg());
                 }
@@ -2288,6 +2293,10 @@ public class NewTaskDesActivity extends BaseActivity {
         setLoadView(1, null);
         // Recorded before the request; the new item is built with this value. Example: with 3
         // existing items the added one gets 3.
+        if (projectList == null) {
+            projectList = new ArrayList<>();
+            lawWorkDesRes.getTaskDetailSet().setCheckList(projectList);
+        }
         projectListSize = projectList.size();
         Log.i("tljBatch", "pageFrom:" + new Gson().toJson(saveBatchList));
         OkHttpUtils.post("caseInfo/taskDetailCheckSet/saveBatch", saveBatchList, new OkHttpUtils.RequestInterface() {
@@ -2466,7 +2475,7 @@ public class NewTaskDesActivity extends BaseActivity {
             lawyerName = data.getStringExtra("dicValue");
             lawyerBean = (CustomerObj) data.getSerializableExtra("customerObj");
             tvChooseCompilemember.setText(lawyerName);
-        } else if (requestCode == 115 && resultCode == RESULT_OK) {
+        } else if (requestCode == 115 && resultCode == RESULT_OK && data != null && data.hasExtra("dicKey")) {
             lawyerId = data.getStringExtra("dicKey");
             lawyerName = data.getStringExtra("dicValue");
             lawyerBean = (CustomerObj) data.getSerializableExtra("customerObj");
