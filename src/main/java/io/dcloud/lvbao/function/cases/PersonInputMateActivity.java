@@ -2,6 +2,7 @@ package io.dcloud.lvbao.function.cases;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputType;
@@ -262,12 +263,14 @@ public class PersonInputMateActivity extends Activity {
                     public void onRefresh(RefreshLayout refreshLayout) {
                         // customerFlag is 2 for pageFlag 1105 and 1 otherwise. The current text is
                         // the query, or "" when blank.
+                        pageNo = 1;
                         searchPerson("refresh", pageFlag == 1105 ? 2 : 1, TextUtils.isEmpty(etInputValue.getText()) ? "" : etInputValue.getText().toString());
                     }
                 });
                 layoutRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore(RefreshLayout refreshLayout) {
+                        pageNo = pageNo + 1;
                         searchPerson("more", pageFlag == 1105 ? 2 : 1, TextUtils.isEmpty(etInputValue.getText()) ? "" : etInputValue.getText().toString());
                     }
                 });
@@ -446,7 +449,7 @@ public class PersonInputMateActivity extends Activity {
                     getContactsList(editable == null || StringUtil.isEmpty(editable) ? "" : editable.toString());
                 }else if(pageFlag == 1301) {
                     searchCompany("", editable == null || StringUtil.isEmpty(editable) ? "" : editable.toString());
-                } else if(pageFlag == 1302||pageFlag==5000) {
+                } else if(pageFlag == 1302||pageFlag==5000||pageFlag==5001) {
                     // 字典类型页面输入时不查询
                 }else if(pageFlag==2100||pageFlag==2101){
                     // Unlike the other modes, empty text still sends a query, with "" as the key.
@@ -459,6 +462,7 @@ public class PersonInputMateActivity extends Activity {
                         setEmail(editable.toString());
                     } else {
                         if (editable != null && !StringUtil.isEmpty(editable.toString()) && intFlag == 1) {
+                            pageNo = 1;
                             searchPerson("refresh", pageFlag == 1105 ? 2 : 1, editable.toString());
                         } else if (editable != null && !StringUtil.isEmpty(editable.toString())) {
                             getQueryCreditName(editable.toString());
@@ -485,7 +489,7 @@ public class PersonInputMateActivity extends Activity {
      */
     public void searchPerson(String pageValue, int customerFlag, String queryKey) {
         loading.setVisibility(View.VISIBLE);
-        OkHttpUtils.get("user/customerInfo/list?companyId=" + H5Util.getCompanyId() + "&allFlag=true&limit=20&page=" + pageNo + "&customerFlag=" + customerFlag + "&queryKey=" + queryKey + "&identity=" + intFlag, new OkHttpUtils.RequestInterface() {
+        OkHttpUtils.get("user/customerInfo/list?companyId=" + H5Util.getCompanyId() + "&allFlag=true&limit=20&page=" + pageNo + "&customerFlag=" + customerFlag + "&queryKey=" + Uri.encode(queryKey) + "&identity=" + intFlag, new OkHttpUtils.RequestInterface() {
             @Override
             public void jsonAnalysis(String jsonStr) {
                 Log.i("tljlist", "jsonStr:" + jsonStr);
@@ -575,7 +579,7 @@ public class PersonInputMateActivity extends Activity {
             boxAdapter.setDataList(dataList);
         }else {
             loading.setVisibility(View.VISIBLE);
-            OkHttpUtils.get("user/customerInfo/list?companyId=" + H5Util.getCompanyId() + "&limit=20&page=" + pageNo + "&name=" + queryKey + "&customerFlag=1", new OkHttpUtils.RequestInterface() {
+            OkHttpUtils.get("user/customerInfo/list?companyId=" + H5Util.getCompanyId() + "&limit=20&page=" + pageNo + "&name=" + Uri.encode(queryKey) + "&customerFlag=1", new OkHttpUtils.RequestInterface() {
                 @Override
                 public void jsonAnalysis(String jsonStr) {
                     Log.i("tljlist", "jsonStr:" + jsonStr);
@@ -639,7 +643,7 @@ public class PersonInputMateActivity extends Activity {
      * 检验案号
      */
     public void checkCaseNo(String caseNo) {
-        OkHttpUtils.get("caseInfo/exist?companyId=" + H5Util.getCompanyId() + "&caseNo=" + caseNo, new OkHttpUtils.RequestInterface() {
+        OkHttpUtils.get("caseInfo/exist?companyId=" + H5Util.getCompanyId() + "&caseNo=" + Uri.encode(caseNo), new OkHttpUtils.RequestInterface() {
             @Override
             public void jsonAnalysis(String jsonStr) {
                 Log.i("tljcheckCaseNo11", "jsonStr:" + jsonStr);
