@@ -111,6 +111,9 @@ public class SpecialCaseFragment extends Fragment {
      * page. It runs from onCreateView, so the bound views exist.
      */
     private void initView() {
+        if (lbm != null && myBroadcast != null) {
+            lbm.unregisterReceiver(myBroadcast);
+        }
         lbm = LocalBroadcastManager.getInstance(getContext());
         myBroadcast = new MyBroadcast();
         IntentFilter filter = new IntentFilter();
@@ -203,6 +206,7 @@ public class SpecialCaseFragment extends Fragment {
                     // The list is cleared only after the response arrives, so old rows stay
                     // visible while the refresh is running.
                     specialCaseList.clear();
+                    specialCaseListAdapter.notifyDataSetChanged();
                     // Ends the animation after 200 ms.
                     layout_refresh.finishRefresh(200);
                 } else if (operation == 2) {
@@ -222,7 +226,10 @@ public class SpecialCaseFragment extends Fragment {
                     }
                 } else {
                     // On a non-zero code the list is left as it was, which is already cleared on a
-                    // refresh.
+                    // refresh. A failed load-more asks for the same page next time.
+                    if (operation == 2) {
+                        pageNo--;
+                    }
                     ToastUtil.toastShortMessage(specialCaseListRes.getMsg());
                 }
             }
