@@ -187,6 +187,7 @@ public class AgreeFeeTypeAdapter extends ArrayAdapter<AddCaseContractBean> {
         viewholder.layoutBaseRiskfee.setVisibility(View.GONE);
         viewholder.layoutUnitPrice.setVisibility(View.GONE);
         viewholder.layoutInstallmentView.setVisibility(View.GONE);
+        viewholder.lvInstallment.setAdapter(null);
         viewholder.layoutBasefeeView.setVisibility(View.VISIBLE);
         viewholder.layoutCaseMoney.setVisibility(View.VISIBLE);
         viewholder.layoutChargeRemark.setVisibility(View.GONE);
