@@ -82,6 +82,8 @@ public class CaseAgreeFileAdapter extends RecyclerView.Adapter<CaseAgreeFileAdap
         holder.layoutAgreeView.setVisibility(View.GONE);
         holder.imgAddFile.setVisibility(View.INVISIBLE);
         holder.layoutFileOther.setVisibility(View.GONE);
+        holder.imgChoose.setVisibility(View.VISIBLE);
+        holder.ryFile.setAdapter(null);
         FileListBean fileBean = dataList.get(position);
         LogUtil.longLog("tljfileBean","fileBean: "+new Gson().toJson(fileBean));
         holder.tvUser.setText(fileBean.getCreateUserName());
