@@ -77,6 +77,9 @@ public class CaseCloseDetailAdapter extends RecyclerView.Adapter<CaseCloseDetail
         holder.img_case_close_delete.setVisibility(View.GONE);
         holder.tv_case_close_value.setVisibility(View.INVISIBLE);
         holder.tv_diycase_close_value.setVisibility(View.GONE);
+        holder.img_case_close_delete.setOnClickListener(null);
+        holder.tv_case_close_value.setOnClickListener(null);
+        holder.tv_diycase_close_value.setOnClickListener(null);
         // getType() must not be null here. A type "1" row with an empty key gets a 1-based
         // numbered title, e.g. position 0 gives "判项1" and position 2 gives "判项3".
         holder.tv_case_close_title.setText((item.getType().equals("1")&&StringUtil.isEmpty(item.getKey()))? "判项"+(postion + 1): item.getKey());
