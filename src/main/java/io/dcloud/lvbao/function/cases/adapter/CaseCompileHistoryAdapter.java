@@ -102,6 +102,8 @@ public class CaseCompileHistoryAdapter extends RecyclerView.Adapter<CaseCompileH
                     holder.tvCompileType.setVisibility(View.GONE);
                 }
             }
+        } else {
+            holder.tvCompileType.setVisibility(View.GONE);
         }
 
 
