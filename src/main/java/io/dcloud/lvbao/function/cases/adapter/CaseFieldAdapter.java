@@ -215,17 +215,17 @@ public class CaseFieldAdapter extends ArrayAdapter<CaseFieldBean> {
                     if (onSelectListener != null) {
                         // A row tap does nothing for types "1", "2", "11" and unlisted types.
                         // Their text views have their own listeners.
-                        if (fieldBean.getFieldType().equals("3")) {
+                        if ("3".equals(fieldBean.getFieldType())) {
                             onSelectListener.onSelectClick(position, fieldBean, fieldBean.getFieldType(), 301);
-                        } else if (fieldBean.getFieldType().equals("4")) {
+                        } else if ("4".equals(fieldBean.getFieldType())) {
                             onSelectListener.onSelectClick(position, fieldBean, fieldBean.getFieldType(), 302);
-                        } else if (fieldBean.getFieldType().equals("5")) {
+                        } else if ("5".equals(fieldBean.getFieldType())) {
                             onSelectListener.onPickerClick(position, fieldBean, fieldBean.getFieldType(), 10, 2);
-                        } else if (fieldBean.getFieldType().equals("13")) {
+                        } else if ("13".equals(fieldBean.getFieldType())) {
                             onSelectListener.onPickerClick(position, fieldBean, fieldBean.getFieldType(), 11, 1);
-                        } else if (fieldBean.getFieldType().equals("8")) {
+                        } else if ("8".equals(fieldBean.getFieldType())) {
                             onSelectListener.onSelectClick(position, fieldBean, fieldBean.getFieldType(), 303);
-                        } else if (fieldBean.getFieldType().equals("16")) {
+                        } else if ("16".equals(fieldBean.getFieldType())) {
                             onSelectListener.onPickerClick(position,fieldBean,fieldBean.getFieldType(),12,3);
                         }
                     }
@@ -239,7 +239,7 @@ public class CaseFieldAdapter extends ArrayAdapter<CaseFieldBean> {
             public void onClick(View v) {
                 if (ButtonUtils.isFastDoubleClick()) {
                     if (onSelectListener != null) {
-                        if (fieldBean.getFieldType().equals("11")) {
+                        if ("11".equals(fieldBean.getFieldType())) {
                             onSelectListener.onInputDiyClick(position, fieldBean, fieldBean.getFieldType(), 310,10);
                         } else {
                             onSelectListener.onInputDiyClick(position, fieldBean, fieldBean.getFieldType(), 305,100);
