@@ -173,6 +173,7 @@ public class CaseFileCompileAdapter extends RecyclerView.Adapter<CaseFileCompile
                 });
             }
             holder.tv_sealtype.setHint("选择用章类型");
+            holder.tv_sealtype.setText(null);
             if (!StringUtil.isEmpty(compileBean.getTypeName())) {
                 // A comma in the type name means several seal types, which are shown as removable
                 // tags instead of plain text.
