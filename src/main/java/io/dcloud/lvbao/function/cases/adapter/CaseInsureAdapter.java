@@ -107,6 +107,8 @@ public class CaseInsureAdapter extends RecyclerView.Adapter<CaseInsureAdapter.Vi
             // non-empty code as in-litigation.
             if (!StringUtil.isEmpty(caseInsureBean.getCasePhase())) {
                 holder.tvCaseGrade.setText(caseInsureBean.getCasePhase().equals("1") ? "诉前" : "诉中");
+            } else {
+                holder.tvCaseGrade.setText("--");
             }
         }
         // Example: an amount of "5000" shows as "￥5000".
