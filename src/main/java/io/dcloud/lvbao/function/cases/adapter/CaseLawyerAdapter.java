@@ -151,6 +151,11 @@ public class CaseLawyerAdapter extends ArrayAdapter<LawyerListBean> {
                 holder.tvOneValue.setText(lawyerListBean.getAmount() != null ? StringUtil.removeLastZero(lawyerListBean.getAmount()) : "0");//创收
                 holder.tvTwoTitle.setText("分配金额");
                 holder.tvTwoValue.setText(lawyerListBean.getAmount() != null ? StringUtil.removeLastZero(lawyerListBean.getAmount()) : "0");
+            } else {
+                holder.tvOneTitle.setText("");
+                holder.tvOneValue.setText("");
+                holder.tvTwoTitle.setText("");
+                holder.tvTwoValue.setText("");
             }
 
             holder.layoutShowBearfee.setVisibility(View.VISIBLE);//显示承担费用
@@ -174,8 +179,8 @@ public class CaseLawyerAdapter extends ArrayAdapter<LawyerListBean> {
             holder.tvAssignMoney.setText(!TextUtils.isEmpty(lawyerListBean.getAmount()) ? StringUtil.removeLastZero(lawyerListBean.getAmount()) : null);
             holder.tvBearFee.setText(lawyerListBean.getBearFee());
 
-            // The confirm badge appears only when the row has both a budgetCaseId and a status.
-            // Only status "1" and "2" get a text and colour here.
+            // The confirm badge appears only when the row has both a budgetCaseId and a status
+            // "1" or "2"; any other status hides it.
             if (!StringUtil.isEmpty(lawyerListBean.getBudgetCaseId()) && !StringUtil.isEmpty(lawyerListBean.getStatus())) {
                 holder.tvSureStatus.setVisibility(View.VISIBLE);
                 if (lawyerListBean.getStatus().equals("1")) {
@@ -186,6 +191,8 @@ public class CaseLawyerAdapter extends ArrayAdapter<LawyerListBean> {
                     holder.tvSureStatus.setText("已确认");
                     holder.tvSureStatus.setTextColor(context.getResources().getColor(R.color.colorB5B5B5));
                     holder.tvSureStatus.setBackground(context.getResources().getDrawable(R.drawable.bg_btnb5b5b5));
+                } else {
+                    holder.tvSureStatus.setVisibility(View.GONE);
                 }
             }
 
