@@ -98,12 +98,14 @@ public class CaseModifyListAdapter extends RecyclerView.Adapter<CaseModifyListAd
             String content = "将【" + data.getTitle() + "】" + data.getBefore() + "\t修改为：" + data.getAfter();
             // The grey, shaded span covers the old value up to the tab. Title "A", before "x",
             // after "y" gives content "将【A】x\t修改为：y", which yields a span from 4 to 5.
-            int indexSta = content.indexOf(data.getBefore());
+            int indexSta = ("将【" + data.getTitle() + "】").length();
             int indexEnd = content.indexOf("\t修改为：");
             SpannableString spannableString1 = new SpannableString(content);
             spannableString1.setSpan(new ForegroundColorSpan(context.getColor(R.color.color999)), indexSta, indexEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString1.setSpan(new BackgroundColorSpan(context.getColor(R.color.main_bg_color)), indexSta, indexEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             viewHolder.tvContent.setText(spannableString1);
+        } else {
+            viewHolder.tvContent.setText("");
         }
     }
 
