@@ -243,6 +243,7 @@ public class CaseModifyRecordListAdapter extends ArrayAdapter<ApprovalPojoBean> 
             holder.recyclerFileh.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             FileListAdapter mAllfileAdapter;
             if (StringUtil.isEmpty(bean.getType()) || !bean.getType().equals("1")) {
+                holder.recyclerFileh.setBackgroundDrawable(null);
                 // Shows at most 20 files. subList is a view backed by the bean's own list, not a
                 // copy.
                 List<FileListBean> fileAdapterList = bean.getRevokeFileList().size() > 20 ? bean.getRevokeFileList().subList(0, 20) : bean.getRevokeFileList();
