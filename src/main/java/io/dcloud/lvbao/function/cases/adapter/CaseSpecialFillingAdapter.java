@@ -61,12 +61,14 @@ public class CaseSpecialFillingAdapter extends RecyclerView.Adapter<CaseSpecialF
         holder.tvSpecialType.setText(filingApplyBean.getTypeName());
         holder.tvSpecialReason.setText(filingApplyBean.getReasonsForAgency());
         // Each file list gets a new vertical LinearLayoutManager and a FileListAdapter on every
-        // bind. The visibility is set only when the list is non-empty.
+        // bind. The list is shown when non-empty and hidden otherwise.
         if(!StringUtil.isEmpty(filingApplyBean.getSpecialFileForAgencyList())){
             holder.ryFileReason.setVisibility(View.VISIBLE);
             holder.ryFileReason.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
             FileListAdapter fileListAdapter = new FileListAdapter(filingApplyBean.getSpecialFileForAgencyList(), mContext, false);
             holder.ryFileReason.setAdapter(fileListAdapter);
+        }else{
+            holder.ryFileReason.setVisibility(View.GONE);
         }
 
         if(!StringUtil.isEmpty(filingApplyBean.getSpecialApplyFileList())){
@@ -74,6 +76,8 @@ public class CaseSpecialFillingAdapter extends RecyclerView.Adapter<CaseSpecialF
             holder.ryFile.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
             FileListAdapter fileListAdapter = new FileListAdapter(filingApplyBean.getSpecialApplyFileList(), mContext, false);
             holder.ryFile.setAdapter(fileListAdapter);
+        }else{
+            holder.ryFile.setVisibility(View.GONE);
         }
 
         holder.imgSpecialDelete.setOnClickListener(new View.OnClickListener() {
