@@ -76,6 +76,9 @@ public class CaseSpecialListAdapter extends RecyclerView.Adapter<CaseSpecialList
         holder.layoutSpecialType.setVisibility(View.GONE);
         holder.layoutNotCreateCase.setVisibility(View.GONE);
         holder.tvSeeComplie.setVisibility(View.GONE);
+        holder.lvLawyerFile.setAdapter(null);
+        holder.lvCompanyFile.setAdapter(null);
+        holder.lvFile.setAdapter(null);
 
         final FilingApplyBean filingApplyBean = dataList.get(position);
         // Serialises the whole bean to JSON and logs it on every bind.
@@ -148,7 +151,7 @@ public class CaseSpecialListAdapter extends RecyclerView.Adapter<CaseSpecialList
             else if (fileListBeans.get(i).getBizType().equals("61"))
                 commitmentLetterList.add(fileListBeans.get(i));
         }
-        // An empty group leaves that list's adapter unchanged.
+        // An empty group leaves that list empty, as onBindViewHolder cleared its adapter.
         if (!StringUtil.isEmpty(lawList)) {
             FileListAdapter fileListAdapter = new FileListAdapter(context, 1, lawList, "1");
             viewHolder.lvLawyerFile.setAdapter(fileListAdapter);
