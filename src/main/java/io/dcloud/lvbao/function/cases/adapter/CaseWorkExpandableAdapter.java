@@ -122,7 +122,7 @@ public class CaseWorkExpandableAdapter extends BaseExpandableListAdapter {
      */
     @Override
     public Object getChild(int groupPostion, int childPostion) {
-        return listData.get(groupPostion).getTaskDetailList();
+        return listData.get(groupPostion).getTaskDetailList().get(childPostion);
     }
 
     /**
@@ -353,9 +353,9 @@ public class CaseWorkExpandableAdapter extends BaseExpandableListAdapter {
             // The selection row appears only under the last child of a group with status "1" or
             // "2" and nextStepFlag true. With status "2" only the chosen value text is shown. With
             // status "1" the tappable selection layout is shown.
-            if ((listData.get(groupPostion).getStatus().equals("1") || listData.get(groupPostion).getStatus().equals("2")) && childPostion == listData.get(groupPostion).getTaskDetailList().size() - 1) {
+            if (!StringUtil.isEmpty(listData.get(groupPostion).getStatus()) && (listData.get(groupPostion).getStatus().equals("1") || listData.get(groupPostion).getStatus().equals("2")) && childPostion == listData.get(groupPostion).getTaskDetailList().size() - 1) {
                 if (listData.get(groupPostion).getNextStepFlag() != null && listData.get(groupPostion).getNextStepFlag()) {
-                    if (listData.get(groupPostion).getTaskForm().getSelectList() != null && listData.get(groupPostion).getTaskForm().getSelectList().size() > 0) {
+                    if (listData.get(groupPostion).getTaskForm() != null && listData.get(groupPostion).getTaskForm().getSelectList() != null && listData.get(groupPostion).getTaskForm().getSelectList().size() > 0) {
                         if (listData.get(groupPostion).getStatus().equals("2")) {
                             childHolder.tv_childtask_value.setVisibility(View.VISIBLE);
                         } else {
@@ -397,27 +397,26 @@ public class CaseWorkExpandableAdapter extends BaseExpandableListAdapter {
             childHolder.layout_child.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Exactly one child in the group is marked as checked. The list is then passed
-                    // through updateDate again, which re-applies the placeholder rules and
-                    // refreshes the view before the next screen opens.
+                    // Exactly one child in the group is marked as checked. The view is then
+                    // refreshed before the next screen opens.
                     for (int i = 0; i < listData.get(groupPostion).getTaskDetailList().size(); i++) {
                         listData.get(groupPostion).getTaskDetailList().get(i).setCheck(false);
                     }
                     listData.get(groupPostion).getTaskDetailList().get(childPostion).setCheck(true);
 
-                    updateDate(listData, withoutProcess, processId, readOnlyFlag);
+                    notifyDataSetChanged();
 
                     // The business type decides the screen: "3" and "4" open the calendar page
                     // with the business id as "hearId", and anything else opens the task detail
                     // page.
-                    if(info.getBusinessType().equals("3")){
+                    if("3".equals(info.getBusinessType())){
                         //开庭
                         context.startActivity(new Intent(context, NewAddCalendarActivity.class)
                                 .putExtra("pageFrom", "caseWorkDes_openS")
                                 .putExtra("caseId", info.getCaseId())
                                 .putExtra("hearId", info.getBusinessId())
                                 .putExtra("taskDetailId", ""));
-                    }else if(info.getBusinessType().equals("4")){
+                    }else if("4".equals(info.getBusinessType())){
                         //保全
                         context.startActivity(new Intent(context, NewAddCalendarActivity.class)
                                 .putExtra("pageFrom", "caseWorkDes_safe")
@@ -449,7 +448,7 @@ public class CaseWorkExpandableAdapter extends BaseExpandableListAdapter {
                     // nothing has been chosen yet.
                     if (holderChild.layout_childtask.getVisibility() == View.VISIBLE && TextUtils.isEmpty(holderChild.tv_childtask.getText())) {
                         ToastUtil.toastShortMessage("请检查选择项");
-                    } else if (onStratWorkListener != null) {
+                    } else if (onStratWorkListener != null && listData.get(groupPostion).getTaskForm() != null) {
                         onStratWorkListener.toNextTask(groupPostion, childPostion, listData.get(groupPostion).getTaskForm().getTaskId(), listData.get(groupPostion).getTaskForm().getLastFlag());
                     }
 
@@ -548,12 +547,16 @@ public class CaseWorkExpandableAdapter extends BaseExpandableListAdapter {
                     baseResult = new Gson().fromJson(jsonStr, BaseResult.class);
 
                 } catch (Exception e) {
+                    baseResult = null;
                     e.printStackTrace();
                 }
             }
 
             @Override
             public void callBack() {
+                if (baseResult == null) {
+                    return;
+                }
                 if (baseResult.getCode() == 0) {
                     // postion indexes the checklist, groupPos the group and childPos the task
                     // inside it. These are the same indices the checklist tap passed in.
