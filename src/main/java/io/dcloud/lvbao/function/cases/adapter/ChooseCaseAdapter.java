@@ -44,6 +44,7 @@ public class ChooseCaseAdapter extends ArrayAdapter<CaseBean> {
     public void setDataList(List<CaseBean> dataList,boolean isOnlyOne) {
         this.dataList = dataList;
         this.isOnlyOne=isOnlyOne;
+        selectID=-1;
         notifyDataSetChanged();
     }
 
@@ -100,7 +101,7 @@ public class ChooseCaseAdapter extends ArrayAdapter<CaseBean> {
                     // bracket part is dropped only when both the type name and the phase are
                     // empty.
                     viewHolder.tv_contentdes.setText((StringUtil.isEmpty(listBean.getCaseTypeName())&&StringUtil.isEmpty(listBean.getNewestPhaseNoName())?"":
-                            "【"+listBean.getCaseTypeName()+(StringUtil.isEmpty(listBean.getNewestPhaseNoName())?"":"  "+listBean.getNewestPhaseNoName())+"】")+(StringUtil.isEmpty(listBean.getCaseNo())?"":listBean.getCaseNo()));
+                            "【"+(StringUtil.isEmpty(listBean.getCaseTypeName())?"":listBean.getCaseTypeName())+(StringUtil.isEmpty(listBean.getNewestPhaseNoName())?"":"  "+listBean.getNewestPhaseNoName())+"】")+(StringUtil.isEmpty(listBean.getCaseNo())?"":listBean.getCaseNo()));
                     viewHolder.tv_contentdes.setPadding(-3,0,0,0);
                 }else{
                     // A missing side shows as "--", e.g. "--  VS  X".
@@ -109,7 +110,7 @@ public class ChooseCaseAdapter extends ArrayAdapter<CaseBean> {
                     // Same bracket and case number as the other class "1" branch, followed by "--"
                     // and the case reason when there is one.
                     viewHolder.tv_contentdes.setText((StringUtil.isEmpty(listBean.getCaseTypeName())&&StringUtil.isEmpty(listBean.getNewestPhaseNoName())?"":
-                            "【"+listBean.getCaseTypeName()+(StringUtil.isEmpty(listBean.getNewestPhaseNoName())?"":"  "+listBean.getNewestPhaseNoName())+"】")
+                            "【"+(StringUtil.isEmpty(listBean.getCaseTypeName())?"":listBean.getCaseTypeName())+(StringUtil.isEmpty(listBean.getNewestPhaseNoName())?"":"  "+listBean.getNewestPhaseNoName())+"】")
                             +(StringUtil.isEmpty(listBean.getCaseNo())?"":listBean.getCaseNo())+(StringUtil.isEmpty(listBean.getCaseReason())?"":"--"+listBean.getCaseReason()));
                     viewHolder.tv_contentdes.setPadding(15,0,0,0);
                 }
