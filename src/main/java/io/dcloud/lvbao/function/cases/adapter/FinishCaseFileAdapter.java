@@ -194,6 +194,8 @@ public class FinishCaseFileAdapter extends RecyclerView.Adapter<FinishCaseFileAd
                     // flat list adapter.
                     holder.imgFile.setImageResource(R.drawable.img_filetext);
                 }
+            } else {
+                holder.imgFile.setImageResource(R.drawable.img_filetext);
             }
             holder.layoutFile.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -213,6 +215,8 @@ public class FinishCaseFileAdapter extends RecyclerView.Adapter<FinishCaseFileAd
             });
             if (!StringUtil.isEmpty(fileListBean.getFileTypeName())) {
                 holder.tvTofilebox.setText(fileListBean.getFileTypeName());
+            } else {
+                holder.tvTofilebox.setText((CharSequence) holder.tvTofilebox.getTag());
             }
             // Action type codes sent through fileDone: 0 from the file-box label and 1 from the
             // more button. When edits are not allowed, these controls and the move icon are hidden
@@ -287,6 +291,7 @@ public class FinishCaseFileAdapter extends RecyclerView.Adapter<FinishCaseFileAd
             tvName = itemView.findViewById(R.id.tv_name);
             tvSourceType = itemView.findViewById(R.id.tv_source_type);
             tvTofilebox = itemView.findViewById(R.id.tv_tofilebox);
+            tvTofilebox.setTag(tvTofilebox.getText());
             imgMove = itemView.findViewById(R.id.img_move);
             imgDomore = itemView.findViewById(R.id.img_domore);
             tvFileCount = itemView.findViewById(R.id.tv_file_count);
