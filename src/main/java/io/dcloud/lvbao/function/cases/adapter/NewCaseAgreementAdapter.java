@@ -208,7 +208,10 @@ public class NewCaseAgreementAdapter extends ArrayAdapter<AddCaseContractBean> {
 
             // editFrom 3 makes the watcher write the risk remark back into dataList at the index
             // held in the EditText's tag.
-            holder.etRiskchargeRemark.addTextChangedListener(new CustomTextWatcher(holder.etRiskchargeRemark, 3, resource, position));
+            if (holder.riskRemarkWatcher == null) {
+                holder.riskRemarkWatcher = new CustomTextWatcher(holder.etRiskchargeRemark, 3, resource, position);
+                holder.etRiskchargeRemark.addTextChangedListener(holder.riskRemarkWatcher);
+            }
 
             holder.tvChargeDesValue.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -419,8 +422,8 @@ public class NewCaseAgreementAdapter extends ArrayAdapter<AddCaseContractBean> {
             holder.layoutCaseMoney.setVisibility(View.GONE);//合同标的额
         }
 
-        // A non-empty agency fee shows the fee row under any charge mode. There is no else branch,
-        // so an empty fee leaves the row as the charge-mode block set it.
+        // A non-empty agency fee shows the fee row under any charge mode. An empty fee clears the
+        // amount text and leaves the row's visibility as the charge-mode block set it.
         if (!StringUtil.isEmpty(bean.getAgencyFee())) {
             isShow = true;
             //            金额
@@ -429,6 +432,8 @@ public class NewCaseAgreementAdapter extends ArrayAdapter<AddCaseContractBean> {
 //            中文金额
             holder.layoutChineseAmount.setVisibility(View.VISIBLE);//大写
             holder.tvChineseAmount.setText(MoneyUtil.toChinese(bean.getAgencyFee()));
+        } else {
+            holder.tvLawyerFee.setText(null);
         }
 
         // These four texts are set on every bind, or nulled, so recycled rows never show stale
@@ -445,6 +450,7 @@ public class NewCaseAgreementAdapter extends ArrayAdapter<AddCaseContractBean> {
             holder.layoutChargeDes.setVisibility(View.VISIBLE);
             holder.tvChargeDesValue.setText(StringUtil.isEmpty(bean.getChargeRemark()) ? null : bean.getChargeRemark() + "");//收费说明
         } else {
+            holder.tvChargeDesValue.setText(null);
             if (resource == 1) {
                 holder.layoutChargeDes.setVisibility(View.GONE);//收费说明
             }
@@ -454,6 +460,7 @@ public class NewCaseAgreementAdapter extends ArrayAdapter<AddCaseContractBean> {
             holder.etRiskchargeRemark.setText(StringUtil.isEmpty(bean.getRiskChargeRemark()) ? null
                     : bean.getRiskChargeRemark() + "");//风险收费备注
         } else {
+            holder.etRiskchargeRemark.setText(null);
             // In read-only mode an empty risk remark hides its row. In edit mode the row keeps the
             // visibility the charge mode gave it.
             if (resource == 1) {
@@ -463,6 +470,8 @@ public class NewCaseAgreementAdapter extends ArrayAdapter<AddCaseContractBean> {
 //根据收费方式决定这个横线的显示情况
         if (StringUtil.isEmpty(bean.getChargeMode()) && resource == 1) {
             holder.lineCaseIntotime.setVisibility(View.GONE);//案件管理查看横线
+        } else {
+            holder.lineCaseIntotime.setVisibility(View.VISIBLE);
         }
 
 
@@ -488,11 +497,15 @@ public class NewCaseAgreementAdapter extends ArrayAdapter<AddCaseContractBean> {
             isShow = true;
             holder.layoutCaseStarttime.setVisibility(View.VISIBLE);//始
             holder.tvCaseStarttime.setText(bean.getContractStartTime().substring(0, 10));
+        } else {
+            holder.tvCaseStarttime.setText(null);
         }
         if (!StringUtil.isEmpty(bean.getContractEndTime())) {
             isShow = true;
             holder.layoutCaseEndtime.setVisibility(View.VISIBLE);//终
             holder.tvCaseEndtime.setText(bean.getContractEndTime().substring(0, 10));
+        } else {
+            holder.tvCaseEndtime.setText(null);
         }
 
         // The file list is rebuilt on every bind, like the installment list.
@@ -841,6 +854,7 @@ public class NewCaseAgreementAdapter extends ArrayAdapter<AddCaseContractBean> {
         TextView tvTimeType;
         @BindView(R.id.img_time_type)
         ImageView img_time_type;
+        CustomTextWatcher riskRemarkWatcher;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
