@@ -181,8 +181,8 @@ public class NewCasePhaseAdapter extends ArrayAdapter<CasePhaseBean> {
             holder.layout_case_stage.setVisibility(View.VISIBLE);
             holder.tv_case_stage.setText(!StringUtil.isEmpty(casePhaseBean.getCasePhaseNoName()) ? casePhaseBean.getCasePhaseNoName() : "");
             // isshowmore is one flag for the whole adapter, not one per row. Each mode-0 bind sets
-            // it back to false and collapses this row's see_view, and the toggle below flips that
-            // shared flag.
+            // it back to false and collapses this row's see_view, and the toggle below decides
+            // from this row's own see_view.
             isshowmore = false;
             holder.layout_see_view.setVisibility(View.GONE);
             holder.img_isshow_lawdess.setImageResource(R.drawable.img_showlawdes);
@@ -197,7 +197,7 @@ public class NewCasePhaseAdapter extends ArrayAdapter<CasePhaseBean> {
                 holder.layout_isshowmore.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (isshowmore) {
+                        if (holder.layout_see_view.getVisibility() == View.VISIBLE) {
                             isshowmore = false;
                             holder.layout_see_view.setVisibility(View.GONE);
                             holder.img_isshow_lawdess.setImageResource(R.drawable.img_showlawdes);
