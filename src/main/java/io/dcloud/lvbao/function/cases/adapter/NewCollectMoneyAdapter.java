@@ -117,6 +117,8 @@ public class NewCollectMoneyAdapter extends ArrayAdapter<ChargeBean> {
                     viewHolder.layout_allocation_des.setVisibility(View.VISIBLE);
                     viewHolder.tv_allocation.setVisibility(View.VISIBLE);
                 }
+            } else {
+                viewHolder.tv_apply_compliestatus.setVisibility(View.GONE);
             }
         }
         // Keeps the first ten characters; a non-empty value must hold at least ten, or substring
