@@ -94,6 +94,9 @@ public class SpecialCaseListAdapter extends RecyclerView.Adapter<SpecialCaseList
                     holder.tvCaseStatus.setBackground(mContext.getResources().getDrawable(R.drawable.bg_btn17908e));
                     holder.tvCaseStatus.setTextColor(mContext.getResources().getColor(R.color.color17908E));
                 }
+            }else{
+                holder.tvCaseStatus.setText("");
+                holder.tvCaseStatus.setBackground(null);
             }
 
             //案由
