@@ -61,6 +61,7 @@ public class SpecialCaseListDetailAdapter extends RecyclerView.Adapter<SpecialCa
         // only when this row's data calls for it.
         holder.tvStatus.setVisibility(View.GONE);
         holder.tvHistoryCompile.setVisibility(View.GONE);
+        holder.layoutContent.setOnClickListener(null);
         // Codes "0" to "3" map to their badges. Any other non-empty code hides the badge again,
         // and an empty code never shows it.
         if( !StringUtil.isEmpty(filingApplyBean.getApprovalStatus())){
