@@ -159,7 +159,9 @@ public class SpecialCaseSearchAdapter extends RecyclerView.Adapter<SpecialCaseSe
     }
 
     public void clear() {
-        dataList.clear();
+        if (dataList != null) {
+            dataList.clear();
+        }
         notifyDataSetChanged();
     }
 
