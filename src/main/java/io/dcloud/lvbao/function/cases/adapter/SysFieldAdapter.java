@@ -306,6 +306,8 @@ public class SysFieldAdapter extends RecyclerView.Adapter<SysFieldAdapter.ViewHo
                 holder.tvInputDiyfield.setVisibility(View.GONE);
                 holder.layoutTimeView.setVisibility(View.VISIBLE);
                 //字段value Name
+                holder.tvStartTime.setText("");
+                holder.tvEndTime.setText("");
                 if (!StringUtil.isEmpty(itemData.getFieldValue())) { //当前字段value是否设置
                     // Strips every literal `"\"` sequence before parsing, so a value stored in
                     // escaped form can still be read by Gson.
@@ -390,7 +392,7 @@ public class SysFieldAdapter extends RecyclerView.Adapter<SysFieldAdapter.ViewHo
                             //当事人 VS 对方当事人
                             holder.tvCasePerson.setText((StringUtil.isEmpty(itemData.getRelatedCaseInfo().getParty()) ? "--" : itemData.getRelatedCaseInfo().getParty()) + "  VS  " + (StringUtil.isEmpty(itemData.getRelatedCaseInfo().getOppositeParty()) ? "--" : itemData.getRelatedCaseInfo().getOppositeParty()));
                             //案件编号-案由
-                            holder.tvCaseInfo.setText((itemData.getRelatedCaseInfo().getCaseNo()) + (!StringUtil.isEmpty(itemData.getRelatedCaseInfo().getCaseReason()) ? ("--" + itemData.getRelatedCaseInfo().getCaseReason()) : ""));
+                            holder.tvCaseInfo.setText((!StringUtil.isEmpty(itemData.getRelatedCaseInfo().getCaseNo()) ? itemData.getRelatedCaseInfo().getCaseNo() : "") + (!StringUtil.isEmpty(itemData.getRelatedCaseInfo().getCaseReason()) ? ("--" + itemData.getRelatedCaseInfo().getCaseReason()) : ""));
                         }
                     } else if (!StringUtil.isEmpty(itemData.getRelatedCaseInfo().getCaseClass()) && itemData.getRelatedCaseInfo().getCaseClass().equals("2")) {
                         //案由
