@@ -532,7 +532,7 @@ public class CaseWorkBean implements Serializable {
      * values is null until set; the getter returns the stored list itself, so edits by a caller
      * change this bean.
      */
-    public static class SelectBean {
+    public static class SelectBean implements Serializable {
 
         private String key;
         private String selectedValue;
@@ -565,7 +565,7 @@ public class CaseWorkBean implements Serializable {
         /**
          * Static nested, so it can be built without an outer SelectBean.
          */
-        public static class ValuesBean {
+        public static class ValuesBean implements Serializable {
 
             private String key;
             private String value;
