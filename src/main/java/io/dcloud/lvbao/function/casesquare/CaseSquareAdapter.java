@@ -33,8 +33,7 @@ public class CaseSquareAdapter extends BaseAdapter {
     int flag = 0;
     LinearLayoutManager manager = null;
     /**
-     * Scratch list shared by all rows. It is cleared and refilled for each row that has notice
-     * users, so it only ever holds the most recently bound row's collected users.
+     * Not used by getView; each row builds its own list of collected notice users.
      */
     List<NoticeUserBean> noticeUserList = new ArrayList<>();
 
@@ -103,7 +102,7 @@ public class CaseSquareAdapter extends BaseAdapter {
             holder.tv_address.setText(caseSquareBean.getInvolvedPlace());
         }else if (!StringUtil.isEmpty(caseSquareBean.getProvince())||!StringUtil.isEmpty(caseSquareBean.getCity())||!StringUtil.isEmpty(caseSquareBean.getCounty())){
             holder.tv_address.setVisibility(View.VISIBLE);
-            holder.tv_address.setText(caseSquareBean.getProvince()+caseSquareBean.getCity()+caseSquareBean.getCounty());
+            holder.tv_address.setText((StringUtil.isEmpty(caseSquareBean.getProvince())?"":caseSquareBean.getProvince())+(StringUtil.isEmpty(caseSquareBean.getCity())?"":caseSquareBean.getCity())+(StringUtil.isEmpty(caseSquareBean.getCounty())?"":caseSquareBean.getCounty()));
         }else {
             holder.tv_address.setVisibility(View.GONE);
         }
@@ -143,7 +142,7 @@ public class CaseSquareAdapter extends BaseAdapter {
         }
         // Only users whose isCollect() is true are shown.
         if (!StringUtil.isEmpty(caseSquareBean.getNoticeUserList())){
-            noticeUserList.clear();
+            List<NoticeUserBean> noticeUserList = new ArrayList<>();
             for (int i = 0; i < caseSquareBean.getNoticeUserList().size(); i++) {
                 if (caseSquareBean.getNoticeUserList().get(i).isCollect()){
                     noticeUserList.add(caseSquareBean.getNoticeUserList().get(i));
