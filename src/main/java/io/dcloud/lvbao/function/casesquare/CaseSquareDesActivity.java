@@ -454,6 +454,7 @@ public class CaseSquareDesActivity extends BaseActivity {
 
         layoutBottom.setVisibility(View.VISIBLE);
         interestedFlag = response.isInterestedFlag();
+        againInterestedFlag = false;
         // Once the case has expired or has an undertaker, the bottom bar stays only for the
         // creator.
         if (response.isExpireFlag() || response.isHasUndertaker()) {
