@@ -131,7 +131,8 @@ public class CaseSquareFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every return to the screen with flag 0 and the current page number.
+        // Reloads on every return to the screen with flag 0, starting again from page 1.
+        pageNo = 1;
         getCaseSquareList(0);
     }
 
@@ -145,6 +146,7 @@ public class CaseSquareFragment extends Fragment {
         // current filters, and REFRESH_CASE_SQUARE clears the filters first. It is unregistered in
         // onDestroy.
         lbm = LocalBroadcastManager.getInstance(getContext());
+        if (myReceiver != null) lbm.unregisterReceiver(myReceiver);
         myReceiver = new MyReceiver();
         IntentFilter itFilter = new IntentFilter();
         // 设置要过滤的动作
@@ -311,6 +313,7 @@ public class CaseSquareFragment extends Fragment {
         public void onReceive(Context context, Intent intent) {
             //判断广播的意图是否是我们监听的那个意图
             if (intent.getAction().equals("searchData")) {
+                pageNo = 1;
                 getCaseSquareList(0);
             } else if (intent.getAction().equals("REFRESH_CASE_SQUARE")) {//刷新案列广场
                 // queryKey is left untouched, so a keyword search stays in effect after this
@@ -322,6 +325,7 @@ public class CaseSquareFragment extends Fragment {
                 CaseSquareListActivity.area = null;//区域
                 CaseSquareListActivity.releaseTimeShortcutKey = null;//发布时间
 
+                pageNo = 1;
                 getCaseSquareList(0);
             }
         }
