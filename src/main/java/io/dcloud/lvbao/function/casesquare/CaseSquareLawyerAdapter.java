@@ -80,6 +80,7 @@ public class CaseSquareLawyerAdapter extends BaseAdapter {
         viewHolder.imgSelect.setVisibility(View.GONE);
         viewHolder.layoutMoreset.setVisibility(View.GONE);
         viewHolder.imgUndertakerFlag.setVisibility(View.GONE);//承接人标志
+        viewHolder.layoutView.setOnClickListener(null);
 
 
         final NoticeUserBean caseSquareBean = dataList.get(pos);
