@@ -114,9 +114,9 @@ public class CaseSquareSearchActivity extends BaseActivity {
     int nowPage = 0;
     private Thread thread;
     /**
-     * Static, so the flag is shared by every instance of this activity in the process.
+     * Per instance, so each screen waits for its own option lists to be parsed.
      */
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
     private static final int MSG_LOAD_DATA = 0x0001;
     private static final int MSG_LOAD_SUCCESS = 0x0002;
     private static final int MSG_LOAD_FAILED = 0x0003;
