@@ -173,10 +173,10 @@ public class EditCaseSquareActivity extends BaseActivity {
     public static final int TAKE_PHOTO = 3;
 
     /**
-     * This flag is static, so once it is set it stays true for later instances of this activity in
-     * the same process.
+     * This flag belongs to this instance, so it turns true only after this instance's lists are
+     * filled.
      */
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
     private List<String> options1Items = new ArrayList<>();
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();
@@ -793,6 +793,15 @@ public class EditCaseSquareActivity extends BaseActivity {
         }
         String filePath = FileUtilUriToPath.getFileAbsolutePath(this, uri);
         if (StringUtil.isEmpty(filePath)) {
+            // This file is never uploaded, so its share of the batch is counted down once the
+            // other files of the batch have set the counter.
+            loading.post(() -> {
+                this.fileCount--;
+                if (this.fileCount == 0) {
+                    loading.setText(null);
+                    loading.setVisibility(View.GONE);
+                }
+            });
             return;
         }
         File file = new File(filePath);
@@ -895,11 +904,13 @@ public class EditCaseSquareActivity extends BaseActivity {
                     if (sysDictionaryRes.getList() != null && sysDictionaryRes.getList().size() > 0) {
                         if (flag == 1) {
                             caseSuitType.clear();
+                            caseSuitList = new ArrayList<>();
                             for (int i = 0; i < sysDictionaryRes.getList().size(); i++) {
                                 // Empty values are skipped only for the litigation type list.
-                                if (!StringUtil.isEmpty(sysDictionaryRes.getList().get(i).getDicValue()))
+                                if (!StringUtil.isEmpty(sysDictionaryRes.getList().get(i).getDicValue())) {
                                     caseSuitType.add(sysDictionaryRes.getList().get(i).getDicValue());
-                                caseSuitList = sysDictionaryRes.getList();
+                                    caseSuitList.add(sysDictionaryRes.getList().get(i));
+                                }
                             }
                             // custonId 2 means the user tapped the case type before the dictionary
                             // was ready. The picker is built and opened here so that tap still
