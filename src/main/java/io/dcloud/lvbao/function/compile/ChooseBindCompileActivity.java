@@ -414,8 +414,11 @@ public class ChooseBindCompileActivity extends BaseActivity {
                                 }
                             } else {
                                 // A non-zero code shows the server's message, and the rows already
-                                // loaded stay as they are.
+                                // loaded stay as they are. A failed load-more steps pageNo back.
                                 ToastUtil.toastShortMessage(compileRes.getMsg());
+                                if (flag == 2) {
+                                    pageNo--;
+                                }
                             }
                         }
                     });
