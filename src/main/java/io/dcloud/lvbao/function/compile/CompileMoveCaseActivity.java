@@ -92,7 +92,7 @@ public class CompileMoveCaseActivity extends BaseActivity {
     List<CaseFinancialBean> transferCaseList = new ArrayList<>();
 
     /**
-     * Set by the select-all row, and reset when the last chosen case is deselected.
+     * Set by the select-all row or when every case is chosen, and reset when the last chosen case is deselected.
      */
     boolean isAll = false;
 
@@ -146,6 +146,9 @@ public class CompileMoveCaseActivity extends BaseActivity {
                     imgAllIn.setImageResource(R.drawable.img_law_notcheck);
                 } else if (caseLawyerRecordIdList.size() > 0 && caseLawyerRecordIdList.size() < transferCaseList.size()) {
                     imgAllIn.setImageResource(R.drawable.img_law_notall_check);
+                } else {
+                    isAll = true;
+                    imgAllIn.setImageResource(R.drawable.img_law_check);
                 }
             }
         });
