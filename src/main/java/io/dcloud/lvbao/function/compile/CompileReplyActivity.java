@@ -589,13 +589,16 @@ public class CompileReplyActivity extends BaseActivity {
                 // this callback.
                 if( currentText.length() > 300) {
                     ToastUtil.toastShortMessage("字数已达最大！");
-                    // Removes the character just before the cursor. Typing a 301st character at
-                    // the end gives start = end = 301, so delete(300, 301) drops it. setText
-                    // re-enters this watcher, but by then the length is 300 and nothing more is
-                    // deleted. setSelection(300) relies on the text being exactly 300 long here.
-                    s.delete(selectionStart - 1, selectionEnd);
+                    // Removes the excess characters just before the cursor. Typing a 301st
+                    // character at the end gives end = 301, so delete(300, 301) drops it. delete
+                    // and setText re-enter this watcher, but by then the length is 300 and nothing
+                    // more is deleted. The cursor is kept where the removed text began.
+                    int excess = currentText.length() - 300;
+                    int end = selectionEnd;
+                    int cursor = end - excess;
+                    s.delete(cursor, end);
                     etCompileReply.setText(s);
-                    etCompileReply.setSelection(300);
+                    etCompileReply.setSelection(cursor);
                 }
             }
         });
