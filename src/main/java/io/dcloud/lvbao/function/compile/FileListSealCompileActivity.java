@@ -140,7 +140,7 @@ public class FileListSealCompileActivity extends BaseActivity {
                     } else if (fileSealList.get(i).getChapter() != null && fileSealList.get(i).getChapter() && StringUtil.isEmpty(fileSealList.get(i).getChapterBigType())) {
                         ToastUtil.toastLongMessage("文件" + (i + 1) + "请选择用章方式");
                         return;
-                    } else if (fileSealList.get(i).getChapterBigType().equals("1") && !StringUtil.isEmpty(fileSealList.get(i).getSuffix()) && !FileUtil.isOnlineSeal(fileSealList.get(i).getSuffix())) {
+                    } else if ("1".equals(fileSealList.get(i).getChapterBigType()) && !StringUtil.isEmpty(fileSealList.get(i).getSuffix()) && !FileUtil.isOnlineSeal(fileSealList.get(i).getSuffix())) {
                         ToastUtil.toastLongMessage("电子章，仅支持word、pdf或图片格式文档");
                         return;
                     } else if (fileSealList.get(i).getChapter() != null && fileSealList.get(i).getChapter() && StringUtil.isEmpty(fileSealList.get(i).getChapterCount())) {
