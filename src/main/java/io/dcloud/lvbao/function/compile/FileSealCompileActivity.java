@@ -453,6 +453,7 @@ public class FileSealCompileActivity extends BaseActivity {
             tvOnlineSeal.setTextColor(getResources().getColor(R.color.main_color));
         } else if (type == 2) {
             chapterBigType = "2";
+            layoutOfflineSeal.setBackground(getResources().getDrawable(R.drawable.bg_btn_maincolor_33));
             imgOfflineSeal.setImageResource(R.drawable.img_offline_seal_select);
             imgOfflineChoose.setImageResource(R.drawable.img_choose_true);
             tvOfflineSeal.setTextColor(getResources().getColor(R.color.main_color));
@@ -835,6 +836,8 @@ public class FileSealCompileActivity extends BaseActivity {
                             flowIdList = new ArrayList<>();
                             flowNameList = new ArrayList<>();
                         }
+                        flowIdList.clear();
+                        flowNameList.clear();
                         flowIdList.add(defaultChapterType);
                         flowNameList.add(defaultChapterTypeName);
                     }
@@ -896,6 +899,7 @@ public class FileSealCompileActivity extends BaseActivity {
                     // seal-way checks on submit.
                     if (canUpdateSeal) {
                         if (!StringUtil.isEmpty(compileSetRes.getInfo().getChapterApproval())) {
+                            compileBeanList.clear();
                             compileBeanList.addAll(compileSetRes.getInfo().getChapterApproval());
                             viewCompileMember.refreshData(false, compileBeanList, false, false);
                             fileFlag = 3;
@@ -1224,9 +1228,10 @@ public class FileSealCompileActivity extends BaseActivity {
                         chooseTeamId = assignTeam;
                         tvUsesealCompany.setText(assignTeamName);
                         // Presence is tested by searching the Gson text of teamList for
-                        // assignTeam. When absent, it is inserted at the front of teamList only.
+                        // assignTeam. When absent, it is inserted at the front of both lists.
                         if (!StringUtil.isEmpty(teamList) && !new Gson().toJson(teamList).contains(assignTeam)) {
                             teamList.add(0, new TeamBean(assignTeam, assignTeamName));
+                            teamNameList.add(0, assignTeamName);
                         }
                     } else {
                         chooseTeamId = teamList.get(0).getTeamId();
