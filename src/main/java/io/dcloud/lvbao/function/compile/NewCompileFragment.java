@@ -89,8 +89,8 @@ public class NewCompileFragment extends Fragment implements View.OnClickListener
 
     /**
      * approvalPojoList holds the rows sent to approval/batch. Rows are added by select-all, new
-     * pages in select-all mode and single taps, and it is cleared on refresh and when select-all
-     * ends.
+     * pages in select-all mode and single taps, and it is cleared on refresh, on reload and when
+     * select-all ends.
      */
     List<ApprovalPojoBean> approvalPojoList = new ArrayList<>();
     @BindView(R.id.tv_return)
@@ -173,6 +173,9 @@ public class NewCompileFragment extends Fragment implements View.OnClickListener
     private void initView() {
 
         lbm = LocalBroadcastManager.getInstance(getContext());
+        if (null != myBroadcast) {
+            lbm.unregisterReceiver(myBroadcast);
+        }
         myBroadcast = new MyBroadcast();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("searchData");
@@ -420,6 +423,10 @@ public class NewCompileFragment extends Fragment implements View.OnClickListener
             }
         }
         pageNo = 1;
+        approvalPojoList.clear();
+        if (null != tv_count) {
+            tv_count.setText("已选中 0 条");
+        }
         getCompileList(444, CompileMainActivity.bottomTab + "", 0);
     }
 
@@ -576,6 +583,8 @@ public class NewCompileFragment extends Fragment implements View.OnClickListener
                                 if (pageNo == 1 && StringUtil.isEmpty(compileRes.getList().getApprovalPojoList())) {
                                     layout_no_data.setVisibility(View.VISIBLE);
                                     lv_compile_list.setVisibility(View.GONE);
+                                    listData.clear();
+                                    mAdapter.setData(tab, listData, checkCompile);
 
                                     // The COMPILE_JUMP_ADDPAGE broadcast fires at most once while
                                     // showCount stays non-zero. It needs tab 1 with approvalStatus
@@ -711,6 +720,7 @@ public class NewCompileFragment extends Fragment implements View.OnClickListener
                         // stays hidden until that reload returns rows.
                         loading.setVisibility(View.VISIBLE);
                         lv_compile_list.setVisibility(View.GONE);
+                        pageNo = 1;
                         getCompileList(555, CompileMainActivity.bottomTab + "", 0);
                     } else {
                         ToastUtil.toastShortMessage("" + res.getMsg());
@@ -794,6 +804,7 @@ public class NewCompileFragment extends Fragment implements View.OnClickListener
                     ToastUtil.toastShortMessage("撤销成功！");
                     loading.setVisibility(View.VISIBLE);
                     loading.setText(getString(R.string.tv_loading_get));
+                    pageNo = 1;
                     getCompileList(777, CompileMainActivity.bottomTab + "", 0);
                 } else {
                     ToastUtil.toastShortMessage("撤销失败，请重试！");
@@ -823,11 +834,12 @@ public class NewCompileFragment extends Fragment implements View.OnClickListener
                 if (null == res) {
                     return;
                 }
-                // After a void the list reloads at the current pageNo with no refresh indicator to
+                // After a void the list reloads from page 1 with no refresh indicator to
                 // finish.
                 if (res.getCode() == 0) {
                     ToastUtil.toastShortMessage("撤销成功！");
                     loading.setVisibility(View.VISIBLE);
+                    pageNo = 1;
                     getCompileList(0, CompileMainActivity.bottomTab + "", 0);
                 } else {
                     ToastUtil.toastShortMessage(res.getMsg());
