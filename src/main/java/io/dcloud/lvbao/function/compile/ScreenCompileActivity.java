@@ -486,6 +486,7 @@ public class ScreenCompileActivity extends BaseActivity {
                     examineMinTime = "";
                     examineMaxTime = "";
                     queryKey = "";
+                    etSearch.setText(null);
 
                     // These statics are cleared here as well as the local fields, so the list
                     // screen also stops using the old filter.
@@ -713,6 +714,14 @@ public class ScreenCompileActivity extends BaseActivity {
                 layoutCompileTime.setVisibility(View.VISIBLE);
             } else if (compileTypeName.equals("文件盖章")) {
                 layoutSearchSealtype.setVisibility(View.VISIBLE);
+            }
+            if (!compileTypeName.equals("文件盖章")) {
+                chapterType = "";
+                chapterTypeName = "";
+                chapterMethod = "";
+                chapterMethodName = "";
+                tvSearchSealtype.setText(null);
+                tvSearchChapterType.setText(null);
             }
         } else if (requestCode == 1301 && resultCode == RESULT_OK) {
             // Both lists are cleared first, so deselecting every team produces empty strings. The
