@@ -430,6 +430,8 @@ public class TicketUpdateActivity extends BaseActivity {
             if (commonApplyBean.getAmount() != 0) {
                 tv_chinese_amount.setVisibility(View.VISIBLE);
                 tv_chinese_amount.setText(MoneyUtil.toChinese("" + commonApplyBean.getAmount()));
+            } else {
+                tv_chinese_amount.setVisibility(View.GONE);
             }
         } else if (requestCode == 1202 && resultCode == RESULT_OK) {//发票抬头
             commonApplyBean.getCommonApplyInfo().setTitle(data.getStringExtra("inputValue"));
