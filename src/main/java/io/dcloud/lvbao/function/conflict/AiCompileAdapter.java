@@ -63,9 +63,11 @@ public class AiCompileAdapter extends RecyclerView.Adapter<AiCompileAdapter.View
     public void onBindViewHolder(ViewHolder holder, final int position) {
         final FileListBean fileBean = dataList.get(position);
 
-        // Holders are reused, so the "see" link is hidden first and shown again only for an item
-        // that has aiCheckJson.
+        // Holders are reused, so the "see" link and risk badge are hidden and the AI content is
+        // cleared first; they are filled again only for an item that has aiCheckJson.
         holder.tvSee.setVisibility(View.GONE);
+        holder.layoutRisk.setVisibility(View.GONE);
+        holder.tvAiContent.setText("");
 
         // The update time is used when present; otherwise the creation time is formatted.
         String timeStr = "";
@@ -110,21 +112,24 @@ public class AiCompileAdapter extends RecyclerView.Adapter<AiCompileAdapter.View
                 }
 
                 // Status "1", "2" and "3" map to the passed, not-passed and abnormal badges. An
-                // empty or other status leaves the badge untouched.
+                // empty or other status leaves the badge hidden.
                 if (!StringUtil.isEmpty(status)) {
                     if (status.equals("1")) {
                         //通过
                         holder.tvRisk.setText("已通过");
+                        holder.layoutRisk.setVisibility(View.VISIBLE);
                         holder.tvRisk.setTextColor(context.getResources().getColor(R.color.color17908E));
                         holder.layoutRisk.setBackgroundResource(R.drawable.bg_btn17908e);
                     } else if (status.equals("2")) {
                         //未通过
                         holder.tvRisk.setText("未通过");
+                        holder.layoutRisk.setVisibility(View.VISIBLE);
                         holder.tvRisk.setTextColor(context.getResources().getColor(R.color.colorFF7C11));
                         holder.layoutRisk.setBackgroundResource(R.drawable.bg_btnff7c11);
                     } else if (status.equals("3")) {
                         //异常
                         holder.tvRisk.setText("异常");
+                        holder.layoutRisk.setVisibility(View.VISIBLE);
                         holder.tvRisk.setTextColor(context.getResources().getColor(R.color.colorE51D43));
                         holder.layoutRisk.setBackgroundResource(R.drawable.bg_btnda361f);
                     }
