@@ -142,7 +142,7 @@ public class ApprovalCaseCompileFragment extends Fragment {
         toGetData();
 
         // This runs right after toGetData starts its request, so compileBeanList holds only what
-        // was loaded before. callBack never changes these two views.
+        // was loaded before. callBack shows the scroll view again once items arrive.
         if (StringUtil.isEmpty(fileList) && StringUtil.isEmpty(compileBeanList)){
             scrollView.setVisibility(View.GONE);
             layoutNotInfo.setVisibility(View.VISIBLE);
@@ -188,6 +188,10 @@ public class ApprovalCaseCompileFragment extends Fragment {
                     }
                     //编制赋值
                     userCompileAdapter.setData(compileBeanList);
+                    if (!StringUtil.isEmpty(compileBeanList)){
+                        scrollView.setVisibility(View.VISIBLE);
+                        layoutNotInfo.setVisibility(View.GONE);
+                    }
 
                 } else {
                     ToastUtil.toastShortMessage("详情获取失败，请稍后重试！");
