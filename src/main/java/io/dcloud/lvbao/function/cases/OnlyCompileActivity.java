@@ -196,10 +196,13 @@ public class OnlyCompileActivity extends BaseActivity {
         if (ButtonUtils.isFastDoubleClick()) {
             switch (view.getId()) {
                 case R.id.btn_case_tocompile:
-                    // Checks run in this order: new department, applying department, then both
-                    // must differ from the original assignTeam. The two "must differ" checks are
-                    // skipped when assignTeam is empty.
-                    if (StringUtil.isEmpty(teamId) || TextUtils.isEmpty(tvAssignCompany.getText())) {
+                    // Other flows save directly. In the department-change flow, checks run in this
+                    // order: new department, applying department, then both must differ from the
+                    // original assignTeam. The two "must differ" checks are skipped when assignTeam
+                    // is empty.
+                    if (StringUtil.isEmpty(pageFrom) || !pageFrom.equals("updateCaseCompany")) {
+                        saveCompile(); //保存审批流程
+                    } else if (StringUtil.isEmpty(teamId) || TextUtils.isEmpty(tvNewAssignCompany.getText())) {
                         ToastUtil.toastLongMessage("请选择新主办部门");
                     } else if (StringUtil.isEmpty(applyAssignTeam) || TextUtils.isEmpty(tvApplyCompany.getText())) {
                         ToastUtil.toastLongMessage("请选择申请部门");
@@ -478,6 +481,7 @@ public class OnlyCompileActivity extends BaseActivity {
             for (int i = 0; i < compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().size(); i++) {
                 if (((ApprovalUserListBean) compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().get(i)).getUserId().equals("1111")) {  //处理审批流自定义设置
                     compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().remove(i);
+                    i--;
                 }
             }
         }
@@ -514,8 +518,8 @@ public class OnlyCompileActivity extends BaseActivity {
                             // items. Otherwise the screen stays empty with no message.
                             if (compileDesRes.getInfo() != null && !StringUtil.isEmpty(compileDesRes.getInfo().getItemList())) {
                                 layoutAssignCompany.setVisibility(View.VISIBLE);
-                                tvAssignCompany.setText(compileDesRes.getInfo().getApplyReason());
-                                tvNewAssignCompany.setText(compileDesRes.getInfo().getName());
+                                tvAssignCompany.setText(compileDesRes.getInfo().getName());
+                                tvNewAssignCompany.setText(compileDesRes.getInfo().getApplyReason());
                                 tvApplyUser.setText(compileDesRes.getInfo().getApplyUserName());
                                 tvApplyCompany.setText(compileDesRes.getInfo().getAssignTeamName());
                                 if (!StringUtil.isEmpty(compileDesRes.getInfo().getRemark())) {
@@ -643,7 +647,7 @@ public class OnlyCompileActivity extends BaseActivity {
                             } else if (from == 1 && !StringUtil.isEmpty(caseTeamList)) {  //弹出部门选择器
                                 dataList.addAll(caseDataList);
                                 teamList.addAll(caseTeamList);
-                                initCustomPicker(from - 1, teamList);
+                                initCustomPicker(from, teamList);
                                 if (caseCustomPicker != null) caseCustomPicker.show(null, "");
                             }
                         } else {
@@ -724,6 +728,7 @@ public class OnlyCompileActivity extends BaseActivity {
                     reminders.remove(i);
                     remindersNickName.remove(i);
                     remindersHead.remove(i);
+                    i--;
                 }
             }
             // The copy lists are replaced, not merged. saveCompile later reads the id and name
