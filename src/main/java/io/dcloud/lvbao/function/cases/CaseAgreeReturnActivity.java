@@ -197,11 +197,11 @@ public class CaseAgreeReturnActivity extends BaseActivity {
             }
 
             @Override
-            public void deleteClickListener(int delPosition, int groupPos, FileListBean fileListBean) {
+            public void deleteClickListener(int groupPos, int delPosition, FileListBean fileListBean) {
                 groupFilePos = groupPos;
                 // deleteType 2 removes a child entry from the row at groupFilePos, at the index
                 // passed as backPos.
-                deleteFileDialog(2, groupPos);
+                deleteFileDialog(2, delPosition);
             }
         });
 
@@ -735,6 +735,7 @@ public class CaseAgreeReturnActivity extends BaseActivity {
             for (int j = 0; j < compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().size(); j++) {
                 if (compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().get(j).getUserId().equals("1111")) {
                     compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().remove(j);
+                    j--;
                 }
             }
         }
