@@ -695,6 +695,10 @@ public class CompileMainActivity extends FragmentActivity implements ViewPager.O
                         setCompileTypeData(sysDictionaryRes.getList().get(i), 1);
                     }
                     compileTypeListAdapter.setData(compileTypeList);
+                    if (bottomTab == 0) {
+                        layoutRefresh.setVisibility(View.VISIBLE);
+                        layoutNoData.setVisibility(View.GONE);
+                    }
                 } else {
                     layoutRefresh.setVisibility(View.GONE);
                     layoutNoData.setVisibility(View.VISIBLE);
