@@ -52,4 +52,22 @@ public class ApprovalTest extends CasesTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
         assertTrue(change.isFinishing());
     }
+
+    /** The chain a filing row opens (案件修改) is handed back on 确定, with no department to pick. */
+    @Test
+    public void aFilingRowsChainIsHandedBackWithoutADepartment() throws Exception {
+        login("{}");
+        java.util.List<io.dcloud.lvbao.function.entity.obj.CompileBean> chain = new com.google.gson.Gson().fromJson(
+                "[{\"flowApprovalId\":\"fa1\",\"assignLater\":false,\"approvalUserList\":[{\"userId\":\"u5\",\"userName\":\"王主任\"}]}]",
+                new com.google.gson.reflect.TypeToken<java.util.List<io.dcloud.lvbao.function.entity.obj.CompileBean>>() {}.getType());
+        OnlyCompileActivity edit = Robolectric.buildActivity(OnlyCompileActivity.class, new Intent()
+                .putExtra("pageFrom", "caseCollectCompile").putExtra("compileBeanList", (java.io.Serializable) chain)).setup().get();
+
+        click(edit.findViewById(R.id.btn_case_tocompile));
+
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        java.util.List<?> back = (java.util.List<?>) shadowOf(edit).getResultIntent().getSerializableExtra("compileBeanList");
+        assertEquals("fa1", ((io.dcloud.lvbao.function.entity.obj.CompileBean) back.get(0)).getFlowApprovalId());
+        assertTrue(edit.isFinishing());
+    }
 }
