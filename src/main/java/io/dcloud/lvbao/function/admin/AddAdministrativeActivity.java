@@ -3968,7 +3968,7 @@ public class AddAdministrativeActivity extends BaseActivity {
         for (int i = 0; i < compileBeanList.size(); i++) {
             for (int y = 0; y < compileBeanList.get(i).getApprovalUserList().size(); y++) {
                 if (((ApprovalUserListBean) compileBeanList.get(i).getApprovalUserList().get(y)).getUserId().equals("1111"))
-                    compileBeanList.get(i).getApprovalUserList().remove(y);
+                    compileBeanList.get(i).getApprovalUserList().remove(y--);
             }
 
         }
@@ -3978,7 +3978,7 @@ public class AddAdministrativeActivity extends BaseActivity {
             // list is non-empty.
             for (int y = 0; y < compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().size(); y++) {
                 if (((ApprovalUserListBean) compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().get(y)).getUserId().equals("1111"))
-                    compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().remove(y);
+                    compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().remove(y--);
             }
         }
 
