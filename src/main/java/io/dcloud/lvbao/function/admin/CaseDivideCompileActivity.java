@@ -605,6 +605,7 @@ public class CaseDivideCompileActivity extends BaseActivity {
             for (int j = 0; j < compileBeanList.get(i).getApprovalUserList().size(); j++) {
                 if (((ApprovalUserListBean) compileBeanList.get(i).getApprovalUserList().get(j)).getUserId().equals("1111")) {
                     compileBeanList.get(i).getApprovalUserList().remove(j);
+                    j--;
                 }
             }
         }
@@ -612,6 +613,7 @@ public class CaseDivideCompileActivity extends BaseActivity {
             for (int i = 0; i < compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().size(); i++) {
                 if (((ApprovalUserListBean) compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().get(i)).getUserId().equals("1111")) {
                     compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().remove(i);
+                    i--;
                 }
             }
         }
@@ -970,6 +972,7 @@ public class CaseDivideCompileActivity extends BaseActivity {
                     reminders.remove(i);
                     remindersNickName.remove(i);
                     remindersHead.remove(i);
+                    i--;
                 }
             }
 
