@@ -538,6 +538,7 @@ public class CompileUpdateFieldActivity extends BaseActivity {
             for (int i = 0; i < compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().size(); i++) {
                 if(((ApprovalUserListBean) compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().get(i)).getUserId().equals("1111")) {
                     compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().remove(i);
+                    i--;
                 }
             }
         }
@@ -916,6 +917,7 @@ public class CompileUpdateFieldActivity extends BaseActivity {
                     listMemberId.remove(i);
                     listMemberName.remove(i);
                     listMemberHead.remove(i);
+                    i--;
                 }
             }
             // The copy lists are replaced, not merged, so each pick overrides the one before it.
