@@ -591,6 +591,7 @@ public class CostInvoiceUpdateActivity extends BaseActivity {
             for (int j = 0;j<compileBeanList.get(compileBeanList.size()-1).getCopyUserList().size();j++){
                 if (compileBeanList.get(compileBeanList.size()-1).getCopyUserList().get(j).getUserId().equals("1111")){
                     compileBeanList.get(compileBeanList.size()-1).getCopyUserList().remove(j);
+                    j--;
                 }
             }
         }
