@@ -466,6 +466,7 @@ public class DiyCompileActivity extends BaseActivity {
             for (int j = 0; j < compileBeanList.get(i).getApprovalUserList().size(); j++) {
                 if (compileBeanList.get(i).getApprovalUserList().get(j).getUserId().equals("1111")) {
                     compileBeanList.get(i).getApprovalUserList().remove(j);
+                    j--;
                 }
             }
         }
@@ -476,6 +477,7 @@ public class DiyCompileActivity extends BaseActivity {
             for (int j = 0; j < compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().size(); j++) {
                 if (compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().get(j).getUserId().equals("1111")) {
                     compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().remove(j);
+                    j--;
                 }
             }
         }
