@@ -1386,6 +1386,7 @@ public class FinanceAdministrativeActivity extends BaseActivity {
             for (int j = 0; j < compileBeanList.get(i).getApprovalUserList().size(); j++) {
                 if (compileBeanList.get(i).getApprovalUserList().get(j).getUserId().equals("1111")) {
                     compileBeanList.get(i).getApprovalUserList().remove(j);
+                    j--;
                 }
             }
         }
@@ -1394,6 +1395,7 @@ public class FinanceAdministrativeActivity extends BaseActivity {
             for (int i = 0; i < compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().size(); i++) {
                 if (compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().get(i).getUserId().equals("1111")) {
                     compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().remove(i);
+                    i--;
                 }
             }
         }
@@ -2559,6 +2561,7 @@ public class FinanceAdministrativeActivity extends BaseActivity {
                     listWorkmateId.remove(i);
                     listWorkmateName.remove(i);
                     listWorkmateHead.remove(i);
+                    i--;
                 }
             }
             listCopyMemberId.clear();
