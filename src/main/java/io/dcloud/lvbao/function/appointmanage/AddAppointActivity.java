@@ -147,6 +147,7 @@ public class AddAppointActivity extends BaseActivity {
                         if (listMemberId.get(i).equals("1111")) {
                             listMemberId.remove(i);
                             listMemberName.remove(i);
+                            i--;
                         }
                     }
                 }
