@@ -846,6 +846,7 @@ public class AddTaskFragmentNews  extends Fragment {
                 if(listMemberId.get(i).equals("1111")){
                     listMemberId.remove(i);
                     listMemberName.remove(i);
+                    i--;
                 }
             }
             addLawWorkReq.setStatus(status);
