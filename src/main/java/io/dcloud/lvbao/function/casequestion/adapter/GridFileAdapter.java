@@ -42,6 +42,7 @@ public class GridFileAdapter extends BaseAdapter {
                 // re-added below.
                 if (this.fileList.get(i).getUrl().equals("1111")) {
                     this.fileList.remove(i);
+                    i--;
                 }
             }
         }
