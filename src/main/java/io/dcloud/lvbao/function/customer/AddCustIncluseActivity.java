@@ -461,6 +461,7 @@ public class AddCustIncluseActivity extends BaseActivity {
             for (int j = 0; j < compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().size(); j++) {
                 if (compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().get(j).getUserId().equals("1111")) {
                     compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().remove(j);
+                    j--;
                 }
             }
         }
@@ -664,6 +665,7 @@ public class AddCustIncluseActivity extends BaseActivity {
                     reminders.remove(i);
                     remindersNickName.remove(i);
                     remindersHead.remove(i);
+                    i--;
                 }
             }
             // The copy-to lists are replaced wholesale with the new pick, not merged. On save they
