@@ -994,6 +994,7 @@ public class FundClaimActivity extends BaseActivity {
                     listId.remove(i);
                     listName.remove(i);
                     listHead.remove(i);
+                    i--;
                 }
             }
             listCopyMemberId.clear();
@@ -1188,6 +1189,7 @@ public class FundClaimActivity extends BaseActivity {
             for (int i=0;i<compileBeanList.get(compileBeanList.size()-1).getCopyUserList().size();i++){
                 if (compileBeanList.get(compileBeanList.size()-1).getCopyUserList().get(i).getUserId().equals("1111")){
                     compileBeanList.get(compileBeanList.size()-1).getCopyUserList().remove(i);
+                    i--;
                 }
             }
         }
