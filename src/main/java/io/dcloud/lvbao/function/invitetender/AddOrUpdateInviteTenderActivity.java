@@ -772,6 +772,7 @@ public class AddOrUpdateInviteTenderActivity extends BaseActivity {
                 for(int t=0; t < memberIdBeanList.get(memberIdBeanList.size() - 1).getCopyUserList().size(); t++) {
                     if(((ApprovalUserListBean) memberIdBeanList.get(memberIdBeanList.size() - 1).getCopyUserList().get(t)).getUserId().equals("1111")){
                         memberIdBeanList.get(memberIdBeanList.size() - 1).getCopyUserList().remove(t);
+                        t--;
                     }
                 }
             }
@@ -1693,6 +1694,7 @@ public class AddOrUpdateInviteTenderActivity extends BaseActivity {
                     listCCId.remove(i);
                     listCCname.remove(i);
                     listHeadPic.remove(i);
+                    i--;
                 }
             }
             listCopyMemberId.clear();
