@@ -516,6 +516,7 @@ public class FileListSealActivity extends BaseActivity {
             for (int j = 0; j < beanList.get(beanList.size() - 1).getCopyUserList().size(); j++) {
                 if (beanList.get(beanList.size() - 1).getCopyUserList().get(j).getUserId().equals("1111")) {
                     beanList.get(beanList.size() - 1).getCopyUserList().remove(j);
+                    j--;
                 }
             }
         }
@@ -1000,6 +1001,7 @@ public class FileListSealActivity extends BaseActivity {
                 for (int i = 0; i < listData.size(); i++) {
                     if (listData.get(i).getUserId().equals("1111")) {
                         listData.remove(i);
+                        i--;
                     }
                 }
             }
@@ -1201,6 +1203,7 @@ public class FileListSealActivity extends BaseActivity {
                     listMemberId.remove(i);
                     listMemberName.remove(i);
                     listMemberHead.remove(i);
+                    i--;
                 }
             }
             setCopyMember(data.getIntExtra("postion", 0), listMemberId, listMemberName, listMemberHead);
