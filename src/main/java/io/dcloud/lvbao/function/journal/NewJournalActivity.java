@@ -286,6 +286,7 @@ public class NewJournalActivity extends BaseActivity {
                 for (int i = 0; i < userIdList.size(); i++) {
                     if (userIdList.get(i).equals("1111")) {
                         userIdList.remove(i);
+                        i--;
                     }
                 }
                 // An existing log whose status is not "2" (not a draft) is saved straight as "0".
@@ -1008,6 +1009,7 @@ public class NewJournalActivity extends BaseActivity {
         for (int i = 0; i < userIdList.size(); i++) {
             if (userIdList.get(i).equals("1111")) {
                 userIdList.remove(i);
+                i--;
             }
         }
         NewJournalReq reqObj = new NewJournalReq();
