@@ -535,12 +535,14 @@ public class ScreenLogActivity extends BaseActivity {
                             if (userIdList.get(i).equals("1111")) {
                                 userIdList.remove(i);
                                 userNameList.remove(i);
+                                i--;
                             }
                         }
                         for (int i = 0; i < workUserIdList.size(); i++) {
                             if (workUserIdList.get(i).equals("1111")) {
                                 workUserIdList.remove(i);
                                 workUserNameList.remove(i);
+                                i--;
                             }
                         }
 
@@ -700,6 +702,7 @@ public class ScreenLogActivity extends BaseActivity {
                     if (workUserIdList.get(i).equals("1111")) {
                         workUserIdList.remove(i);
                         workUserNameList.remove(i);
+                        i--;
                     }
                 }
             }
