@@ -607,7 +607,7 @@ public class LawyerJoinCaseActivity extends BaseActivity {
         if (!StringUtil.isEmpty(compileBeanList) && !StringUtil.isEmpty(compileBeanList.get(compileBeanList.size() - 1).getCopyUserList()))
             for (int i = 0; i < compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().size(); i++) {
                 if (compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().get(i).getUserId().equals("1111"))
-                    compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().remove(i);
+                    compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().remove(i--);
             }
     }
 
@@ -778,6 +778,7 @@ public class LawyerJoinCaseActivity extends BaseActivity {
                     remindersId.remove(i);
                     remindersName.remove(i);
                     remindersHead.remove(i);
+                    i--;
                 }
             }
             // The copy lists are replaced, not merged. On save they go onto flow node 0.
