@@ -55,6 +55,7 @@ public class AddCaseCompileMemberAdapter extends BaseAdapter {
                 if(listMember.get(i).equals("1111")){
                     listMember.remove(i);
                     listMemberName.remove(i);
+                    i--;
                 }
             }
         }
@@ -76,6 +77,7 @@ public class AddCaseCompileMemberAdapter extends BaseAdapter {
                 if(mData.get(i).equals("1111")){
                     mData.remove(i);
                     memberNameList.remove(i);
+                    i--;
                 }
             }
         }
