@@ -49,6 +49,7 @@ public class AddCaseCompileMemberAdapterNew extends BaseAdapter {
             for (int i = 0; i < listMember.size(); i++) {
                 if(listMember.get(i).getUserId().equals("1111")){
                     listMember.remove(i);
+                    i--;
                 }
             }
         }
@@ -66,6 +67,7 @@ public class AddCaseCompileMemberAdapterNew extends BaseAdapter {
             for (int i = 0; i < mData.size(); i++) {
                 if(mData.get(i).getUserId().equals("1111")){
                     mData.remove(i);
+                    i--;
                 }
             }
         }
