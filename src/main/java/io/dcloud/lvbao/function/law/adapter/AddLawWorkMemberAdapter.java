@@ -54,6 +54,7 @@ public class AddLawWorkMemberAdapter extends BaseAdapter {
                 if (list.get(i).equals("1111")) {
                     list.remove(i);
                     listName.remove(i);
+                    i--;
                 }
             }
         }
@@ -71,6 +72,7 @@ public class AddLawWorkMemberAdapter extends BaseAdapter {
             if (list.get(i).equals("1111")) {
                 list.remove(i);
                 listName.remove(i);
+                i--;
             }
         }
         if (showAdd || listName.size() == 0) {
@@ -93,6 +95,7 @@ public class AddLawWorkMemberAdapter extends BaseAdapter {
                 if (list.get(i).equals("1111")) {
                     list.remove(i);
                     listName.remove(i);
+                    i--;
                 }
             }
         }
@@ -116,6 +119,7 @@ public class AddLawWorkMemberAdapter extends BaseAdapter {
             if (list.get(i).equals("1111")) {
                 list.remove(i);
                 listName.remove(i);
+                i--;
             }
         }
         this.isAdd = isAdd;
@@ -135,6 +139,7 @@ public class AddLawWorkMemberAdapter extends BaseAdapter {
             if (list.get(i).equals("1111")) {
                 list.remove(i);
                 listName.remove(i);
+                i--;
             }
         }
         this.tag = tag;
@@ -160,6 +165,7 @@ public class AddLawWorkMemberAdapter extends BaseAdapter {
                 if (!StringUtil.isEmpty(listStatus)) {
                     listStatus.remove(i);
                 }
+                i--;
             }
         }
         this.isAdd = isAdd;
@@ -184,6 +190,7 @@ public class AddLawWorkMemberAdapter extends BaseAdapter {
             if (list.get(i).equals("1111")) {
                 list.remove(i);
                 listName.remove(i);
+                i--;
             }
         }
         list.add("1111");
