@@ -49,6 +49,7 @@ public class DialogLawkMemberAdapter extends BaseAdapter {
                 if (listMember.get(i).equals("1111")) {
                     listMember.remove(i);
                     listMemberName.remove(i);
+                    i--;
                 }
             }
         }
@@ -70,6 +71,7 @@ public class DialogLawkMemberAdapter extends BaseAdapter {
             if (listMember.get(i).equals("1111")) {
                 listMember.remove(i);
                 listMemberName.remove(i);
+                i--;
             }
         }
         // Only the "submit" and "compileFile" modes get an add tile, appended last so it renders
@@ -90,6 +92,7 @@ public class DialogLawkMemberAdapter extends BaseAdapter {
             if (listMember.get(i).equals("1111")) {
                 listMember.remove(i);
                 listMemberName.remove(i);
+                i--;
             }
         }
         if (from.equals("submit") || from.equals("compileFile")) {
@@ -108,6 +111,7 @@ public class DialogLawkMemberAdapter extends BaseAdapter {
             if (listMember.get(i).equals("1111")) {
                 listMember.remove(i);
                 listMemberName.remove(i);
+                i--;
             }
         }
         if (from.equals("submit") || from.equals("compileFile")) {
