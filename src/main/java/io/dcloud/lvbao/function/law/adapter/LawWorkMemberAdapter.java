@@ -60,6 +60,7 @@ public class LawWorkMemberAdapter extends BaseAdapter {
             for (int i = 0; i < dataList.size(); i++) {
                 if (dataList.get(i).getId().equals("1111")) {
                     dataList.remove(i);
+                    i--;
                 }
             }
         // dataList is changed in place, so the caller's list also gains the add entry. In editable
