@@ -48,6 +48,7 @@ public class NewAddLawWorkMemberAdapter extends BaseAdapter {
             for (int y = 0; y < memberList.size(); y++) {
                 if (memberList.get(y).getUserId().equals("1111")) {
                     memberList.remove(y);
+                    y--;
                 }
 
             }
@@ -68,6 +69,7 @@ public class NewAddLawWorkMemberAdapter extends BaseAdapter {
             for (int y = 0; y < memberList.size(); y++) {
                 if (memberList.get(y).getUserId().equals("1111")) {
                     memberList.remove(y);
+                    y--;
                 }
             }
         }
@@ -88,6 +90,7 @@ public class NewAddLawWorkMemberAdapter extends BaseAdapter {
         for (int y = 0; y < memberList.size(); y++) {
             if (memberList.get(y).getUserId().equals("1111")) {
                 memberList.remove(y);
+                y--;
             }
         }
         if (isAdd || this.memberList.size() == 0) {
@@ -116,6 +119,7 @@ public class NewAddLawWorkMemberAdapter extends BaseAdapter {
         for (int y = 0; y < memberList.size(); y++) {
             if (memberList.get(y).getUserId().equals("1111")) {
                 memberList.remove(y);
+                y--;
             }
         }
         this.isAdd = isAdd;
@@ -134,6 +138,7 @@ public class NewAddLawWorkMemberAdapter extends BaseAdapter {
         for (int y = 0; y < memberList.size(); y++) {
             if (memberList.get(y).getUserId().equals("1111")) {
                 memberList.remove(y);
+                y--;
             }
         }
         this.tag = tag;
@@ -154,6 +159,7 @@ public class NewAddLawWorkMemberAdapter extends BaseAdapter {
         for (int y = 0; y < memberList.size(); y++) {
             if ("1111".equals(memberList.get(y).getUserId())) {
                 memberList.remove(y);
+                y--;
             }
         }
         this.isAdd = isAdd;
@@ -174,6 +180,7 @@ public class NewAddLawWorkMemberAdapter extends BaseAdapter {
         for (int y = 0; y < memberList.size(); y++) {
             if (memberList.get(y).getUserId().equals("1111")) {
                 memberList.remove(y);
+                y--;
             }
         }
         MemberBean bean = new MemberBean("1111", "aaa", "");
