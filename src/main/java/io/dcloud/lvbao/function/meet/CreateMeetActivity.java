@@ -382,6 +382,7 @@ public class CreateMeetActivity extends BaseActivity {
                         if (listMemberId.get(i).equals("1111")) {
                             listMemberId.remove(i);
                             listMemberName.remove(i);
+                            i--;
                         }
                     }
                 }
@@ -728,6 +729,7 @@ public class CreateMeetActivity extends BaseActivity {
             for (int k = 0; k < compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().size(); k++) {
                 if (compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().get(k).getUserId().equals("1111")) {
                     compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().remove(k);
+                    k--;
                 }
             }
         }
@@ -2207,6 +2209,7 @@ public class CreateMeetActivity extends BaseActivity {
                     copyId.remove(i);
                     copyNickName.remove(i);
                     copyHead.remove(i);
+                    i--;
                 }
             }
             viewCompileMember.setCopyMember(true,  data.getIntExtra("postion", 0),copyId, copyNickName, copyHead);
