@@ -477,6 +477,7 @@ public class EditNoticeActivity extends BaseActivity {
         for (int i = 0; i < noticeUserList.size(); i++) {
             if (noticeUserList.get(i).getUserId().equals("1111")) {
                 noticeUserList.remove(i);
+                i--;
             }
         }
         if (TextUtils.isEmpty(etNoticeTitle.getText())) {
