@@ -100,6 +100,7 @@ public class NoticeRecipientListActivity extends BaseActivity implements ViewPag
             for (int i = 0; i < memberBeanList.size(); i++) {
                 if (memberBeanList.get(i).getUserId().equals("1111")) {
                     memberBeanList.remove(i);
+                    i--;
                 }
             }
         }
