@@ -56,8 +56,7 @@ public class ChooseFileExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        // This returns the group's whole child list, not the single child at childPosition.
-        return fileBoxList.get(groupPosition).getTempFileList();
+        return fileBoxList.get(groupPosition).getTempFileList().get(childPosition);
     }
 
     @Override
