@@ -363,6 +363,38 @@ public class CaseDetailTest extends CasesTestBase {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void aSpecialFilingTagDeletedTakesItsFilesAlongFromTheTagLeft() throws Exception {
+        login("{\"pageRoleList\":[\"7708a28c-616b-11f0-ba3b-0242ac110002\"]}");
+        io.dcloud.lvbao.function.filebox.DriveTestBase.allFilesAccess();
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "代理理由说明.pdf");
+        java.nio.file.Files.write(file.toPath(), "%PDF-1.4".getBytes());
+        NewCaseCompileActivity form = Robolectric.buildActivity(NewCaseCompileActivity.class, new Intent().putExtra("caseId", "case-1")
+                .putExtra("caseClass", "1").putExtra("caseType", "1").putExtra("caseStatus", "1")).setup().get();
+        await("caseInfo/filingCase/apply/lastSubmittedFile");
+        View screen = form.getWindow().getDecorView();
+        // two 特批 tags, the first given a file under its 律师申请代理理由
+        ShellTests.touch(screen, form.findViewById(R.id.layout_case_special_add));
+        ShellTests.touch(screen, form.findViewById(R.id.layout_case_special_add));
+        RecyclerView tags = form.findViewById(R.id.ry_case_special_filling);
+        ShellTests.waitUntil(() -> tags.getChildCount() == 2);
+        ShellTests.touch(screen, tags.getChildAt(0).findViewById(R.id.img_add_file_reason));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_file));
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        await("file/upload");
+        ShellTests.waitUntil(() -> find(tags, "代理理由说明.pdf") != null);
+        assertNotNull(find(tags.getChildAt(0), "代理理由说明.pdf"));
+
+        // 标签1 deleted: 标签2, which has no file, is left alone and shows none
+        ShellTests.touch(screen, tags.getChildAt(0).findViewById(R.id.img_special_delete));
+        ShellTests.waitUntil(() -> tags.getChildCount() == 1);
+        assertNotNull(find(tags, "标签1"));
+        View left = find(tags, "代理理由说明.pdf");
+        assertTrue(left == null || !left.isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
     public void theCustomerDriveTabBindsAFolderAndUnbindsItWithoutDeletingIt() throws Exception {
         login("{\"pageRoleList\":[\"bf383973-3859-11ec-94d4-0242ac110002\",\"bf3b5f9d-3859-11ec-94d4-0242ac110002\"]}");
         server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false}");
