@@ -239,6 +239,38 @@ public class AddCaseTest extends CasesTestBase {
         manage.destroy();
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void aContractDeletedOnTheEditFormTakesItsRiskTermsAlong() throws Exception {
+        login("{\"expiryFlag\":false,\"pageRoleList\":[\"" + CREATE_CASE + "\",\"bf383973-3859-11ec-94d4-0242ac110002\"]}");
+        server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false}");
+        // a filed case with two risk-fee contracts, the first with its 风险付款条件
+        server.addRecord("caseInfo", "{\"id\":\"case-1\",\"litigation\":{\"caseName\":\"张三诉李四借款合同纠纷\",\"caseStatus\":\"11\",\"caseClass\":\"1\","
+                + "\"caseType\":\"1\",\"caseTypeName\":\"民事\",\"caseNo\":\"(2025)民001号\",\"caseReason\":\"借款合同纠纷\"},\"casePartyList\":["
+                + "{\"customerId\":\"k1\",\"name\":\"张三\",\"identity\":\"4\"},{\"customerId\":\"k1\",\"name\":\"张三\",\"identity\":\"1\"},"
+                + "{\"customerId\":\"k2\",\"name\":\"李四\",\"identity\":\"2\"}],\"contractList\":["
+                + "{\"chargeMode\":\"3\",\"chargeModeName\":\"风险代理\",\"basicFee\":\"10000\",\"riskChargeRatio\":\"20\",\"riskChargeRemark\":\"胜诉后支付20%\",\"contractTime\":\"2025-01-02\"},"
+                + "{\"chargeMode\":\"3\",\"chargeModeName\":\"风险代理\",\"basicFee\":\"5000\",\"riskChargeRatio\":\"10\",\"contractTime\":\"2025-02-03\"}]}");
+        ActivityController<NewCaseInfoActivity> shown = Robolectric.buildActivity(NewCaseInfoActivity.class, new Intent()
+                .putExtra("from", "lawList").putExtra("caseId", "case-1").putExtra("caseType", "1")
+                .putExtra("caseClass", "1").putExtra("caseStatus", "11").putExtra("isPreCase", false)).setup();
+        await("case/infoV");
+        idle();
+        ShellTests.touch(shown.get().getWindow().getDecorView(), shown.get().findViewById(R.id.img_update_case));
+        CreateCaseActivity form = Robolectric.buildActivity(CreateCaseActivity.class, shadowOf(shown.get()).getNextStartedActivityForResult().intent).setup().get();
+        ListView contracts = form.findViewById(R.id.lv_case_agree);
+        ShellTests.waitUntil(() -> contracts.getAdapter() != null && contracts.getAdapter().getCount() == 2);
+        assertEquals("胜诉后支付20%", ((EditText) ShellTests.drawnRow(contracts, 0).findViewById(R.id.et_riskcharge_remark)).getText().toString());
+
+        // 合同1 deleted: 合同2, which has no risk terms, now stands first and shows none
+        click(ShellTests.drawnRow(contracts, 0).findViewById(R.id.img_delete_caseagree));
+        ShellTests.waitUntil(() -> contracts.getAdapter().getCount() == 1);
+        View left = ShellTests.drawnRow(contracts, 0);
+        assertNotNull(find(left, "合同1"));
+        assertEquals("", ((EditText) left.findViewById(R.id.et_riskcharge_remark)).getText().toString());
+        shown.destroy();
+    }
+
     /** 高级搜索's 收案时间 keeps the cases taken on within its days. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-hdpi")
