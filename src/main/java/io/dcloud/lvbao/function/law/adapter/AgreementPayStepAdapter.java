@@ -90,10 +90,13 @@ public class AgreementPayStepAdapter extends ArrayAdapter<CaseContractInstalment
             if (canUpdate){
                 viewHolder.tv_case_signedadtime_must.setVisibility(View.VISIBLE);
                 viewHolder.tv_base_moneyfee_must.setVisibility(View.VISIBLE);
-                // Watchers are attached before setText below, so binding itself fires
+                // Watchers are attached once per row, before setText below, so binding itself fires
                 // afterTextChanged. An empty amount or comment is then stored back as null.
-                viewHolder.et_base_moneyfee.addTextChangedListener(new CustomTextWatcher(viewHolder.et_base_moneyfee, 1, resource,position));
-                viewHolder.et_paystep_mark.addTextChangedListener(new CustomTextWatcher(viewHolder.et_paystep_mark, 2, resource,position));
+                if (!viewHolder.watched) {
+                    viewHolder.watched = true;
+                    viewHolder.et_base_moneyfee.addTextChangedListener(new CustomTextWatcher(viewHolder.et_base_moneyfee, 1, resource,position));
+                    viewHolder.et_paystep_mark.addTextChangedListener(new CustomTextWatcher(viewHolder.et_paystep_mark, 2, resource,position));
+                }
             }else{
                 viewHolder.tv_case_signedadtime_must.setVisibility(View.GONE);
                 viewHolder.tv_base_moneyfee_must.setVisibility(View.GONE);
@@ -167,6 +170,7 @@ public class AgreementPayStepAdapter extends ArrayAdapter<CaseContractInstalment
         EditText et_base_moneyfee,et_paystep_mark;
         LinearLayout layout_case_signedadtime;
         LinearLayout layout_delpaystep,layout_addpaystep;
+        boolean watched;
 
     }
     /**
