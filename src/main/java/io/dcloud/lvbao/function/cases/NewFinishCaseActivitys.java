@@ -2237,6 +2237,7 @@ public class NewFinishCaseActivitys extends BaseActivity {
 
 
                             compileBean.setApprovalUserIdList(approvalUserIdList);
+                            compileBean.setCopyUserIdList(new ArrayList<>(caseTicketCopyIdList));
                             caseTicketList.add(compileBean);
 
                             for (int b = 0; b < caseTicketTwoListMember.get(i).size(); b++) {
@@ -2297,12 +2298,10 @@ public class NewFinishCaseActivitys extends BaseActivity {
                     }
                 }
                 if (!StringUtil.isEmpty(caseTicketList)) {
-                    // The copy list is written into every approval step, but only when it is
-                    // non-empty after the removal.
-                    if (!StringUtil.isEmpty(caseTicketCopyIdList)) {
-                        for (int i = 0; i < caseTicketList.size(); i++) {//编辑抄送
-                            caseTicketList.get(i).setCopyUserIdList(caseTicketCopyIdList);
-                        }
+                    // The copy list is written into every approval step, also when the removal
+                    // left it empty.
+                    for (int i = 0; i < caseTicketList.size(); i++) {//编辑抄送
+                        caseTicketList.get(i).setCopyUserIdList(caseTicketCopyIdList);
                     }
                 }
 
@@ -2368,6 +2367,7 @@ public class NewFinishCaseActivitys extends BaseActivity {
                             }
 
                             compileBean.setApprovalUserIdList(approvalUserIdList);
+                            compileBean.setCopyUserIdList(new ArrayList<>(caseBudgetCopyIdList));
                             caseBudgetList.add(compileBean);
 
                             // Same rebuild as the ticket side: a "2222" marker goes after each
@@ -2422,12 +2422,10 @@ public class NewFinishCaseActivitys extends BaseActivity {
                     }
                 }
                 if (!StringUtil.isEmpty(caseBudgetList)) {
-                    // The copy list is written into every refund approval step, but only when it
-                    // is non-empty.
-                    if (!StringUtil.isEmpty(caseBudgetCopyIdList)) {
-                        for (int i = 0; i < caseBudgetList.size(); i++) {//编辑抄送
-                            caseBudgetList.get(i).setCopyUserIdList(caseBudgetCopyIdList);
-                        }
+                    // The copy list is written into every refund approval step, also when it is
+                    // empty.
+                    for (int i = 0; i < caseBudgetList.size(); i++) {//编辑抄送
+                        caseBudgetList.get(i).setCopyUserIdList(caseBudgetCopyIdList);
                     }
                 }
 
@@ -2652,11 +2650,12 @@ public class NewFinishCaseActivitys extends BaseActivity {
                     memberBeanList.add(new MemberBean(idList.get(i), nameList.get(i), headList.get(i)));
                 }
             CompileBean compileBean = new CompileBean();
-            // The sort value is the level count before the add, so levels are numbered 0, 1, 2 in
-            // the order they are picked.
-            compileBean.setSort(caseTicketList.size());
+            // The sort value is one more than the level count before the add, so levels are
+            // numbered 1, 2, 3 in the order they are picked, as the loaded and rebuilt levels are.
+            compileBean.setSort(caseTicketList.size() + 1);
             compileBean.setOrAnd(null);
             compileBean.setApprovalUserIdList(idList);
+            compileBean.setCopyUserIdList(new ArrayList<>(caseTicketCopyIdList));
             caseTicketList.add(compileBean);//设置审核人
 
             // caseTicketTwoListMember holds one member list per approval level, in step with
@@ -2727,9 +2726,10 @@ public class NewFinishCaseActivitys extends BaseActivity {
                     memberBeanList.add(new MemberBean(idList.get(i), nameList.get(i), headList.get(i)));
                 }
             CompileBean compileBean = new CompileBean();
-            compileBean.setSort(caseBudgetList.size());
+            compileBean.setSort(caseBudgetList.size() + 1);
             compileBean.setOrAnd(null);
             compileBean.setApprovalUserIdList(idList);
+            compileBean.setCopyUserIdList(new ArrayList<>(caseBudgetCopyIdList));
             caseBudgetList.add(compileBean);//设置审核人
 
             caseBudgetTwoListMember.add(memberBeanList);
