@@ -151,6 +151,7 @@ public class NewRemindActivity extends BaseActivity {
                 for (int i = 0; i < chooseMember.size(); i++) {
                     if (chooseMember.get(i).getBizId().equals("1111")) {
                         chooseMember.remove(i);
+                        i--;
                     }
                 }
                 if (StringUtil.isEmpty(chooseMember)) {
