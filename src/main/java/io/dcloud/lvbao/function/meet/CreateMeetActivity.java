@@ -1328,8 +1328,8 @@ public class CreateMeetActivity extends BaseActivity {
                 // Without an explicit number, the offset defaults to 1.
                 remindList.get(index).setOffsetNum(!StringUtil.isEmpty(headPosition) ? Integer.parseInt(headPosition) : 1);
                 if (StringUtil.isEmpty(remindList.get(index).getRemindUserList())) {
-                    // The shared remindUserList is attached only when the entry has no users yet.
-                    remindList.get(index).setRemindUserList(remindUserList);
+                    // A copy of remindUserList is attached only when the entry has no users yet.
+                    remindList.get(index).setRemindUserList(new ArrayList<>(remindUserList));
                 }
             }
             if (!StringUtil.isEmpty(remindList)) {
