@@ -872,7 +872,7 @@ public class CalendarFloatActivity extends AppCompatActivity {
                 remindSetList.get(index).getRemindItemList().get(0).setOffsetNum(StringUtil.isEmpty(offsetNum) ? 1 : Integer.parseInt(offsetNum));
 
                 if (StringUtil.isEmpty(remindSetList.get(index).getRemindItemList().get(0).getRemindUserList())) {
-                    remindSetList.get(index).getRemindItemList().get(0).setRemindUserList(remindUserList);
+                    remindSetList.get(index).getRemindItemList().get(0).setRemindUserList(new ArrayList<>(remindUserList));
                 }
             }
 
