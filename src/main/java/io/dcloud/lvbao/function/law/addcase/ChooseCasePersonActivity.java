@@ -1,6 +1,7 @@
 package io.dcloud.lvbao.function.law.addcase;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -471,7 +472,7 @@ public class ChooseCasePersonActivity extends BaseActivity implements View.OnCli
         // Loads one page of 20 using the field page. Callers set page beforehand: 1 to start over,
         // or one more for the next page.
         view_load.setVisibility(View.VISIBLE);
-        OkHttpUtils.get("user/customerInfo/list?companyId=" + H5Util.getCompanyId() + "&allFlag=" + true + "&limit=20&page=" + page + "&customerFlag=" + customerFlag+"&queryKey="+(TextUtils.isEmpty(et_search.getText()) ? "" :et_search.getText().toString()), new OkHttpUtils.RequestInterface() {
+        OkHttpUtils.get("user/customerInfo/list?companyId=" + H5Util.getCompanyId() + "&allFlag=" + true + "&limit=20&page=" + page + "&customerFlag=" + customerFlag+"&queryKey="+(TextUtils.isEmpty(et_search.getText()) ? "" :Uri.encode(et_search.getText().toString())), new OkHttpUtils.RequestInterface() {
 
             @Override
             public void jsonAnalysis(String jsonStr) {
