@@ -63,6 +63,34 @@ public class StagesTest extends CasesTestBase {
     }
 
     @Test
+    public void aChosenStageIsUnchosenWhileAnotherStageHasAMeasure() throws Exception {
+        login("{}");
+        server.addRecord("system/sysDictionary", "{\"dicKey\":\"11\",\"dicValue\":\"一审\",\"flexible\":\"0003\",\"type\":\"0002\"}");
+        server.addRecord("system/sysDictionary", "{\"dicKey\":\"1\",\"dicValue\":\"原告\",\"type\":\"0003\"}");
+        // the case form's measures: one under 二审
+        CasePhaseMeasuresBean measure = new CasePhaseMeasuresBean();
+        measure.setPhaseName("二审");
+        ArrayList<CasePhaseMeasuresBean> measures = new ArrayList<>();
+        measures.add(measure);
+        CaseStageActivity stages = Robolectric.buildActivity(CaseStageActivity.class, new Intent()
+                .putExtra("caseClass", "1").putExtra("caseType", "1").putExtra("caseStatus", "3").putExtra("caseTypeValue", "民事")
+                .putExtra("casePhaseList", (Serializable) new ArrayList<CasePhaseBean>())
+                .putStringArrayListExtra("principalList", new ArrayList<>())
+                .putExtra("casePhaseMeasuresList", (Serializable) measures)).setup().get();
+        await("system/sysDictionary/list");
+        ListView list = stages.findViewById(R.id.lv_casetage);
+        click(ShellTests.drawnRow(list, 0).findViewById(R.id.layout_case_stage));
+        ShellTests.waitUntil(() -> String.valueOf(server.last("system/sysDictionary/list").query).contains("0003"));
+        await("system/sysDictionary/list");
+        confirmPicker();
+        // 一审 tapped again is unchosen, so nothing goes back
+        click(ShellTests.drawnRow(list, 0).findViewById(R.id.layout_case_stage));
+        click(stages.titleBar.getRightTitle());
+        assertEquals("请选择案件阶段", ShadowToast.getTextOfLatestToast());
+        assertTrue(!stages.isFinishing());
+    }
+
+    @Test
     public void aCoerciveMeasureNeedsItsStageAndMeasure() throws Exception {
         login("{}");
         server.addRecord("system/sysDictionary", "{\"dicKey\":\"1\",\"dicValue\":\"拘传\",\"type\":\"0257\"}");
