@@ -69,6 +69,26 @@ public class CloseCaseTest extends CasesTestBase {
         assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) cases.findViewById(R.id.ry_law)).getAdapter().getItemCount());
     }
 
+    @Test
+    public void aResultOverTwoHundredCharactersIsCutInItsOwnField() throws Exception {
+        login("{}");
+        server.load("system/caseClosureSet/listByCaseId", "{\"code\":0,\"msg\":\"success\",\"list\":[]}");
+        server.addRecord("caseInfo", "{\"id\":\"case-1\",\"litigation\":{\"caseName\":\"张三诉李四借款合同纠纷\",\"caseStatus\":\"11\",\"caseClass\":\"1\","
+                + "\"caseType\":\"1\",\"caseTypeName\":\"民事\",\"caseNo\":\"(2025)民001号\"}}");
+        NewFinishCaseActivitys close = Robolectric.buildActivity(NewFinishCaseActivitys.class, new Intent()
+                .putExtra("caseId", "case-1").putExtra("caseClass", "1").putExtra("pageFrom", "finishCase")
+                .putExtra("caseType", "1").putExtra("caseTypeName", "民事").putExtra("grantType", "1")
+                .putExtra("assignTeam", "c1").putExtra("doFlag", 1).putExtra("isMove", false).putExtra("reopenFlag", false)
+                .putExtra("caseCloseDetailList", (Serializable) new ArrayList<CaseCloseDetailBean>()).putExtra("caseIsValid", true)).setup().get();
+        await("system/caseClosureSet/listByCaseId");
+        // a pasted result of 205 characters
+        close.etCaseResult.setText(new String(new char[205]).replace('\0', '调'));
+        idle();
+        assertEquals(200, close.etCaseResult.getText().length());
+        assertEquals("最多只能输入200个字", ShadowToast.getTextOfLatestToast());
+        assertEquals("", close.etDocumentAmount.getText().toString());
+    }
+
     /** A case back from the archive (14.5) asks again to be archived from its detail's 更多: 归档 puts it in 待归档. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-hdpi")
