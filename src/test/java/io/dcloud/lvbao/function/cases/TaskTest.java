@@ -147,6 +147,25 @@ public class TaskTest extends CasesTestBase {
     }
 
     @Test
+    public void aFirstCheckItemIsAddedToAToDoSavedWithoutOne() throws Exception {
+        login("{}");
+        // the to-do's detail with no check items, and no checkList in it
+        server.load("caseInfo/taskDetailSet/detail", "{\"code\":0,\"msg\":\"success\",\"taskDetailSet\":{\"taskDetailId\":\"t1\","
+                + "\"taskDetailName\":\"起草起诉状\",\"status\":\"1\",\"fromUser\":\"u13800000000\",\"caseClass\":\"1\"}}");
+        NewTaskDesActivity task = Robolectric.buildActivity(NewTaskDesActivity.class, new Intent()
+                .putExtra("pageFlag", "chileTask").putExtra("readOnlyFlag", false).putExtra("titleName", "1")
+                .putExtra("taskDetailId", "t1").putExtra("flowTaskId", "").putExtra("caseId", "case-1")
+                .putExtra("caseClass", "1").putExtra("fromUser", "u13800000000").putExtra("status", "1")).setup().get();
+        await("caseInfo/taskDetailSet/detail");
+        click(task.findViewById(R.id.tv_lawwork_addp));
+        Intent input = shadowOf(task).getNextStartedActivityForResult().intent;
+        shadowOf(task).receiveResult(input, Activity.RESULT_OK, new Intent().putExtra("inputValue", "核对证据"));
+        await("caseInfo/taskDetailCheckSet/saveBatch");
+        android.widget.ListView items = task.findViewById(R.id.lv_lawwork_project);
+        assertEquals("核对证据", ((TextView) ShellTests.drawnRow(items, 0).findViewById(R.id.tv_project_name)).getText().toString());
+    }
+
+    @Test
     public void urgingAToDoLeavesTheCaseListAsItWas() throws Exception {
         login("{}");
         server.addRecord("caseInfo", "{\"caseId\":\"case-1\",\"litigation\":{\"caseId\":\"case-1\",\"caseName\":\"张三诉李四借款合同纠纷\"}}");
