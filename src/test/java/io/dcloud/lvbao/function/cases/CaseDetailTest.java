@@ -220,6 +220,30 @@ public class CaseDetailTest extends CasesTestBase {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void aCaseFileRenamedFromItsMenuShowsItsNewName() throws Exception {
+        login("{\"pageRoleList\":[\"bf383973-3859-11ec-94d4-0242ac110002\"]}");
+        server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false}");
+        // the case saved with one case file (detailList)
+        server.addRecord("caseInfo", "{\"id\":\"case-1\",\"litigation\":{\"caseName\":\"张三诉李四借款合同纠纷\",\"caseStatus\":\"11\",\"caseClass\":\"1\",\"caseType\":\"1\","
+                + "\"caseTypeName\":\"民事\",\"caseNo\":\"(2025)民001号\"},\"casePartyList\":[],"
+                + "\"detailList\":[{\"fileId\":\"f1\",\"fileName\":\"起诉状.docx\",\"fileUrl\":\"" + server.url() + "files/f1/起诉状.docx\"}]}");
+        NewCaseInfoActivity detail = Robolectric.buildActivity(NewCaseInfoActivity.class, new Intent()
+                .putExtra("from", "lawList").putExtra("caseId", "case-1").putExtra("caseType", "1")
+                .putExtra("caseClass", "1").putExtra("caseStatus", "11").putExtra("isPreCase", false)).setup().get();
+        await("case/infoV");
+        ListView files = detail.findViewById(R.id.lv_casefile);
+        ShellTests.waitUntil(() -> files.getAdapter().getCount() == 1);
+        click(ShellTests.drawnRow(files, 0).findViewById(R.id.img_filemore));
+        click(find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "重命名"));
+        Intent rename = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals("f1", rename.getStringExtra("fileId"));
+        shadowOf(detail).receiveResult(rename, Activity.RESULT_OK, new Intent().putExtra("fileName", "民事起诉状.docx"));
+        idle();
+        assertNotNull(find(ShellTests.drawnRow(files, 0), "民事起诉状.docx"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
     public void theFinanceTabTotalsTheFeesAndAPaidChargeIsAllotted() throws Exception {
         login("{\"pageRoleList\":[\"bf383973-3859-11ec-94d4-0242ac110002\",\"1152bc2c-673a-11ee-bf10-00163e38e3e7\"]}");
         server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false,\"budgetPermissionCheck\":true}");
