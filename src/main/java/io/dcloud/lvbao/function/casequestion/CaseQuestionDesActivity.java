@@ -316,11 +316,13 @@ public class CaseQuestionDesActivity extends FragmentActivity {
                         questionValueList.get(position).getOptionList().get(i).setChoose(false);
                     }
                     // All options are cleared first so only one stays chosen. The field value is
-                    // set to the tapped option's key only when that option was not already chosen.
-                    // The tap then flips its chosen state.
+                    // set to the tapped option's key when that option was not already chosen, and
+                    // cleared when it was. The tap then flips its chosen state.
                     if (!isChecked) {
                         //选中当前项id
                         questionValueList.get(position).setFieldValue(questionValueList.get(position).getOptionList().get(fieldPostion).getOptionKey());
+                    } else {
+                        questionValueList.get(position).setFieldValue("");
                     }
                     questionValueList.get(position).getOptionList().get(fieldPostion).setChoose(!isChecked);
                     Log.i("tljdone", "你点击的是:" + questionValueList.get(position).getFieldName());
