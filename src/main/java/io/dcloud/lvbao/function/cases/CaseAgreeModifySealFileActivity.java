@@ -322,12 +322,12 @@ public class CaseAgreeModifySealFileActivity extends BaseActivity {
                 // converted first.
                 if(!StringUtil.isEmpty(bean.getPdfUrl())) {
                     startActivityForResult(new Intent(CaseAgreeModifySealFileActivity.this, SealFileToImgActivity.class)
+                            .putExtras(bean.getBundle())
                             .putExtra("pageFrom", "fileAdmin")
                             .putExtra("fileChapterSetList",(Serializable) bean.getFileChapterSetList())
                             .putExtra("filePos", filePosition)
                             .putExtra("fileBean", new FileListBean(true, bean.getFileId(), bean.getFileNo(), bean.getFileName(), bean.getFileUrl(), bean.getPdfUrl(), bean.getSuffix(), bean.getFileChapterSetList()))
                             .putStringArrayListExtra("chapterTypeList", (ArrayList<String>) StringUtil.strToList(bean.getType()))
-                            .putExtras(bean.getBundle())
                             ,101);
                 }else{
                     convertToPdf(filePosition,new FileListBean(true, bean.getFileId(), bean.getFileNo(), bean.getFileName(), bean.getFileUrl(), bean.getPdfUrl(), bean.getSuffix(), bean.getFileChapterSetList()),bean.getFileUrl(), bean.getFileName(), bean.getType(),bean.getBundle());
@@ -374,12 +374,12 @@ public class CaseAgreeModifySealFileActivity extends BaseActivity {
                         fileBean.setPdfUrl(baseResult.getFileUrl());
                         fileBean.setFileNo(baseResult.getFileNo());
                         startActivityForResult(new Intent(CaseAgreeModifySealFileActivity.this, SealFileToImgActivity.class)
+                                .putExtras(bundle)
                                 .putExtra("pageFrom", "fileAdmin")
                                 .putExtra("filePos", filePosition)
                                 .putExtra("fileChapterSetList",(Serializable) fileBean.getFileChapterSetList())
                                 .putStringArrayListExtra("chapterTypeList",(ArrayList<String>) StringUtil.strToList(fileBean.getChapterApplyDTO()!=null&&!StringUtil.isEmpty(fileBean.getChapterApplyDTO().getType())?fileBean.getChapterApplyDTO().getType():fileType))
                                 .putExtra("fileBean", new FileListBean(true, fileBean.getFileId(), fileBean.getFileNo(), fileBean.getFileName(), fileBean.getFileUrl(), fileBean.getPdfUrl(), fileBean.getSuffix(), fileBean.getFileChapterSetList()))
-                                .putExtras(bundle)
                                 ,101);
                     } else {
                         ToastUtil.toastShortMessage("文件转换失败，请稍后重试！");
