@@ -821,12 +821,12 @@ public class AddOrUpdateInviteTenderActivity extends BaseActivity {
                     convertToPdf(filePos,new FileListBean(true, fileBean.getFileId(), fileBean.getFileNo(), fileBean.getFileName(), fileBean.getFileUrl(), fileBean.getPdfUrl(), fileBean.getSuffix(), fileBean.getFileChapterSetList()),fileBean.getFileUrl(), fileBean.getFileName(), fileBean.getType());
                 } else {//已转换过pdf则直接跳转
                     startActivityForResult(new Intent(AddOrUpdateInviteTenderActivity.this, SealFileToImgActivity.class)
+                            .putExtras(fileBean.getBundle())
                             .putExtra("pageFrom", "fileAdmin")
                             .putExtra("fileChapterSetList", (Serializable) fileBean.getFileChapterSetList())
                             .putExtra("filePos", filePos)
                             .putExtra("fileBean", new FileListBean(true, fileBean.getFileId(), fileBean.getFileNo(), fileBean.getFileName(), fileBean.getFileUrl(), fileBean.getPdfUrl(), fileBean.getSuffix(), fileBean.getFileChapterSetList()))
-                            .putStringArrayListExtra("chapterTypeList", (ArrayList<String>) StringUtil.strToList(fileBean.getType()))
-                            .putExtras(fileBean.getBundle()), 104);
+                            .putStringArrayListExtra("chapterTypeList", (ArrayList<String>) StringUtil.strToList(fileBean.getType())), 104);
                 }
             }
         });
@@ -1587,12 +1587,12 @@ public class AddOrUpdateInviteTenderActivity extends BaseActivity {
                         fileBean.setPdfUrl(baseResult.getFileUrl());
                         fileBean.setFileNo(baseResult.getFileNo());
                         startActivityForResult(new Intent(AddOrUpdateInviteTenderActivity.this, SealFileToImgActivity.class).
+                                putExtras(fileBean.getBundle()).
                                 putExtra("pageFrom", "fileAdmin").
                                 putExtra("filePos", pos).
                                 putExtra("fileChapterSetList", (Serializable) fileBean.getFileChapterSetList()).
                                 putStringArrayListExtra("chapterTypeList", (ArrayList<String>) StringUtil.strToList(fileBean.getChapterApplyDTO()!=null && !StringUtil.isEmpty(fileBean.getChapterApplyDTO().getType()) ? fileBean.getChapterApplyDTO().getType() : type)).
-                                putExtra("fileBean", new FileListBean(true, fileBean.getFileId(), fileBean.getFileNo(), fileBean.getFileName(), fileBean.getFileUrl(), fileBean.getPdfUrl(), fileBean.getSuffix(), fileBean.getFileChapterSetList())).
-                                putExtras(fileBean.getBundle()), 104);
+                                putExtra("fileBean", new FileListBean(true, fileBean.getFileId(), fileBean.getFileNo(), fileBean.getFileName(), fileBean.getFileUrl(), fileBean.getPdfUrl(), fileBean.getSuffix(), fileBean.getFileChapterSetList())), 104);
                     }else {
                         ToastUtil.toastShortMessage("文件转换失败，请稍后重试！");
                     }
