@@ -524,12 +524,12 @@ public class DiyCompileActivity extends BaseActivity {
                 } else {
                     Log.i("tljstrToList", "strToList:" + StringUtil.strToList(bean.getChapterApplyDTO().getType()).toString());
                     startActivityForResult(new Intent(DiyCompileActivity.this, SealFileToImgActivity.class)
+                            .putExtras(bean.getBundle())
                             .putExtra("pageFrom", "fileAdmin")
                             .putExtra("fileChapterSetList", (Serializable) bean.getFileChapterSetList())
                             .putExtra("fileBean", bean)
                             .putExtra("filePos", doPos)
-                            .putStringArrayListExtra("chapterTypeList", (ArrayList<String>) StringUtil.strToList(bean.getChapterApplyDTO().getType()))
-                            .putExtras(bean.getBundle()), 101);
+                            .putStringArrayListExtra("chapterTypeList", (ArrayList<String>) StringUtil.strToList(bean.getChapterApplyDTO().getType())), 101);
                 }
             }
         });
@@ -573,12 +573,12 @@ public class DiyCompileActivity extends BaseActivity {
                             fileBean.setPdfUrl(baseResult.getFileUrl());
                             fileBean.setFileNo(baseResult.getFileNo());
                             startActivityForResult(new Intent(DiyCompileActivity.this, SealFileToImgActivity.class)
+                                            .putExtras(fileBean.getBundle())
                                             .putExtra("pageFrom", "fileAdmin")
                                             .putExtra("filePos", filePosition)
                                             .putExtra("fileChapterSetList", (Serializable) fileBean.getFileChapterSetList())
                                             .putStringArrayListExtra("chapterTypeList", (ArrayList<String>) StringUtil.strToList(fileBean.getChapterApplyDTO().getType()))
                                             .putExtra("fileBean", fileBean)
-                                            .putExtras(fileBean.getBundle())
                                     , 101);
                         } else {
                             ToastUtil.toastShortMessage("文件转换失败，请稍后重试！");
