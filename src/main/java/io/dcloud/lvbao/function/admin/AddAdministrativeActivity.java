@@ -3653,12 +3653,12 @@ public class AddAdministrativeActivity extends BaseActivity {
                     convertToPdf(filePos, listBean, listBean.getFileUrl(), listBean.getFileName());
                 } else {
                     startActivityForResult(new Intent(AddAdministrativeActivity.this, SealFileToImgActivity.class)
+                                    .putExtras(listBean.getBundle())
                                     .putExtra("pageFrom", "fileAdmin")
                                     .putExtra("fileChapterSetList", (Serializable) listBean.getFileChapterSetList())
                                     .putExtra("fileBean", listBean)
                                     .putExtra("filePos", filePos).putExtra("chapterType", chapterType)
-                                    .putStringArrayListExtra("chapterTypeList", (ArrayList<String>) (subType.equals("18") ? flowIdList : StringUtil.strToList(listBean.getChapterApplyDTO().getType())))
-                                    .putExtras(listBean.getBundle()),
+                                    .putStringArrayListExtra("chapterTypeList", (ArrayList<String>) (subType.equals("18") ? flowIdList : StringUtil.strToList(listBean.getChapterApplyDTO().getType()))),
                             101);
                 }
 
@@ -7915,7 +7915,7 @@ public class AddAdministrativeActivity extends BaseActivity {
                         // For subType "18" the chapter types come from flowIdList. Otherwise they
                         // come from the type string of the file's chapter apply data. The cast
                         // requires the chosen list to be an ArrayList.
-                        Intent intent = new Intent(AddAdministrativeActivity.this, SealFileToImgActivity.class).putExtra("pageFrom", "fileAdmin").putExtra("filePos", filePos).putExtra("fileChapterSetList", (Serializable) fileBean.getFileChapterSetList()).putStringArrayListExtra("chapterTypeList", (ArrayList<String>) (subType.equals("18") ? flowIdList : StringUtil.strToList(fileBean.getChapterApplyDTO().getType()))).putExtra("fileBean", fileBean).putExtras(fileBean.getBundle());
+                        Intent intent = new Intent(AddAdministrativeActivity.this, SealFileToImgActivity.class).putExtras(fileBean.getBundle()).putExtra("pageFrom", "fileAdmin").putExtra("filePos", filePos).putExtra("fileChapterSetList", (Serializable) fileBean.getFileChapterSetList()).putStringArrayListExtra("chapterTypeList", (ArrayList<String>) (subType.equals("18") ? flowIdList : StringUtil.strToList(fileBean.getChapterApplyDTO().getType()))).putExtra("fileBean", fileBean);
                         startActivityForResult(intent, 101);
 
                     } else {
