@@ -792,12 +792,12 @@ public class CreateMeetActivity extends BaseActivity {
                         // Request 101 returns the chosen seal positions together with a "filePos"
                         // extra naming the file they belong to.
                         startActivityForResult(new Intent(CreateMeetActivity.this, SealFileToImgActivity.class)
+                                .putExtras(fileInfoList.get(filePos).getBundle())
                                 .putExtra("pageFrom", "fileAdmin")//专用于用章跳转
                                 .putExtra("fileChapterSetList", (Serializable) fileInfoList.get(filePos).getFileChapterSetList())//专用于电子章跳转
                                 .putExtra("fileBean", fileInfoList.get(filePos))
                                 .putExtra("filePos", filePos)
-                                .putStringArrayListExtra("chapterTypeList", (ArrayList<String>) StringUtil.strToList(fileInfoList.get(filePos).getChapterApplyDTO().getType()))
-                                .putExtras(fileInfoList.get(filePos).getBundle()), 101);
+                                .putStringArrayListExtra("chapterTypeList", (ArrayList<String>) StringUtil.strToList(fileInfoList.get(filePos).getChapterApplyDTO().getType())), 101);
                     }
                 }
             });
@@ -835,11 +835,12 @@ public class CreateMeetActivity extends BaseActivity {
                     if (!StringUtil.isEmpty(baseResult.getFileUrl()) && baseResult.getFileUrl().contains("http")) {
                         fileListBean.setPdfUrl(baseResult.getFileUrl());
                         startActivityForResult(new Intent(CreateMeetActivity.this, SealFileToImgActivity.class)
+                                .putExtras(fileListBean.getBundle())
                                 .putExtra("pageFrom", "fileAdmin")//专用于用章跳转
                                 .putExtra("filePos", filePosition)
                                 .putExtra("fileChapterSetList", (Serializable) fileListBean.getFileChapterSetList())//专用于电子章跳转
                                 .putStringArrayListExtra("chapterTypeList", (ArrayList<String>) StringUtil.strToList(fileListBean.getChapterApplyDTO().getType()))
-                                .putExtra("fileBean", fileListBean).putExtras(fileListBean.getBundle()), 101);
+                                .putExtra("fileBean", fileListBean), 101);
                     } else {
                         ToastUtil.toastShortMessage("文件转换失败，请稍后重试！");
                     }
