@@ -668,6 +668,28 @@ public class CaseDetailTest extends CasesTestBase {
     }
 
     /** Scrolls the tab bar to the tab, as a user swipes it, and touches the tab where it is drawn. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void theCaseBookListsTheContactsOfALaterGroupWhenTheFirstHasNone() throws Exception {
+        login("{\"pageRoleList\":[\"bf383973-3859-11ec-94d4-0242ac110002\"]}");
+        server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false}");
+        server.load("case/infoV", CASE_INFO);
+        // 本案通讯录 by group: no client contact yet, two of the court
+        server.load("case/bookList", "{\"code\":0,\"msg\":\"success\",\"caseBookVoList\":[{\"identityName\":\"委托人\",\"detailList\":[]},"
+                + "{\"identityName\":\"法院\",\"detailList\":[{\"id\":\"b1\",\"userName\":\"王法官\",\"phoneNo\":\"13911112222\"},"
+                + "{\"id\":\"b2\",\"userName\":\"赵书记员\",\"phoneNo\":\"13911113333\"}]}]}");
+        NewCaseInfoActivity detail = Robolectric.buildActivity(NewCaseInfoActivity.class, new Intent()
+                .putExtra("from", "lawList").putExtra("caseId", "case-1").putExtra("caseType", "1")
+                .putExtra("caseClass", "1").putExtra("caseStatus", "11").putExtra("isPreCase", false)).setup().get();
+        await("caseInfo/checkReadOnly");
+        tapTab(detail, "本案通讯录");
+        await("case/bookList");
+        RecyclerView book = detail.findViewById(R.id.ry_case_book);
+        ShellTests.waitUntil(() -> book.getChildCount() == 2);
+        assertNotNull(find(book, "王法官"));
+        assertNotNull(find(book, "赵书记员"));
+    }
+
     private static void tapTab(NewCaseInfoActivity detail, String title) throws InterruptedException {
         ModifyTabLayout tabs = detail.findViewById(R.id.tablayout);
         View tab = find(tabs, title);
