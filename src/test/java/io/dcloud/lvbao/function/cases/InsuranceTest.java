@@ -89,4 +89,34 @@ public class InsuranceTest extends CasesTestBase {
         assertEquals("500000", des.tvGuaranteedAmount.getText().toString());
         assertEquals("诉讼保全", des.tvGuaranteedType.getText().toString());
     }
+
+    @Test
+    public void aReturnedInsuranceResubmittedFromTheListIsSentAsItselfWithItsCase() throws Exception {
+        login("{}");
+        server.addRecord("system/sysDictionary", "{\"dicKey\":\"g1\",\"dicValue\":\"诉讼保全\",\"type\":\"0260\"}");
+        // an insurance of the case as the form saved it, returned (applicateStatus 2)
+        String insureId = server.addRecord("caseInfo/insure", "{\"caseId\":\"case-1\",\"caseNo\":\"(2025)民001号\",\"caseReason\":\"借款合同纠纷\","
+                + "\"competentCourt\":\"ct1\",\"competentCourtName\":\"苏州市中级人民法院\",\"guaranteedAmount\":\"500000\",\"guaranteedType\":\"g1\","
+                + "\"casePhase\":\"1\",\"applicateStatus\":\"2\",\"casePartyList\":[{\"customerId\":\"p1\",\"name\":\"张三\",\"company\":false,"
+                + "\"idType\":\"01\",\"idNo\":\"11010519491231002X\",\"address\":\"苏州市\",\"phoneNo\":\"13900000001\"}],"
+                + "\"oppsCasePartyEntityList\":[{\"customerId\":\"p2\",\"name\":\"某某科技有限公司\",\"company\":true,\"idType\":\"03\","
+                + "\"idNo\":\"91320000MA1XXXXX0X\",\"address\":\"南京市\"}],\"filePojoList\":[{\"fileId\":\"f1\",\"fileName\":\"保全申请书.pdf\"}]}")
+                .get("id").getAsString();
+        CaseInsureListActivity list = Robolectric.buildActivity(CaseInsureListActivity.class, new Intent()
+                .putExtra("pageFrom", "caseDes").putExtra("caseId", "case-1")).setup().get();
+        await("caseInfo/insure/list");
+        RecyclerView rows = list.findViewById(R.id.ry_case_insure);
+        io.dcloud.lvbao.ShellTests.touch(list.getWindow().getDecorView(), io.dcloud.lvbao.ShellTests.drawnRow(rows, 0).findViewById(R.id.layout_view));
+        android.view.View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        io.dcloud.lvbao.ShellTests.touch(menu, find(menu, "重新提交"));
+        AddCaseInsureActivity insure = Robolectric.buildActivity(AddCaseInsureActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        await("caseInfo/insure/selectInsureDetail");
+        io.dcloud.lvbao.ShellTests.touch(insure.getWindow().getDecorView(), insure.titleBar.getRightTitle());
+
+        JsonObject sent = sent("caseInfo/insure/saveLiabilityInsure");
+        assertEquals(insureId, sent.get("insureId").getAsString());
+        assertEquals("借款合同纠纷", sent.get("caseReason").getAsString());
+        assertEquals("(2025)民001号", sent.get("caseNo").getAsString());
+        assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
+    }
 }
