@@ -166,6 +166,25 @@ public class QuestionnaireScreensTest extends MiscPartTestBase {
     }
 
     @Test
+    public void aSentQuestionnaireWhoseFirstQuestionLeadsNowhereShowsItOnce() throws Exception {
+        // sent from a template whose only relation starts at its second question, not yet answered
+        server.addRecord("feedback/questionnaireInfo", "{\"questionnaireInfoId\":\"qi1\",\"groupId\":\"g1\",\"customizeInfoId\":\"ci1\",\"title\":\"借款纠纷问卷\","
+                + "\"questionStatus\":\"1\",\"questionDesc\":\"1\",\"questionNodeList\":[{\"customerFieldSetId\":\"f1\",\"fieldName\":\"借款金额\",\"fieldType\":\"1\"},"
+                + "{\"customerFieldSetId\":\"f2\",\"fieldName\":\"是否有借条\",\"fieldType\":\"3\"},{\"customerFieldSetId\":\"f3\",\"fieldName\":\"借条日期\",\"fieldType\":\"5\"}],"
+                + "\"questionnaireRelationList\":[{\"startId\":\"f2\",\"endId\":\"f3\",\"startCondition\":\"A\"}]}");
+        CaseQuestionDesActivity detail = Robolectric.buildActivity(CaseQuestionDesActivity.class, new Intent().putExtra("pageFrom", "questionList")
+                .putExtra("questionStatus", "1").putExtra("groupId", "g1").putExtra("questionnaireInfoId", "qi1").putExtra("title", "借款纠纷问卷")).setup().get();
+        await("feedback/questionnaireInfo/infoByGroupId");
+
+        RecyclerView rows = detail.findViewById(R.id.ry_question_des);
+        int shown = 0;
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            shown += ((TextView) ShellTests.drawnRow(rows, i).findViewById(R.id.tv_field_name)).getText().toString().endsWith("借款金额") ? 1 : 0;
+        }
+        assertEquals(1, shown);
+    }
+
+    @Test
     public void bindToCaseSendsThePickedCases() throws Exception {
         // a questionnaire the customer answered (已回传, status 3: its 更多 shows) as the stand-in keeps it, and a case the case form saved
         server.addRecord("feedback/questionnaireInfo", DETAIL.substring(DETAIL.indexOf("[{") + 1, DETAIL.lastIndexOf("]"))
