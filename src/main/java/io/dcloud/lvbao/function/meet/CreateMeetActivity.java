@@ -2115,7 +2115,7 @@ public class CreateMeetActivity extends BaseActivity {
             List<RemindUserBean> remindpersonBeanList = (List<RemindUserBean>) data.getSerializableExtra("remindUserList");
             if (remindpersonBeanList != null && remindpersonBeanList.size() > 0) {
                 for (int i = 0; i < remindpersonBeanList.size(); i++) {
-                    if (!remindpersonBeanList.get(i).equals("1111")) {
+                    if (!"1111".equals(remindpersonBeanList.get(i).getBizId())) {
                         remindList.get(memberItemId).getRemindUserList().add(new RemindUserBean(remindpersonBeanList.get(i).getBizType(), remindpersonBeanList.get(i).getBizId(), remindpersonBeanList.get(i).getBizName(), remindpersonBeanList.get(i).getPhoto()));
                     }
                 }
