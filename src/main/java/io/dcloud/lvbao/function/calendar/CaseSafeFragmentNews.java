@@ -1237,6 +1237,7 @@ public class CaseSafeFragmentNews extends Fragment {
                     for (int i = 0; i < remindList.get(position).getRemindUserList().size(); i++) {
                         if (((RemindUserBean) remindList.get(position).getRemindUserList().get(i)).getBizId().equals("1111")) {
                             remindList.get(position).getRemindUserList().remove(i);
+                            i--;
                         }
                     }
                 }
