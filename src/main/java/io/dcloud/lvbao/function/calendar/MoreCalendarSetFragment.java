@@ -580,21 +580,30 @@ public class MoreCalendarSetFragment extends Fragment {
                     if (!StringUtil.isEmpty(calendarTeamListRes.getList())) {
                         teamList.addAll(calendarTeamListRes.getList());
                         // A non-empty orgId reselects the team with that resume id after a reload.
-                        // If no team matches, none is chosen and teamMember is not called. An
-                        // empty orgId picks the first team and stores its id.
+                        // An empty orgId, or one that matches no team, picks the first team and
+                        // stores its id.
+                        boolean found = false;
                         if (!StringUtil.isEmpty(orgId)) {
                             for (int i = 0; i < teamList.size(); i++) {
                                 if (orgId.equals(teamList.get(i).getResumeId())) {
                                     teamList.get(i).setChoose(true);
                                     teamMember(teamList.get(i));
+                                    found = true;
                                     break;
                                 }
                             }
-                        } else {
+                        }
+                        if (!found) {
                             orgId = teamList.get(0).getResumeId();
                             teamList.get(0).setChoose(true);
                             teamMember(teamList.get(0));
                         }
+                    } else {
+                        orgId = "";
+                        teamMember(null);
+                        teamLawyerAdapter.setData(lawyerList);
+                        layoutChooseCount.setVisibility(View.GONE);
+                        chooseContactAdapter.setDataSource(chooseMemberList);
                     }
                     // The adapter is refreshed even when the list came back empty, so a cleared
                     // list is displayed.
