@@ -257,7 +257,7 @@ public class MoreCalendarSetActivity extends BaseActivity {
                     position = groupListIndex(position);
                     groupList.get(position).setExpanded(!isExpanded);// 改变组的状态
                     setGroupExpand(position, groupList.get(position).getTeamId(), isExpanded);
-                    contactGroupAdapter.setDataSource(groupList);
+                    toSearch();
                 }
 
                 @Override
@@ -276,7 +276,7 @@ public class MoreCalendarSetActivity extends BaseActivity {
                     }
 
                     chooseContactAdapter.setDataSource(chooseMemberList);
-                    contactGroupAdapter.setDataSource(groupList);
+                    toSearch();
                 }
             });
         }
@@ -732,6 +732,10 @@ public class MoreCalendarSetActivity extends BaseActivity {
             } else {
                 layoutChooseCount.setVisibility(View.GONE);
             }
+        } else {
+            teamLawyerAdapter.setData(lawyerList);
+            layoutChooseCount.setVisibility(View.GONE);
+            chooseContactAdapter.setDataSource(chooseMemberList);
         }
 
     }
