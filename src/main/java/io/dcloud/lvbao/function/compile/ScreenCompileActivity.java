@@ -783,8 +783,8 @@ public class ScreenCompileActivity extends BaseActivity {
                         } else {
                             for (int k = 0; k < linkableApprovalTypeList.size(); k++) {
                                 for (int i = 0; i < compileTypeRes.getList().size(); i++) {
-                                    if (StringUtil.isEmpty(compileAllTypeList) || !new Gson().toJson(compileChildNameList).contains(compileTypeRes.getList().get(i).getDicValue()))
-                                        if (!linkableApprovalTypeList.get(k).equals(compileTypeRes.getList().get(i).getDicKey())) {
+                                    if (StringUtil.isEmpty(compileAllTypeList) || !compileChildNameList.contains(compileTypeRes.getList().get(i).getDicValue()))
+                                        if (linkableApprovalTypeList.get(k).equals(compileTypeRes.getList().get(i).getDicKey())) {
                                             compileAllTypeList.add(compileTypeRes.getList().get(i));
                                             compileChildNameList.add(compileTypeRes.getList().get(i).getDicValue());
                                             break;
