@@ -54,6 +54,30 @@ public class CalendarBoardTeamsFiltersTest extends MiscPartTestBase {
     }
 
     @Test
+    public void aPersonPickedOnTheBoardShowsTheirOwnEndedCount() throws Exception {
+        server.addRecord("user/resume", "{\"resumeId\":\"r1\",\"label\":\"诉讼团队\",\"type\":\"2\",\"userId\":\"u1\",\"assistantList\":[{\"userId\":\"u3\",\"userName\":\"王律师\"}]}");
+        // 王律师's two finished to-dos; the user has none
+        server.addRecord("caseInfo/taskDetailSet", "{\"taskDetailName\":\"归档\",\"fromUser\":\"u3\",\"planStartTime\":\"2026-12-14 09:00:00\",\"status\":\"4\"}");
+        server.addRecord("caseInfo/taskDetailSet", "{\"taskDetailName\":\"结案\",\"fromUser\":\"u3\",\"planStartTime\":\"2026-12-15 09:00:00\",\"status\":\"5\"}");
+        NewCalendarBoardActivity board = Robolectric.buildActivity(NewCalendarBoardActivity.class, new Intent().putExtra("showType", 0).putExtra("searchDimension", "3")
+                .putExtra("orgId", "r1").putStringArrayListExtra("assignUserIdList", new ArrayList<>(java.util.Arrays.asList("u1", "u3")))).setup().get();
+        await("system/calendar/boardList");
+        ShellTests.waitUntil(() -> board.boardLeftList.size() == 2);
+        assertEquals("已结束0", board.tvTitleComplete.getText().toString());
+
+        // the person menu's list, 王律师's row
+        click(board.layoutMenuPerson);
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 100 && !board.drawerLayout.isDrawerOpen(android.view.Gravity.LEFT); i++) { // the drawer slides in, frame by frame
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            board.getWindow().getDecorView().draw(frame);
+        }
+        ShellTests.touch(board.getWindow().getDecorView(), ShellTests.find(board.lvCalendarBoardLeft, "王律师"));
+        assertEquals("王律师", board.tvMenuPerson.getText().toString());
+        assertEquals("已结束2", board.tvTitleComplete.getText().toString());
+    }
+
+    @Test
     public void aTeamCalendarIsChosenWithItsMembersAndANewTeamCreated() throws Exception {
         // a colleague's team (user/resume/generate, type 2) that the user is a member of
         server.addRecord("user/resume", "{\"resumeId\":\"r1\",\"label\":\"诉讼团队\",\"type\":\"2\",\"userId\":\"u2\",\"assistantList\":[{\"userId\":\"u1\",\"userName\":\"张律师\"},{\"userId\":\"u3\",\"userName\":\"王律师\"}]}");
