@@ -118,6 +118,23 @@ public class CalendarBoardTeamsFiltersTest extends MiscPartTestBase {
     }
 
     @Test
+    public void theTeamDetailOffersItsOwnerToRemoveAMember() throws Exception {
+        // the user's team, its members as listed with no status
+        server.addRecord("user/resume", "{\"resumeId\":\"r1\",\"label\":\"诉讼团队\",\"type\":\"2\",\"userId\":\"u1\",\"assistantList\":[{\"resumeId\":\"r1\",\"lawyerId\":\"u1\",\"userId\":\"u1\",\"userName\":\"张律师\"},{\"resumeId\":\"r1\",\"userId\":\"u3\",\"userName\":\"王律师\"}]}");
+        MoreCalendarSetActivity more = Robolectric.buildActivity(MoreCalendarSetActivity.class, new Intent().putExtra("pageFrom", "calendarMain")
+                .putExtra("searchDimension", "3").putStringArrayListExtra("userIdList", new ArrayList<>())).setup().get();
+        await("user/resume/list");
+        click(row(more.ryCalendarTeamlist, 0).findViewById(R.id.img_calendar_team_more));
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "团队详情");
+        CreateCalendarTeamActivity team = Robolectric.buildActivity(CreateCalendarTeamActivity.class,
+                shadowOf(more).getNextStartedActivityForResult().intent).setup().get();
+        await("user/resume/info/r1");
+        android.view.View member = row(team.ryTeamlawyerSet, 1);
+        assertEquals("王律师", ((android.widget.TextView) member.findViewById(R.id.tv_lawyer_name)).getText().toString());
+        assertEquals("移除团队", ((android.widget.TextView) member.findViewById(R.id.tv_close_team)).getText().toString());
+    }
+
+    @Test
     public void theFilterHandsBackTheChosenKindAndKeyword() throws Exception {
         ChooseContactActivitys filter = Robolectric.buildActivity(ChooseContactActivitys.class, new Intent().putExtra("pageFrom", "calendarMain")
                 .putExtra("queryKey", "").putExtra("showType", 0)).setup().get();
