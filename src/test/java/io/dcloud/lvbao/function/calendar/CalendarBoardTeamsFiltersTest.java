@@ -118,6 +118,29 @@ public class CalendarBoardTeamsFiltersTest extends MiscPartTestBase {
     }
 
     @Test
+    public void leavingTheChosenTeamHandsBackTheTeamThatIsLeft() throws Exception {
+        // two colleagues' teams the user is a member of
+        server.addRecord("user/resume", "{\"resumeId\":\"r1\",\"label\":\"诉讼团队\",\"type\":\"2\",\"userId\":\"u2\",\"assistantList\":[{\"userId\":\"u1\",\"userName\":\"张律师\"},{\"userId\":\"u3\",\"userName\":\"王律师\"}]}");
+        server.addRecord("user/resume", "{\"resumeId\":\"r2\",\"label\":\"执行团队\",\"type\":\"2\",\"userId\":\"u2\",\"assistantList\":[{\"userId\":\"u1\",\"userName\":\"张律师\"},{\"userId\":\"u2\",\"userName\":\"李律师\"}]}");
+        MoreCalendarSetActivity more = Robolectric.buildActivity(MoreCalendarSetActivity.class, new Intent().putExtra("pageFrom", "calendarMain")
+                .putExtra("searchDimension", "3").putStringArrayListExtra("userIdList", new ArrayList<>())).setup().get();
+        await("user/resume/list");
+        ShellTests.touch(more.getWindow().getDecorView(), ShellTests.find(row(more.ryCalendarTeamlist, 1), "执行团队"));
+        // its 更多's 退出团队
+        click(row(more.ryCalendarTeamlist, 1).findViewById(R.id.img_calendar_team_more));
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出团队");
+        forgetLastTap();
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        await("user/userrelationInfo/exit");
+        ShellTests.waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("user/resume/list")).count() == 2);
+        await("user/resume/list");
+        click(more.titleBar.getRightTitle());
+        Intent chosen = shadowOf(more).getResultIntent();
+        assertEquals("r1", chosen.getStringExtra("orgId"));
+        assertEquals(java.util.Arrays.asList("u1", "u3"), chosen.getStringArrayListExtra("userIdList"));
+    }
+
+    @Test
     public void theTeamDetailOffersItsOwnerToRemoveAMember() throws Exception {
         // the user's team, its members as listed with no status
         server.addRecord("user/resume", "{\"resumeId\":\"r1\",\"label\":\"诉讼团队\",\"type\":\"2\",\"userId\":\"u1\",\"assistantList\":[{\"resumeId\":\"r1\",\"lawyerId\":\"u1\",\"userId\":\"u1\",\"userName\":\"张律师\"},{\"resumeId\":\"r1\",\"userId\":\"u3\",\"userName\":\"王律师\"}]}");
