@@ -169,4 +169,18 @@ public class CalendarBoardTeamsFiltersTest extends MiscPartTestBase {
         assertEquals(3, result.getIntExtra("showType", -1));
         assertEquals("张三", result.getStringExtra("queryKey"));
     }
+
+    @Test
+    public void aKeywordSearchedFromTheKeyboardKeepsTheUrgentFilter() throws Exception {
+        // the calendar's filter, opened with 紧急 set to 是 and 暂停 to 否 by an earlier pick
+        ChooseContactActivitys filter = Robolectric.buildActivity(ChooseContactActivitys.class, new Intent().putExtra("pageFrom", "calendarMain")
+                .putExtra("queryKey", "").putExtra("showType", 0).putExtra("priority", 1).putExtra("pause", 2)).setup().get();
+        idle();
+        filter.etSearch.setText("张三");
+        filter.etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Intent result = shadowOf(filter).getResultIntent();
+        assertEquals("张三", result.getStringExtra("queryKey"));
+        assertEquals(1, result.getIntExtra("priority", 0));
+        assertEquals(2, result.getIntExtra("pause", 0));
+    }
 }
