@@ -1852,6 +1852,7 @@ public class NewCaseCompileActivity extends BaseActivity {
             for (int i = 0; i < compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().size(); i++) {
                 if (compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().get(i).getUserId().equals("1111")) {
                     compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().remove(i);
+                    i--;
                 }
             }
         }
@@ -2081,6 +2082,7 @@ public class NewCaseCompileActivity extends BaseActivity {
                     reminderIds.remove(i);
                     remindersNameList.remove(i);
                     remindersHeadList.remove(i);
+                    i--;
                 }
             }
             listCopyMemberId.clear();
