@@ -3890,6 +3890,7 @@ public class NewFinishCaseActivitys extends BaseActivity {
             for (int index = 0; index < compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().size(); index++) {
                 if (((ApprovalUserListBean) compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().get(index)).getUserId().equals("1111")) {
                     compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().remove(index);
+                    index--;
                 }
             }
         }
