@@ -37,6 +37,7 @@ public class RemindMemberAdapter extends BaseAdapter {
         for (int i = 0; i < listMember.size(); i++) {
             if (listMember.get(i).getBizId().equals("1111")) {
                 listMember.remove(i);
+                i--;
             }
         }
         // The placeholder is appended only when from is not empty, while isAdd stays true either
@@ -61,6 +62,7 @@ public class RemindMemberAdapter extends BaseAdapter {
         for (int i = 0; i < listMember.size(); i++) {
             if (listMember.get(i).getBizId().equals("1111")) {
                 listMember.remove(i);
+                i--;
             }
         }
         listMember.add(new RemindUserBean("1", "1111", ""));
@@ -76,6 +78,7 @@ public class RemindMemberAdapter extends BaseAdapter {
         for (int i = 0; i < listMember.size(); i++) {
             if (listMember.get(i).getBizId().equals("1111")) {
                 listMember.remove(i);
+                i--;
             }
         }
         if (isAdd) {
