@@ -1082,12 +1082,12 @@ public class NewCaseCompileActivity extends BaseActivity {
                     convertToPdf(pos, new FileListBean(true,compileBean.getFileId() ,compileBean.getFileNo(),  compileBean.getFileName(), compileBean.getFileUrl(), compileBean.getPdfUrl(),compileBean.getSuffix(), compileBean.getFileChapterSetList()),compileBean.getFileUrl(),compileBean.getFileName(),compileBean.getType(),compileBean.getBundle());
                 } else {
                     startActivityForResult(new Intent(NewCaseCompileActivity.this, SealFileToImgActivity.class)
+                            .putExtras(compileBean.getBundle())
                             .putExtra("pageFrom","fileAdmin")
                             .putExtra("fileChapterSetList",(Serializable) compileBean.getFileChapterSetList())
                             .putExtra("filePos", pos)
                             .putExtra("fileBean", new FileListBean(true,compileBean.getFileId(),compileBean.getFileNo(), compileBean.getFileName(), compileBean.getFileUrl(), compileBean.getPdfUrl(), compileBean.getSuffix(), compileBean.getFileChapterSetList()))
-                            .putStringArrayListExtra("chapterTypeList", (ArrayList<String>) StringUtil.strToList(compileBean.getType()))
-                            .putExtras(compileBean.getBundle()),101);
+                            .putStringArrayListExtra("chapterTypeList", (ArrayList<String>) StringUtil.strToList(compileBean.getType())),101);
                 }
             }
         });
@@ -1403,12 +1403,12 @@ public class NewCaseCompileActivity extends BaseActivity {
                         fileBean.setPdfUrl(baseResult.getFileUrl());
                         fileBean.setFileNo(baseResult.getFileNo());
                         startActivityForResult(new Intent(NewCaseCompileActivity.this, SealFileToImgActivity.class)
+                                .putExtras(bundle)
                                 .putExtra("pageFrom","fileAdmin")
                                 .putExtra("filePos", pos)
                                 .putExtra("fileChapterSetList",(Serializable) fileBean.getFileChapterSetList())
                                 .putStringArrayListExtra("chapterTypeList", (ArrayList<String>) StringUtil.strToList(fileBean.getChapterApplyDTO()==null||StringUtil.isEmpty(fileBean.getChapterApplyDTO().getType())?chapterType:fileBean.getChapterApplyDTO().getType()))
-                                .putExtra("fileBean", new FileListBean(true,fileBean.getFileId(),fileBean.getFileNo(), fileBean.getFileName(), fileBean.getFileUrl(), fileBean.getPdfUrl(), fileBean.getSuffix(), fileBean.getFileChapterSetList()))
-                                .putExtras(bundle),101);
+                                .putExtra("fileBean", new FileListBean(true,fileBean.getFileId(),fileBean.getFileNo(), fileBean.getFileName(), fileBean.getFileUrl(), fileBean.getPdfUrl(), fileBean.getSuffix(), fileBean.getFileChapterSetList())),101);
                     } else {
                         ToastUtil.toastShortMessage("文件转换失败，请稍后重试！");
                     }
