@@ -527,7 +527,7 @@ public class CaseSquareDesActivity extends BaseActivity {
                 layoutCasesquareAdress.setVisibility(View.GONE);
             } else {
                 layoutCasesquareAdress.setVisibility(View.VISIBLE);
-                tvCasesquareAdress.setText(response.getProvince() + response.getCity() + response.getCounty());
+                tvCasesquareAdress.setText((StringUtil.isEmpty(response.getProvince()) ? "" : response.getProvince()) + (StringUtil.isEmpty(response.getCity()) ? "" : response.getCity()) + (StringUtil.isEmpty(response.getCounty()) ? "" : response.getCounty()));
             }
 
         }
