@@ -143,8 +143,12 @@ public class FileListAiCompileAdapter extends RecyclerView.Adapter<FileListAiCom
 
         //审查建议
         try {
-            // With an empty aiCheckJson, the reason, badge and risk text are not touched, so they
-            // keep whatever this holder showed before.
+            // Holders are reused, so the reason, badge and risk text are cleared first; with an
+            // empty aiCheckJson they stay blank.
+            holder.tv_reason.setText("");
+            holder.tv_risk.setText("");
+            holder.layout_risk.setBackground(null);
+            holder.tv_risk_des.setText("");
             if (!StringUtil.isEmpty(fileBean.getAiCheckJson())) {
                 LogUtil.longLog("tljAiCheckJson", "AiCheckJson： " + fileBean.getAiCheckJson());
 
@@ -159,8 +163,7 @@ public class FileListAiCompileAdapter extends RecyclerView.Adapter<FileListAiCom
                 // "".
                 holder.tv_reason.setText(!StringUtil.isEmpty(abnormalReason) ? abnormalReason : reason);
 
-                // Only statuses "1", "2" and "3" restyle the badge. Any other value leaves its
-                // text, colour and background as last bound.
+                // Only statuses "1", "2" and "3" fill the badge. Any other value leaves it blank.
                 if (!StringUtil.isEmpty(status)) {
                     if (status.equals("1")) {
                         holder.tv_risk.setText("已通过");
