@@ -632,6 +632,10 @@ public class NewCompileFragment extends Fragment implements View.OnClickListener
                             }
                         } else {
                             ToastUtil.toastShortMessage(compileRes.getMsg());
+                            // A failed load-more steps pageNo back, so that page is asked for again.
+                            if (type == 2) {
+                                pageNo--;
+                            }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
