@@ -607,12 +607,14 @@ public class AutoUtilFragment extends BaseFragment implements View.OnClickListen
                     if (sysDictionaryRes.getList() != null && sysDictionaryRes.getList().size() > 0) {
                         if (type == 1) {
                             caseSuitType.clear();
+                            caseSuitList = new ArrayList<>();
                             for (int i = 0; i < sysDictionaryRes.getList().size(); i++) {
-                                // Entries with an empty dicValue are left out of the picker
-                                // labels, while caseSuitList keeps the full response list.
-                                if (!StringUtil.isEmpty(sysDictionaryRes.getList().get(i).getDicValue()))
+                                // Entries with an empty dicValue are left out of both the picker
+                                // labels and caseSuitList, so a picker index matches its entry.
+                                if (!StringUtil.isEmpty(sysDictionaryRes.getList().get(i).getDicValue())) {
                                     caseSuitType.add(sysDictionaryRes.getList().get(i).getDicValue());
-                                caseSuitList = sysDictionaryRes.getList();
+                                    caseSuitList.add(sysDictionaryRes.getList().get(i));
+                                }
                             }
                             if (changeFlag == 2) {
                                 initCustomPicker(2);
