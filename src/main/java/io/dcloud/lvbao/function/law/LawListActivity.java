@@ -1777,12 +1777,14 @@ public class LawListActivity extends FragmentActivity
                             if (sysDictionaryRes.getList() != null && sysDictionaryRes.getList().size() > 0) {
                                 if (caseClass == 1) {
                                     caseSuitType.clear();
+                                    caseSuitList = new ArrayList<>();
                                     for (int i = 0; i < sysDictionaryRes.getList().size(); i++) {
                                         // Entries with an empty value are left out of the picker
-                                        // labels.
-                                        if (!StringUtil.isEmpty(sysDictionaryRes.getList().get(i).getDicValue()))
+                                        // labels and of caseSuitList, so picker positions match.
+                                        if (!StringUtil.isEmpty(sysDictionaryRes.getList().get(i).getDicValue())) {
                                             caseSuitType.add(sysDictionaryRes.getList().get(i).getDicValue());
-                                        caseSuitList = sysDictionaryRes.getList();
+                                            caseSuitList.add(sysDictionaryRes.getList().get(i));
+                                        }
                                     }
                                     // from 2 means the add button asked for the picker, so it
                                     // opens as soon as the types are in.
