@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -176,6 +177,22 @@ public class CaseSquareJobsTest extends MiscPartTestBase {
         waitUntil(() -> square.bidCaseSquare.caseSquareList.size() == 1);
         assertEquals(1, square.bidCaseSquare.lvCasesquareList.getAdapter().getCount());
         assertEquals("s1", ((CaseSquareBean) square.bidCaseSquare.lvCasesquareList.getAdapter().getItem(0)).getNoticeCaseId());
+    }
+
+    @Test
+    public void aSourceWithOnlyItsProvinceShowsJustTheProvinceAsItsPlace() throws Exception {
+        server.addRecord("system/noticeCase", CASE.replace(",\"city\":\"广州市\",\"county\":\"天河区\"", ""));
+        server.addRecord("system/noticeCase", CASE.replace("s1", "s2"));
+        CaseSquareListActivity square = Robolectric.buildActivity(CaseSquareListActivity.class).setup().get();
+        waitUntil(() -> square.waitCaseSquare.caseSquareList.size() == 2);
+        int at = "s1".equals(((CaseSquareBean) square.waitCaseSquare.lvCasesquareList.getAdapter().getItem(0)).getNoticeCaseId()) ? 0 : 1;
+        View row = drawnRow(square.waitCaseSquare.lvCasesquareList, at);
+        assertEquals("广东省", ((TextView) row.findViewById(R.id.tv_address)).getText().toString());
+
+        touch(square.getWindow().getDecorView(), row.findViewById(R.id.layout_view));
+        CaseSquareDesActivity des = Robolectric.buildActivity(CaseSquareDesActivity.class, shadowOf(square).getNextStartedActivity()).setup().get();
+        await("system/noticeCase/info/s1");
+        assertEquals("广东省", ((TextView) des.findViewById(R.id.tv_casesquare_adress)).getText().toString());
     }
 
     @Test
