@@ -196,6 +196,38 @@ public class CaseSquareJobsTest extends MiscPartTestBase {
     }
 
     @Test
+    public void aSourceOfTheSecondPageIsListedOnceAfterADetailIsClosed() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            server.addRecord("system/noticeCase", CASE.replace("s1", "s" + i));
+        }
+        org.robolectric.android.controller.ActivityController<CaseSquareListActivity> controller = Robolectric.buildActivity(CaseSquareListActivity.class).setup();
+        CaseSquareListActivity square = controller.get();
+        CaseSquareFragment waiting = square.waitCaseSquare;
+        waitUntil(() -> waiting.caseSquareList.size() == 10);
+        // the user pulls up at the end of the list for the second page
+        waiting.layoutRefresh.autoLoadMore();
+        waitUntil(() -> waiting.caseSquareList.size() == 12);
+
+        touch(square.getWindow().getDecorView(), drawnRow(waiting.lvCasesquareList, 0).findViewById(R.id.layout_view));
+        assertEquals(CaseSquareDesActivity.class.getName(), shadowOf(square).getNextStartedActivity().getComponent().getClassName());
+        long asked = lists();
+        controller.pause().stop().restart().start().resume();
+        waitUntil(() -> lists() >= asked + 3);
+        idle();
+
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        for (int i = 0; i < waiting.lvCasesquareList.getAdapter().getCount(); i++) {
+            ids.add(((CaseSquareBean) waiting.lvCasesquareList.getAdapter().getItem(i)).getNoticeCaseId());
+        }
+        assertEquals(waiting.lvCasesquareList.getAdapter().getCount(), ids.size());
+    }
+
+    /** The answered calls for the square's lists. */
+    private long lists() {
+        return server.requests().stream().filter(r -> r.path.endsWith("noticeCase/list") && r.answered).count();
+    }
+
+    @Test
     public void aSourcesDetailOpensAChatWithItsPublisher() throws Exception {
         server.addRecord("system/noticeCase", CASE);
         server.addRecord("system/noticeCase", CASE.replace("s1", "s2"));
