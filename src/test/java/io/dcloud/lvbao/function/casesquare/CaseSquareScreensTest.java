@@ -106,6 +106,36 @@ public class CaseSquareScreensTest extends MiscPartTestBase {
     }
 
     @Test
+    public void theCaseTypePickedIsSavedWhenTheTypesBeginWithOneWithoutAName() throws Exception {
+        // the firm's litigation case types (0001) begin with an entry that has no name
+        server.addRecord("system/sysDictionary", "{\"type\":\"0001\",\"dicKey\":\"9\",\"dicValue\":\"\"}");
+        server.addRecord("system/sysDictionary", "{\"type\":\"0001\",\"dicKey\":\"1\",\"dicValue\":\"民事\"}");
+        server.addRecord("system/sysDictionary", "{\"type\":\"0001\",\"dicKey\":\"2\",\"dicValue\":\"刑事\"}");
+        server.addRecord("system/sysDictionary", "{\"type\":\"0022\",\"dicKey\":\"5\",\"dicValue\":\"法律顾问\"}");
+        CaseSquareListActivity square = Robolectric.buildActivity(CaseSquareListActivity.class).setup().get();
+        click(square.findViewById(io.dcloud.lvbao.R.id.img_add));
+        EditCaseSquareActivity edit = Robolectric.buildActivity(EditCaseSquareActivity.class, shadowOf(square).getNextStartedActivity()).setup().get();
+        waitUntil(() -> edit.caseNotSuitType.size() == 1);
+        edit.etCaseDes.setText("借款纠纷，标的50万");
+        edit.etAllocationDes.setText("按件计费");
+        // 地址: the first tap loads the regions, a later one opens the picker
+        for (int i = 0; i < 50 && (org.robolectric.shadows.ShadowDialog.getLatestDialog() == null || !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); i++) {
+            click(edit.tvAddress);
+            Thread.sleep(100);
+        }
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        // 案件类型 诉讼/民事, the first of its picker
+        click(edit.findViewById(io.dcloud.lvbao.R.id.tv_case_type));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(io.dcloud.lvbao.R.id.tv_confirm));
+        assertEquals("民事", ((android.widget.TextView) edit.findViewById(io.dcloud.lvbao.R.id.tv_case_type)).getText().toString());
+        click(edit.tvSend);
+
+        JsonObject sent = sent("system/noticeCase/generate");
+        assertEquals("1", sent.get("caseClass").getAsString());
+        assertEquals("1", sent.get("caseType").getAsString());
+    }
+
+    @Test
     public void editSavesThePostingUnderItsId() throws Exception {
         CaseSquareBean posting = new Gson().fromJson(CASE, CaseSquareBean.class);
         EditCaseSquareActivity activity = Robolectric.buildActivity(EditCaseSquareActivity.class,
