@@ -996,6 +996,7 @@ public class EditCaseSquareActivity extends BaseActivity {
         for (int i = 0; i < listMemberId.size(); i++) {//"1111"为添加成员的占位标识
             if (listMemberId.get(i).equals("1111")) {
                 listMemberId.remove(i);
+                i--;
             }
         }
         if (TextUtils.isEmpty(etCaseDes.getText())) {
