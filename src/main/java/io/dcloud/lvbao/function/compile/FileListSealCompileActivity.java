@@ -759,6 +759,7 @@ public class FileListSealCompileActivity extends BaseActivity {
                 for (int i = 0; i < copyUserList.size(); i++) {
                     if (copyUserList.get(i).getUserId().equals("1111")) {
                         copyUserList.remove(i);
+                        i--;
                     }
                 }
             }
@@ -969,6 +970,7 @@ public class FileListSealCompileActivity extends BaseActivity {
                     reminders.remove(i);
                     remindersNickName.remove(i);
                     remindersHead.remove(i);
+                    i--;
                 }
             }
             setCopyMember(data.getIntExtra("postion", 0), reminders, remindersNickName, remindersHead);
@@ -1263,6 +1265,7 @@ public class FileListSealCompileActivity extends BaseActivity {
             for (int i = 0; i < compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().size(); i++) {
                 if (compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().get(i).getUserId().equals("1111")) {
                     compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().remove(i);
+                    i--;
                 }
             }
         }
