@@ -1064,6 +1064,7 @@ public class FileSealCompileActivity extends BaseActivity {
             for (int k = 0; k < compileBeanList.get(i).getApprovalUserList().size(); k++) {
                 if (((ApprovalUserListBean) compileBeanList.get(i).getApprovalUserList().get(k)).getUserId().equals("1111")) {
                     compileBeanList.get(i).getApprovalUserList().remove(k);
+                    k--;
                 }
             }
         }
@@ -1071,6 +1072,7 @@ public class FileSealCompileActivity extends BaseActivity {
             for (int k = 0; k < compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().size(); k++) {
                 if (((ApprovalUserListBean) compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().get(k)).getUserId().equals("1111")) {
                     compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().remove(k);
+                    k--;
                 }
             }
         }
@@ -1301,6 +1303,7 @@ public class FileSealCompileActivity extends BaseActivity {
                     retId.remove(i);
                     retName.remove(i);
                     retHead.remove(i);
+                    i--;
                 }
             }
 
