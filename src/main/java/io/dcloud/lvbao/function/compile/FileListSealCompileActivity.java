@@ -584,12 +584,12 @@ public class FileListSealCompileActivity extends BaseActivity {
                                     fileSealList.get(doPos).getBundle());
                         } else {
                             startActivityForResult(new Intent(FileListSealCompileActivity.this, SealFileToImgActivity.class)
+                                    .putExtras(fileSealList.get(doPos).getBundle())
                                     .putExtra("pageFrom", "fileAdmin")
                                     .putExtra("fileChapterSetList", (Serializable) fileSealList.get(doPos).getFileChapterSetList())
                                     .putExtra("filePos", doPos)
                                     .putExtra("fileBean", new FileListBean(true, fileSealList.get(doPos).getFileId(), fileSealList.get(doPos).getFileNo(), fileSealList.get(doPos).getFileName(), fileSealList.get(doPos).getFileUrl(), fileSealList.get(doPos).getPdfUrl(), fileSealList.get(doPos).getSuffix(), fileSealList.get(doPos).getFileChapterSetList()))
                                     .putStringArrayListExtra("chapterTypeList", (ArrayList<String>) StringUtil.strToList(fileSealList.get(doPos).getChapterType()))
-                                            .putExtras(fileSealList.get(doPos).getBundle())
                                     , 105);
                         }
 
@@ -848,12 +848,12 @@ public class FileListSealCompileActivity extends BaseActivity {
 
                 // Seal types from the file's chapterApplyDTO win over chapterTypeStr when present.
                 startActivityForResult(new Intent(FileListSealCompileActivity.this, SealFileToImgActivity.class)
+                        .putExtras(bundle)
                         .putExtra("pageFrom", "fileAdmin")
                         .putExtra("filePos", position)
                         .putExtra("fileChapterSetList", (Serializable) fileBean.getFileChapterSetList())
                         .putStringArrayListExtra("chapterTypeList", (ArrayList<String>) StringUtil.strToList(fileBean.getChapterApplyDTO() != null && !StringUtil.isEmpty(fileBean.getChapterApplyDTO().getType()) ? fileBean.getChapterApplyDTO().getType() : chapterTypeStr))
                         .putExtra("fileBean", new FileListBean(true, fileBean.getFileId(), fileBean.getFileNo(), fileBean.getFileName(), fileBean.getFileUrl(), fileBean.getPdfUrl(), fileBean.getSuffix(), fileBean.getFileChapterSetList()))
-                                .putExtras(bundle)
                         , 105);
             }
         });
