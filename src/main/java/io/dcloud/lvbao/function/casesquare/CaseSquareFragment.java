@@ -171,7 +171,7 @@ public class CaseSquareFragment extends Fragment {
         layoutRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // If the response for this page comes back empty, the handler lowers pageNo again,
+                // If the response for this page comes back empty or fails, the handler lowers pageNo again,
                 // so the next load-more asks for the same page.
                 pageNo++;
                 getCaseSquareList(2);
@@ -297,7 +297,11 @@ public class CaseSquareFragment extends Fragment {
 
                 } else {
                     // A non-zero code shows the server's message, and the list is left as it was.
+                    // A failed load-more steps pageNo back, so that page is asked for again.
                     ToastUtil.toastLongMessage(caseSquareListRes.getMsg());
+                    if (flag == 2) {
+                        --pageNo;
+                    }
 
                 }
             }
