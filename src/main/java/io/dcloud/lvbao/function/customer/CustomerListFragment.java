@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -187,7 +188,7 @@ public class CustomerListFragment extends Fragment {
         // Page size is fixed at 20, so page 3 asks for items 41–60. Empty filters are sent as
         // empty parameters rather than left out.
         String url = "user/customerInfo/list?companyId=" + H5Util.getCompanyId() + "&identity=" + identify
-                + "&customerFlag=1&page=" + pageNo + "&limit=" + 20 + "&queryKey=" + (StringUtil.isEmpty(queryKey) ? "" : queryKey)
+                + "&customerFlag=1&page=" + pageNo + "&limit=" + 20 + "&queryKey=" + (StringUtil.isEmpty(queryKey) ? "" : Uri.encode(queryKey))
                 + "&selfFlag=" + selfFlag + "&customerStatus=" + (StringUtil.isEmpty(customerStatus) ? "" : customerStatus)
                 + "&customerType=" + (StringUtil.isEmpty(customerType) ? "" : customerType)
                 + "&assignUserId=" + (StringUtil.isEmpty(lawyerId) ? "" : lawyerId)
