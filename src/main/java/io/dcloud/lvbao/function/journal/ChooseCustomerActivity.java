@@ -1,6 +1,7 @@
 package io.dcloud.lvbao.function.journal;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -263,7 +264,7 @@ public class ChooseCustomerActivity extends BaseActivity implements View.OnClick
             // "&customerFlag=1&allFlag=true" instead. queryKey is added only when non-empty.
             String url = "user/customerInfo/list?companyId=" + H5Util.getCompanyId() + "&limit=20" + "&page=" + page
                     + (pageFrom.equals("caseQuestion") ? "&identity=1&customerFlag=1" : "&customerFlag=1&allFlag=true")
-                    + (StringUtil.isEmpty(queryKey) ? "" : "&queryKey=" + queryKey);
+                    + (StringUtil.isEmpty(queryKey) ? "" : "&queryKey=" + Uri.encode(queryKey));
             OkHttpUtils.get(url, new OkHttpUtils.RequestInterface() {
                 @Override
                 public void jsonAnalysis(String jsonStr) {
@@ -335,7 +336,7 @@ public class ChooseCustomerActivity extends BaseActivity implements View.OnClick
     private void getCaseCustomerList(final int flag, String queryKey) {
         view_load.setVisibility(View.VISIBLE);
         // The case party list takes no page number.
-        String url = "caseInfo/info?caseId=" + caseId + "&queryKey=" + queryKey;
+        String url = "caseInfo/info?caseId=" + caseId + "&queryKey=" + Uri.encode(queryKey);
         OkHttpUtils.get(url, new OkHttpUtils.RequestInterface() {
             @Override
             public void jsonAnalysis(String jsonStr) {
