@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -172,7 +173,7 @@ public class TakePaymentFragment extends Fragment {
             // queryKey is read from FinanceMainActivity's static field each time. The fixed
             // parameters ask for inOutFlag=1, tab=0 and newest budget_date first.
             String url = "system/budget/list?userId=" + H5Util.getCurUserId() +
-                    "&queryDate=&queryDateType=&queryKey=" + FinanceMainActivity.queryKey + "&page=" + pageNo + "&inOutFlag=1&tab=0&sidx=b.budget_date&order=desc";
+                    "&queryDate=&queryDateType=&queryKey=" + Uri.encode(FinanceMainActivity.queryKey) + "&page=" + pageNo + "&inOutFlag=1&tab=0&sidx=b.budget_date&order=desc";
             OkHttpUtils.get(url, new OkHttpUtils.RequestInterface() {
                 @Override
                 public void jsonAnalysis(String jsonStr) {
