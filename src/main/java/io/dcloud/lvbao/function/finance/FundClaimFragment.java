@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -261,7 +262,7 @@ public class FundClaimFragment extends Fragment {
                 // queryKey is read from FinanceMainActivity at request time; only the refund tab
                 // adds hasRefundFlag=true.
                 OkHttpUtils.get("system/budget/list?userId=" +
-                        H5Util.getCurUserId() + "&queryDate=&queryDateType=&queryKey=" + FinanceMainActivity.queryKey + "&page=" + pageNo + "&inOutFlag=1&tab=3&sidx=&order=&claimStatus=" + claimStatus + "&noCaseFlag=" + noCaseFlag + (nowTab == 4 ? "&hasRefundFlag=true" : ""), new OkHttpUtils.RequestInterface() {
+                        H5Util.getCurUserId() + "&queryDate=&queryDateType=&queryKey=" + Uri.encode(FinanceMainActivity.queryKey) + "&page=" + pageNo + "&inOutFlag=1&tab=3&sidx=&order=&claimStatus=" + claimStatus + "&noCaseFlag=" + noCaseFlag + (nowTab == 4 ? "&hasRefundFlag=true" : ""), new OkHttpUtils.RequestInterface() {
                     @Override
                     public void jsonAnalysis(String jsonStr) {
                         LogUtil.longLog("tljbudget1", "jsonStr:" + jsonStr);
