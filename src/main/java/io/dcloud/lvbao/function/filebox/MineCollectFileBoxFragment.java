@@ -691,8 +691,8 @@ public class MineCollectFileBoxFragment extends Fragment implements View.OnClick
      * */
     public void getMineCollectFile(String refresh, String queryKey) {
         loading.setVisible();
-        // Requests 20 items per page, with the query as typed.
-        OkHttpUtils.get("document/collect/list?userId=" + H5Util.getCurUserId() + "&page=" + page + "&limit=20&queryKey=" + queryKey + "&notBackPageFlag=true", new OkHttpUtils.RequestInterface() {
+        // Requests 20 items per page, with the typed query encoded.
+        OkHttpUtils.get("document/collect/list?userId=" + H5Util.getCurUserId() + "&page=" + page + "&limit=20&queryKey=" + Uri.encode(queryKey) + "&notBackPageFlag=true", new OkHttpUtils.RequestInterface() {
             @Override
             public void jsonAnalysis(String josnData) {
                 LogUtil.longLog("tljpwd", josnData);
