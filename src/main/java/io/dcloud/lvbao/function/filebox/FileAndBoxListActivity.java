@@ -956,11 +956,10 @@ public class FileAndBoxListActivity extends BaseActivity {
                 }
             });
         } else {
-            // queryKey is placed into the URL as it is. Search text containing '&' or '=' changes
-            // the query string.
+            // queryKey is encoded, so search text containing '&' or '=' stays one value.
             OkHttpUtils.get("document/conference/list?" +
                     "userId=" + H5Util.getCurUserId() + "&companyId=" + H5Util.getCompanyId() + "&page=" + page + "&limit=20" +
-                    "&queryKey=" + queryKey + "&notBackPageFlag=true", new OkHttpUtils.RequestInterface() {
+                    "&queryKey=" + Uri.encode(queryKey) + "&notBackPageFlag=true", new OkHttpUtils.RequestInterface() {
                 @Override
                 public void jsonAnalysis(String jsonStr) {
                     Log.i("tljpwd", jsonStr);
@@ -990,7 +989,7 @@ public class FileAndBoxListActivity extends BaseActivity {
         // while no search term is active.
         OkHttpUtils.get("document/fileShareInfo/list?tab=" + (!StringUtil.isEmpty(pageFlag) && pageFlag.equals("sharedMe") ? 2 : 1) +
                 "&catalogId=" + parentId + "&userId=" + H5Util.getCurUserId() + "&companyId=" + H5Util.getCompanyId() + "&page=" + page + "&limit=20" +
-                "&queryKey=" + queryKey + "&notBackPageFlag=true&isAllFile=1&NextCatalogFlag=" + StringUtil.isEmpty(queryValue), new OkHttpUtils.RequestInterface() {
+                "&queryKey=" + Uri.encode(queryKey) + "&notBackPageFlag=true&isAllFile=1&NextCatalogFlag=" + StringUtil.isEmpty(queryValue), new OkHttpUtils.RequestInterface() {
             @Override
             public void jsonAnalysis(String jsonStr) {
                 LogUtil.longLog("tljcompany", "fileandbox: " + jsonStr);
