@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -144,6 +146,22 @@ public class FinanceMainActivityTest extends BillPartTestBase {
 
         assertEquals("bg1", server.last("system/budget/info").json().get("budgetId").getAsString());
         assertEquals("1,000.00", ((TextView) des.findViewById(R.id.tv_invoice_amount)).getText().toString());
+    }
+
+    @Test
+    public void aSearchForAPayerWithAnAmpersandShowsOnlyThatPayersArrival() {
+        server.addRecord("system/budget", "{\"budgetId\":\"bg2\",\"payer\":\"甲&乙公司\",\"amount\":500,\"handlingFee\":0,"
+                + "\"caseRevenueGeneration\":0,\"claimStatus\":\"1\"}");
+        FinanceMainActivity finance = openFinance(0);
+        ListView list = listOf(page(finance, FundClaimFragment.class));
+        await(() -> list.getAdapter().getCount() == 2);
+
+        press(finance.findViewById(R.id.img_search));
+        EditText search = finance.findViewById(R.id.et_search);
+        search.setText("甲&乙");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> list.getAdapter().getCount() == 1);
+        assertEquals("甲&乙公司", ((TextView) ShellTests.drawnRow(list, 0).findViewById(R.id.tv_company)).getText().toString());
     }
 
     @Test
