@@ -3,6 +3,7 @@ package io.dcloud.lvbao.function.compile;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -536,7 +537,7 @@ public class NewCompileFragment extends Fragment implements View.OnClickListener
             OkHttpUtils.get("approval/listForPhone?userId=" + H5Util.getCurUserId() + "&page=" +
                     pageNo + "&limit=" + 10 + "&tab=" + CompileMainActivity.bottomTab + "&approvalStatus=" +
                     CompileMainActivity.approvalStatus + "&queryCount=" + false + "&isDivision=" + false + "&queryKey=" +
-                    CompileMainActivity.queryKey + "&chargeApplyReturn=" + true + "&yearScope=" + CompileMainActivity.yearScope + "&type=" +
+                    Uri.encode(CompileMainActivity.queryKey) + "&chargeApplyReturn=" + true + "&yearScope=" + CompileMainActivity.yearScope + "&type=" +
                     CompileMainActivity.compileType + "&approveType=" + CompileMainActivity.compileType+
                     "&assignApplyUser="+CompileMainActivity.assignApplyUser+"&assignTeams="+CompileMainActivity.assignTeams+
                     "&chapterType="+CompileMainActivity.chapterType+"&chapterMethod="+CompileMainActivity.chapterMethod+finishCaseTime+
