@@ -442,6 +442,15 @@ public class CompileUpdateFieldActivity extends BaseActivity {
         }
         String path = FileUtilUriToPath.getFileAbsolutePath(this, uri);
         if (StringUtil.isEmpty(path)) {
+            // This file is never uploaded, so its share of the batch is counted down once the
+            // other files of the batch have set the counter.
+            loading.post(() -> {
+                fileCount--;
+                if (fileCount == 0) {
+                    loading.setText(null);
+                    loading.setVisibility(View.GONE);
+                }
+            });
             return;
         }
         uploadFile(new File(path), fileNum);
