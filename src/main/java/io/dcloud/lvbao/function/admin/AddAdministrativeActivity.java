@@ -6025,6 +6025,21 @@ public class AddAdministrativeActivity extends BaseActivity {
         });
     }
 
+    /**
+     * A file of the batch that is skipped, because its uri has no path or its type is refused, is
+     * never uploaded, so its share of the batch is counted down once the other files of the batch
+     * have set the counter.
+     */
+    private void skipBatchFile() {
+        viewLoad.post(() -> {
+            fileCount--;
+            if (fileCount == 0) {
+                viewLoad.setText(null);
+                viewLoad.setVisibility(View.GONE);
+            }
+        });
+    }
+
     private void uploadFile(Uri uri, File imgFile, final int flag, int fileCount) {
         // Flags 11 and 3 upload the given imgFile, while all other flags build the file from the
         // uri and need it to be present.
@@ -6037,6 +6052,9 @@ public class AddAdministrativeActivity extends BaseActivity {
         filePath = FileUtilUriToPath.getFileAbsolutePath(this, uri);
         if (flag == 11 || flag == 3) {
             file = imgFile;
+        } else if (StringUtil.isEmpty(filePath)) {
+            skipBatchFile();
+            return;
         } else {
             file = new File(filePath);
         }
@@ -6053,17 +6071,20 @@ public class AddAdministrativeActivity extends BaseActivity {
                 // "jpg,png,pdf"; when the allowed list is empty, any type is accepted.
                 if (!StringUtil.isEmpty(paperFileTypeStr) && !paperFileTypeStr.contains(fileEndName)) {
                     ToastUtil.toastLongMessage("请上传" + paperFileTypeStr + "类型文件");
+                    skipBatchFile();
                     return;
                 }
             } else if (!contractList.get(fileItemTag).getInvoiceType().equals("8") && !contractList.get(fileItemTag).getInvoiceType().equals("9")) {
                 if (!StringUtil.isEmpty(fileTypeStr) && !fileTypeStr.contains(fileEndName)) {
                     ToastUtil.toastLongMessage("请上传" + fileTypeStr + "类型文件");
+                    skipBatchFile();
                     return;
                 }
             }
         } else if (subType.equals("21") && tvFileMustinputDes.getVisibility() == View.VISIBLE && file != null && !StringUtil.isEmpty(fileName)) {//发票专票
             if (!FileUtil.isImage(fileName) && !FileUtil.isPDF(fileName)) {
                 ToastUtil.toastLongMessage("发票专票只能上传图片或者pdf文件");
+                skipBatchFile();
                 return;
             }
         }
