@@ -480,6 +480,29 @@ public class AddAdministrativeActivityTest {
         assertEquals("91310000MA1FL0000X", ((TextView) again.findViewById(R.id.et_dutynum)).getText().toString());
     }
 
+    /** A 专票 takes only pictures and PDFs: of a picture and a Word file picked together, the picture is listed and the loading overlay goes. */
+    @Test
+    public void aRefusedFileOfAPickedBatchLetsTheLoadingGo() throws Exception {
+        ConstantUtils.companySet = true;
+        try {
+            AddAdministrativeActivity form = open("21");
+            click(form.findViewById(R.id.layout_paymode));
+            shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("dicKey", "2").putExtra("dicValue", "增值税专用发票"));
+            ShellTests.await(server, "document/commonApply/invoiceFileList");
+            android.content.ClipData picked = android.content.ClipData.newRawUri(null, android.net.Uri.fromFile(java.io.File.createTempFile("ticket", ".png")));
+            picked.addItem(new android.content.ClipData.Item(android.net.Uri.fromFile(java.io.File.createTempFile("contract", ".docx"))));
+            Intent result = new Intent();
+            result.setClipData(picked);
+            form.onActivityResult(403, Activity.RESULT_OK, result);
+            ShellTests.await(server, "file/upload");
+            assertEquals("发票专票只能上传图片或者pdf文件", ShadowToast.getTextOfLatestToast());
+            assertEquals(1, form.fileList.size());
+            assertEquals(false, form.findViewById(R.id.view_load).isShown());
+        } finally {
+            ConstantUtils.companySet = false;
+        }
+    }
+
     /** 开票申请 to a 有限公司 while the firm's settings hold only price lists (no checkCompanyRemark): the form asks for its 税号. */
     @Test
     public void aCompanyTitleAsksForItsTaxNumber() throws Exception {
