@@ -129,7 +129,8 @@ public class CaseQuestionFragment extends Fragment {
 
         //定义广播事件
         lbm = LocalBroadcastManager.getInstance(getContext());
-        // A receiver from an earlier view is unregistered first; the new one stays registered until onDestroy unregisters it.
+        // A receiver from an earlier view is unregistered first; the new one stays registered
+        // until onDestroy unregisters it.
         if (myBroadcast != null) {
             lbm.unregisterReceiver(myBroadcast);
         }

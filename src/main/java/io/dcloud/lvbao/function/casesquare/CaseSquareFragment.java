@@ -171,8 +171,8 @@ public class CaseSquareFragment extends Fragment {
         layoutRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // If the response for this page comes back empty or fails, the handler lowers pageNo again,
-                // so the next load-more asks for the same page.
+                // If the response for this page comes back empty or fails, the handler lowers pageNo
+                // again, so the next load-more asks for the same page.
                 pageNo++;
                 getCaseSquareList(2);
             }
