@@ -251,7 +251,7 @@ public class ApprovalDesActivity extends BaseActivity implements ViewPager.OnPag
                                         return;
                                     }
                                     // The button is disabled before the request so a second tap
-                                    // cannot resubmit. Only a non-zero result code in toCommitInfo
+                                    // cannot resubmit. Only a failed request in toCommitInfo
                                     // enables it again.
                                     tvReturn.setEnabled(false);
                                     toCommitInfo(TextUtils.isEmpty(etCompileinfo.getText()) ? "" : etCompileinfo.getText().toString(), "2",false,null);
@@ -266,6 +266,9 @@ public class ApprovalDesActivity extends BaseActivity implements ViewPager.OnPag
                             }
                         })
                         .show();
+                break;
+            case R.id.layout_compile_more:
+                compileDialog();
                 break;
             case R.id.tv_sure:
                 if (isApprovalCommentsMust && TextUtils.isEmpty(etCompileinfo.getText())) {
@@ -413,8 +416,13 @@ public class ApprovalDesActivity extends BaseActivity implements ViewPager.OnPag
             public void callBack() {
                 loading.setVisibility(View.GONE);
                 // A null result ends the callback here without a toast. Only code 0 closes the
-                // screen; any other code re-enables both buttons so the user can retry.
-                if (result == null) return;
+                // screen; a null result or any other code re-enables both buttons so the user can
+                // retry.
+                if (result == null) {
+                    tvReturn.setEnabled(true);
+                    tvSure.setEnabled(true);
+                    return;
+                }
                 if (result.getCode() == 0) {
                     ToastUtil.toastShortMessage("6".equals(compileType) ? "转审成功！" : "7".equals(compileType) ? "加签成功！" : "审批成功！");
                     // The list position this screen was opened with goes back to the caller.
