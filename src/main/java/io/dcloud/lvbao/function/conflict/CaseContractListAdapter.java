@@ -162,6 +162,8 @@ public class CaseContractListAdapter extends RecyclerView.Adapter<CaseContractLi
 
         if (caseBean.getFinancial() != null) {
             viewHolder.tvContractAmount.setText(StringUtil.removeLastZero(caseBean.getFinancial().getAgencyFeeTotal()));
+        } else {
+            viewHolder.tvContractAmount.setText("");
         }
         viewHolder.tvCreateTime.setText(!StringUtil.isEmpty(caseBean.getCreateTime()) ? DateUtil.forMatterTime(caseBean.getCreateTime(), 3) : "");
         //附件列表
