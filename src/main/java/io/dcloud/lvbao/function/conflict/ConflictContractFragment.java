@@ -60,6 +60,7 @@ public class ConflictContractFragment extends Fragment{
     String pageFrom="";
     String queryKey="";
     int pageNo=1;
+    int refreshGen=0;
     CaseListReq caseListReq=null;
     List<CaseBean> caseList=new ArrayList<>();
     LawListRes caseListRes=null;
@@ -134,6 +135,10 @@ public class ConflictContractFragment extends Fragment{
 
     private void getCaseList(boolean isRef) {
         // Page size is 20 items.
+        if(isRef){
+            refreshGen++;
+        }
+        final int gen=refreshGen;
         caseListReq=new CaseListReq(H5Util.getCompanyId(),H5Util.getCurUserId(),pageNo,20);
         caseListReq.setQueryKey(queryKey);
         String checkStatus="";
@@ -154,6 +159,8 @@ public class ConflictContractFragment extends Fragment{
             @Override
             public void jsonAnalysis(String jsonStr) {
                 LogUtil.longLog("tljsecAuditlist","jsonStr:"+jsonStr);
+                if (gen != refreshGen)
+                    return;
                 caseListRes = new Gson().fromJson(jsonStr, LawListRes.class);
             }
 
@@ -171,6 +178,9 @@ public class ConflictContractFragment extends Fragment{
                 }else{
                     layoutRefresh.finishLoadMore(200);
                 }
+                // A response from before a newer refresh or search is dropped.
+                if (gen != refreshGen)
+                    return;
                 loading.setVisibility(View.GONE);
                 if (caseListRes == null)
                     return;
