@@ -251,6 +251,8 @@ public class ConflictSearchFragment extends Fragment {
                     layoutRefresh.finishLoadMore(200);
                 }
                 loading.setVisibility(View.GONE);
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (!isRef && pageNo > 1 && (caseListRes == null || caseListRes.getCode() != 0)) pageNo--;
                 // Without a parsed response, only the spinners are stopped.
                 if (caseListRes == null) return;
                 if (caseListRes.getCode() == 0) {
