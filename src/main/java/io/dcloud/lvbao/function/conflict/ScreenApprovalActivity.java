@@ -144,8 +144,7 @@ public class ScreenApprovalActivity extends BaseActivity {
             switch (view.getId()) {
 
                 // Reset clears the fields and the static filters on ConflictMainActivity, then
-                // broadcasts REFRESH_LIST. This screen stays open and its text views keep their
-                // current text.
+                // broadcasts REFRESH_LIST. This screen stays open and its text views are cleared.
                 case R.id.tv_restart:
                     compileStatus = "";
                     compileStatusName = "";
@@ -153,6 +152,11 @@ public class ScreenApprovalActivity extends BaseActivity {
                     riskLevelName = "";
                     startTime = "";
                     endTime = "";
+
+                    tvCompileStatus.setText("");
+                    tvRiskLevel.setText("");
+                    tvCollectStarttime.setText("");
+                    tvCollectEndtime.setText("");
 
                     ConflictMainActivity.compileStatus = compileStatus;
                     ConflictMainActivity.compileStatusName = compileStatusName;
