@@ -430,11 +430,11 @@ public class AddCustIncluseActivity extends BaseActivity {
             customerBean = new CustomerObj();
             viewCompileMember.getTvCompileTitle().setTextColor(getResources().getColor(R.color.color_case_title));
             // A new or edited customer starts with the current user as applicant. The team is
-            // cleared and then set to the first team by teamListByUserId(1).
+            // cleared; a new customer then gets the first team, an edited one keeps its stored team.
             applyUserId = H5Util.getCurUserId();
             tvChooseApplyUser.setText(H5Util.getCurUserNick());
             chooseTeamId = null;
-            teamListByUserId(1);
+            teamListByUserId(StringUtil.isEmpty(customerId) ? 1 : 0);
 
             getCustomerInfo();
         }
@@ -484,6 +484,9 @@ public class AddCustIncluseActivity extends BaseActivity {
                 break;
             case R.id.layout_apply_company://选择申请部门
                 // The picker is rebuilt on each open so it shows the current teamNameList.
+                if (StringUtil.isEmpty(teamNameList)) {
+                    break;
+                }
                 initTeamPicker();
                 // The picker preselects the current team, or the first name when none is chosen.
                 // That relies on teamListByUserId having filled teamNameList.
@@ -1272,7 +1275,7 @@ public class AddCustIncluseActivity extends BaseActivity {
                     // flow fetched afterwards.
                     isConflict = caseConflictRes.getConflictFlag();
                     keywordsConflict = caseConflictRes.getKeywordsConflict();
-                    LogUtil.longLog("tljconflict111", "getCaseList:" + caseConflictRes.getCaseList().size());
+                    LogUtil.longLog("tljconflict111", "getCaseList:" + (caseConflictRes.getCaseList() == null ? 0 : caseConflictRes.getCaseList().size()));
                     // A hit in either the direct or the indirect list opens the conflict page and
                     // stops here; nothing is saved yet. Saving waits for the user's next tap,
                     // which isShowConflict routes past this search.
