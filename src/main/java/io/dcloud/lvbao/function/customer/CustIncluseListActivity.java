@@ -209,6 +209,7 @@ public class CustIncluseListActivity extends BaseActivity {
 
     // 获取客户列表信息
     public void getCustInclusion(int flag) {
+        final int reqPage = pageNo;
         CustomerReq custInclusReq = new CustomerReq(H5Util.getCompanyId(), H5Util.getCurUserId(), 10, pageNo);
         // Advanced filters and the keyword go in the same request and combine.
         custInclusReq.setCustomerName(customerName);
@@ -243,11 +244,15 @@ public class CustIncluseListActivity extends BaseActivity {
                 } else if (flag == 2) {
                     layoutRefresh.finishLoadMore(200);
                 }
+                // A later page that arrives after the list was reset to page 1 is dropped.
+                if (reqPage != 1 && pageNo == 1) {
+                    return;
+                }
                 // Hidden on every response and shown again only when the first page is empty.
                 layoutNotinfo.setVisibility(View.GONE);
                 if (customerListRes.getCode() == 0) {// 请求成功
                     // Page 1 replaces the list; later pages append to it.
-                    if (pageNo == 1) {
+                    if (reqPage == 1) {
                         customerList.clear();
                         if (!StringUtil.isEmpty(customerListRes.getList())) {
                             customerList.addAll(customerListRes.getList());
@@ -268,6 +273,10 @@ public class CustIncluseListActivity extends BaseActivity {
                     custIncluseAdapter.setData(customerList);
                 } else {
                     ToastUtil.toastLongMessage(customerListRes.getMsg());
+                    // A failed load-more gives its page back, so the next one asks for it again.
+                    if (flag == 2 && pageNo == reqPage) {
+                        pageNo--;
+                    }
                 }
             }
         });
