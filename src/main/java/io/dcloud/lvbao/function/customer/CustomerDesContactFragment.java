@@ -128,6 +128,7 @@ public class CustomerDesContactFragment extends Fragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNo = 1;
+                getCustomerContactData();
             }
         });
 
@@ -280,6 +281,7 @@ public class CustomerDesContactFragment extends Fragment {
             @Override
             public void callBack() {
                 loading.setVisibility(View.GONE);
+                layoutRefresh.finishRefresh();
                 // If nothing was ever parsed, the views stay as they were, apart from the hidden
                 // spinner.
                 if (customerContactRes == null)
