@@ -265,6 +265,7 @@ public class CustomerDesFileFragment extends Fragment {
             @Override
             public void callBack() {
                 loading.setVisibility(View.GONE);
+                layoutRefresh.finishRefresh();
                 if (customerFileListRes == null) {
                     return;
                 }
@@ -319,6 +320,7 @@ public class CustomerDesFileFragment extends Fragment {
             @Override
             public void callBack() {
                 if (uploadRes == null) {
+                    loading.setVisibility(View.GONE);
                 } else {
                     // Code 0 chains into saveFile with the returned URL and id plus the local file
                     // name. The overlay stays up until the save finishes.
@@ -365,6 +367,7 @@ public class CustomerDesFileFragment extends Fragment {
             @Override
             public void callBack() {
                 if (portraitRes == null) {
+                    loading.setVisibility(View.GONE);
                     return;
                 }
                 // Only a successful save hides the overlay and reloads the list so the new file
@@ -376,6 +379,7 @@ public class CustomerDesFileFragment extends Fragment {
 
                 } else {
                     ToastUtil.toastShortMessage(portraitRes.getMsg());
+                    loading.setVisibility(View.GONE);
                 }
             }
         });
