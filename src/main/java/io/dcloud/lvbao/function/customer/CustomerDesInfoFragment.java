@@ -286,14 +286,18 @@ public class CustomerDesInfoFragment extends Fragment {
                         // An empty creation time leaves the label blank rather than showing 暂无.
                         tvCreaateTime.setText(StringUtil.isEmpty(info.getCreateTime()) ? "" : DateUtil.strTimeToTime(info.getCreateTime(), 3) + " 创建");
                         // Type and status labels are made visible only when a name is present.
-                        // Nothing here hides them again.
+                        // An absent name hides the label again.
                         if (!StringUtil.isEmpty(info.getCustomerTypeName())) {
                             tvCustomerType.setVisibility(View.VISIBLE);
                             tvCustomerType.setText(info.getCustomerTypeName());
+                        } else {
+                            tvCustomerType.setVisibility(View.GONE);
                         }
                         if (!StringUtil.isEmpty(info.getCustomerStatusName())) {
                             tvCustomerStatus.setVisibility(View.VISIBLE);
                             tvCustomerStatus.setText(info.getCustomerStatusName());
+                        } else {
+                            tvCustomerStatus.setVisibility(View.GONE);
                         }
                         // The list is cleared first so a refresh from REFRESH_CUSTOMER_DATA
                         // replaces the members instead of appending duplicates.
@@ -311,7 +315,7 @@ public class CustomerDesInfoFragment extends Fragment {
 
                         // The person layout set up in initView is the default. This branch
                         // switches to company rows and relabels the card type. The else branch
-                        // only shows person rows and never hides company ones.
+                        // restores the person layout and hides company rows.
                         if(isCompany){
                             layoutLegalPerson.setVisibility(View.VISIBLE);
                             layoutPersoJobn.setVisibility(View.VISIBLE);
@@ -336,6 +340,14 @@ public class CustomerDesInfoFragment extends Fragment {
                             // unboxing it. Both null and false show 否.
                             tvCustomerListed.setText(info.getListed()==null ? "否":info.getListed()? "是":"否");
                         }else{
+                            layoutLegalPerson.setVisibility(View.GONE);
+                            layoutPersoJobn.setVisibility(View.GONE);
+                            layoutBusinessNum.setVisibility(View.GONE);
+                            layoutCustomerCard.setVisibility(View.VISIBLE);
+                            tvCardTypeDes.setText("证件类型");
+                            layoutCustomerEconKind.setVisibility(View.GONE);
+                            layoutOrganNum.setVisibility(View.GONE);
+                            layoutCustomerListed.setVisibility(View.GONE);
                             // For a person, the card type row shows the ID type name instead of
                             // the company type.
                             tvCardType.setText(!StringUtil.isEmpty(info.getIdTypeName()) ? info.getIdTypeName() : "暂无");
