@@ -114,6 +114,7 @@ public class CustomerDesPaymentRecordFragment extends Fragment {
     private void getCustomerList() {
         // The overlay stays visible until httpError or callBack hides it.
         loading.setVisibility(View.VISIBLE);
+        customerBudgetRes = null;
         OkHttpUtils.get("system/budget/list?companyId=" + H5Util.getCompanyId()+"&customerId=" + customerId + "&userId=" + H5Util.getCurUserId(), new OkHttpUtils.RequestInterface() {
             @Override
             public void jsonAnalysis(String jsonStr) {
