@@ -443,6 +443,8 @@ public class CustomerMainActivity extends BaseActivity implements ViewPager.OnPa
                         ToastUtil.toastLongMessage("结束时间必须大于开始时间");
                         tvStartTime.setText(null);
                         tvEndTime.setText(null);
+                        minTime = "";
+                        maxTime = "";
                     }
                 }
 
