@@ -1180,9 +1180,9 @@ public class NewCustomerAddActivity extends FragmentActivity {
         customerInfoObj.setFieldList(caseFieldList);
         Log.i("tljupdate", "" + new Gson().toJson(customerInfoObj));
 
-        // The save button stays disabled while the request runs. It is re-enabled only in the
-        // duplicate and generic error branches. On success the activity finishes, and if the body
-        // never parses, or only httpError fires, the button remains disabled.
+        // The save button stays disabled while the request runs. It is re-enabled in the
+        // duplicate and generic error branches (a failed request arrives there with code 1001) and
+        // when the body parses to nothing. On success the activity finishes.
         titleBar.getRightTitle().setEnabled(false);
         loading.setVisibility(View.VISIBLE);
         loading.setText("正在保存...", R.color.color999);
@@ -1202,6 +1202,7 @@ public class NewCustomerAddActivity extends FragmentActivity {
             public void callBack() {
                 loading.setVisibility(View.GONE);
                 if (customerEditRes == null) {
+                    titleBar.getRightTitle().setEnabled(true);
                     return;
                 }
                 // This broadcast goes out for every parsed response, including error codes, so
@@ -1357,7 +1358,7 @@ public class NewCustomerAddActivity extends FragmentActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A multi-select result arrives as ClipData and a single pick arrives as getData. Each
         // upload is told the item count of its batch.
-        if (requestCode == 403 && resultCode == RESULT_OK) {
+        if (requestCode == 1403 && resultCode == RESULT_OK) {
             try {
                 selectedUris.clear();
                 ClipData clipData = data.getClipData();
@@ -1477,8 +1478,8 @@ public class NewCustomerAddActivity extends FragmentActivity {
             etBusinessNum.setText(data.getStringExtra("creditCode"));
             etCustomerAddress.setText(data.getStringExtra("address"));
             etLegalPerson.setText(data.getStringExtra("legal"));
-            etLegalPersonJob.setText(data.getStringExtra("legal"));
-            tvOrganType.setText(data.getStringExtra("econKind"));
+            etLegalPersonJob.setText(null);
+            etCompanyType.setText(data.getStringExtra("econKind"));
             customerName = data.getStringExtra("customerName");
             tvCustomerName.setText(customerName);
             etCustomerPhone.setText(data.getStringExtra("phone"));
