@@ -99,9 +99,9 @@ public class DiligenceAdapter extends ArrayAdapter<DiligenceBean> {
         // are set for this item.
         if (!StringUtil.isEmpty(data.getFileId()) && !StringUtil.isEmpty(data.getFileUrl())) {
             holder.tv_filename.setText(data.getFileName());
-            // Takes the URL from its last "." to the end, lowercased in the default locale, e.g.
-            // ".../Report.PDF" gives ".pdf".
-            final String fileType = data.getFileUrl().substring(data.getFileUrl().lastIndexOf("."), data.getFileUrl().length())
+            // Takes the URL from its last "." to the end (empty when there is none), lowercased in
+            // the default locale, e.g. ".../Report.PDF" gives ".pdf".
+            final String fileType = data.getFileUrl().lastIndexOf(".") < 0 ? "" : data.getFileUrl().substring(data.getFileUrl().lastIndexOf("."), data.getFileUrl().length())
                     .toLowerCase(Locale.getDefault());
             if (!StringUtil.isEmpty(fileType)) {
                 // Checks run in order and the first match wins. Anything unmatched gets the
