@@ -289,6 +289,9 @@ public class DiligenceListActivity extends BaseActivity {
     //查询列表
     public void diligenceList(int whatLoad) {
         loading.setVisibility(View.VISIBLE);
+        if (whatLoad == 0) {
+            pageNo = 1;
+        }
 
         DiligenceReq req;
         // The keyword is sent as an empty string, never null, when the box is empty.
