@@ -190,6 +190,12 @@ public class SearchDiligenceActivity extends BaseActivity {
     public void toSearch(int flag) {
         if (TextUtils.isEmpty(etSearch.getText())) {
             ToastUtil.toastShortMessage("请输入公司名称");
+            if (flag == 1) {
+                layoutRefresh.finishRefresh();
+            } else if (flag == 2) {
+                pageNo--;
+                layoutRefresh.finishLoadMore();
+            }
             return;
         }
         if (flag == 0) {//新搜索从首页开始
@@ -228,8 +234,8 @@ public class SearchDiligenceActivity extends BaseActivity {
                 if (qiXinCompanyRes == null) {
                     return;
                 }
-                // Status "200" with data fills the total count and the list; "201" only shows the
-                // no-data view.
+                // Status "200" with data fills the total count and the list; "201" shows the
+                // no-data view. A first page without rows empties the list.
                 if (qiXinCompanyRes.getStatus().equals("200") && qiXinCompanyRes.getData() != null) {
                     tvSearchNum.setText(qiXinCompanyRes.getData().getTotal() + "");
                     if (StringUtil.isEmpty(qiXinCompanyRes.getData().getItems()) == false) {
@@ -243,6 +249,7 @@ public class SearchDiligenceActivity extends BaseActivity {
                         }
                     } else {
                         if (pageNo == 0) {//首页无数据
+                            dataList = new ArrayList<>();
                             layoutNoData.setVisibility(View.VISIBLE);
                         } else {//分页无数据
                             // An empty later page steps pageNo back, so the next load-more asks
@@ -253,6 +260,9 @@ public class SearchDiligenceActivity extends BaseActivity {
                     }
                 } else if (qiXinCompanyRes.getStatus().equals("201")) {
                     //无数据
+                    if (pageNo == 0) {
+                        dataList = new ArrayList<>();
+                    }
                     layoutNoData.setVisibility(View.VISIBLE);
                 }
                 newDiligenceAdapter.setData(dataList);
