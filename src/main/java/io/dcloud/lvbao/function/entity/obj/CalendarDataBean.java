@@ -34,7 +34,7 @@ public class CalendarDataBean implements Serializable {
     private boolean top;
     private String caseNo;
     private String userHead;
-    private Bitmap bitmap;
+    private transient Bitmap bitmap;
     private String userName;
     private boolean allDayFlag;
     private String principal;
