@@ -284,7 +284,7 @@ public class NoteSealBean implements Serializable {
     }
 
     public boolean isRevokeFlag() {
-        return revokeFlag!=null;
+        return Boolean.TRUE.equals(revokeFlag);
     }
 
     public void setRevokeFlag(boolean revokeFlag) {
