@@ -492,7 +492,7 @@ public class AdminDataReq implements Serializable {
     }
 
     public boolean isEditOperation() {
-        return editOperation;
+        return   editOperation == null ? false : editOperation;
     }
 
     public void setEditOperation(boolean editOperation) {
@@ -524,7 +524,7 @@ public class AdminDataReq implements Serializable {
     }
 
     public int getIsOneTimeAllot() {
-        return isOneTimeAllot;
+        return   isOneTimeAllot == null ? 0 : isOneTimeAllot;
     }
 
     public void setIsOneTimeAllot(int isOneTimeAllot) {
@@ -894,7 +894,7 @@ public class AdminDataReq implements Serializable {
     private Boolean autoApproval;
 
     public boolean isAutoApproval() {
-        return autoApproval;
+        return   autoApproval == null ? false : autoApproval;
     }
 
     public void setAutoApproval(boolean autoApproval) {
@@ -995,7 +995,7 @@ public class AdminDataReq implements Serializable {
     }
 
     public boolean isHasCash() {
-        return hasCash;
+        return   hasCash == null ? false : hasCash;
     }
 
     public void setHasCash(boolean hasCash) {
@@ -1019,7 +1019,7 @@ public class AdminDataReq implements Serializable {
     }
 
     public boolean isHasInvoice() {
-        return hasInvoice;
+        return   hasInvoice == null ? false : hasInvoice;
     }
 
     public void setHasInvoice(boolean hasInvoice) {
@@ -1061,7 +1061,7 @@ public class AdminDataReq implements Serializable {
     private String expenseCategory;
 
     public boolean isChapter() {
-        return isChapter;
+        return   isChapter == null ? false : isChapter;
     }
 
     public void setChapter(boolean chapter) {
