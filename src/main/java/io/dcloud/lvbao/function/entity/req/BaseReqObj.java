@@ -118,6 +118,7 @@ public class BaseReqObj implements Serializable {
     }
 
     public BaseReqObj(String operateResult, String userid, String modules) {
+        this.operateResult = operateResult;
         this.userId = userid;
         this.modules = modules;
     }
