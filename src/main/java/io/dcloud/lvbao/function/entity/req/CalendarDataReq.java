@@ -9,8 +9,8 @@ import java.util.List;
 public class CalendarDataReq {
 
     /**
-     * These wrapper fields start as null. Getters that return boolean or int unbox them and throw
-     * NullPointerException if the field was never set.
+     * These wrapper fields start as null. Getters that return boolean report an unset field as
+     * false; the getter that returns int unboxes it and throws NullPointerException if never set.
      */
     private Boolean isPriority;
     private Boolean suspendFlag;
@@ -150,10 +150,11 @@ public class CalendarDataReq {
     }
 
     /**
-     * Unboxes exportFlag, which is null on objects built by the first three constructors.
+     * Reads exportFlag, which is null on objects built by the first three constructors; null reads
+     * as false.
      */
     public boolean isExportFlag() {
-        return exportFlag;
+        return exportFlag != null && exportFlag;
     }
 
     public void setExportFlag(boolean exportFlag) {
@@ -197,7 +198,7 @@ public class CalendarDataReq {
     }
 
     public boolean isLogFlag() {
-        return logFlag;
+        return logFlag != null && logFlag;
     }
 
     public void setLogFlag(boolean logFlag) {
@@ -205,7 +206,7 @@ public class CalendarDataReq {
     }
 
     public boolean isScheduleFlag() {
-        return scheduleFlag;
+        return scheduleFlag != null && scheduleFlag;
     }
 
     public void setScheduleFlag(boolean scheduleFlag) {
@@ -213,7 +214,7 @@ public class CalendarDataReq {
     }
 
     public boolean isTaskFlag() {
-        return taskFlag;
+        return taskFlag != null && taskFlag;
     }
 
     public void setTaskFlag(boolean taskFlag) {
@@ -270,7 +271,7 @@ public class CalendarDataReq {
     }
 
     public boolean isCompletionFlag() {
-        return completionFlag;
+        return completionFlag != null && completionFlag;
     }
 
     public void setCompletionFlag(boolean completionFlag) {
@@ -279,7 +280,7 @@ public class CalendarDataReq {
 
     /**
      * exportFlag and limit are set here, but the four content flags stay null, so isLogFlag and
-     * the related getters need their setters first.
+     * the related getters report false until their setters are called.
      */
     public CalendarDataReq(boolean exportFlag, int limit, String companyId, String tab, String minTime
             , String maxTime, String assignTime, List<String> assignUserIdList, String showType) {
