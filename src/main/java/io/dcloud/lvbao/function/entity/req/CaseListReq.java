@@ -464,7 +464,7 @@ public class CaseListReq implements Serializable {
     }
 
     public boolean isApprovedExcept() {
-        return approvedExcept;
+        return approvedExcept == null ? false : approvedExcept;
     }
 
     public void setApprovedExcept(boolean approvedExcept) {
@@ -756,7 +756,7 @@ public class CaseListReq implements Serializable {
     private Boolean state;
 
     public boolean isState() {
-        return state;
+        return state == null ? false : state;
     }
 
     public void setState(boolean state) {
@@ -796,7 +796,7 @@ public class CaseListReq implements Serializable {
     private Boolean isCollect;
 
     public boolean isCollect() {
-        return isCollect;
+        return isCollect == null ? false : isCollect;
     }
 
     public void setCollect(boolean collect) {
@@ -894,7 +894,7 @@ public class CaseListReq implements Serializable {
     }
 
     public boolean isListFlag() {
-        return listFlag;
+        return listFlag == null ? false : listFlag;
     }
 
     public void setListFlag(boolean listFlag) {
@@ -902,7 +902,7 @@ public class CaseListReq implements Serializable {
     }
 
     public boolean isReversionFlag() {
-        return reversionFlag;
+        return reversionFlag == null ? false : reversionFlag;
     }
 
     public void setReversionFlag(boolean reversionFlag) {
@@ -994,7 +994,7 @@ public class CaseListReq implements Serializable {
     }
 
     public boolean isStates() {
-        return states;
+        return states == null ? false : states;
     }
 
     public void setStates(boolean states) {
@@ -1026,7 +1026,7 @@ public class CaseListReq implements Serializable {
     }
 
     public boolean isAbnormalClose() {
-        return isAbnormalClose;
+        return isAbnormalClose == null ? false : isAbnormalClose;
     }
 
     public void setAbnormalClose(boolean abnormalClose) {
