@@ -86,7 +86,7 @@ public class ChapterSetReq {
     }
 
     public boolean isManagerFlag() {
-        return managerFlag;
+        return managerFlag != null && managerFlag;
     }
 
     public void setManagerFlag(boolean managerFlag) {
