@@ -123,7 +123,7 @@ public class CompanyFileBoxReq {
     }
 
     public int getPage() {
-        return page;
+        return page == null ? 0 : page;
     }
 
     public void setPage(int page) {
@@ -131,7 +131,7 @@ public class CompanyFileBoxReq {
     }
 
     public int getLimit() {
-        return limit;
+        return limit == null ? 0 : limit;
     }
 
     public void setLimit(int limit) {
