@@ -81,7 +81,7 @@ public class CustomerInfoReq {
     }
 
     public boolean isDivision() {
-        return isDivision;
+        return isDivision != null && isDivision;
     }
 
     public void setDivision(boolean division) {
