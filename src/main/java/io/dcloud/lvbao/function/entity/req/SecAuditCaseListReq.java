@@ -255,6 +255,7 @@ public class SecAuditCaseListReq implements Serializable {
         this.secAuditPhaseId = secAuditPhaseId;
         this.queryKey = queryKey;
         this.tab = tab;
+        this.searchInCurrent = searchInCurrent;
     }
 
     /**
