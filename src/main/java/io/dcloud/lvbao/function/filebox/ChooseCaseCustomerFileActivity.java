@@ -138,8 +138,8 @@ public class ChooseCaseCustomerFileActivity extends BaseActivity {
         layoutRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page is advanced before the request. callBack steps it back if that page comes
-                // back empty.
+                // page is advanced before the request. It is stepped back if that page comes
+                // back empty or the request fails.
                 page++;
                 getCaseFileBox();
             }
@@ -227,11 +227,8 @@ public class ChooseCaseCustomerFileActivity extends BaseActivity {
             public void callBack() {
                 loading.setVisibility(View.GONE);
                 layoutNoinfo.setVisibility(View.GONE);
-                if (layoutRefresh.equals("more")) {
-                    layoutRefresh.finishLoadMore(200);
-                } else if (layoutRefresh.equals("refresh")) {
-                    layoutRefresh.finishRefresh(200);
-                }
+                layoutRefresh.finishLoadMore(200);
+                layoutRefresh.finishRefresh(200);
                 if (fileAndBoxRes == null)
                     return;
                 if (fileAndBoxRes.getCode() == 0) {
@@ -256,6 +253,9 @@ public class ChooseCaseCustomerFileActivity extends BaseActivity {
                         }
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtil.toastLongMessage(fileAndBoxRes.getMsg());
                 }
             }
