@@ -509,10 +509,8 @@ public class ChooseCaseOrDiskFileActivity extends BaseActivity {
                 }
             }
         }
-        // This matches as a substring of the list's string form, not by element. For example,
-        // ["123", "45"] becomes "[123, 45]", which also contains "23" and "3, 4". A null fileId
-        // throws here when the list is non-empty.
-        if (!StringUtil.isEmpty(fileIdList) && fileIdList.toString().contains(catalogFileBean.getFileId())) {//fileIdList 不为null
+        // This matches whole ids by element. A file without an id is never matched.
+        if (!StringUtil.isEmpty(fileIdList) && catalogFileBean.getFileId() != null && fileIdList.contains(catalogFileBean.getFileId())) {//fileIdList 不为null
             lawFileMenuBean.setChoose(true);//已经选择的文件
             lawFileMenuBean.setNotChoose(true);//已不能取消
         }
