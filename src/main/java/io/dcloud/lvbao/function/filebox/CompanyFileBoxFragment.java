@@ -246,6 +246,7 @@ public class CompanyFileBoxFragment extends Fragment implements View.OnClickList
         super.onResume();
         // The current query text is passed as the flag. During a search it matches neither "more"
         // nor "refresh", so setData finishes neither indicator after a resume.
+        page = 1;
         getHttpData(queryValue);
     }
 
@@ -513,8 +514,9 @@ public class CompanyFileBoxFragment extends Fragment implements View.OnClickList
                 listAdapter.setData(listData, FileBoxListActivity.isShowImg);
             }
 
-            // setData only ever shows the empty view. It is hidden in getCompanyFileBox's
-            // callback, and its image and text depend on whether a search is active.
+            // setData shows the empty view when the list is empty and hides it otherwise. Its
+            // image and text depend on whether a search is active.
+            layout_no_data.setVisibility(View.GONE);
             if (StringUtil.isEmpty(listData)) {
                 layout_no_data.setVisibility(View.VISIBLE);
 
@@ -566,7 +568,7 @@ public class CompanyFileBoxFragment extends Fragment implements View.OnClickList
                     if (!TextUtils.isEmpty(etSearch.getText().toString().trim())) {
                         UserUtils.HideKeyboard(v);
                         etSearch.setCursorVisible(false);
-                        // This is the only place the page counter is set back to 1. Clearing or
+                        // The page counter is set back to 1 here and on resume. Clearing or
                         // closing the search changes queryValue but leaves page as it was.
                         page = 1;
                         queryValue = etSearch.getText().toString().trim();
