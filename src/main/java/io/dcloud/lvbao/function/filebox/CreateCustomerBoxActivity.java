@@ -485,7 +485,7 @@ public class CreateCustomerBoxActivity extends BaseActivity {
 
         contactsNewestLists.clear();
 
-        if(TextUtils.isEmpty(tvAttorney.getText())){
+        if(TextUtils.isEmpty(tvAttorney.getText()) || customerObj == null){
             ToastUtil.toastLongMessage("请输入委托人");
             return;
         }
