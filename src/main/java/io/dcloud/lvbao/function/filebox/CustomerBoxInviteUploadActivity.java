@@ -99,7 +99,7 @@ public class CustomerBoxInviteUploadActivity extends BaseActivity {
             name = getIntent().getStringExtra("name");
             phone = getIntent().getStringExtra("phone");
             contactsNewestList = (List<CustomerContactBean>) getIntent().getSerializableExtra("contactsNewestList");
-            contactsNewestLists = (List<CustomerContactBean>) getIntent().getSerializableExtra("contactsNewestList");
+            contactsNewestLists = new ArrayList<>(contactsNewestList);
             lawyerIdList = getIntent().getStringArrayListExtra("lawyerIdList");
             customerObj = (CustomerObj) getIntent().getSerializableExtra("customerObj");
             // The customer is shown first, with an empty id, so they can be chosen as a recipient
