@@ -274,9 +274,10 @@ public class FileBoxListActivity extends FragmentActivity implements ViewPager.O
         // opening tab. The block below sets the add icon for that tab by hand.
         viewpage_filebox.setOnPageChangeListener(this);
         // Only the private, shared-directory and customer tabs get the add icon on the opening
-        // page. onPageSelected applies the same rule later, with an extra permission check for the
-        // shared directory.
-        if(getCurrentItem(viewpage_filebox.getCurrentItem(),"私有文件") || getCurrentItem(viewpage_filebox.getCurrentItem(),"共享目录")
+        // page. As in onPageSelected, the shared directory also needs the extra permission.
+        if(getCurrentItem(viewpage_filebox.getCurrentItem(),"私有文件")
+                || (getCurrentItem(viewpage_filebox.getCurrentItem(),"共享目录")
+                    && WorkPromissionUtil.isWorkPromis(FileBoxListActivity.this,"d5f38e0a-9af2-11ee-bb88-0242ac110002"))
                 || getCurrentItem(viewpage_filebox.getCurrentItem(),"与客户共享网盘")){
             title_bar.getRight1Icon().setVisibility(View.VISIBLE);
         }else{
@@ -611,11 +612,14 @@ public class FileBoxListActivity extends FragmentActivity implements ViewPager.O
 
     /**
      * Uploads work from a filesystem path. If FileUtilUriToPath cannot resolve the Uri to a path,
-     * new File(null) throws NullPointerException.
+     * nothing is uploaded.
      */
     public void uploadFileByUri(Uri uri) {
         String filePath = FileUtilUriToPath.getFileAbsolutePath(FileBoxListActivity.this, uri);
         Log.i("tljchoose", "filePath:" + filePath);
+        if (filePath == null) {
+            return;
+        }
         file = new File(filePath);
         toUpLoadFile(file);
     }
@@ -629,6 +633,8 @@ public class FileBoxListActivity extends FragmentActivity implements ViewPager.O
             loading.setVisibility(View.VISIBLE);
             loading.setText(getString(R.string.tv_loading_upload));
             OkHttpUtils.uploadFile("file/upload", file, new OkHttpUtils.RequestInterface() {
+                private UploadRes res = null;
+
                 @Override
                 public void jsonAnalysis(String params) {
                     Log.i("tljaaa", "jsonStr:" + params);
@@ -639,7 +645,8 @@ public class FileBoxListActivity extends FragmentActivity implements ViewPager.O
                             nowCount++;
                         }
                     } else {
-                        uploadRes = new Gson().fromJson(params, UploadRes.class);
+                        res = new Gson().fromJson(params, UploadRes.class);
+                        uploadRes = res;
                     }
                 }
 
@@ -654,19 +661,19 @@ public class FileBoxListActivity extends FragmentActivity implements ViewPager.O
                     if (listSize > 0) {
                         nowCount++;
                     }
-                    if (uploadRes != null) {
-                        if (uploadRes.code == 0) {
+                    if (res != null) {
+                        if (res.code == 0) {
                             try {
                                 addFileReq = new AddFileReq();
                                 addFileReq.setUserId(H5Util.getCurUserId());
                                 addFileReq.setCompanyId(H5Util.getCompanyId());
-                                addFileReq.setFileUrl(uploadRes.fileUrl);
-                                addFileReq.setFileId(uploadRes.fileId);
+                                addFileReq.setFileUrl(res.fileUrl);
+                                addFileReq.setFileId(res.fileId);
                                 // This `file` is the method parameter, not the field. Each upload
                                 // therefore names its own file, even after uploadFileByUri has
                                 // reassigned the field for a later upload.
                                 addFileReq.setFileName(file.getName());
-                                addFileReq.setSize(uploadRes.fileSize);
+                                addFileReq.setSize(res.fileSize);
                                 addFileReq.setWebFlag("2");
                                 addFileReq.setWebCatalogId("");
                                 addFileReq.setSourceType("3");
@@ -677,7 +684,7 @@ public class FileBoxListActivity extends FragmentActivity implements ViewPager.O
                                 e.printStackTrace();
                             }
                         } else {
-                            ToastUtil.toastShortMessage(uploadRes.msg);
+                            ToastUtil.toastShortMessage(res.msg);
                             loading.setVisibility(View.GONE);
                         }
                     }
