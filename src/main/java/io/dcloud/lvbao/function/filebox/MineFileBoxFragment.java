@@ -336,6 +336,7 @@ public class MineFileBoxFragment extends Fragment implements View.OnClickListene
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         getPrivateFile("", queryValue);
     }
 
@@ -895,8 +896,8 @@ public class MineFileBoxFragment extends Fragment implements View.OnClickListene
                             // jpeg. fileOnClick passes this list to the image viewer.
                             if (!StringUtil.isEmpty(fileDataList)) {
                                 for (int i = 0; i < fileDataList.size(); i++) {
-                                    if (fileDataList.get(i).getSuffix().equals("png") || fileDataList.get(i).getSuffix().equals("jpg") ||
-                                            fileDataList.get(i).getSuffix().equals("jpeg")) {
+                                    if ("png".equals(fileDataList.get(i).getSuffix()) || "jpg".equals(fileDataList.get(i).getSuffix()) ||
+                                            "jpeg".equals(fileDataList.get(i).getSuffix())) {
                                         imgFileList.add(new ImgFileBean(fileDataList.get(i).getFileId(),
                                                 fileDataList.get(i).getFileName(), fileDataList.get(i).getBusinessFileId(),
                                                 fileDataList.get(i).getFileUrl(), fileDataList.get(i).getSuffix()));
