@@ -719,7 +719,7 @@ public class PublicFileBoxFragment extends Fragment implements View.OnClickListe
                                     // that fileOnClick sends to the image viewer. This keeps every
                                     // image a user can tap present in the list handed to that
                                     // viewer.
-                                    if (fileDataList.get(i).getSuffix().equals("png") || fileDataList.get(i).getSuffix().equals("jpg") || fileDataList.get(i).getSuffix().equals("jpeg")) {
+                                    if ("png".equals(fileDataList.get(i).getSuffix()) || "jpg".equals(fileDataList.get(i).getSuffix()) || "jpeg".equals(fileDataList.get(i).getSuffix())) {
                                         imgFileList.add(new ImgFileBean(fileDataList.get(i).getFileId(), fileDataList.get(i).getFileName(), fileDataList.get(i).getBusinessFileId(), fileDataList.get(i).getFileUrl(), fileDataList.get(i).getSuffix()));
                                     }
                                 }
@@ -826,8 +826,8 @@ public class PublicFileBoxFragment extends Fragment implements View.OnClickListe
      * Builds the long-press menu. falg is true for a folder and false for a file. The menu items
      * read the fragment fields that the click handlers set just before this call, so those fields
      * must be filled first. Empty or "0" jurisdiction gives only a share item. Otherwise the owner
-     * gets permission settings, while "2" or the owner gets copy, move, rename and delete. Files
-     * also get save-local and, when applicable, online edit.
+     * of a folder gets permission settings, while "2" or the owner gets copy, move, rename and
+     * delete. Files also get save-local and, when applicable, online edit.
      */
     public void fileLongClick(boolean falg, String jurisdiction, String userId) {
 
@@ -850,7 +850,7 @@ public class PublicFileBoxFragment extends Fragment implements View.OnClickListe
                 }
             });
         } else {
-            if (userId.equals(H5Util.getCurUserId())) {
+            if (falg && userId.equals(H5Util.getCurUserId())) {
                 builder.addMenu("设置权限", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
