@@ -1,5 +1,6 @@
 package io.dcloud.lvbao.function.filebox;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -192,7 +193,7 @@ public class SearchFileActivity extends BaseActivity implements View.OnClickList
             });
         }else {
             //共享文件
-            OkHttpUtils.get("document/fileShareInfo/list?tab=" +dicKey + "&catalogId="+catalogId+"&userId="+H5Util.getCurUserId()+"&companyId="+H5Util.getCompanyId()+"&page="+pageNo+"&limit="+ 20 + "&queryKey="+""+"&notBackPageFlag="+true,  new OkHttpUtils.RequestInterface() {
+            OkHttpUtils.get("document/fileShareInfo/list?tab=" +dicKey + "&catalogId="+catalogId+"&userId="+H5Util.getCurUserId()+"&companyId="+H5Util.getCompanyId()+"&page="+pageNo+"&limit="+ 20 + "&queryKey="+Uri.encode(queryKey)+"&notBackPageFlag="+true,  new OkHttpUtils.RequestInterface() {
                 @Override
                 public void jsonAnalysis(String json) {
                     Log.i("tljcompany",json);
@@ -225,8 +226,7 @@ public class SearchFileActivity extends BaseActivity implements View.OnClickList
         }else if (type.equals("refresh")){
             layout_refresh.finishRefresh(200);
         }
-        // A non-zero code only shows the server message, and pageNo is not rolled back on this
-        // path.
+        // A non-zero code shows the server message, and a failed load-more steps pageNo back.
         if (searchCompanyFileRes.getCode()==0){
             if (searchCompanyFileRes.getPage().getList().size()>0){
                 tv_no_data.setVisibility(View.GONE);
@@ -246,6 +246,8 @@ public class SearchFileActivity extends BaseActivity implements View.OnClickList
                 // back, so the next load-more asks for the same page again. For example, if page 3
                 // comes back empty, pageNo returns to 2 and the next pull requests 3 again.
                 if (pageNo==1){
+                    companyData.clear();
+                    companyFileAdapter.setData(companyData);
                     tv_no_data.setVisibility(View.VISIBLE);
                 }else {
                     ToastUtil.toastShortMessage(getString(R.string.tv_notmore));
@@ -254,6 +256,9 @@ public class SearchFileActivity extends BaseActivity implements View.OnClickList
             }
         }else {
             ToastUtil.toastShortMessage(searchCompanyFileRes.getMsg());
+            if (type.equals("more")){
+                pageNo=pageNo-1;
+            }
         }
     }
     public void setSearchListener(){
@@ -291,6 +296,8 @@ public class SearchFileActivity extends BaseActivity implements View.OnClickList
                         // The trimmed text is kept in queryKey, so refresh and load-more repeat
                         // the same search.
                         queryKey=et_search.getText().toString().trim();
+                        pageNo=1;
+                        lv_searchfile.setVisibility(View.VISIBLE);
                         getCompanyFile("",queryKey);
                     }else {
                        ToastUtil.toastLongMessage("请输入搜索内容");
