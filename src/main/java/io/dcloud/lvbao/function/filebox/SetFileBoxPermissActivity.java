@@ -816,6 +816,7 @@ public class SetFileBoxPermissActivity extends BaseActivity {
         tvLinkOpenCount.setText(info.getOpenCount() + "");
         tvLinkDownCount.setText(info.getOperateCount() + "");
         if (StringUtil.isEmpty(info.getPassword())) {
+            password = null;
             layoutVisitPasswordValue.setVisibility(View.GONE);
         } else {
             password = info.getPassword();
