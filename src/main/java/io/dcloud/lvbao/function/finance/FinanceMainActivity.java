@@ -179,7 +179,13 @@ public class FinanceMainActivity extends FragmentActivity implements ViewPager.O
         // setupWithViewPager needs the adapter to be set first so it can read the page titles.
         tablayout.setupWithViewPager(viewpageCompile);
         viewpageCompile.setOnPageChangeListener(this);
-        viewpageCompile.setCurrentItem(0);
+        int index = 0;
+        try {
+            index = Integer.parseInt(tab);
+        } catch (NumberFormatException e) {
+            index = 0;
+        }
+        viewpageCompile.setCurrentItem(index);
     }
 
     @Override
