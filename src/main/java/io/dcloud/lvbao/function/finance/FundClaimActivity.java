@@ -232,6 +232,7 @@ public class FundClaimActivity extends BaseActivity {
                     caseList.get(i).setPaymentInstructionsList(new ArrayList<>());//合作律所附件,收款委托书
                     caseList.get(i).setProtocolSpecificationList(new ArrayList<>());//合作客户附件,协议说明
                 }
+                countFee(3);
             }
 
         }
@@ -244,7 +245,7 @@ public class FundClaimActivity extends BaseActivity {
             public void onClick(int position, int postionChild, CaseBean caseBean) {
                 casePos = position;
                 if (postionChild == 0) {//删除
-                    caseList.remove(casePos);
+                    caseAllIdList.remove(caseList.remove(casePos).getCaseId());
                     fundClaimAdapter.setData(caseList);
                     // The add-case button shows when more than one case remains, or when a single
                     // case is bound. A single unbound case hides it. An empty list matches no
@@ -287,6 +288,9 @@ public class FundClaimActivity extends BaseActivity {
                     caseList.get(casePos).setTransferType(null);//案件划转类型
                     caseList.get(casePos).setTransferTarget(null);//划转对象
                     caseAllIdList.clear();
+                    for (CaseBean bean:caseList){
+                        caseAllIdList.add(bean.getCaseId());
+                    }
                     fundClaimAdapter.setData(caseList);
 
                 } else if (postionChild == 3) {//案件创收
@@ -302,7 +306,7 @@ public class FundClaimActivity extends BaseActivity {
                             typeNameList.add(caseBean.getLawyerList().get(i).getUserName());
                         }
                         initCustomPicker(1, typeNameList,caseBean.getLawyerList());
-                        customTagPicker.show(caseBean.getCustomerName(),"");
+                        customTagPicker.show(caseBean.getBudgetLawyerName(),"");
                     }else {
                         Intent intent = new Intent(FundClaimActivity.this, ScheduleReminderActivity.class);
                         intent.putStringArrayListExtra("selectInfo", new ArrayList<String>());
@@ -616,10 +620,10 @@ public class FundClaimActivity extends BaseActivity {
     }
 
     /**
-     * Contract figures are written to the row at casePos when the response arrives, not the row
-     * that was selected when the request was sent.
+     * Contract figures are written to the row that was selected when the request was sent.
      */
     public void getCaseFinancial(String caseId) {
+        final CaseBean bean = caseList.get(casePos);
         loading.setVisibility(View.VISIBLE);
         OkHttpUtils.post("chart/financial",  new CustomerInfoReq(caseId,false,"1") , new OkHttpUtils.RequestInterface() {
             @Override
@@ -641,8 +645,8 @@ public class FundClaimActivity extends BaseActivity {
                     return;
                 }
                 if (caseFinancialRes.getCode() == 0) {
-                    caseList.get(casePos).setAgencyFeeTotal(caseFinancialRes.getAgencyFeeTotal());//合同律师费
-                    caseList.get(casePos).setSurplusAmount(caseFinancialRes.getSurplusAmount());//案件剩余金额
+                    bean.setAgencyFeeTotal(caseFinancialRes.getAgencyFeeTotal());//合同律师费
+                    bean.setSurplusAmount(caseFinancialRes.getSurplusAmount());//案件剩余金额
                     fundClaimAdapter.setData(caseList);
                 } else {
                     ToastUtil.toastLongMessage(caseFinancialRes.getMsg());
@@ -688,6 +692,7 @@ public class FundClaimActivity extends BaseActivity {
      * managers merged with the case lawyers.
      */
     public void getCaseLawyer(String caseId) {
+        final CaseBean bean = caseList.get(casePos);
         caseIdList.clear();
         caseIdList.add(caseId);
         loading.setVisibility(View.VISIBLE);
@@ -712,9 +717,9 @@ public class FundClaimActivity extends BaseActivity {
                 }
                 if (caseLayerListRes.getCode() == 0) {
                     if (!StringUtil.isEmpty(caseLayerListRes.getList())){
-                        caseList.get(casePos).setBudgetLawyerId(caseLayerListRes.getList().get(0).getUserId());//收款律师
-                        caseList.get(casePos).setBudgetLawyerName(caseLayerListRes.getList().get(0).getUserName());
-                        caseList.get(casePos).setLawyerList(mergeDistinctByUserId(managerUserList,caseLayerListRes.getList()));//关联律师
+                        bean.setBudgetLawyerId(caseLayerListRes.getList().get(0).getUserId());//收款律师
+                        bean.setBudgetLawyerName(caseLayerListRes.getList().get(0).getUserName());
+                        bean.setLawyerList(mergeDistinctByUserId(managerUserList,caseLayerListRes.getList()));//关联律师
                     }
                     fundClaimAdapter.setData(caseList);
                 } else {
@@ -1035,7 +1040,7 @@ public class FundClaimActivity extends BaseActivity {
                 caseAllIdList.add(caseBean.getCaseId());
             }
             fundClaimAdapter.setData(caseList);
-            // Two independent requests both write to the row at casePos when they return.
+            // Two independent requests both write to the row bound here when they return.
             getCaseFinancial(caseId);//获取案件合同
             getCaseLawyer(caseId);//相关律师
         }else  if(requestCode==2001&& resultCode == Activity.RESULT_OK){//案件创收
@@ -1110,8 +1115,10 @@ public class FundClaimActivity extends BaseActivity {
             budgetAmountTotal = 0.0;//案件创收累加
             handlingFeeTotal = 0.0;//手续费累加
         }
-        budgetCaseFeeTotal = 0.0;//案件费用累加
-        transferAmountTotal = 0.0;//转款累加
+        if (flag != 2) {
+            budgetCaseFeeTotal = 0.0;//案件费用累加
+            transferAmountTotal = 0.0;//转款累加
+        }
         allAmountTotal = 0.0;//累加
         for (int i = 0; i < caseList.size(); i++) {
             if (flag == 1 ||flag == 3) {//案件+全部
@@ -1138,8 +1145,8 @@ public class FundClaimActivity extends BaseActivity {
         allAmountTotal = budgetAmountTotal + budgetCaseFeeTotal+transferAmountTotal; //累加=案件创收+案件费用+划转金额
 
         tvBudgetAmount.setText(StringUtil.formatMoney(allAmountTotal));
-        // Same permission and flag test as in initView, so the masked value stays masked.
-        if(WorkPromissionUtil.isWorkPromis(this, "9292b3ec-0315-11f0-8a33-0242ac110002")||!ConstantUtils.financeHideAmounFlag) {
+        // Same mode, permission and flag test as in initView, so the masked value stays masked.
+        if(nowTab!=1||WorkPromissionUtil.isWorkPromis(this, "9292b3ec-0315-11f0-8a33-0242ac110002")||!ConstantUtils.financeHideAmounFlag) {
             tvActualAmount.setText(StringUtil.formatMoney(amount-allAmountTotal));//实际到账金额
         }
         if (flag == 1){
