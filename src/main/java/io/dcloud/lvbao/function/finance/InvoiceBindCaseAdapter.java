@@ -99,6 +99,7 @@ public class InvoiceBindCaseAdapter extends BaseAdapter {
         // The icon is reset on each bind. The main-colour tint is added only when the contract is
         // received.
         myViewHolder.imgCaseStatus.setImageResource(R.drawable.img_fund_recycle);
+        myViewHolder.imgCaseStatus.clearColorFilter();
         if (caseBean.getContractReceived()) {
             myViewHolder.imgCaseStatus.setColorFilter(context.getColor(R.color.main_color), PorterDuff.Mode.SRC_IN);
         }
