@@ -86,6 +86,9 @@ public class InvoiceIssuedAdapter extends ArrayAdapter<BudgetInfo> {
         if (commonApplyInfo != null) {
             viewHolder.tvInvoiceNumber.setText(!StringUtil.isEmpty(budgetInfo.getCommonApplyInfo().getNumber()) ? "No." + budgetInfo.getCommonApplyInfo().getNumber() : "--");
             viewHolder.tvCompany.setText(StringUtil.isEmpty(budgetInfo.getCommonApplyInfo().getTitle()) ? "--" : budgetInfo.getCommonApplyInfo().getTitle());
+        } else {
+            viewHolder.tvInvoiceNumber.setText("--");
+            viewHolder.tvCompany.setText("--");
         }
         viewHolder.tvReceivePayment.setText(StringUtil.formatTosepara(budgetInfo.getAssignedAmount()) + "元");
         if (!StringUtil.isEmpty(budgetInfo.getFileInfoList())) {
