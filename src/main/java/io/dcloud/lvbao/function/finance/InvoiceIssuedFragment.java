@@ -127,6 +127,9 @@ public class InvoiceIssuedFragment extends Fragment implements View.OnClickListe
     private void initView() {
         download=TUIKitConstants.getSavePath(getContext());
         lbm=LocalBroadcastManager.getInstance(getContext());
+        if(myBroadcast!=null){
+            lbm.unregisterReceiver(myBroadcast);
+        }
         myBroadcast=new MyBroadcast();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("change_search");
@@ -262,6 +265,9 @@ public class InvoiceIssuedFragment extends Fragment implements View.OnClickListe
                     mAdapter.setData(listData);
                 }else{
                     ToastUtil.toastShortMessage(invoiceIssuedRes.getMsg());
+                    if(flag==2){
+                        pageNo--;
+                    }
                 }
             }
         });
