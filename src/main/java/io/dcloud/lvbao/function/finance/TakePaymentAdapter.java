@@ -90,6 +90,8 @@ public class TakePaymentAdapter extends ArrayAdapter<BudgetInfo> {
         //合同已推送时图标着主题色
         if (fundBean.isContractReceived()) {
             holder.imgStatus.setColorFilter(mContext.getColor(R.color.main_color), PorterDuff.Mode.SRC_IN);
+        } else {
+            holder.imgStatus.clearColorFilter();
         }
         holder.tvAmount.setText(StringUtil.formatMoney(fundBean.getAmount()));
         holder.tvPayUser.setText(fundBean.getPayer());
