@@ -538,7 +538,8 @@ public class AddOrUpdateInviteTenderActivity extends BaseActivity {
             layoutAddOtherCompile.setVisibility(View.VISIBLE);
             lvOtherCompile.setVisibility(View.VISIBLE);
             chooseApprovalPojoList.addAll(tenderBean.getRelatedApprovalList());
-            compileBindListAdapter.setData(chooseApprovalPojoList);
+            if(compileBindListAdapter != null)
+                compileBindListAdapter.setData(chooseApprovalPojoList);
         }
         // fileList is replaced by the bean's list, or by a new empty list when the bean has none.
         if((fileList = tenderBean.getBusinessFileList()) == null){
@@ -1388,8 +1389,8 @@ public class AddOrUpdateInviteTenderActivity extends BaseActivity {
                         // The default seal type comes from the type-0 approval-flow reply, not
                         // from this file reply. It overwrites the file's chosen type only when
                         // that default is non-empty.
-                        defaultChapterType = caseSystemCompilRes.getDefaultChapterType();
-                        defaultChapterTypeName = caseSystemCompilRes.getDefaultChapterTypeName();
+                        defaultChapterType = caseSystemCompilRes != null ? caseSystemCompilRes.getDefaultChapterType() : null;
+                        defaultChapterTypeName = caseSystemCompilRes != null ? caseSystemCompilRes.getDefaultChapterTypeName() : null;
                         if(!StringUtil.isEmpty(defaultChapterType)){
                             fileList.get(filePos).setType(defaultChapterType);
                             fileList.get(filePos).setTypeName(defaultChapterTypeName);
@@ -1547,6 +1548,7 @@ public class AddOrUpdateInviteTenderActivity extends BaseActivity {
                     }
                     if (baseResult.getCode() == 0) {
                         ToastUtil.toastShortMessage("删除成功！");
+                        fileIdList.remove(fileList.get(filePos).getBusinessFileId());
                         fileList.remove(filePos);
                         fileListAdapter.setDataList(fileList);
                     } else {
