@@ -119,7 +119,7 @@ public class FileListSealActivity extends BaseActivity {
     List<String> listCompileMemberName = new ArrayList<>();
     /**
      * Set from the last flow/set/commonApply response. When true, the submit check stops at the
-     * first file that has sealing on.
+     * first file that has sealing off.
      */
     boolean fileChapterIsMust = false;
 
@@ -197,10 +197,6 @@ public class FileListSealActivity extends BaseActivity {
                             return;
                         }
 
-                        if (fileChapterIsMust) {
-                            ToastUtil.toastLongMessage("文件" + (i + 1) + "，请选择需要用章");
-                            return;
-                        }
                         // The order matters. Placeholders are stripped first. Then the last
                         // level's copy users are moved to level 0, which is where they are
                         // submitted. Then the last level is dropped if it has no approvers left.
@@ -218,6 +214,10 @@ public class FileListSealActivity extends BaseActivity {
                             fileList.get(i).getFlowItemApprovalList().remove(fileList.get(i).getFlowItemApprovalList().size() - 1);
                         }
                     } else {
+                        if (fileChapterIsMust) {
+                            ToastUtil.toastLongMessage("文件" + (i + 1) + "，请选择需要用章");
+                            return;
+                        }
                         fileList.get(i).setFlowItemApprovalList(new ArrayList<>());
                     }
                 }
@@ -873,6 +873,7 @@ public class FileListSealActivity extends BaseActivity {
         dataReq.setAddWaterMark(true);
         dataReq.setUserId(H5Util.getCurUserId());
         SysAdmineCompileReq compileReq = new SysAdmineCompileReq(H5Util.getCompanyId(), "5", "tender", dataReq);
+        final int reqPos = filePos;
         OkHttpUtils.post("flow/set/commonApply", compileReq, new OkHttpUtils.RequestInterface() {
             @Override
             public void jsonAnalysis(String jsonStr) {
@@ -895,16 +896,16 @@ public class FileListSealActivity extends BaseActivity {
                     // the submit check reads whatever the most recent file's request returned.
                     fileChapterIsMust = systemCompilRes.isFileChapterIsMust();
                     if (!StringUtil.isEmpty(systemCompilRes.getData())) {
-                        fileList.get(filePos).setSysCompile(true);
-                        fileList.get(filePos).setAutoSign(systemCompilRes.isAutoSign());
+                        fileBean.setSysCompile(true);
+                        fileBean.setAutoSign(systemCompilRes.isAutoSign());
 
                         if (!StringUtil.isEmpty(systemCompilRes.getDefaultChapterType())) {
-                            fileList.get(filePos).setType(systemCompilRes.getDefaultChapterType());
-                            fileList.get(filePos).setTypeName(systemCompilRes.getDefaultChapterTypeName());
+                            fileBean.setType(systemCompilRes.getDefaultChapterType());
+                            fileBean.setTypeName(systemCompilRes.getDefaultChapterTypeName());
                         }
                         compileBeanList.addAll(systemCompilRes.getData());
                         //每个文件持有自己的流程列表，避免下次清空时影响其他文件
-                        fileList.get(filePos).setFlowItemApprovalList(new ArrayList<>(compileBeanList));
+                        fileBean.setFlowItemApprovalList(new ArrayList<>(compileBeanList));
                         fileListAdapter.setDataList(fileList);
 
                         // The server seal-type lists are only replaced when a chapterType comes
@@ -917,9 +918,12 @@ public class FileListSealActivity extends BaseActivity {
                     } else {
                         // With no configured flow, the file switches to manual approvers, starting
                         // from a single placeholder level.
-                        fileList.get(filePos).setFlowItemApprovalList(new ArrayList<>());
-                        fileList.get(filePos).setSysCompile(false);
+                        fileBean.setFlowItemApprovalList(new ArrayList<>());
+                        fileBean.setSysCompile(false);
+                        int curPos = filePos;
+                        filePos = reqPos;
                         addCompileMemberIcon(true, 1, null);
+                        filePos = curPos;
                     }
                 } else {
                     ToastUtil.toastLongMessage(systemCompilRes.getMsg());
