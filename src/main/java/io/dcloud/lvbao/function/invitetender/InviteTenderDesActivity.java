@@ -174,7 +174,7 @@ public class InviteTenderDesActivity extends BaseActivity {
         layoutTask.setVisibility(View.GONE);
         layoutInvite.setVisibility(View.VISIBLE);
 
-        PopupWindow popupWindow = new PopupWindow(this);
+        final PopupWindow popupWindow = new PopupWindow(this);
         popupWindow.setContentView(contentView);
         popupWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_btn_tran));
         popupWindow.setOutsideTouchable(true);
@@ -191,6 +191,7 @@ public class InviteTenderDesActivity extends BaseActivity {
                             .putExtra("tenderBean", tenderBean));
                     // This page closes once the edit page opens, so going back from the edit
                     // screen does not land here again.
+                    popupWindow.dismiss();
                     finish();
                 }
             }
@@ -204,6 +205,7 @@ public class InviteTenderDesActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (ButtonUtils.isFastDoubleClick()) {
+                    popupWindow.dismiss();
                     deleteDialog();
                 }
             }
