@@ -382,7 +382,8 @@ public class JournalDesActivity extends BaseActivity implements View.OnClickList
                             }
                             //是复核人
                             if(ConstantUtils.logApprovalFlag && !StringUtil.isEmpty(auditStatus) && auditStatus.equals("1")
-                                    && !StringUtil.isEmpty(logInfo.getCopyUserId()) && logInfo.getCopyUserId().contains(H5Util.getCurUserId())){
+                                    && !StringUtil.isEmpty(logInfo.getCopyUserId()) && logInfo.getCopyUserIdList() != null
+                                    && logInfo.getCopyUserIdList().contains(H5Util.getCurUserId())){
                                 layoutCancompile.setVisibility(View.VISIBLE);
                             }
                             tv_username.setText(journalDesRes.getLogInfo().getUserName());
