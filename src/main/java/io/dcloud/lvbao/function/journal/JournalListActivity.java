@@ -81,7 +81,8 @@ public class JournalListActivity extends BaseActivity implements View.OnClickLis
     public void onResume() {
         super.onResume();
         // Reloads on every return to the foreground, such as after a log is created or edited
-        // elsewhere. pageNo keeps its current value here.
+        // elsewhere. Paging restarts at page 1 here.
+        pageNo = 1;
         getScheduleData("");//查询日志
     }
 
@@ -228,9 +229,11 @@ public class JournalListActivity extends BaseActivity implements View.OnClickLis
             public void callBack() {
                 mLoading.setVisibility(View.GONE);//关闭加载动画
                 // Stops whichever indicator started this request, whatever the result. A flag of
-                // "" (tab switch, search) started neither indicator, so none is finished.
+                // "" (tab switch, search) started neither indicator, so none is finished. A failed
+                // load-more undoes the pageNo++ from onLoadMore.
                 if (flag.equals("more")) {
                     layout_refresh.finishLoadMore(200);
+                    if (journalListRes == null || journalListRes.getCode() != 0) pageNo--;
                 } else if (flag.equals("refresh")) {
                     layout_refresh.finishRefresh(200);
                 }
@@ -330,10 +333,12 @@ public class JournalListActivity extends BaseActivity implements View.OnClickLis
                 // queryKey.
                 et_search.setText(null);
                 layout_journal_screen.setVisibility(View.VISIBLE);
+                pageNo = 1;
                 getScheduleData("");
                 break;
             case R.id.img_clearinput:
                 et_search.setText(null);
+                pageNo = 1;
                 getScheduleData("");
                 break;
         }
