@@ -416,7 +416,7 @@ public class NewJournalActivity extends BaseActivity {
             resultHour = journalDesRes.getLogInfo().getValidHour();
             resultMin = journalDesRes.getLogInfo().getValidMinute();
             tvTimeCount.setText(StringUtil.timeUnitStr(resultHour) + ":" + StringUtil.timeUnitStr(resultMin) + "'");
-            tvTimeCountvalue.setText((resultHour > 0 ? resultHour + "小时" : "") + (resultMin > 0 ? resultMin + "分钟" : ""));
+            tvTimeCountvalue.setText((resultHour > 0 ? (int) resultHour + "小时" : "") + (resultMin > 0 ? resultMin + "分钟" : ""));
             chargeKey = journalDesRes.getLogInfo().getChargeKey();
             tvPaytype.setText(journalDesRes.getLogInfo().getChargeKeyName());
             amountPrice = journalDesRes.getLogInfo().getChargeValue();
@@ -505,7 +505,7 @@ public class NewJournalActivity extends BaseActivity {
             resultHour = logInfoBean.getValidHour();
             resultMin = logInfoBean.getValidMinute();
             tvTimeCount.setText(StringUtil.timeUnitStr(resultHour) + ":" + StringUtil.timeUnitStr(resultMin) + "'");
-            tvTimeCountvalue.setText((resultHour > 0 ? resultHour + "小时" : "") + (resultMin > 0 ? resultMin + "分钟" : ""));
+            tvTimeCountvalue.setText((resultHour > 0 ? (int) resultHour + "小时" : "") + (resultMin > 0 ? resultMin + "分钟" : ""));
             // An automatic log with no times stored ends now and starts now minus the stored
             // duration.
             if (StringUtil.isEmpty(logInfoBean.getStartM()) && StringUtil.isEmpty(logInfoBean.getEndM())) {
@@ -851,7 +851,7 @@ public class NewJournalActivity extends BaseActivity {
         }
         Log.i("tljTimecount22", maxHour + "=====" + maxMin);
         tvTimeCount.setText(StringUtil.timeUnitStr(maxHour) + ":" + StringUtil.timeUnitStr(maxMin) + "'");
-        tvTimeCountvalue.setText((maxHour > 0 ? maxHour + "小时" : "") + (maxMin > 0 ? maxMin + "分钟" : ""));
+        tvTimeCountvalue.setText((maxHour > 0 ? (int) maxHour + "小时" : "") + (maxMin > 0 ? maxMin + "分钟" : ""));
     }
 
     /**
@@ -954,7 +954,7 @@ public class NewJournalActivity extends BaseActivity {
                         return;
                     }
                     updateInfo = true;
-                    tvTimeCountvalue.setText((resultHour > 0 ? resultHour + "小时" : "") + (resultMin > 0 ? resultMin + "分钟" : ""));
+                    tvTimeCountvalue.setText((resultHour > 0 ? (int) resultHour + "小时" : "") + (resultMin > 0 ? resultMin + "分钟" : ""));
                     setUpdateMoney(1);
                 }
             }, "1950-01-01 00:00", "2100-12-31 23:59");
@@ -1237,15 +1237,20 @@ public class NewJournalActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The returned lists replace the current ones. Entries "1111" stay in the id and name
-        // lists but are kept out of userList. saveJournal strips them from the ids later.
+        // The returned lists replace the current ones. Entries "1111" are dropped from the id
+        // and name lists and kept out of userList.
         if (requestCode == 401 && resultCode == RESULT_OK) {//团队成员
             userIdList = data.getStringArrayListExtra("userIdList");
             userNameList = data.getStringArrayListExtra("userNameList");
             if (!StringUtil.isEmpty(userIdList)) {
+                userList.clear();
                 for (int i = 0; i < userIdList.size(); i++) {
                     if (!userIdList.get(i).equals("1111")) {
                         userList.add(new MemberBean(userIdList.get(i), userNameList.get(i)));
+                    } else {
+                        userIdList.remove(i);
+                        userNameList.remove(i);
+                        i--;
                     }
                 }
                 // Only a non-empty result updates the adapter and shows the reminder panel.
@@ -1528,9 +1533,9 @@ public class NewJournalActivity extends BaseActivity {
                     fileAdapter.setDataList(fileList);
                     // With the last file gone, the attachment panel is hidden.
                     if (!StringUtil.isEmpty(fileList)) {
-                        layoutFile.setVisibility(View.VISIBLE);
+                        setBottomFlowUI(5, true, 0);
                     } else
-                        layoutFile.setVisibility(View.GONE);
+                        setBottomFlowUI(5, false, 0);
                 } else {
                     ToastUtil.toastShortMessage(baseResult.getMsg());
                 }
@@ -1828,8 +1833,9 @@ public class NewJournalActivity extends BaseActivity {
             if (updateInfo) {
                 finishPageDialog();
             } else finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
