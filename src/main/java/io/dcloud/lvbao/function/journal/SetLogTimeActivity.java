@@ -111,9 +111,9 @@ public class SetLogTimeActivity extends BaseActivity {
             public void onClick(View view) {
                 // An empty field is read as 0. The fields are overwritten here, right before
                 // approvalJournal builds the request from them.
-                businessHour = TextUtils.isEmpty(etWorkHour.getText()) ? 0 : Double.parseDouble(etWorkHour.getText().toString());
+                businessHour = TextUtils.isEmpty(etWorkHour.getText()) || ".".equals(etWorkHour.getText().toString()) ? 0 : Double.parseDouble(etWorkHour.getText().toString());
                 businessMinute = TextUtils.isEmpty(etWorkMin.getText()) ? 0 : Integer.parseInt(etWorkMin.getText().toString());
-                billHour = TextUtils.isEmpty(etBillHour.getText()) ? 0 : Double.parseDouble(etBillHour.getText().toString());
+                billHour = TextUtils.isEmpty(etBillHour.getText()) || ".".equals(etBillHour.getText().toString()) ? 0 : Double.parseDouble(etBillHour.getText().toString());
                 billMinute = TextUtils.isEmpty(etBillMin.getText()) ? 0 : Integer.parseInt(etBillMin.getText().toString());
                 approvalJournal();
             }
