@@ -101,6 +101,8 @@ public class DiscussContentFileAdapter extends ArrayAdapter<KernelFileBean> {
 
                 }
             });
+        } else {
+            holder.lv_file.setAdapter(null);
         }
 
         // Set again on every bind so a reused row view reports the row it currently shows, not the
