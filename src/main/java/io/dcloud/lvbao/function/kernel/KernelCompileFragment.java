@@ -195,7 +195,7 @@ public class KernelCompileFragment extends Fragment {
         mBaseView = inflater.inflate(R.layout.fragment_kernel_compile, container, false);
         ButterKnife.bind(this, mBaseView);
         // The receiver is registered each time the view is created and is unregistered in
-        // onDestroy.
+        // onDestroyView.
         lbm = LocalBroadcastManager.getInstance(getContext());
         myReceiver = new MyBroadcastReceiver();
         IntentFilter intentFilter = new IntentFilter();
@@ -766,6 +766,9 @@ public class KernelCompileFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (lbm != null && myReceiver != null) {
+            lbm.unregisterReceiver(myReceiver);
+        }
     }
 
     @Override
@@ -791,7 +794,9 @@ public class KernelCompileFragment extends Fragment {
                 status = intent.getStringExtra("status");
                 setPublicUI();
                 approvalUserList = KernelDesActivity.approvalUserList;
-                compileMemberAdapter.setList(approvalUserList);
+                if (compileMemberAdapter != null) {
+                    compileMemberAdapter.setList(approvalUserList);
+                }
             }
         }
     }
