@@ -205,8 +205,8 @@ public class KernelDesFragment extends Fragment {
         mBaseView = inflater.inflate(R.layout.fragment_kernel_des, container, false);
         ButterKnife.bind(this, mBaseView);
 
-        // The receiver is registered here and unregistered in onDestroy, not onDestroyView. It
-        // stays registered while the fragment exists.
+        // The receiver is registered here and unregistered in onDestroyView. It stays registered
+        // while the fragment's view exists.
         lbm = LocalBroadcastManager.getInstance(getContext());
         myReceiver = new MyBroadcastReceiver();
         IntentFilter filter = new IntentFilter();
@@ -946,6 +946,10 @@ public class KernelDesFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (lbm != null && myReceiver != null) {
+            lbm.unregisterReceiver(myReceiver);
+            myReceiver = null;
+        }
     }
 
     @Override
