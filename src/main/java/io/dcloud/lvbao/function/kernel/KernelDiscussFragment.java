@@ -295,8 +295,8 @@ public class KernelDiscussFragment extends Fragment {
                             .putExtra("fileId", fileBean.getFileId())
                             .putExtra("fileTitle", fileBean.getFileName()).putExtra("caseId", caseId)
                             .putExtra("path", ConstantUtils.PROJECT_URL + "/onlyoffice?onlyOfficeFileName="
-                                    + fileBean.getFileName() + "&caseId=" + caseId + "&onlyOfficeFileId=" + fileBean.getFileId()
-                                    + "&onlyOfficeFileUrl=" + fileBean.getFileUrl() + "&openWpsFlag =" + ConstantUtils.openWpsFlag + "&token ="
+                                    + Uri.encode(fileBean.getFileName()) + "&caseId=" + caseId + "&onlyOfficeFileId=" + fileBean.getFileId()
+                                    + "&onlyOfficeFileUrl=" + Uri.encode(fileBean.getFileUrl()) + "&openWpsFlag =" + ConstantUtils.openWpsFlag + "&token ="
                                     + H5Util.getCurToken() + "&userId=" + H5Util.getCurUserId() + "&userName=" + H5Util.getCurUserNick()));
                 } else {
                     ToastUtil.toastLongMessage("暂不支持" + fileEnd + "类型文件查看！");
@@ -571,12 +571,17 @@ public class KernelDiscussFragment extends Fragment {
         if (!StringUtil.isEmpty(etContent.getAtList())) {
             for (int i = 0; i < etContent.getAtList().size(); i++) {
                 // The @-users are collected into replyUserList without duplicates. An entry is
-                // appended only when its userId does not occur anywhere in the JSON text of the
-                // list built so far.
+                // appended only when no user in the list built so far has the same userId.
                 if (StringUtil.isEmpty(replyUserList)) {
                     replyUserList.add(etContent.getAtList().get(i));
                 } else {
-                    if (!new Gson().toJson(replyUserList).contains(etContent.getAtList().get(i).getUserId())) {
+                    boolean isAdded = false;
+                    for (ReplyUserBean user : replyUserList) {
+                        if (TextUtils.equals(user.getUserId(), etContent.getAtList().get(i).getUserId())) {
+                            isAdded = true;
+                        }
+                    }
+                    if (!isAdded) {
                         replyUserList.add(etContent.getAtList().get(i));
                     }
                 }
