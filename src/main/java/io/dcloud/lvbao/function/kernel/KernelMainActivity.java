@@ -203,23 +203,32 @@ public class KernelMainActivity extends BaseActivity implements ViewPager.OnPage
                 nowPage =0;
                 // The picker is rebuilt on every tab tap, so its callback captures this tab index
                 // and the latest titles.
-                initTimerPicker(0, accessApplyStatisticName);
-                // Needs the names list to hold an entry at the saved position; those names are
-                // filled only by a KERNEL_MAIN_TAB_LIST broadcast.
-                mTimerPicker.show(accessApplyStatisticName.get(accessApplyPos));
+                if (!accessApplyStatisticName.isEmpty()) {
+                    initTimerPicker(0, accessApplyStatisticName);
+                    // Needs the names list to hold an entry at the saved position; those names are
+                    // filled only by a KERNEL_MAIN_TAB_LIST broadcast.
+                    mTimerPicker.show(accessApplyStatisticName.get(accessApplyPos));
+                }
                 chooseTabUI(0);
+                viewpage.setCurrentItem(0);
                 break;
             case R.id.layout_tab_project:
                 nowPage =1;
-                initTimerPicker(1, projectApplyStatisticName);
-                mTimerPicker.show(projectApplyStatisticName.get(projectApplyPos));
+                if (!projectApplyStatisticName.isEmpty()) {
+                    initTimerPicker(1, projectApplyStatisticName);
+                    mTimerPicker.show(projectApplyStatisticName.get(projectApplyPos));
+                }
                 chooseTabUI(1);
+                viewpage.setCurrentItem(1);
                 break;
             case R.id.layout_tab_other:
                 nowPage =2;
-                initTimerPicker(2, otherApplyStatisticName);
-                mTimerPicker.show(otherApplyStatisticName.get(otherApplyPos));
+                if (!otherApplyStatisticName.isEmpty()) {
+                    initTimerPicker(2, otherApplyStatisticName);
+                    mTimerPicker.show(otherApplyStatisticName.get(otherApplyPos));
+                }
                 chooseTabUI(2);
+                viewpage.setCurrentItem(2);
                 break;
         }
     }
@@ -426,7 +435,9 @@ public class KernelMainActivity extends BaseActivity implements ViewPager.OnPage
                     for (int i = 0; i < accessApplyStatistic.size(); i++) {
                         accessApplyStatisticName.add(accessApplyStatistic.get(i).getName() + " " + accessApplyStatistic.get(i).getTotal());
                     }
-                    // The previously chosen position is reused as an index into the new list.
+                    // The previously chosen position is reused as an index into the new list while it
+                    // still fits; otherwise it falls back to entry 0.
+                    if (accessApplyPos >= accessApplyStatistic.size()) accessApplyPos =0;
                     tvTabAccess.setText("准入 "+ (accessApplyPos ==0 ? "" : "("+ accessApplyStatistic.get(accessApplyPos).getName()+")") + accessApplyStatistic.get(accessApplyPos).getTotal());
                 }
                 if (!StringUtil.isEmpty(projectApplyStatistic)) {
@@ -434,6 +445,7 @@ public class KernelMainActivity extends BaseActivity implements ViewPager.OnPage
                     for (int i = 0; i < projectApplyStatistic.size(); i++) {
                         projectApplyStatisticName.add(projectApplyStatistic.get(i).getName() + " " + projectApplyStatistic.get(i).getTotal());
                     }
+                    if (projectApplyPos >= projectApplyStatistic.size()) projectApplyPos =0;
                     tvTabProject.setText("立项"+ (projectApplyPos ==0 ? "" : "("+ projectApplyStatistic.get(projectApplyPos).getName()+")") + projectApplyStatistic.get(projectApplyPos).getTotal());
 
                 }
@@ -442,6 +454,7 @@ public class KernelMainActivity extends BaseActivity implements ViewPager.OnPage
                     for (int i = 0; i < otherApplyStatistic.size(); i++) {
                         otherApplyStatisticName.add(otherApplyStatistic.get(i).getName() + " " + otherApplyStatistic.get(i).getTotal());
                     }
+                    if (otherApplyPos >= otherApplyStatistic.size()) otherApplyPos =0;
                     tvTabOther.setText("其他 "+ (otherApplyPos ==0 ? "" : "("+ otherApplyStatistic.get(otherApplyPos).getName()+")") + otherApplyStatistic.get(otherApplyPos).getTotal());
                 }
             }
