@@ -952,8 +952,8 @@ public class CreateLogActivity extends BaseActivity {
             if (StringUtil.isEmpty(logType)) {
                 getLogType();
             } else {
-                // For new logs, only type "3" builds and fills the form here.
-                if (!StringUtil.isEmpty(logType) && logType.equals("3")) {
+                // For new logs with a known type, the form is built and filled here.
+                if (!StringUtil.isEmpty(logType)) {
                     setCreateUI();
                     setUIData();
                 }
@@ -2075,7 +2075,7 @@ public class CreateLogActivity extends BaseActivity {
                 @Override
                 public void onTimeSelected(long startTime, long endTime) {
                     startDay = DateFormatUtils.long2Str(startTime, 2);
-                    endDay = DateFormatUtils.long2Str(startTime, 2);
+                    endDay = DateFormatUtils.long2Str(endTime, 2);
                     tvStarttime.setText(DateFormatUtils.long2Str(startTime, 1));
                     tvEndtime.setText(DateFormatUtils.long2Str(endTime, 1));
                     // The span is recomputed here without the negative-hour shift used by
@@ -2321,8 +2321,8 @@ public class CreateLogActivity extends BaseActivity {
         if (isTimeToLog)//是否移动端自动建日志
             req.setSaveFromTiming(true);
         LogUtil.longLog("tljaaa", isLogManage + "===jsonStr:" + new Gson().toJson(req));
-        // Cleared just before the request and set back to true in callBack once a response was
-        // parsed, so taps in between are ignored.
+        // Cleared just before the request and set back to true once the request ends, so taps in
+        // between are ignored.
         isCanSave = false;
         loading.setVisibility(View.VISIBLE);
         loading.setText("添加日志中...");
@@ -2342,10 +2342,10 @@ public class CreateLogActivity extends BaseActivity {
             @Override
             public void callBack() {
                 loading.setVisibility(View.GONE);
+                isCanSave = true;
                 if (newJournalRes == null) return;
                 //把相关皮肤显示用的数据都赋值
                 userSkinGenerate(userList);
-                isCanSave = true;
                 if (newJournalRes.code == 0) {
                     ToastUtil.toastShortMessage("保存成功!");
                     // A saved draft closes this screen and starts a new one with the same
@@ -3631,8 +3631,8 @@ public class CreateLogActivity extends BaseActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Back asks to save only when data changed and this is not isLogManage. The method returns
-		// true for every key, so no key reaches the default handling.
+		// Back asks to save only when data changed and this is not isLogManage. Only the back key
+		// is consumed; other keys reach the default handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
 			//updateInfo 刷洗界面 
 			if (updateInfo && !isLogManage) {
@@ -3640,8 +3640,9 @@ public class CreateLogActivity extends BaseActivity {
 			} else {
 				finish();
 			}
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 
