@@ -199,6 +199,7 @@ public class LogMainListActivity extends BaseActivity {
         super.onResume();
         // Reloads every time the screen comes to the front, including right after initView on
         // first start. Edits made elsewhere therefore show up on return.
+        pageNo = 1;
         getScheduleData("");
     }
 
@@ -345,7 +346,7 @@ public class LogMainListActivity extends BaseActivity {
             public void onClick(View view) {
                 LogMainListActivity.this.startActivity(new Intent(LogMainListActivity.this, CreateLogActivity.class).
                         putExtra("pageFrom", "journalList").putExtra("logType", logType)
-                        .putExtra("isLogManage", tab == 4 ? true : false));   //创建日志
+                        .putExtra("isLogManage", selectTab == 3 ? true : false));   //创建日志
             }
         });
         SaveSysLogUtils.saveUsedLog("工作日志", "工作日志-日志查询", "打开工作日志-日志查询页");
@@ -513,8 +514,9 @@ public class LogMainListActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_clearinput:
-                // Clears the keyword and reloads without changing pageNo.
+                // Clears the keyword and reloads from page 1.
                 etSearch.setText(null);
+                pageNo = 1;
                 getScheduleData("");
                 break;
             case R.id.layout_journal_screen:
@@ -541,6 +543,7 @@ public class LogMainListActivity extends BaseActivity {
                 tvCloseSearch.setVisibility(View.GONE);
                 etSearch.setText(null);
                 layoutJournalScreen.setVisibility(View.VISIBLE);
+                pageNo = 1;
                 getScheduleData("");
                 break;
             case R.id.tv_refresh:
@@ -555,6 +558,7 @@ public class LogMainListActivity extends BaseActivity {
                 tvTimeLogCreate.setTextColor(getResources().getColor(R.color.main_color));
                 logType = "3";
                 exceptLogType = "";
+                pageNo = 1;
                 getScheduleData("");
                 break;
             case R.id.layout_log_create:
@@ -564,6 +568,7 @@ public class LogMainListActivity extends BaseActivity {
                 tvTimeLogCreate.setTextColor(getResources().getColor(R.color.color_case_title));
                 logType = "";
                 exceptLogType = "3";
+                pageNo = 1;
                 getScheduleData("");
                 break;
         }
