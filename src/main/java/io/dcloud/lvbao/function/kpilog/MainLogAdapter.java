@@ -134,6 +134,7 @@ public class MainLogAdapter extends ArrayAdapter<JournalListRes.ListBean> {
         viewHolder.layoutLogAlltime.setVisibility(View.GONE);
         viewHolder.layoutView.setVisibility(View.GONE);
         viewHolder.layoutCaseinfo.setVisibility(View.GONE);
+        viewHolder.tvCaseinfoDes.setText(viewHolder.caseinfoDesDefault);
         viewHolder.tvWorkHourdes.setVisibility(View.GONE);
         viewHolder.tvWorkMin.setVisibility(View.GONE);
         viewHolder.tvWorkMindes.setVisibility(View.GONE);
@@ -503,9 +504,11 @@ public class MainLogAdapter extends ArrayAdapter<JournalListRes.ListBean> {
         @BindView(R.id.layout_compileuser)
         LinearLayout layoutCompileuser;
 
+        CharSequence caseinfoDesDefault;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            caseinfoDesDefault = tvCaseinfoDes.getText();
         }
     }
 }
