@@ -654,7 +654,7 @@ public class AddLawFileActivity extends BaseActivity implements View.OnClickList
                             // 1003) continues with hasFlowSet(0).
                             if (("functionPage".equals(pageFrom) || "taskInfo".equals(pageFrom) || "caseTaskInfo".equals(pageFrom)
                                     || "createCase".equals(pageFrom) || "createOrUpdateCase".equals(pageFrom) || "caseMenuAddFile".equals(pageFrom))
-                                    && !StringUtil.isEmpty(fileIdList) && !checkedId.equals("2") && !StringUtil.isEmpty(caseId)) {
+                                    && !StringUtil.isEmpty(fileIdList) && !"2".equals(checkedId) && !StringUtil.isEmpty(caseId)) {
                                 startActivityForResult(new Intent(AddLawFileActivity.this, ChooseFileBoxActivity.class)
                                         .putExtra("pageFrom", pageFrom)
                                         .putExtra("caseId", caseId)
