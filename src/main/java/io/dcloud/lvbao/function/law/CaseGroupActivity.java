@@ -213,8 +213,9 @@ public class CaseGroupActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onResume() {
         super.onResume();
-        // The "search" flag ends neither the refresh nor the load-more animation. The page number
-        // is not reset here.
+        // The "search" flag ends neither the refresh nor the load-more animation. Paging restarts
+        // from the first page here.
+        page = 1;
         getLawListData("search");
     }
 
@@ -408,7 +409,8 @@ public class CaseGroupActivity extends BaseActivity implements View.OnClickListe
                 }
                 if (baseResult.getCode() == 0) {
                     ToastUtil.toastLongMessage("删除成功！");
-                    // Reloads with the current page number.
+                    // Reloads from the first page.
+                    page = 1;
                     getLawListData("search");
                 } else {
                     ToastUtil.toastLongMessage(baseResult.getMsg());
