@@ -61,6 +61,7 @@ public class ChooseCaseGroupActivity extends BaseActivity implements View.OnClic
     String caseGroupId = "";
     String caseGroupName = "";
     CaseGroupBean caseGroupBean = new CaseGroupBean();
+    private boolean removeRowShown = false;
 
     @Override
     protected void initView() {
@@ -120,7 +121,7 @@ public class ChooseCaseGroupActivity extends BaseActivity implements View.OnClic
                 if (!StringUtil.isEmpty(pageFrom) && pageFrom.equals("caseGroupList")) {
                     // Row 0 is the entry that getCaseGroupList moves to the front for the current
                     // group, so tapping it removes the case instead of joining.
-                    if (position == 0) {
+                    if (position == 0 && removeRowShown) {
                         logOutCaseGroup(caseGroupBean.getCaseGroupId());
                     } else {
                         joinCaseGroup(caseGroupBean.getCaseGroupId());
@@ -203,6 +204,7 @@ public class ChooseCaseGroupActivity extends BaseActivity implements View.OnClic
                         // groupList now refers to the response's list, so the edits below change
                         // that list, not the one first handed to the adapter.
                         groupList = groupListRes.getGroupList();
+                        removeRowShown = false;
 
                         if (!StringUtil.isEmpty(caseGroupId) && !StringUtil.isEmpty(pageFrom) && pageFrom.equals("caseGroupList")) {
                             //从【我的案件】--【案件分组】界面进入看的分组
@@ -211,13 +213,13 @@ public class ChooseCaseGroupActivity extends BaseActivity implements View.OnClic
                                     caseGroupBean = groupList.get(i);
                                     caseGroupBean.setCaseGroupName("从”" + groupList.get(i).getCaseGroupName() + "“中移除");
                                     groupList.remove(i);
+                                    groupList.add(0, caseGroupBean);
+                                    removeRowShown = true;
                                     break;
                                 }
                             }
-                            // This runs whether or not a match was found. If no id matched,
-                            // caseGroupBean is still the bean held from before (an empty
-                            // CaseGroupBean on the first load) and that goes to index 0.
-                            groupList.add(0, caseGroupBean);
+                            // Only a matched group goes to index 0; if no id matched, no
+                            // removal row is added.
                         }
 
                         groupAdapter.setData(groupList);
