@@ -192,14 +192,16 @@ public class LawLabelActivity extends BaseActivity {
                         flowList.add(sysDictionaryRes.getList().get(i));}
                     }
 
-                    // A fresh adapter is built only when entries remain; an empty result just
-                    // shows the empty-state text.
+                    // A fresh adapter is built only when entries remain; an empty result shows
+                    // the empty-state text and refreshes any existing adapter.
                     if (flowList != null && flowList.size() > 0) {
                         tv_not_flow.setVisibility(View.GONE);
                         initFlowDate();
                     } else {
                         tv_not_flow.setVisibility(View.VISIBLE);
-
+                        if (flowAdapter != null) {
+                            flowAdapter.notifyDataSetChanged();
+                        }
                     }
                 } else {
                     ToastUtil.toastShortMessage(sysDictionaryRes.getMsg());
