@@ -103,6 +103,7 @@ public class LawListFragment extends Fragment implements View.OnClickListener {
     String caseId = "";
     String caseType = "";
     String caseClass = "";
+    String chooseCaseClass = "";
     String entryId = "";
 
     BaseResult baseResult = null;
@@ -285,7 +286,7 @@ public class LawListFragment extends Fragment implements View.OnClickListener {
                 LawListFragment.this.assignTeam = lawList.get(pos).getAssignTeam();
                 LawListFragment.this.caseId = CaseId;
                 LawListFragment.this.caseType = CaseType;
-                LawListFragment.this.caseClass = CaseClass;
+                LawListFragment.this.chooseCaseClass = CaseClass;
                 LawListFragment.this.caseStatus = status;
                 LawListFragment.this.deleteFlag = deleteFlag;
                 LawListFragment.this.isPreCase = isPreCase;
@@ -338,7 +339,7 @@ public class LawListFragment extends Fragment implements View.OnClickListener {
                 LawListFragment.this.assignTeam = lawList.get(pos).getAssignTeam();
                 LawListFragment.this.caseId = CaseId;
                 LawListFragment.this.caseType = CaseType;
-                LawListFragment.this.caseClass = CaseClass;
+                LawListFragment.this.chooseCaseClass = CaseClass;
                 LawListFragment.this.caseStatus = status;
                 LawListFragment.this.deleteFlag = deleteFlag;
                 LawListFragment.this.isPreCase = isPreCase;
@@ -454,11 +455,11 @@ public class LawListFragment extends Fragment implements View.OnClickListener {
                 et_search.setText(null);
 
             } else if (id == R.id.tv_close_search) {
-                // Clears the box and reloads page 1. The request is built from the queryKey field,
-                // which this click does not change.
+                // Clears the box and the queryKey field, then reloads page 1.
                 UserUtils.HideKeyboard(view);
                 et_search.setCursorVisible(false);
                 et_search.setText(null);
+                queryKey = "";
 
                 loading.setVisibility(View.VISIBLE);
                 page = 1;
@@ -487,7 +488,7 @@ public class LawListFragment extends Fragment implements View.OnClickListener {
                         startActivityForResult(new Intent(getContext(), CaseAgreeReturnActivity.class)
                                 .putExtra("pageFrom", "caseList")
                                 .putExtra("caseId", caseId)
-                                .putExtra("caseClass", caseClass)
+                                .putExtra("caseClass", chooseCaseClass)
                                 .putExtra("assignTeam", assignTeam), 1003);
                     }
                 });
@@ -720,7 +721,7 @@ public class LawListFragment extends Fragment implements View.OnClickListener {
 
         // Parameters are joined into the query string as they are, so a null caseClass or caseType
         // is sent as the text "null".
-        OkHttpUtils.get("case/delete?caseId=" + caseId + "&caseType=" + caseType + "&caseClass=" + caseClass, new OkHttpUtils.RequestInterface() {
+        OkHttpUtils.get("case/delete?caseId=" + caseId + "&caseType=" + caseType + "&caseClass=" + chooseCaseClass, new OkHttpUtils.RequestInterface() {
             @Override
             public void jsonAnalysis(String jsonStr) {
                 baseResult = new Gson().fromJson(jsonStr, BaseResult.class);
@@ -1136,8 +1137,8 @@ public class LawListFragment extends Fragment implements View.OnClickListener {
                         UserUtils.HideKeyboard(textView);
                         et_search.setCursorVisible(false);
 
-                        // The request is built from the queryKey field, not from the text typed in
-                        // et_search.
+                        // The text typed in et_search becomes the queryKey used by the request.
+                        queryKey = et_search.getText().toString().trim();
                         page = 1;
                         getLawListData("search");
 
