@@ -595,6 +595,7 @@ public class LawListSearchActivity extends BaseActivity {
                 withoutHostLawyer = caseSearchBean.getWithoutHostLawyer();
                 isCollectCase = caseSearchBean.getCollectCase();
                 caseOwnLeaveOffice = caseSearchBean.isStates();
+                leaveOffice = caseSearchBean.isState();
             }
             // Runs after the restore, so the switches show the restored values and the member grid
             // is built on the restored lawyer lists.
@@ -781,6 +782,7 @@ public class LawListSearchActivity extends BaseActivity {
                     caseSearchBean.setLegalAid(isLegalAid);
                     caseSearchBean.setWithoutHostLawyer(withoutHostLawyer);
                     caseSearchBean.setState(leaveOffice);
+                    caseSearchBean.setStates(caseOwnLeaveOffice);
                     caseSearchBean.setCollectCase(isCollectCase);
                     // Stage, accept court and close document number are sent as null when blank.
                     // The other text filters are sent as empty strings.
@@ -1037,6 +1039,9 @@ public class LawListSearchActivity extends BaseActivity {
         etCaseOpparty.setText("");
         tvCaseAttorney.setText("");
         tvCaseOwn.setText("");
+        tvCaseSourcePerson.setText("");
+        caseFromName = null;
+        caseFromId = null;
         // The lawyer lists are cleared only once defaultSwitch has built memberAdapter. Before
         // that, they are left as they are.
         if (memberAdapter != null) {
