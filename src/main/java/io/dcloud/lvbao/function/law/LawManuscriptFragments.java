@@ -563,6 +563,7 @@ public class LawManuscriptFragments extends Fragment {
                     break;
                 case R.id.layout_sendfriend:
                     lvPopwindowFile.setVisibility(View.GONE);
+                    endName = lawFileList.get(pagePos).getSourceUrl().substring(lawFileList.get(pagePos).getSourceUrl().lastIndexOf(".") + 1, lawFileList.get(pagePos).getSourceUrl().length()).toLowerCase(Locale.getDefault());
                     fileName = lawFileList.get(pagePos).getTitle().contains(endName) ? lawFileList.get(pagePos).getTitle() : lawFileList.get(pagePos).getTitle() + "." + endName;
                     startActivity(new Intent(getContext(), MessageTransmitActivity.class)
                             .putExtra("fileType", "file")
@@ -774,6 +775,7 @@ public class LawManuscriptFragments extends Fragment {
                         if (lawManuScriptRes.getList() != null && lawManuScriptRes.getList().size() != 0) {
                             lawFileTypeObj = new LawFileTypeObj();
                             lawFileTypeObj.setFileType("0");
+                            tvNoinfo.setVisibility(View.GONE);
                             lawFileList.add(lawFileTypeObj);
 
                             dataList.clear();
@@ -1045,7 +1047,8 @@ public class LawManuscriptFragments extends Fragment {
                             }
                         } else {
                             // With an empty list the no-info text is shown. lawFileList was
-                            // cleared above, and the adapter is not given new data on this path.
+                            // cleared above, so the adapter is told its data changed.
+                            myPagerAdapter.notifyDataSetChanged();
                             tvNoinfo.setVisibility(View.VISIBLE);
                         }
                     } else {
@@ -1256,7 +1259,7 @@ public class LawManuscriptFragments extends Fragment {
         fileTypeStr = null;
         for (int pos = 0; pos < returnFileList.size(); pos++) {
             if (!StringUtil.isEmpty(returnFileList.get(pos).getFileType())) {
-                if (pos == 0) {
+                if (fileTypeStr == null) {
                     fileTypeStr = returnFileList.get(pos).getFileType();
                 } else {
                     fileTypeStr = fileTypeStr + "," + returnFileList.get(pos).getFileType();
@@ -1421,6 +1424,7 @@ public class LawManuscriptFragments extends Fragment {
                 }
                 if (baseResult.getCode() == 0) {
                     ToastUtil.toastLongMessage("操作成功！");
+                    returnFileList.clear();
                     getLawAllFile(1);
                 } else {
                     ToastUtil.toastLongMessage(baseResult.getMsg());
