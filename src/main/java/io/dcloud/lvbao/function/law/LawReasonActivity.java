@@ -2,6 +2,7 @@ package io.dcloud.lvbao.function.law;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -224,7 +225,7 @@ public class LawReasonActivity extends BaseActivity {
         }
 
         Log.i("tljH5Path","path:https://h5.example:8510/#//?type=H5"+"&article=&caseType="+(caseType==1?"民事":"刑事"));
-        webviewCasereason.loadUrl("https://h5.example:8510/#/?type=H5"+"&article="+etReason.getText()+"&caseType="+(caseType==1?"民事":"刑事"));
+        webviewCasereason.loadUrl("https://h5.example:8510/#/?type=H5"+"&article="+Uri.encode(etReason.getText().toString())+"&caseType="+(caseType==1?"民事":"刑事"));
         webviewCasereason.addJavascriptInterface(LawReasonActivity.this, "android");
         webviewCasereason.setWebViewClient(new LawReasonActivity.webViewClient());
         webviewCasereason.setWebChromeClient(new LawReasonActivity.MWebChromCLient());
@@ -320,6 +321,9 @@ public class LawReasonActivity extends BaseActivity {
     private class webViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            if (url == null || !url.startsWith("https://h5.example:8510/")) {
+                return true;
+            }
             return super.shouldOverrideUrlLoading(view, url);
         }
 
