@@ -52,12 +52,12 @@ import java.util.List;
 public class LawRecordDesActivity extends FragmentActivity implements ViewPager.OnPageChangeListener, View.OnClickListener {
     ImageView imgBack;
     /**
-     * Static, so these views belong to the most recently created instance; the static setPageTitle
+     * Static, so this view belongs to the most recently created instance; the static setPageTitle
      * writes to whichever instance that is.
      */
     static TextView tvTitle;//标题
-    static TextView tvRestart;
-    static TextView tvRefresh;
+    TextView tvRestart;
+    TextView tvRefresh;
     LinearLayout layoutTab;
     ModifyTabLayout tablayout;
 
@@ -107,6 +107,14 @@ public class LawRecordDesActivity extends FragmentActivity implements ViewPager.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lawrecord_des);
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (tvTitle == findViewById(R.id.tv_title)) {
+            tvTitle = null;
+        }
     }
 
     protected void initView() {
