@@ -677,8 +677,8 @@ public class LawRecordListActivity extends BaseActivity implements View.OnClickL
         }
 
         // Maps order to a sort column and direction. 1 and 2 sort c.case_no ascending and
-        // descending, 3 and 4 sort c.collect_time, and 5 and 6 sort c.file_doc_num. Order 0 sets
-        // neither field here.
+        // descending, 3 and 4 sort c.collect_time, and 5 and 6 sort c.file_doc_num. Order 0 clears
+        // both fields.
         if (order == 1) {
             caseSearchBean.setOrder("asc");
             caseSearchBean.setSidx("c.case_no");
@@ -697,6 +697,9 @@ public class LawRecordListActivity extends BaseActivity implements View.OnClickL
         } else if (order == 6) {
             caseSearchBean.setOrder("desc");
             caseSearchBean.setSidx("c.file_doc_num");
+        } else {
+            caseSearchBean.setOrder(null);
+            caseSearchBean.setSidx(null);
         }
 
         // fromValue carries caseImgOrList, not the value argument. So a sort change, which passes
@@ -886,14 +889,14 @@ public class LawRecordListActivity extends BaseActivity implements View.OnClickL
                                 caseSearchBean.setMinFileTime(null);
                                 caseSearchBean.setMaxFileTime(null);
                             } else if (flowIdList.get(helper.getAdapterPosition()).equals("jjjj")) {//isLegalAid;全部-默认null，其他true/false
-                                caseSearchBean.setLegalAid(false);
+                                caseSearchBean.setLegalAid(null);
                             } else if (flowIdList.get(helper.getAdapterPosition()).equals("kkkk")) {//归档号
                                 caseSearchBean.setFileDocNum(null);
                             } else if (flowIdList.get(helper.getAdapterPosition()).equals("llll")) {//类型
                                 caseSearchBean.setCaseTypeReal(null);
                                 caseSearchBean.setCaseTypeRealName(null);
                             } else if (flowIdList.get(helper.getAdapterPosition()).equals("mmmm")) {//未设置主办
-                                caseSearchBean.setWithoutHostLawyer(false);
+                                caseSearchBean.setWithoutHostLawyer(null);
                             } else if (flowIdList.get(helper.getAdapterPosition()).equals("nnnn")) {//终本
                                 caseSearchBean.setFinalCase(null);
                             } else if (flowIdList.get(helper.getAdapterPosition()).equals("oooo")) {//成案日期
@@ -914,7 +917,7 @@ public class LawRecordListActivity extends BaseActivity implements View.OnClickL
                                 if (!StringUtil.isEmpty(caseSearchBean.getCustomizeFieldList())) {
                                     for (int j = 0; j < caseSearchBean.getCustomizeFieldList().size(); j++) {
                                         if (!StringUtil.isEmpty(caseSearchBean.getCustomizeFieldList().get(j).getFieldName()) //自定义字段
-                                                && flowIdList.get(helper.getAdapterPosition()).contains(caseSearchBean.getCustomizeFieldList().get(j).getFieldName())) {
+                                                && flowNameList.get(helper.getAdapterPosition()).startsWith(caseSearchBean.getCustomizeFieldList().get(j).getFieldName() + ":")) {
                                             caseSearchBean.getCustomizeFieldList().remove(j);
                                             break;
                                         }
