@@ -221,10 +221,13 @@ public class LawRecordListFragment extends Fragment implements View.OnClickListe
         listAdapter.setOnmItemClickListener(new LawListAdapter.OnmItemClickListener() {
             @Override
             public void onSelectClickListener(int flag, String id, String type, String caseClass, String caseName, String caseNo) {
-                // The list callback leaves fileDocNum and fileTime unchanged.
+                // The list callback passes status and creator, not archive number and collect
+                // time, so those two are read from the tapped row's bean.
                 caseId = id;
                 caseType = type;
                 LawRecordListFragment.this.caseClass = caseClass;
+                fileDocNum = lawList.get(flag).getFileDocNum();
+                fileTime = lawList.get(flag).getFileTime();
                 if (caseStatusTab.equals("15")) {
                     if (WorkPromissionUtil.isWorkPromis(getActivity(), "9266ef08-7487-11ea-8e8f-005056bc4a6a")) {
                         tv_closeto_file.setVisibility(View.VISIBLE);
@@ -432,9 +435,10 @@ public class LawRecordListFragment extends Fragment implements View.OnClickListe
                     List<String> teamIdList = this.caseSearchBean.getTeamIdList();
                     // Non-empty ids are joined with commas, e.g. ["a", "b", "c"] gives "a,b,c".
                     // The result is kept in the teamIdStr field and sent again below.
+                    teamIdStr = "";
                     for (int i = 0; i < teamIdList.size(); i++) {
                         if (!StringUtil.isEmpty(teamIdList.get(i))) {
-                            if (i == 0) {
+                            if (StringUtil.isEmpty(teamIdStr)) {
                                 teamIdStr = teamIdList.get(i);
                             } else {
                                 teamIdStr = teamIdStr + "," + teamIdList.get(i);
@@ -449,9 +453,10 @@ public class LawRecordListFragment extends Fragment implements View.OnClickListe
                 }
                 if (!StringUtil.isEmpty(this.caseSearchBean.getCaseTeamIdList())) {//若存在案件团队信息
                     List<String> caseTeamIdList = this.caseSearchBean.getCaseTeamIdList();
+                    caseTeamIdStr = "";
                     for (int i = 0; i < caseTeamIdList.size(); i++) {
                         if (!StringUtil.isEmpty(caseTeamIdList.get(i))) {
-                            if (i == 0) {
+                            if (StringUtil.isEmpty(caseTeamIdStr)) {
                                 caseTeamIdStr = caseTeamIdList.get(i);
                             } else {
                                 caseTeamIdStr = caseTeamIdStr + "," + caseTeamIdList.get(i);
