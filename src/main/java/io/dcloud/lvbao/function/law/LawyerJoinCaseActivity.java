@@ -289,6 +289,17 @@ public class LawyerJoinCaseActivity extends BaseActivity {
             }
     }
 
+    private boolean isBadNumber(EditText et) {
+        if (TextUtils.isEmpty(et.getText()))
+            return false;
+        try {
+            Double.parseDouble(et.getText().toString());
+            return false;
+        } catch (NumberFormatException e) {
+            return true;
+        }
+    }
+
     /**
      * Distribute type "1" shows the percent row, "2" the amount row, and anything else, including
      * null, hides both. The field values set at the end then overwrite the text set in the
@@ -406,6 +417,11 @@ public class LawyerJoinCaseActivity extends BaseActivity {
                         ToastUtil.toastShortMessage("请填写创收比例");
                         return;
                     }
+                    if (isBadNumber(etIncomeRatio) || isBadNumber(etTimeRate) || isBadNumber(etAssignPercent) || isBadNumber(etAssignMoney)
+                            || isBadNumber(etCaseSourceRatio) || isBadNumber(etCaseHandingRatio)) {
+                        ToastUtil.toastShortMessage("请输入正确的数字");
+                        return;
+                    }
                     // A single ratio above 100 is reset to 100 and the save stops, e.g. 120
                     // becomes 100.
                     if (!TextUtils.isEmpty(etIncomeRatio.getText()) && Double.parseDouble(etIncomeRatio.getText().toString()) > 100) {
@@ -460,11 +476,11 @@ public class LawyerJoinCaseActivity extends BaseActivity {
                     if (StringUtil.isEmpty(lawyerBeanList)) {
                         lawyerBeanList = new ArrayList<>();
                         if ((pageFrom.equals("caseLawyerList_lawyerAdd") || pageFrom.equals("caseLawyerList_lawyerUpdate"))
-                                && (!StringUtil.isEmpty(lawyerBean.getIncomeRatio()) && Double.parseDouble(lawyerBean.getIncomeRatio()) != 0)
+                                && ((!StringUtil.isEmpty(lawyerBean.getIncomeRatio()) && Double.parseDouble(lawyerBean.getIncomeRatio()) != 0)
                                 || (!StringUtil.isEmpty(lawyerBean.getProportion()) && Double.parseDouble(lawyerBean.getProportion()) != 0)
                                 || (!StringUtil.isEmpty(lawyerBean.getAmount()) && Double.parseDouble(lawyerBean.getAmount()) != 0)
                                 || (!StringUtil.isEmpty(lawyerBean.getCaseSourceRatio()) && Double.parseDouble(lawyerBean.getCaseSourceRatio()) != 0)
-                                || (!StringUtil.isEmpty(lawyerBean.getCaseHandingRatio()) && Double.parseDouble(lawyerBean.getCaseHandingRatio()) != 0)) {
+                                || (!StringUtil.isEmpty(lawyerBean.getCaseHandingRatio()) && Double.parseDouble(lawyerBean.getCaseHandingRatio()) != 0))) {
                             lawyerBean.setChangeLawyer(true);
                         }
                         lawyerBeanList.add(lawyerBean);
@@ -580,7 +596,8 @@ public class LawyerJoinCaseActivity extends BaseActivity {
                             }
                         }
                     }
-                    compileBeanList.addAll(moveCaseCompileRes.getData());
+                    if (moveCaseCompileRes.getData() != null)
+                        compileBeanList.addAll(moveCaseCompileRes.getData());
                     if (!StringUtil.isEmpty(compileBeanList)) {
                         layoutComplieMember.setVisibility(View.VISIBLE);
                         viewCompileMember.refreshData(false, compileBeanList, false, false);
@@ -809,15 +826,18 @@ public class LawyerJoinCaseActivity extends BaseActivity {
             lawyerBean.setIdentityName(tvCaseLawyertype.getText() + "");//承办角色name
         } else if (requestCode == 132 && resultCode == -1) {//分配方式
             // incomeRatio is read again from the field so setDistribute shows the text as typed,
-            // not the value loaded at start. A zero ratio is stored as null.
+            // then set back to the value loaded at start, which the save check subtracts. A zero
+            // or unreadable ratio is stored as null.
             assignTypeKey = data.getStringExtra("dicKey");
             tvAssignType.setText(data.getStringExtra("dicValue"));
 
             lawyerBean.setDistributeType(assignTypeKey);
             lawyerBean.setDistributeTypeName(data.getStringExtra("dicValue"));
-            incomeRatio = TextUtils.isEmpty(etIncomeRatio.getText()) ? 0.0 : Double.parseDouble(etIncomeRatio.getText().toString());
+            double loadedIncomeRatio = incomeRatio;
+            incomeRatio = TextUtils.isEmpty(etIncomeRatio.getText()) || isBadNumber(etIncomeRatio) ? 0.0 : Double.parseDouble(etIncomeRatio.getText().toString());
             lawyerBean.setIncomeRatio(incomeRatio == 0 ? null : incomeRatio + "");
             setDistribute(lawyerBean);
+            incomeRatio = loadedIncomeRatio;
 
         } else if (requestCode == 133 && resultCode == -1) {//选择律师
             LogUtil.longLog("tljlawyerReq", data.getStringExtra("reminderId") + "133===caseMove:" + new Gson().toJson(lawyerBean));
@@ -837,6 +857,7 @@ public class LawyerJoinCaseActivity extends BaseActivity {
             // filter before the loop.
             if (pageFrom.equals("caseLawyerList_lawyerAdd") || pageFrom.equals("caseLawyerList_lawyerUpdate")) {
                 if (!StringUtil.isEmpty(lawyerBeanList) && new Gson().toJson(lawyerBeanList).contains(chooseUserId)) {
+                    choosePos = -1;
                     for (int i = 0; i < lawyerBeanList.size(); i++) {
                         if (lawyerBeanList.get(i).getUserId().equals(chooseUserId)) {
                             choosePos = i;
