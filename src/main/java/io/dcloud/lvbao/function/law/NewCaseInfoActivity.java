@@ -223,6 +223,7 @@ public class NewCaseInfoActivity extends FragmentActivity implements View.OnClic
         // setMoreUI and the tab rules until the intent or the server supplies a new one.
         caseStatus = "";//每次进入页面都需重置
         pageSelected = 0;
+        flowApprovalId = "";
         initView();
     }
 
@@ -261,7 +262,7 @@ public class NewCaseInfoActivity extends FragmentActivity implements View.OnClic
         isAuditUser = getIntent().getBooleanExtra("isAuditUser", false);
 
         // The approval fields are read only when the page comes from an approval list. Otherwise
-        // the static ones, companyId and flowApprovalId, keep their previous values.
+        // companyId keeps its previous value and flowApprovalId stays as reset in onCreate.
         if (pageFrom.contains("compileList") || pageFrom.equals("specialCase_hideTab_compile")) {
             companyId = getIntent().getStringExtra("companyId");
             flowApprovalId = getIntent().getStringExtra("flowApprovalId");
@@ -421,8 +422,10 @@ public class NewCaseInfoActivity extends FragmentActivity implements View.OnClic
             }
         }
         // Only the first lawyer whose identity keys contain "12" is kept. When none matches,
-        // lawyerId and lawyerName keep their earlier values, and the invoice request in
-        // setCaseFunction passes those on.
+        // lawyerId and lawyerName are empty, and the invoice request in setCaseFunction passes
+        // those on.
+        lawyerId = "";
+        lawyerName = "";
         if (!StringUtil.isEmpty(caseInfoBean.getLawyerList())) {
             for (LawyerListBean bean : caseInfoBean.getLawyerList()) {
                 if (!StringUtil.isEmpty(bean.getIdentityKeys()) && bean.getIdentityKeys().contains("12")) {
@@ -488,13 +491,14 @@ public class NewCaseInfoActivity extends FragmentActivity implements View.OnClic
 
     /**
      * Sets the header buttons from the current tab, the page source and the case status. Each call
-     * starts from edit GONE and more INVISIBLE; INVISIBLE keeps the header width, GONE removes the
-     * view from layout. Sources containing a hide-tab marker or "compile", and read-only mode,
-     * leave both hidden.
+     * starts from edit and add-contact GONE and more INVISIBLE; INVISIBLE keeps the header width,
+     * GONE removes the view from layout. Sources containing a hide-tab marker or "compile", and
+     * read-only mode, leave both hidden.
      */
     public static void setMoreUI() {
         img_update_case.setVisibility(View.GONE);
         img_moredian.setVisibility(View.INVISIBLE);
+        img_add_contact.setVisibility(View.GONE);
         LogUtil.longLog("tljMoreUI", pageFrom + "====" + caseStatus + "====" + readOnlyFlag);
         // On the "案件详情" tab, a normal case shows both buttons for any status except "5", with the
         // edit button hidden at "13". A pre-case shows both below 3.1, only the edit button at 3.2
@@ -1317,10 +1321,10 @@ public class NewCaseInfoActivity extends FragmentActivity implements View.OnClic
             if (lawInfoFragment != null) {
                 lawInfoFragment.onActivityResult(requestCode, resultCode, data);
             }
-        } else if ((requestCode == 110 || requestCode == 151 || requestCode == 402)//修改信息
+        } else if ((requestCode == 110 || requestCode == 151 || (requestCode == 402 && !"7".equals(approvalFlag)))//修改信息
                 && resultCode == Activity.RESULT_OK && lawInfoFragment != null) {
             lawInfoFragment.onActivityResult(requestCode, resultCode, data);
-        } else if ((requestCode == 100 || requestCode == 201 || requestCode == 34 || requestCode == 35 || requestCode == 402)
+        } else if ((requestCode == 100 || requestCode == 201 || requestCode == 34 || requestCode == 35 || (requestCode == 402 && !"7".equals(approvalFlag)))
                 && resultCode == Activity.RESULT_OK && lawWorkFragment != null) {
             lawWorkFragment.onActivityResult(requestCode, resultCode, data);
             // The manuscript fragment gets the same result only while its tab is selected.
@@ -1661,6 +1665,8 @@ public class NewCaseInfoActivity extends FragmentActivity implements View.OnClic
                 try {
                     loading.setVisibility(View.GONE);
                     if (result == null) {
+                        tvReturn.setEnabled(true);
+                        tvSure.setEnabled(true);
                         return;
                     }
                     if (result.getCode() == 0) {
@@ -1787,6 +1793,7 @@ public class NewCaseInfoActivity extends FragmentActivity implements View.OnClic
                         // reads it once the chosen users come back under 402. "1" means forward,
                         // "2" backward.
                         addSignType = "1";
+                        approvalFlag = "7";
                         Intent intent = new Intent(NewCaseInfoActivity.this, ScheduleReminderActivity.class);
                         intent.putStringArrayListExtra("selectInfo", new ArrayList<>());
                         intent.putStringArrayListExtra("selectInfoName", new ArrayList<>());
@@ -1800,6 +1807,7 @@ public class NewCaseInfoActivity extends FragmentActivity implements View.OnClic
                 public void onClick(View v) {
                     compileDialog.cancel();
                     addSignType = "2";
+                    approvalFlag = "7";
                     Intent intent = new Intent(NewCaseInfoActivity.this, ScheduleReminderActivity.class);
                     intent.putStringArrayListExtra("selectInfo", new ArrayList<>());
                     intent.putStringArrayListExtra("selectInfoName", new ArrayList<>());
