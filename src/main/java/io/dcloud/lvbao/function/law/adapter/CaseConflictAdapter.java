@@ -75,6 +75,7 @@ public class CaseConflictAdapter extends ArrayAdapter<CaseConflictBean> {
         holder.tv_case_type.setVisibility(View.GONE);
         holder.layout_letter_apply.setVisibility(View.GONE);
         holder.tv_conflict_reason.setVisibility(View.VISIBLE);//默认显示
+        holder.tv_casedes.setVisibility(View.VISIBLE);
 
         try {
 
