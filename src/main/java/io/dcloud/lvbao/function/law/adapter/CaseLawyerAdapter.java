@@ -149,6 +149,8 @@ public class CaseLawyerAdapter extends ArrayAdapter<LawyerListBean> {
             viewHolder.tv_case_moveing.setVisibility(View.GONE);
             viewHolder.tv_caselawyer_del.setVisibility(View.GONE);
             viewHolder.tv_user_name.setTextColor(context.getResources().getColor(R.color.color_case_titlevalue));
+            viewHolder.img_user_head.setOnClickListener(null);
+            viewHolder.tv_user_name.setOnClickListener(null);
             if (pageFrom.equals("apply_lawyer")) {
                 viewHolder.layout_view.setBackgroundResource(R.color.transparent);
                 // The four newlines push the amount below the identity name inside the same
@@ -193,7 +195,7 @@ public class CaseLawyerAdapter extends ArrayAdapter<LawyerListBean> {
                 }else if(bean.isHasApprove()){
                     viewHolder.tv_case_moveing.setVisibility(View.VISIBLE);
                     viewHolder.layout_case_set.setVisibility(View.VISIBLE);
-                }else if(bean.getIdentityName().contains("主办律师")||bean.getIdentityKeys().contains("12")){
+                }else if(!StringUtil.isEmpty(bean.getIdentityName())&&bean.getIdentityName().contains("主办律师")||bean.getIdentityKeys().contains("12")){
                     viewHolder.tv_move_case.setVisibility(WorkPromissionUtil.isWorkPromis(context,"533682bb-d73c-11f0-b719-0242ac110002")?View.VISIBLE:View.GONE);//转让主办律师身份
                 }else if(!bean.getAsyncFlag()&&isCanUpate){
                     //老系案件未同步，不能退出案件
@@ -270,11 +272,11 @@ public class CaseLawyerAdapter extends ArrayAdapter<LawyerListBean> {
                             // checkType follows the interface codes: 1 exited, 2 host lawyer, 3
                             // other. A lawyer with a pending approval never fires a callback here,
                             // not even when exited.
-                            if (bean.getStatus().equals("已退出") && !bean.isHasApprove()) {
+                            if ("已退出".equals(bean.getStatus()) && !bean.isHasApprove()) {
                                 onSelectChangeListener.OnSelect(v,position, bean, 1);
                             } else {
                                 if(!bean.isHasApprove()){//有就不能退出
-                                    if (bean.getIdentityName().contains("主办律师")||bean.getIdentityKeys().contains("12")) {
+                                    if (!StringUtil.isEmpty(bean.getIdentityName())&&bean.getIdentityName().contains("主办律师")||bean.getIdentityKeys().contains("12")) {
                                         onSelectChangeListener.OnSelect(v,position, bean, 2);
                                     } else {
                                         onSelectChangeListener.OnSelect(v,position, bean, 3);
