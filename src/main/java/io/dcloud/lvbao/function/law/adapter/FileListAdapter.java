@@ -157,21 +157,20 @@ public class FileListAdapter extends ArrayAdapter<FileListBean> {
                 holder.img_filetype.setImageResource(R.drawable.img_file_other);
             }
             // Notice files use createTime and other files use time. Only the first 10 characters
-            // are shown. A shorter value throws, and the catch below then skips the rest of this
-            // row's binding.
+            // are shown. A shorter value is shown whole.
             if ("noticeFile".equals(status)) {
                 if (StringUtil.isEmpty(fileBean.getCreateTime())) {
                     holder.tv_file_time.setVisibility(View.GONE);
                 } else {
                     holder.tv_file_time.setVisibility(View.VISIBLE);
-                    holder.tv_file_time.setText(!StringUtil.isEmpty(fileBean.getCreateTime()) ? fileBean.getCreateTime().substring(0, 10) : "");
+                    holder.tv_file_time.setText(!StringUtil.isEmpty(fileBean.getCreateTime()) ? fileBean.getCreateTime().substring(0, Math.min(10, fileBean.getCreateTime().length())) : "");
                 }
             } else {
                 if (StringUtil.isEmpty(fileBean.getTime())) {
                     holder.tv_file_time.setVisibility(View.GONE);
                 } else {
                     holder.tv_file_time.setVisibility(View.VISIBLE);
-                    holder.tv_file_time.setText(!StringUtil.isEmpty(fileBean.getTime()) ? fileBean.getTime().substring(0, 10) : "");
+                    holder.tv_file_time.setText(!StringUtil.isEmpty(fileBean.getTime()) ? fileBean.getTime().substring(0, Math.min(10, fileBean.getTime().length())) : "");
                 }
             }
             // Outside notice mode, a file with neither url nor fileUrl is treated as still being
