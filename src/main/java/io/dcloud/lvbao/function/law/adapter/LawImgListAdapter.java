@@ -48,6 +48,14 @@ public class LawImgListAdapter extends RecyclerView.Adapter<LawImgListAdapter.Vi
         this.onSelectClickListener = onSelectClickListener;
     }
 
+    private static double parseStatus(String status) {
+        try {
+            return Double.parseDouble(status);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
+    }
+
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //定义布局
@@ -58,9 +66,8 @@ public class LawImgListAdapter extends RecyclerView.Adapter<LawImgListAdapter.Vi
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        // Any exception while binding, such as a non-numeric caseStatus reaching
-        // Double.parseDouble, is logged under "dataerror" with the position. The row then keeps
-        // what was set before the throw.
+        // Any exception while binding is logged under "dataerror" with the position. The row
+        // then keeps what was set before the throw.
         try {
             final CaseBean caseBean = dataList.get(position);
             // Reset shared state first: both the group part and the case part are hidden and the
@@ -113,6 +120,8 @@ public class LawImgListAdapter extends RecyclerView.Adapter<LawImgListAdapter.Vi
                 holder.tv_resstart_case.setVisibility(View.GONE);
                 holder.tv_vs_two.setText("");
                 holder.tv_law_date.setText("");
+                holder.tv_law_title.setText("");
+                holder.tv_law_type.setText("");
                 holder.item_law.setVisibility(View.VISIBLE);
                 holder.tv_case_no.setText(caseBean.getCaseNo());
                 // For caseClass "1", the type line shows the case reason and the second line names
@@ -148,7 +157,7 @@ public class LawImgListAdapter extends RecyclerView.Adapter<LawImgListAdapter.Vi
                     holder.tv_case_advance.setText(caseBean.getCaseStatusName());
                     // The status is compared as a number, so "5", "5.0", "3.1" and "3.10" all get
                     // the orange style. Every other status is green.
-                    if (Double.parseDouble(caseBean.getCaseStatus()) == 5 || Double.parseDouble(caseBean.getCaseStatus()) == 3.1) {
+                    if (parseStatus(caseBean.getCaseStatus()) == 5 || parseStatus(caseBean.getCaseStatus()) == 3.1) {
                         holder.tv_case_advance.setBackground(context.getResources().getDrawable(R.drawable.bg_btnff7c11));
                         holder.tv_case_advance.setTextColor(context.getResources().getColor(R.color.colorFF7C11));
                     } else {
@@ -165,8 +174,9 @@ public class LawImgListAdapter extends RecyclerView.Adapter<LawImgListAdapter.Vi
                     @Override
                     public void onClick(View view) {
                         // A pre-case opens with isPreCase. Otherwise, a status that parses below
-                        // 11 opens with isCollectCase true, e.g. "10.5". An empty status, or one
-                        // of 11 or more, opens with false. Missing ids are sent as empty strings.
+                        // 11 opens with isCollectCase true, e.g. "10.5". An empty or non-numeric
+                        // status, or one of 11 or more, opens with false. Missing ids are sent as
+                        // empty strings.
                         if (caseBean.getPreCase() != null && caseBean.getPreCase()) {
                             context.startActivity(new Intent(context, NewCaseInfoActivity.class)
                                     .putExtra("from", "lawList")
@@ -177,7 +187,7 @@ public class LawImgListAdapter extends RecyclerView.Adapter<LawImgListAdapter.Vi
                                     .putExtra("isPreCase", caseBean.getPreCase())
                             );
                         } else {
-                            if (!StringUtil.isEmpty(caseBean.getCaseStatus()) && Double.parseDouble(caseBean.getCaseStatus()) < 11) {
+                            if (!StringUtil.isEmpty(caseBean.getCaseStatus()) && parseStatus(caseBean.getCaseStatus()) < 11) {
                                 context.startActivity(new Intent(context, NewCaseInfoActivity.class)
                                         .putExtra("from", "lawList")
                                         .putExtra("caseId", TextUtils.isEmpty(caseBean.getCaseId()) ? "" : caseBean.getCaseId())
