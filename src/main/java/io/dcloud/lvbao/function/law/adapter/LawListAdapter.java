@@ -257,13 +257,13 @@ public class LawListAdapter extends ArrayAdapter<CaseBean> {
                     // characters of the close time are shown.
                     holder.tvCaseCollecttime.setText(!StringUtil.isEmpty(data.getCloseTime()) ? data.getCloseTime().substring(0, 10) : "");
                     // The archive time and document number rows appear only when a file time
-                    // exists. The document number is also cut to 10 characters.
+                    // exists. The document number is shown whole.
                     if (!StringUtil.isEmpty(data.getFileTime())) {
                         holder.layoutFileTime.setVisibility(View.VISIBLE);
                         holder.tvFileTime.setText(data.getFileTime().substring(0, 10));
 
                         holder.layoutFileDocNum.setVisibility(View.VISIBLE);
-                        holder.tvFileDocNum.setText(!StringUtil.isEmpty(data.getFileDocNum()) ? data.getFileDocNum().substring(0, 10) : "");
+                        holder.tvFileDocNum.setText(!StringUtil.isEmpty(data.getFileDocNum()) ? data.getFileDocNum() : "");
                     }
                 } else {
                     // On other pages the collect time is shown instead, together with the IMS case
@@ -374,14 +374,14 @@ public class LawListAdapter extends ArrayAdapter<CaseBean> {
                     @Override
                     public boolean onLongClick(View v) {
                         if (onSelectClickListener != null) {
-                            onSelectClickListener.onSelectLongClickListener(position, data.getCaseId(), data.getCaseType(), data.getCaseClass(), data.getCaseStatus(), data.getDeleteFlag(), data.getEntry(), data.getPreCase());
+                            onSelectClickListener.onSelectLongClickListener(position, data.getCaseId(), data.getCaseType(), data.getCaseClass(), data.getCaseStatus(), data.getDeleteFlag(), data.getEntry(), data.getPreCase() != null && data.getPreCase());
                         }
                         return true;
                     }
                 });
             }
             //受案通函
-            if (data.getContractReceived()) {
+            if (data.getContractReceived() != null && data.getContractReceived()) {
                 holder.imgCaseAgreeRecovery.setImageResource(R.drawable.img_switchbtn_true);
                 //回函时间
                 if (!StringUtil.isEmpty(data.getBackTime())) {
@@ -409,6 +409,12 @@ public class LawListAdapter extends ArrayAdapter<CaseBean> {
             // The log entry includes the position of the failing row.
             Log.i("dataerror222", position + "---error:" + ex);
             ex.printStackTrace();
+            holder.layoutContent.setOnClickListener(null);
+            holder.layoutContent.setOnLongClickListener(null);
+            holder.itemCasegroup.setOnClickListener(null);
+            holder.itemCasegroup.setOnLongClickListener(null);
+            holder.layoutUpdatecaseGroupname.setOnClickListener(null);
+            holder.imgCaseAgreeRecovery.setOnClickListener(null);
 
         }
         return rowView;
