@@ -344,6 +344,8 @@ public class LawManuScriptAdapter extends RecyclerView.Adapter<RecyclerView.View
                             } else {//other
                                 pageViewHolder.img_filetype.setImageResource(R.drawable.img_file_other);
                             }
+                        }else {
+                            pageViewHolder.img_filetype.setImageResource(R.drawable.img_file_other);
                         }
 
 
