@@ -97,8 +97,9 @@ public class LawManuScriptMenuAdapter extends RecyclerView.Adapter<LawManuScript
     @Override
     public void onBindViewHolder(final LawManuScriptMenuAdapter.ViewHolder holder, final int position) {
         final LawFileMenuBean menuBean = dataList.get(position);
-        // Resets the highlight a recycled view may still carry from another row.
+        // Resets the highlight and long press a recycled view may still carry from another row.
         holder.layout_menu.setBackgroundResource(R.color.white);
+        holder.layout_menu.setOnLongClickListener(null);
         // Repeated entries are hidden whole, and nothing else in the row is rebound.
         if (menuBean.isRepeatFlag()) {
             holder.layout_menu.setVisibility(View.GONE);
@@ -202,6 +203,7 @@ public class LawManuScriptMenuAdapter extends RecyclerView.Adapter<LawManuScript
                                 holder.img_menuorfile.setImageResource(R.drawable.img_file_other);
                             }
                         } else {
+                            holder.img_menuorfile.setImageResource(R.drawable.img_file_other);
                             Log.i("tljmenuBean", "menuBean:" + new Gson().toJson(menuBean));
                         }
                         holder.tv_file_source.setVisibility(View.VISIBLE);
