@@ -98,11 +98,13 @@ public class LawManuscriptMsgAdapter extends RecyclerView.Adapter<LawManuscriptM
         holder.tv_sendname.setText((StringUtil.isEmpty(messageBean.getSendUser()) ? "" : messageBean.getSendUser())
                 + "\t\t" + (StringUtil.isEmpty(messageBean.getCrateY()) ? "" : messageBean.getCrateY()));
         //设置消息内容
+        Glide.with(context).clear(holder.img_chatimg);
         if (!StringUtil.isEmpty(messageBean.getFileFormat())) {
             // Format "2" loads fileUrl into the image view. "1", "3" and "4" show a fixed label.
             // Any other non-empty format, or no format, falls back to the content text.
             if (messageBean.getFileFormat().equals("2")) {
                 //图片消息
+                holder.tv_sendmsg.setText("");
                 Glide.with(context)
                         .load(messageBean.getFileUrl())
                         .into(holder.img_chatimg);
@@ -128,6 +130,9 @@ public class LawManuscriptMsgAdapter extends RecyclerView.Adapter<LawManuscriptM
         holder.layout_chatmsg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (StringUtil.isEmpty(messageBean.getFileUrl())) {
+                    return;
+                }
                 // The extension is the text after the last dot, lowercased, so "a/b.PDF" gives
                 // "pdf". With no dot, lastIndexOf returns -1 and the whole URL is used.
                 String extension = messageBean.getFileUrl().substring(messageBean.getFileUrl().lastIndexOf(".") + 1, messageBean.getFileUrl().length()).
