@@ -48,8 +48,8 @@ public class LawRecordListAdapter  extends RecyclerView.Adapter<LawRecordListAda
 
     @Override
     public void onBindViewHolder(@NonNull LawRecordListAdapter.ViewHolder holder, int position) {
-       // The whole bind runs inside the try. An exception leaves the row partly filled and without
-       // this bind's click listener.
+       // The whole bind runs inside the try. An exception leaves the row partly filled, but the
+       // click listener for this bind is already set.
        CaseBean caseBean =dataList.get(position);
         try{
             //清空界面
@@ -59,9 +59,20 @@ public class LawRecordListAdapter  extends RecyclerView.Adapter<LawRecordListAda
             holder.tv_law_type.setVisibility(View.INVISIBLE);
             holder.tv_vs_two.setVisibility(View.INVISIBLE);
             holder.tv_vs_two.setText("");
-            // tv_law_title is not reset here. When caseClass is empty, the row keeps the previous
-            // item's title.
+            // Title and case number are reset too, so the row never keeps the previous item's values.
+            holder.tv_law_title.setText("");
+            holder.tv_case_no.setText("");
             holder.tv_law_date.setText("");
+
+            // Captures this bind's position and bean for the click.
+            holder.layout_laws.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if(onmItemClickListener!=null)
+                    onmItemClickListener.onSelectClickListener(position, caseBean.getCaseId(), caseBean.getCaseType(), caseBean.getCaseClass(),
+                            caseBean.getCaseStatus(),caseBean.getFileDocNum(),caseBean.getFileTime());
+                }
+            });
 
             if (caseBean.getReopenFlag()){
                 holder.tv_resstart_case.setVisibility(View.VISIBLE);
@@ -105,16 +116,6 @@ public class LawRecordListAdapter  extends RecyclerView.Adapter<LawRecordListAda
             if (caseBean.getLegalAid()!=null&&caseBean.getLegalAid()){//法律援助
                 holder.img_lawhelp_bg.setVisibility(View.VISIBLE);
             }
-
-            // Captures this bind's position and bean for the click.
-            holder.layout_laws.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if(onmItemClickListener!=null)
-                    onmItemClickListener.onSelectClickListener(position, caseBean.getCaseId(), caseBean.getCaseType(), caseBean.getCaseClass(),
-                            caseBean.getCaseStatus(),caseBean.getFileDocNum(),caseBean.getFileTime());
-                }
-            });
         }catch (Exception e){
             e.printStackTrace();
         }
