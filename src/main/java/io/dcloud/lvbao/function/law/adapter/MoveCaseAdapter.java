@@ -181,6 +181,10 @@ public class MoveCaseAdapter extends ArrayAdapter<LawyerListBean> {
 
                         }
                     });
+                } else if (pageFrom.equals("createCase")) {
+                    viewHolder.tv_user_des.setText("");
+                    viewHolder.img_user_head.setOnClickListener(null);
+                    viewHolder.tv_user_name.setOnClickListener(null);
                 }
             } else {
                 // 已退出 shows the rejoin label. Otherwise a pending approval shows the moving label,
@@ -227,7 +231,7 @@ public class MoveCaseAdapter extends ArrayAdapter<LawyerListBean> {
                         if ("已退出".equals(lawyerBean.getStatus()) && !lawyerBean.isHasApprove()) {
                             onSelectChangeListener.OnSelect(view, position, 1);
                         } else if (!lawyerBean.isHasApprove()) {
-                            if (lawyerBean.getIdentityName().contains("主办律师")) {
+                            if (lawyerBean.getIdentityName() != null && lawyerBean.getIdentityName().contains("主办律师")) {
                                 onSelectChangeListener.OnSelect(view, position, 2);
                             } else {
                                 onSelectChangeListener.OnSelect(view, position, 3);
