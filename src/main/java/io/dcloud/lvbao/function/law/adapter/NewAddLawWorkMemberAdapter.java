@@ -93,7 +93,7 @@ public class NewAddLawWorkMemberAdapter extends BaseAdapter {
                 y--;
             }
         }
-        if (isAdd || this.memberList.size() == 0) {
+        if (isAdd || memberList.size() == 0) {
             MemberBean bean = new MemberBean("1111", "aa", "");
             memberList.add(bean);
         }
