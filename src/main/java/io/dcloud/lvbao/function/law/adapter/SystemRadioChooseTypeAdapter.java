@@ -113,6 +113,7 @@ public class SystemRadioChooseTypeAdapter extends ArrayAdapter<SysDictionaryBean
             viewHolder.img_iscompany.setVisibility(View.VISIBLE);
             if (!StringUtil.isEmpty(listBean.getPhoneNo())) {
                 viewHolder.tv_phone.setVisibility(View.VISIBLE);
+                viewHolder.tv_phone.setText(listBean.getPhoneNo());
             }
             viewHolder.img_iscompany.setImageResource(listBean.isCompany() ? R.drawable.img_case_addcompany_g :
                     R.drawable.img_case_addperson_g);
