@@ -97,7 +97,9 @@ public class TaskTeamListAdapter extends ArrayAdapter<CalendarTeamBean> {
 
     @Override
     public void clear() {
-        dataList.clear();
+        if (dataList != null) {
+            dataList.clear();
+        }
         notifyDataSetChanged();
     }
 
