@@ -317,6 +317,7 @@ public class AgreeFileActivity extends BaseActivity {
                     tabFlag = 1;
                     etSearch.setText(null);
                     setTabUi(1);
+                    searchFileList.clear();
 
                     // commonFlag goes into TeamFileReq. false asks for the user's own templates,
                     // and true asks for public ones.
@@ -333,6 +334,7 @@ public class AgreeFileActivity extends BaseActivity {
                     tabFlag = 2;
                     etSearch.setText(null);
                     setTabUi(2);
+                    searchFileList.clear();
                     commonFlag = true;
                     chooseFileList.clear();
                     notCaseIdFileList.clear();
@@ -349,6 +351,7 @@ public class AgreeFileActivity extends BaseActivity {
                     tabFlag = 3;
                     etSearch.setText(null);
                     setTabUi(3);
+                    searchFileList.clear();
                     chooseFileList.clear();
                     notCaseIdFileList.clear();
                     tvSubmit.setText("确定");
@@ -546,6 +549,9 @@ public class AgreeFileActivity extends BaseActivity {
                                     }
 
                                 } else {
+                                    fileBoxName.clear();
+                                    fileList.clear();
+                                    resultFileList.clear();
                                     lvResultfileList.setVisibility(View.GONE);
                                     layoutNotinfo.setVisibility(View.VISIBLE);
                                 }
@@ -896,6 +902,7 @@ public class AgreeFileActivity extends BaseActivity {
             ToastUtil.toastLongMessage("模板生成失败！");
             return;
         }
+        returnFileList.clear();
         for (int i = 0; i < teamFileBeanList.size(); i++) {
             fileListBean = new FileListBean();
             fileListBean.setCaseId(caseId);
@@ -921,8 +928,8 @@ public class AgreeFileActivity extends BaseActivity {
             fileListBean.setValue("4");
             fileListBean.setFileType(teamFileBeanList.get(i).getFileType());
             fileListBean.setFileTypeName(teamFileBeanList.get(i).getFileTypeName());
-            // returnFileList is only appended to, so entries from an earlier call on this screen
-            // stay in it. The same list is returned to the caller and posted in fileCompile.
+            // returnFileList is rebuilt on each call, so it holds only the files from this call.
+            // The same list is returned to the caller and posted in fileCompile.
             returnFileList.add(fileListBean);
             // subType joins the file types of the returned files with commas. For types "a", "b",
             // "c" it becomes "a,b,c". It is sent with the approval-flow check in hasFlowSet.
