@@ -390,7 +390,7 @@ public class CaseAssignActivity extends BaseActivity {
     lbm = LocalBroadcastManager.getInstance(this);
     myBroadcast = new MyBroadcast();
     IntentFilter intentFilter = new IntentFilter();
-    intentFilter.addAction("CLOSEADDCASEPAGE");
+    intentFilter.addAction("CLOSEADDCASEPAGE_NEW");
     lbm.registerReceiver(myBroadcast, intentFilter);
     // The "from" extra is required, because the equals call below runs outside any try block and a
     // missing extra throws there.
@@ -399,7 +399,6 @@ public class CaseAssignActivity extends BaseActivity {
     caseType = getIntent().getStringExtra("caseType");
     caseId = getIntent().getStringExtra("caseId");
     addCaseReq = (AddCaseReq) getIntent().getSerializableExtra("addCaseReq");
-    getCaseField();
     // The trademark dictionary only comes from the intent when opened from "caseDes". Otherwise it
     // stays empty until the "more" panel fetches it.
     if (pageFrom.equals("caseDes")) {
@@ -444,11 +443,12 @@ public class CaseAssignActivity extends BaseActivity {
     lvCasePhase.setAdapter(casePhaseAdapter);
     // Runs after the adapters are set, because toSetDataUI pushes data into them.
     toSetDataUI();
+    getCaseField();
   }
 
   /**
    * Fills the summary from addCaseReq according to caseClass. Any exception, for example a null
-   * sub-object or party list, is caught and printed, so the screen is left partly filled instead
+   * sub-object, is caught and printed, so the screen is left partly filled instead
    * of crashing.
    */
   public void toSetDataUI() {
@@ -463,9 +463,8 @@ public class CaseAssignActivity extends BaseActivity {
           setDataForUI(null, 130, null, null);
         }
         casePartyList.clear();//设置联系人列表
-        // The party list must be non-null here. A null list throws, and the catch below then skips
-        // everything after this point.
-        for (int i = 0; i < addCaseReq.getCasePartyList().size(); i++) {
+        // A null party list leaves the contact list empty.
+        for (int i = 0; addCaseReq.getCasePartyList() != null && i < addCaseReq.getCasePartyList().size(); i++) {
           // Only parties with identity "5" go into the contact list.
           if (addCaseReq.getCasePartyList().get(i).getIdentity().equals("5")) {//联系人
             casePartyList.add(addCaseReq.getCasePartyList().get(i));
@@ -606,7 +605,7 @@ public class CaseAssignActivity extends BaseActivity {
             tvCaseHolder.setText(addCaseReq.getMap().getHolder());
           }
           if (!StringUtil.isEmpty(addCaseReq.getMap().getHolderIdNo())) {
-            layoutCaseHolder.setVisibility(View.VISIBLE);
+            layoutHolderIdno.setVisibility(View.VISIBLE);
             tvHolderIdno.setText(addCaseReq.getMap().getHolderIdNo());
           }
 
@@ -987,6 +986,7 @@ public class CaseAssignActivity extends BaseActivity {
     }
     // 去掉重复的成员
     if (addCaseReq.getLawyerList() != null && addCaseReq.getLawyerList().size() > 0) {
+      addCaseReq.setLawyerList(new ArrayList<>(addCaseReq.getLawyerList()));
       for (int i = 0; i < addCaseReq.getLawyerList().size(); i++) {
         for (int y = 0; y < addCaseReq.getLawyerList().size(); y++) {
           if (i != y) {
@@ -1257,9 +1257,9 @@ public class CaseAssignActivity extends BaseActivity {
       String dicKey = StringUtil.arrayToString(data.getStringArrayListExtra("dicKey"));
       if (!StringUtil.isEmpty(dicKey) && dicKey.contains("12")) {
         newLawyerBeanList.clear();
-        // newLawyerBeanList holds the row's own bean, so the setters below change that row's bean
-        // even when joinCase fails.
-        newLawyerBeanList.add(lawyerListBeanList.get((int) chooseView.getTag()));
+        // newLawyerBeanList holds a copy of the row's bean, so the row's bean changes only when
+        // joinCase succeeds.
+        newLawyerBeanList.add(new Gson().fromJson(new Gson().toJson(lawyerListBeanList.get((int) chooseView.getTag())), LawyerListBean.class));
         newLawyerBeanList.get(0).setIdentityKeys(dicKey);
         newLawyerBeanList.get(0).setIdentity(dicKey);
         newLawyerBeanList.get(0).setIdentityName(StringUtil.arrayToString(data.getStringArrayListExtra("dicValue")));
@@ -1493,7 +1493,7 @@ public class CaseAssignActivity extends BaseActivity {
       if (StringUtil.isEmpty(fieldBean.getFieldType()) || fieldBean.getFieldType().equals("1") || fieldBean.getFieldType().equals("11")) {
         tvChooseDiyfieldValue.setVisibility(View.VISIBLE);
         tvChooseDiyfieldValue.setText(!StringUtil.isEmpty(fieldBean.getFieldValue()) ? fieldBean.getFieldValue() : "");
-        if (fieldBean.getFieldType().equals("11")) {
+        if ("11".equals(fieldBean.getFieldType())) {
           tvUnit.setVisibility(View.VISIBLE);
         }
       } else if (fieldBean.getFieldType().equals("2")) {
@@ -1633,7 +1633,11 @@ public class CaseAssignActivity extends BaseActivity {
         double ratio = 0;
         for (int i = 0; i < lawyerListBeanList.size(); i++) {
           if (!StringUtil.isEmpty(lawyerListBeanList.get(i).getIncomeRatio())) {
-            ratio = ratio + Double.parseDouble(lawyerListBeanList.get(i).getIncomeRatio());
+            try {
+              ratio = ratio + Double.parseDouble(lawyerListBeanList.get(i).getIncomeRatio());
+            } catch (NumberFormatException e) {
+              // A lone "." counts as zero.
+            }
           }
           if (ratio > 100) {
             ToastUtil.toastLongMessage("创收总比例不能超过100%");
@@ -1678,6 +1682,7 @@ public class CaseAssignActivity extends BaseActivity {
         if (result.getCode() == 0) {
           // The row and lawyerTypKey take the new role only after the server returns code 0.
           lawyerTypKey = newLawyerBeanList.getIdentityKeys();
+          lawyerListBeanList.get((int) chooseView.getTag()).setStatus("参与中");
           setDataForUI(chooseView, 131, newLawyerBeanList.getIdentityKeys(), newLawyerBeanList.getIdentityName());
         } else {
           ToastUtil.toastLongMessage(result.getMsg());
