@@ -146,8 +146,9 @@ public class CaseAuthorityActivity extends BaseActivity implements View.OnClickL
                     // Putting the separator in front of the text lets the first entry match the
                     // same way as the later ones. Example: "A;\nB" with A removed becomes ";\nB",
                     // and dropping its two leading characters leaves "B".
-                    if((";"+"\n"+et_authority.getText().toString()).contains(";"+"\n"+dataList.get(position).getContent())){
-                        authority=(";"+"\n"+et_authority.getText().toString()).replace(";"+"\n"+dataList.get(position).getContent(),"");
+                    if((";"+"\n"+et_authority.getText().toString()+";"+"\n").contains(";"+"\n"+dataList.get(position).getContent()+";"+"\n")){
+                        authority=(";"+"\n"+et_authority.getText().toString()+";"+"\n").replace(";"+"\n"+dataList.get(position).getContent()+";"+"\n",";"+"\n");
+                        authority=authority.substring(0,authority.length()-2);
                         if(authority.indexOf(";"+"\n")==0){
                             et_authority.setText(authority.substring(2,authority.length()));
                         }else{
@@ -258,16 +259,21 @@ public class CaseAuthorityActivity extends BaseActivity implements View.OnClickL
                             authority=authority.replace(dataList.get(i).getContent()+"；"+"\n","");
                         }
                     }
+                    if(authority.endsWith(";"+"\n")){
+                        authority=authority.substring(0,authority.length()-2);
+                    }
                 }else{
                     isAll=true;
                     img_allchoose.setImageResource(R.drawable.check_true);
-                    // Each entry is appended after a separator. If the field was empty, the result
+                    // Each entry not yet in the text is appended after a separator. If the field was empty, the result
                     // starts with ";\n", which the check below strips. Example: "" becomes
                     // ";\nA;\nB", then "A;\nB".
                     authority=!TextUtils.isEmpty(et_authority.getText())?et_authority.getText().toString():"";
                     for(int i=0;i<dataList.size();i++){
                         dataList.get(i).setChoose(true);
-                        authority=authority+";"+"\n"+dataList.get(i).getContent();
+                        if(!(";"+"\n"+authority+";"+"\n").contains(";"+"\n"+dataList.get(i).getContent()+";"+"\n")){
+                            authority=authority+";"+"\n"+dataList.get(i).getContent();
+                        }
                     }
                 }
                 if(authority.indexOf(";"+"\n")==0){
@@ -341,12 +347,12 @@ public class CaseAuthorityActivity extends BaseActivity implements View.OnClickL
                             // the adapter was given.
                             dataList = caseAuthorityRes.getPage().getList();
                             if(! StringUtil.isEmpty(dataList)){
-                                // An entry is checked when its content follows a half-width
-                                // separator in the current text. An empty field leaves the
+                                // An entry is checked when its content is a whole item between
+                                // half-width separators in the current text. An empty field leaves the
                                 // server's choose flags untouched.
                                 if(!TextUtils.isEmpty(et_authority.getText())){
                                     for(int i=0;i<dataList.size();i++){
-                                        if((";"+"\n"+et_authority.getText().toString()).contains(";"+"\n"+dataList.get(i).getContent())){
+                                        if((";"+"\n"+et_authority.getText().toString()+";"+"\n").contains(";"+"\n"+dataList.get(i).getContent()+";"+"\n")){
                                             dataList.get(i).setChoose(true);
                                         }else{
                                             dataList.get(i).setChoose(false);
