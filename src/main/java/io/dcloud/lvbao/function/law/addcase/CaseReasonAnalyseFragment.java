@@ -3,6 +3,7 @@ package io.dcloud.lvbao.function.law.addcase;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -227,7 +228,7 @@ public class CaseReasonAnalyseFragment extends Fragment {
         Log.i("tljH5Path", "path:https://h5.casehelper.example:8510/#/?type=H5&article="+etReason.getText() + "&caseType="+
                 (caseType==1?"民事":"刑事"));
         webviewCasereason.loadUrl(
-                ("https://h5.casehelper.example:8510/#/?type=H5&article="+etReason.getText() + "&caseType="+
+                ("https://h5.casehelper.example:8510/#/?type=H5&article="+Uri.encode(etReason.getText().toString()) + "&caseType="+
                         (caseType==1?"民事":"刑事")));
 
         webviewCasereason.addJavascriptInterface(this, "android");

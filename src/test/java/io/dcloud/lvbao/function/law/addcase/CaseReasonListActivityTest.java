@@ -94,7 +94,7 @@ public class CaseReasonListActivityTest {
 
         WebView page = activity.findViewById(R.id.webview_casereason);
         String url = shadowOf(page).getLastLoadedUrl();
-        assertTrue(url, url.contains("article=买方收到货物后以质量问题为由拒付全部货款并拒绝退货") && url.contains("caseType=民事"));
+        assertTrue(url, url.contains("article=" + android.net.Uri.encode("买方收到货物后以质量问题为由拒付全部货款并拒绝退货")) && url.contains("caseType=民事"));
 
         // What the analysis page hands back through its "android" bridge.
         CaseReasonAnalyseFragment analysis = (CaseReasonAnalyseFragment) activity.getSupportFragmentManager().getFragments().get(1);
