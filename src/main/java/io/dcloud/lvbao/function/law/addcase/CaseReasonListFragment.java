@@ -110,6 +110,9 @@ public class CaseReasonListFragment extends Fragment implements View.OnClickList
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mBaseView != null && et_search == mBaseView.findViewById(R.id.et_search)){
+            et_search = null;
+        }
     }
 
     private void initView(View view) {
@@ -387,6 +390,9 @@ public class CaseReasonListFragment extends Fragment implements View.OnClickList
         caseReasonList.clear();
         if (StringUtil.isEmpty(keyword)){
             caseReasonList.addAll(oldCaseReasonList);
+            for (int i = 0; i < caseReasonList.size(); i++){
+                setListData(caseReasonList.get(i));
+            }
             ry_case_reason.setVisibility(View.VISIBLE);
             tv_notinfo.setVisibility(View.GONE);
             reasonAdapter.setData(caseReasonList,"");
@@ -409,8 +415,7 @@ public class CaseReasonListFragment extends Fragment implements View.OnClickList
     }
 
     public static List<CaseReasonBean> filter(List<CaseReasonBean> nodes, String words) {
-        // Streams need API 24. On older devices this returns null, which the code below treats as
-        // no match.
+        // Streams need API 24. On older devices a plain loop gives the same result.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
            return nodes.stream()
                     .map(node -> filterNode(node, words))
@@ -418,7 +423,14 @@ public class CaseReasonListFragment extends Fragment implements View.OnClickList
                     .collect(Collectors.toList())
                     ;
         }
-        return null;
+        List<CaseReasonBean> result = new ArrayList<>();
+        for (CaseReasonBean node : nodes) {
+            CaseReasonBean filtered = filterNode(node, words);
+            if (filtered != null) {
+                result.add(filtered);
+            }
+        }
+        return result;
     }
 
     /**
