@@ -367,7 +367,8 @@ public class MineCollectFileBoxFragment extends Fragment implements View.OnClick
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads with the current page and query every time the fragment resumes.
+        // Reloads from the first page with the current query every time the fragment resumes.
+        page = 1;
         getMineCollectFile("", queryValue);
     }
 
@@ -780,9 +781,9 @@ public class MineCollectFileBoxFragment extends Fragment implements View.OnClick
                     for (int i = 0; i < fileDataList.size(); i++) {
                         // Matching is exact and case-sensitive, the same rule fileOnClick uses to
                         // send a file to the image viewer.
-                        if (fileDataList.get(i).getSuffix().equals("png") ||
-                                fileDataList.get(i).getSuffix().equals("jpg") ||
-                                fileDataList.get(i).getSuffix().equals("jpeg")) {
+                        if ("png".equals(fileDataList.get(i).getSuffix()) ||
+                                "jpg".equals(fileDataList.get(i).getSuffix()) ||
+                                "jpeg".equals(fileDataList.get(i).getSuffix())) {
                             imgFileList.add(new ImgFileBean(fileDataList.get(i).getFileId(),
                                     fileDataList.get(i).getFileName(),
                                     fileDataList.get(i).getBusinessFileId(),
