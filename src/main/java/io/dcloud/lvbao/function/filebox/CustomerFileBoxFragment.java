@@ -326,8 +326,8 @@ public class CustomerFileBoxFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // This reloads on every resume with page as it stands. toRefreshList is the path that
-        // resets it to 1.
+        // This reloads on every resume from page 1, as toRefreshList does.
+        page = 1;
         getCustomerFile("", queryValue);
     }
 
