@@ -501,8 +501,9 @@ public class FileAndBoxListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads whenever the screen returns to the front, including after any child screen or
-        // picker closes, using the current search term.
+        // Reloads from page 1 whenever the screen returns to the front, including after any child
+        // screen or picker closes, using the current search term.
+        page = 1;
         toGetData("", queryValue);
     }
 
