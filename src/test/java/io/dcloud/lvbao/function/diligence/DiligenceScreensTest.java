@@ -79,6 +79,24 @@ public class DiligenceScreensTest extends MiscPartTestBase {
     }
 
     @Test
+    public void aSearchThatFindsNothingListsNoCompanyOfTheSearchBefore() throws Exception {
+        server.load("qixin/advSearch", "{\"status\":\"200\",\"data\":{\"total\":1,\"items\":[{\"matchItems\":\"甲科技有限公司\"}]}}");
+        SearchDiligenceActivity activity = Robolectric.buildActivity(SearchDiligenceActivity.class).setup().get();
+        activity.etSearch.setText("甲科技");
+        click(activity.tvSearch);
+        await("qixin/advSearch");
+        assertEquals(1, activity.lvWork.getAdapter().getCount());
+
+        server.load("qixin/advSearch", "{\"status\":\"200\",\"data\":{\"total\":0,\"items\":[]}}");
+        activity.etSearch.setText("乙贸易");
+        click(activity.tvSearch);
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> server.requests().stream().filter(r -> r.path.endsWith("qixin/advSearch")).count() == 2
+                && server.last("qixin/advSearch").answered && activity.layoutNoData.isShown());
+        assertTrue(activity.layoutNoData.isShown());
+        assertEquals(0, activity.lvWork.getAdapter().getCount());
+    }
+
+    @Test
     public void reportRequestSendsTheCompanyThePurposeAndTheCheckedItems() throws Exception {
         server.load("sysConfig/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"value\":\"投融资\",\"sysConfigId\":\"s1\"}]}");
         server.load("bigData/due/diligence/catalogue/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"name\":\"工商信息\"},{\"name\":\"涉诉信息\"}]}");
