@@ -13,6 +13,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import io.dcloud.lvbao.R;
+import io.dcloud.lvbao.function.entity.obj.CustomerContactBean;
+import io.dcloud.lvbao.function.entity.obj.CustomerObj;
 
 /** 邀请客户上传 of a customer box, as CustomerFileBoxFragment opens it. */
 public class CustomerInviteTest extends DriveTestBase {
@@ -36,5 +38,25 @@ public class CustomerInviteTest extends DriveTestBase {
         assertEquals("13900000000", sent.getAsJsonArray("sendList").get(0).getAsJsonObject().get("phoneNo").getAsString());
         assertEquals("操作成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(invite.isFinishing());
+    }
+
+    /** 新建客户目录's 邀请上传 (CreateCustomerBoxActivity.saveCustomer) for a customer with one contact. */
+    @Test
+    public void aNewCustomersBoxSavesTheirContactsWithoutTheCustomer() throws Exception {
+        login("{}");
+        java.util.ArrayList<CustomerContactBean> contacts = new java.util.ArrayList<>();
+        contacts.add(new CustomerContactBean(null, "李四", "13900000001"));
+        CustomerBoxInviteUploadActivity invite = Robolectric.buildActivity(CustomerBoxInviteUploadActivity.class, new Intent()
+                .putExtra("pageFrom", "createCustomer").putExtra("name", "张三").putExtra("phone", "13900000000")
+                .putExtra("contactsNewestList", contacts).putExtra("customerObj", new CustomerObj("cu-1", "张三"))
+                .putStringArrayListExtra("lawyerIdList", new java.util.ArrayList<>())).setup().get();
+        click(shown(invite, "张三"));
+        ((EditText) invite.findViewById(R.id.et_customer_filebox_des)).setText("请上传身份证");
+        click(invite.findViewById(R.id.btn_send_invite));
+        JsonObject sent = sent("document/fileCatalog/saveCustomerCatalog");
+        assertEquals("张三", sent.getAsJsonObject("noticeInfo").getAsJsonArray("sendList").get(0).getAsJsonObject().get("customerName").getAsString());
+        com.google.gson.JsonArray saved = sent.getAsJsonObject("customerInfo").getAsJsonArray("contactsNewestList");
+        assertEquals(1, saved.size());
+        assertEquals("李四", saved.get(0).getAsJsonObject().get("name").getAsString());
     }
 }
