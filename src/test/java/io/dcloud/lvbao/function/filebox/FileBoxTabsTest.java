@@ -151,6 +151,27 @@ public class FileBoxTabsTest extends DriveTestBase {
     }
 
     @Test
+    public void theSavedTabListsEachFileOnceWhenTheUserComesBackToIt() throws Exception {
+        login("{\"pageRoleList\":[\"" + SAVED + "\"]}");
+        for (int i = 1; i <= 21; i++) { // a page and one more
+            server.addRecord("document/fileInfo", "{\"fileId\":\"f-" + i + "\",\"fileName\":\"证据" + i + ".pdf\",\"webFlag\":\"2\",\"webCatalogId\":\"\","
+                    + "\"collectFlag\":true,\"createTime\":\"2026-12-01 10:00:00\",\"userId\":\"" + H5Util.getCurUserId() + "\"}");
+        }
+        org.robolectric.android.controller.ActivityController<FileBoxListActivity> screen = Robolectric.buildActivity(FileBoxListActivity.class,
+                new Intent().putExtra("pageFlag", "1").putExtra("pageTitle", "网盘")).setup();
+        FileBoxListActivity box = screen.get();
+        select(box, "我的收藏");
+        androidx.recyclerview.widget.RecyclerView list = box.mineCollectFragment.getView().findViewById(R.id.lv_filebox);
+        ShellTestsWait.until(() -> list.getAdapter().getItemCount() == 20);
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) box.mineCollectFragment.getView().findViewById(R.id.layout_refresh)).autoLoadMore();
+        ShellTestsWait.until(() -> list.getAdapter().getItemCount() == 21);
+        // a file opened from the list and closed again
+        screen.pause().resume();
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> list.getAdapter().getItemCount() != 21);
+        assertEquals(20, list.getAdapter().getItemCount()); // the first page again, as after a refresh
+    }
+
+    @Test
     public void theSharedTabOpensWhatOthersSharedWithTheUser() throws Exception {
         login("{\"pageRoleList\":[\"" + SHARED + "\"]}");
         FileBoxListActivity box = open("1");
