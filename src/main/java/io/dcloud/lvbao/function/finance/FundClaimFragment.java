@@ -144,8 +144,12 @@ public class FundClaimFragment extends Fragment {
 
     private void initView() {
 
-        // Registered when the view is created and unregistered only in onDestroy.
+        // Registered when the view is created; the receiver of an earlier view is unregistered
+        // first.
         lbm = LocalBroadcastManager.getInstance(getContext());
+        if (lbm != null && myBroadcast != null) {
+            lbm.unregisterReceiver(myBroadcast);
+        }
         myBroadcast = new MyBroadcast();
         IntentFilter inf = new IntentFilter();
         inf.addAction("change_search");
@@ -259,6 +263,7 @@ public class FundClaimFragment extends Fragment {
         if (!StringUtil.isEmpty(H5Util.getCurUserId())) {
             if (loading != null) {
                 loading.setVisibility(View.VISIBLE);
+                final int requestTab = nowTab;
                 // queryKey is read from FinanceMainActivity at request time; only the refund tab
                 // adds hasRefundFlag=true.
                 OkHttpUtils.get("system/budget/list?userId=" +
@@ -291,6 +296,9 @@ public class FundClaimFragment extends Fragment {
                         } else if (isMore == 2) {
                             layoutRefresh.finishLoadMore(200);
                         }
+                        if (requestTab != nowTab) {
+                            return;
+                        }
                         // The list is left unchanged when there is no parsed response.
                         if (fundClaimRes == null) {
                             return;
@@ -320,8 +328,11 @@ public class FundClaimFragment extends Fragment {
                             mAdapter.setData(listData, nowTab);
                         } else {
                             // A non-zero code shows the server message and leaves the list as it
-                            // was.
+                            // was; a failed load-more steps pageNo back.
                             ToastUtil.toastShortMessage(fundClaimRes.getMsg());
+                            if (isMore == 2) {
+                                pageNo = pageNo - 1;
+                            }
                         }
                     }
                 });
