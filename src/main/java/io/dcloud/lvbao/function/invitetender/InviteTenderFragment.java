@@ -147,6 +147,8 @@ public class InviteTenderFragment extends Fragment {
 
     private void initView() {
         lbm = LocalBroadcastManager.getInstance(getContext());
+        if (myBroadcast != null)
+            lbm.unregisterReceiver(myBroadcast);
         myBroadcast = new MyBroadcast();
         IntentFilter filter = new IntentFilter();
         filter.addAction("searchData");
@@ -305,7 +307,7 @@ public class InviteTenderFragment extends Fragment {
             LogUtil.longLog("tljtenderBean", fileListBean.getApprovalStatus() + "===fileBean: " + new Gson().toJson(fileListBean));
             // Applying a seal needs a tender with no case and approval "3", a file with no
             // approval status of its own, and a fileFlag other than "70".
-            if (StringUtil.isEmpty(inviteTenderBean.getCaseId()) && inviteTenderBean.getApprovalStatus().equals("3") && StringUtil.isEmpty(fileListBean.getApprovalStatus())
+            if (StringUtil.isEmpty(inviteTenderBean.getCaseId()) && "3".equals(inviteTenderBean.getApprovalStatus()) && StringUtil.isEmpty(fileListBean.getApprovalStatus())
                     && (StringUtil.isEmpty(fileListBean.getFileFlag()) || !fileListBean.getFileFlag().equals("70"))) {
 
                 builder.addMenu("申请用章", new View.OnClickListener() {
@@ -582,6 +584,9 @@ public class InviteTenderFragment extends Fragment {
                     }
                 } else {
                     ToastUtil.toastShortMessage(inviteTenderRes.getMsg());
+                    if (flag == 2) {
+                        pageNo--;
+                    }
                 }
             }
         });
@@ -645,7 +650,7 @@ public class InviteTenderFragment extends Fragment {
         loading.setVisibility(View.VISIBLE);
         // The customer search uses the inviting unit stored when the row was tapped, so the new
         // case is tied to that customer.
-        OkHttpUtils.get("user/customerInfo/list?companyId=" + H5Util.getCompanyId() + "&limit=20&page=" + pageNo + "&queryKey=" + inviteUnit + "&identity=2&customerFlag=1&caseFormFlag=true", new OkHttpUtils.RequestInterface() {
+        OkHttpUtils.get("user/customerInfo/list?companyId=" + H5Util.getCompanyId() + "&limit=20&page=1&queryKey=" + inviteUnit + "&identity=2&customerFlag=1&caseFormFlag=true", new OkHttpUtils.RequestInterface() {
             @Override
             public void jsonAnalysis(String jsonStr) {
                 Log.i("tljlist", "jsonStr:" + jsonStr);
