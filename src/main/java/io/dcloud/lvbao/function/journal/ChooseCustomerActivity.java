@@ -163,7 +163,7 @@ public class ChooseCustomerActivity extends BaseActivity implements View.OnClick
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // page is advanced before the request, so the URL asks for the next page.
                 page++;
-                getCustomerList(2, "");
+                getCustomerList(2, et_search.getText().toString().trim());
             }
         });
 
@@ -319,6 +319,9 @@ public class ChooseCustomerActivity extends BaseActivity implements View.OnClick
                         adapter.setDataList(dataList, customerId);
                     } else {
                         ToastUtil.toastShortMessage(getString(R.string.tv_network_error));
+                        if (flag == 2 && page > 1) {
+                            page--;
+                        }
                     }
                 }
             });
