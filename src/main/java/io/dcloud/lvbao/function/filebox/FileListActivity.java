@@ -1530,12 +1530,12 @@ public class FileListActivity extends BaseActivity implements View.OnClickListen
                 // stored instead of the file URL. imgFileList is cleared only when page 1 loads,
                 // so it grows with each loaded page.
                 for (int j = 0; j < companyFileRes.getPage().getList().size(); j++) {
-                    if (companyFileRes.getPage().getList().get(j).getSuffix().equals("png")
-                            || companyFileRes.getPage().getList().get(j).getSuffix().equals("jpg")
-                            || companyFileRes.getPage().getList().get(j).getSuffix().equals("jpeg")
-                            || companyFileRes.getPage().getList().get(j).getSuffix().equals("pages")
-                            || companyFileRes.getPage().getList().get(j).getSuffix().equals("numbers")
-                            || companyFileRes.getPage().getList().get(j).getSuffix().equals("key")) {
+                    if ("png".equals(companyFileRes.getPage().getList().get(j).getSuffix())
+                            || "jpg".equals(companyFileRes.getPage().getList().get(j).getSuffix())
+                            || "jpeg".equals(companyFileRes.getPage().getList().get(j).getSuffix())
+                            || "pages".equals(companyFileRes.getPage().getList().get(j).getSuffix())
+                            || "numbers".equals(companyFileRes.getPage().getList().get(j).getSuffix())
+                            || "key".equals(companyFileRes.getPage().getList().get(j).getSuffix())) {
 
                         //如果这些文件  MAC电脑 才有的
                         if (companyFileRes.getPage().getList().get(j).getSuffix().equals("pages")
