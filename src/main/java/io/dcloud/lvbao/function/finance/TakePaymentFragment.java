@@ -111,8 +111,12 @@ public class TakePaymentFragment extends Fragment {
 
     private void initView() {
 
-        // The receiver registered here is unregistered in onDestroy.
+        // The receiver registered here is unregistered in onDestroy, or here first when the view
+        // is made again.
         lbm = LocalBroadcastManager.getInstance(getContext());
+        if (myBroadcast != null) {
+            lbm.unregisterReceiver(myBroadcast);
+        }
         myBroadcast = new MyBroadcast();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("change_search");
@@ -234,8 +238,12 @@ public class TakePaymentFragment extends Fragment {
                         // empty.
                         mAdapter.setData(listData);
                     } else {
-                        // A non-zero code shows the server message and leaves the list as it was.
+                        // A non-zero code shows the server message and leaves the list as it was;
+                        // a failed load-more steps pageNo back.
                         ToastUtil.toastShortMessage(fundClaimRes.getMsg());
+                        if (flag == 2) {
+                            pageNo--;
+                        }
                     }
 
                 }
