@@ -129,6 +129,21 @@ public class FinanceMainActivityTest extends BillPartTestBase {
     }
 
     @Test
+    public void anArrivalWhoseCaseAlreadyCarriesItsRevenueIsClaimedAsItCame() {
+        server.records("system/budget").get(0).add("caseInfoList", com.google.gson.JsonParser.parseString(
+                "[{\"caseId\":\"c1\",\"caseName\":\"(2024)民初1号 合同纠纷\",\"budgetAmount\":1000}]"));
+        FinanceMainActivity finance = openFinance(0);
+        press(ShellTests.drawnRow(listOf(page(finance, FundClaimFragment.class)), 0).findViewById(R.id.tv_sure));
+        FundClaimActivity claim = Robolectric.buildActivity(FundClaimActivity.class, shadowOf(finance).getNextStartedActivity()).setup().get();
+
+        press(claim.findViewById(R.id.tv_submit));
+        await(() -> ShadowToast.showedToast("操作成功！"));
+        JsonObject claimed = server.last("system/budgetclaiminfo/generate").json().getAsJsonArray("caseInfoList").get(0).getAsJsonObject();
+        assertEquals("c1", claimed.get("caseId").getAsString());
+        assertEquals(1000, claimed.get("budgetAmount").getAsDouble(), 0);
+    }
+
+    @Test
     public void aPaymentReceivedShowsItsInvoicesAndBoundCases() {
         FinanceMainActivity finance = openFinance(1);
         ListView list = listOf(page(finance, TakePaymentFragment.class));
