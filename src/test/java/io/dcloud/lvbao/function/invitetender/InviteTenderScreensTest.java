@@ -273,6 +273,25 @@ public class InviteTenderScreensTest extends MiscPartTestBase {
     }
 
     @Test
+    public void aSealedFileIsSentWhereTheFirmRequiresFilesToBeSealed() throws Exception {
+        // the firm's seal flow requires its files sealed (fileChapterIsMust), approved by its 主任
+        server.load("flow/set/commonApply", "{\"code\":0,\"msg\":\"success\",\"fileChapterIsMust\":true,\"data\":[{\"sort\":1,"
+                + "\"approvalUserIdList\":[\"u5\"],\"approvalUserList\":[{\"userId\":\"u5\",\"userName\":\"主任\"}],\"copyUserList\":[]}]}");
+        FileListBean file = new Gson().fromJson("{\"fileId\":\"f1\",\"fileName\":\"标书.pdf\",\"suffix\":\"pdf\",\"chapter\":true,"
+                + "\"type\":\"1\",\"chapterType\":\"1\",\"quantity\":\"2\"}", FileListBean.class);
+        FileListSealActivity activity = Robolectric.buildActivity(FileListSealActivity.class,
+                new Intent().putExtra("pageFrom", "tenderFile").putExtra("tenderId", "t1").putExtra("fileBean", file)).setup().get();
+        // 实体章 fetches the flow for the file
+        click(io.dcloud.lvbao.ShellTests.drawnRow(activity.lvFileseal, 0).findViewById(R.id.layout_offline_seal));
+        await("flow/set/commonApply");
+        click(activity.titleBar.getRightTitle());
+
+        JsonObject sentFile = sent("caseInfo/inviteTendersInfo/supplementFile").getAsJsonArray("businessFileList").get(0).getAsJsonObject();
+        assertTrue(sentFile.get("chapter").getAsBoolean());
+        assertEquals("2", sentFile.get("chapterType").getAsString());
+    }
+
+    @Test
     public void aTenderFilesSealApplicationWaitsForItsApproverThenForTheSeal() throws Exception {
         server.addRecord("caseInfo/inviteTendersInfo", TENDER.replace("\"approvalStatus\":\"2\"", "\"approvalStatus\":\"3\""));
         // 申请用章 of the tender's 标书 with its 公章, 2 copies, and the firm's approver
