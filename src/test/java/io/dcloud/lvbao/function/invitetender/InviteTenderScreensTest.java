@@ -255,6 +255,16 @@ public class InviteTenderScreensTest extends MiscPartTestBase {
     }
 
     @Test
+    public void editShowsTheTendersRelatedApproval() throws Exception {
+        InviteTenderBean tender = new Gson().fromJson(TENDER.replace("\"status\":\"1\"", "\"status\":\"1\",\"relatedApprovalList\":[{\"applyUserName\":"
+                + "\"张律师\",\"typeName\":\"用印申请\",\"createUser\":\"u1\",\"applyTime\":\"2024-03-01 10:00:00\"}]"), InviteTenderBean.class);
+        AddOrUpdateInviteTenderActivity activity = Robolectric.buildActivity(AddOrUpdateInviteTenderActivity.class,
+                new Intent().putExtra("pageFlag", "updateTender").putExtra("tenderBean", tender)).setup().get();
+        View related = io.dcloud.lvbao.ShellTests.drawnRow(activity.lvOtherCompile, 0);
+        assertTrue(((android.widget.TextView) related.findViewById(R.id.tv_compile_des)).getText().toString().startsWith("张律师的用印申请"));
+    }
+
+    @Test
     public void sealFilesSendsTheFileWithItsSealSettings() throws Exception {
         FileListBean file = new Gson().fromJson("{\"fileId\":\"f1\",\"fileName\":\"标书.pdf\",\"suffix\":\"pdf\",\"chapter\":true,"
                 + "\"type\":\"1\",\"chapterType\":\"2\",\"quantity\":\"2\",\"flowItemApprovalList\":[{\"approvalUserIdList\":[\"u5\"],"
