@@ -499,8 +499,12 @@ public class ScreenLogActivity extends BaseActivity {
                         leaveOffice = false;
                         imgLeaveOffice.setImageResource(R.drawable.img_law_notcheck);
                         tvLeaveOffice.setTextColor(getResources().getColor(R.color.inputBlackTitle));
-                        belongTeamIdList.clear();
-                        belongTeamNameList.clear();
+                        if (belongTeamIdList != null) {
+                            belongTeamIdList.clear();
+                        }
+                        if (belongTeamNameList != null) {
+                            belongTeamNameList.clear();
+                        }
                         tvBundleTeam.setText(null);
                         logType = "";
                         tvLogtype.setText("全部");
