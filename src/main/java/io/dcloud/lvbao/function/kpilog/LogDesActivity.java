@@ -495,10 +495,9 @@ public class LogDesActivity extends BaseActivity implements View.OnClickListener
                     }
 
 
-                    // This path is for a reviewer who is not the tab-2 approver. contains() is a
-                    // substring test on the copyUserId string, not a match against a parsed list
-                    // of ids.
-                    if (!isCompile&&ConstantUtils.logApprovalFlag&&!StringUtil.isEmpty(compileStatus)&&compileStatus.equals("1")&&!StringUtil.isEmpty(logInfo.getCopyUserId())&&logInfo.getCopyUserId().contains(H5Util.getCurUserId())){
+                    // This path is for a reviewer who is not the tab-2 approver, matched against
+                    // the log's list of reviewer ids.
+                    if (!isCompile&&ConstantUtils.logApprovalFlag&&!StringUtil.isEmpty(compileStatus)&&compileStatus.equals("1")&&!StringUtil.isEmpty(logInfo.getCopyUserId())&&logInfo.getCopyUserIdList()!=null&&logInfo.getCopyUserIdList().contains(H5Util.getCurUserId())){
                         layoutCancompile.setVisibility(View.VISIBLE);
                     }
                     tv_username.setText(logInfo.getUserName());
