@@ -400,10 +400,15 @@ public class SecauditPhaseDiscussFragment extends Fragment {
                 if (StringUtil.isEmpty(replyUserList)) {
                     replyUserList.add(etContent.getAtList().get(i));
                 } else {
-                    // A chosen user counts as already present when their userId appears anywhere
-                    // in the JSON text of replyUserList. A repeated @ therefore adds no second
-                    // entry.
-                    if (!new Gson().toJson(replyUserList).contains(etContent.getAtList().get(i).getUserId())) {
+                    // A chosen user counts as already present when a user in replyUserList has
+                    // the same userId. A repeated @ therefore adds no second entry.
+                    boolean isAdded = false;
+                    for (ReplyUserBean user : replyUserList) {
+                        if (TextUtils.equals(user.getUserId(), etContent.getAtList().get(i).getUserId())) {
+                            isAdded = true;
+                        }
+                    }
+                    if (!isAdded) {
                         replyUserList.add(etContent.getAtList().get(i));
                     }
                 }
