@@ -1983,8 +1983,9 @@ public class CompileDesActivity extends BaseActivity {
                 isRead = true;
             }
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
