@@ -254,10 +254,10 @@ public class SealFileToImgActivity extends BaseActivity {
                 LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("refreshData"));
             }
             finish();
+            return true;
         }
-        // Returns true for every key, so no key event reaches the default handling. Back is
-        // handled the same way as the title bar's left button.
-        return true;
+        // Only back is consumed; it is handled the same way as the title bar's left button.
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
