@@ -284,8 +284,8 @@ public class TimerDesActivity extends BaseActivity {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key code, so no key reaches the default handling. Only the back
-        // key hands state over and closes the screen.
+        // Only the back key is consumed: it hands state over and closes the screen. Other keys
+        // reach the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (isTimer) {
                 DemoApplication.logId = logId;
@@ -300,8 +300,9 @@ public class TimerDesActivity extends BaseActivity {
                 DemoApplication.instance.setWindowClock(1);
             }
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.tv_timer_stop, R.id.tv_time_audio, R.id.tv_finishtime})
