@@ -393,12 +393,12 @@ public class TimerListActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so no key event reaches the default handling. Back always
-        // closes this page, whatever the value of from.
+        // Only back is consumed; it always closes this page, whatever the value of from.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     public void showDel(String logId) {
