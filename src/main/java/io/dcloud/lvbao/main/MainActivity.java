@@ -1267,9 +1267,10 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 V2TIMManager.getInstance().unInitSDK();
                 finish();
             }
+            return true;
         }
-        // Returns true for every key, so no key press falls through to the default handling.
-        return true;
+        // Only back is consumed; other keys fall through to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
