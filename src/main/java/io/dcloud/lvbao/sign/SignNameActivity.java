@@ -220,9 +220,9 @@ public class SignNameActivity extends Activity implements View.OnClickListener {
         // Back closes the screen without the stopSignListen call that the cancel button makes.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
-        // Returning true consumes every key, not only back.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
