@@ -797,14 +797,14 @@ public class CreateLogActivity extends BaseActivity {
             public void onClick(View v) {
                 Log.i("tljpageFrom", logId + "====" + updateInfo);
                 //点击保存,沒有修改的时候点击保存，提示一下。
-                resultHour = Double.parseDouble(StringUtil.removeLastZero(TextUtils.isEmpty(etTimeValidHour.getText()) ? "0" : etTimeValidHour.getText().toString()));
+                resultHour = Double.parseDouble(StringUtil.removeLastZero(TextUtils.isEmpty(etTimeValidHour.getText()) || ".".equals(etTimeValidHour.getText().toString()) ? "0" : etTimeValidHour.getText().toString()));
                 resultMin = Integer.parseInt(TextUtils.isEmpty(etTimeValidMinute.getText()) ? "0" : etTimeValidMinute.getText().toString());
                 // Business and bill durations are only re-read in log-manage mode; otherwise they
                 // keep their earlier values, which start at 0.
                 if (isLogManage) {
-                    businessHour = Double.parseDouble(StringUtil.removeLastZero(TextUtils.isEmpty(etTimeBusinessHour.getText()) ? "0" : etTimeBusinessHour.getText().toString()));
+                    businessHour = Double.parseDouble(StringUtil.removeLastZero(TextUtils.isEmpty(etTimeBusinessHour.getText()) || ".".equals(etTimeBusinessHour.getText().toString()) ? "0" : etTimeBusinessHour.getText().toString()));
                     businessMinute = Integer.parseInt(TextUtils.isEmpty(etTimeBusinessMinute.getText()) ? "0" : etTimeBusinessMinute.getText().toString());
-                    billHour = Double.parseDouble(StringUtil.removeLastZero(TextUtils.isEmpty(etTimeBillHour.getText()) ? "0" : etTimeBillHour.getText().toString()));
+                    billHour = Double.parseDouble(StringUtil.removeLastZero(TextUtils.isEmpty(etTimeBillHour.getText()) || ".".equals(etTimeBillHour.getText().toString()) ? "0" : etTimeBillHour.getText().toString()));
                     billMinute = Integer.parseInt(TextUtils.isEmpty(etTimeBillMinute.getText()) ? "0" : etTimeBillMinute.getText().toString());
                 }
                 // An existing log that was never changed is not saved, and validation is skipped.
@@ -2206,7 +2206,7 @@ public class CreateLogActivity extends BaseActivity {
         if (!isCanSave) return;//防止多次快速提交操作问题
         // Empty boxes count as 0. Non-numeric text makes parseDouble or parseInt throw before
         // anything is sent.
-        resultHour = Double.parseDouble(StringUtil.removeLastZero(TextUtils.isEmpty(etTimeValidHour.getText()) ? "0" : etTimeValidHour.getText().toString()));
+        resultHour = Double.parseDouble(StringUtil.removeLastZero(TextUtils.isEmpty(etTimeValidHour.getText()) || ".".equals(etTimeValidHour.getText().toString()) ? "0" : etTimeValidHour.getText().toString()));
         resultMin = Integer.parseInt(TextUtils.isEmpty(etTimeValidMinute.getText()) ? "0" : etTimeValidMinute.getText().toString());
         //上传数据的时候把userId取出来
         copyUserIdList.clear();
@@ -2299,9 +2299,9 @@ public class CreateLogActivity extends BaseActivity {
         // Business and bill time are read and sent only from log management. Elsewhere the fields
         // keep their earlier values and the request leaves them unset.
         if (isLogManage) {
-            businessHour = TextUtils.isEmpty(etTimeBusinessHour.getText()) ? 0 : Double.parseDouble(etTimeBusinessHour.getText().toString());
+            businessHour = TextUtils.isEmpty(etTimeBusinessHour.getText()) || ".".equals(etTimeBusinessHour.getText().toString()) ? 0 : Double.parseDouble(etTimeBusinessHour.getText().toString());
             businessMinute = TextUtils.isEmpty(etTimeBusinessMinute.getText()) ? 0 : Integer.parseInt(etTimeBusinessMinute.getText().toString());
-            billHour = TextUtils.isEmpty(etTimeBillHour.getText()) ? 0 : Double.parseDouble(etTimeBillHour.getText().toString());
+            billHour = TextUtils.isEmpty(etTimeBillHour.getText()) || ".".equals(etTimeBillHour.getText().toString()) ? 0 : Double.parseDouble(etTimeBillHour.getText().toString());
             billMinute = TextUtils.isEmpty(etTimeBillMinute.getText()) ? 0 : Integer.parseInt(etTimeBillMinute.getText().toString());
             req.setBusinessHour(businessHour);
             req.setBusinessMinute(businessMinute);
@@ -3669,7 +3669,7 @@ public class CreateLogActivity extends BaseActivity {
 				// Runs first so that a decimal hour has already reset resultMin to 0 before the
 				// limit check below.
 				setMinuteUI(s);
-				resultHour = Double.parseDouble(StringUtil.removeLastZero(!StringUtil.isEmpty(s) ? s.toString() : "0"));
+				resultHour = Double.parseDouble(StringUtil.removeLastZero(!StringUtil.isEmpty(s) && !".".equals(s.toString()) ? s.toString() : "0"));
 
 				updateInfo = true;
 				// Only logType "1" shows the point hint: past 24:00, or start and end fall on
@@ -3749,7 +3749,7 @@ public class CreateLogActivity extends BaseActivity {
 					etTimeBusinessMinute.setText("0");
 					etTimeBusinessMinute.setVisibility(View.GONE);
 					tvTimeBusinessMinute.setVisibility(View.GONE);
-					businessHour = Double.parseDouble(s.toString());
+					businessHour = ".".equals(s.toString()) ? 0 : Double.parseDouble(s.toString());
 					businessMinute = 0;
 				} else {
 					businessHour = Double.parseDouble(StringUtil.removeLastZero(!StringUtil.isEmpty(s) ? s.toString() : "0"));
