@@ -215,8 +215,9 @@ public class FollowRecordFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume with the current pageNo, so returning to the fragment refreshes
+        // Reloads on every resume from the first page, so returning to the fragment refreshes
         // the list.
+        pageNo = 1;
         getDataList(0);
     }
 
