@@ -149,6 +149,7 @@ public class ManageCaseInfoFragment extends Fragment {
         super.onResume();
         // This reloads on every resume with flag 0, which finishes neither the refresh nor the
         // load-more indicator.
+        pageNo = 1;
         getDataList(0);
     }
 
