@@ -208,6 +208,7 @@ public class ManageFeedBackFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // Reloads on every return to this screen with flag 0, which stops no refresh animation.
+        pageNo=1;
         getDataList(0);
     }
 
