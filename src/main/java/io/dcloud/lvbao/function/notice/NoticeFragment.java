@@ -95,8 +95,8 @@ public class NoticeFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads with whatever pageNo currently holds. Flag 0 ends the load-more indicator, not
-        // the refresh one.
+        // Reloads from the first page. Flag 0 ends the load-more indicator, not the refresh one.
+        pageNo = 1;
         getNoticeList(0);
     }
 
