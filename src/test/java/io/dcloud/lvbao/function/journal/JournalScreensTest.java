@@ -49,6 +49,26 @@ public class JournalScreensTest extends MiscPartTestBase {
     }
 
     @Test
+    public void theListsFilterIsResetAndApplied() throws Exception {
+        server.load("caseInfo/logInfo/new/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"logId\":\"l1\",\"content\":\"阅卷\"},{\"logId\":\"l2\",\"content\":\"开庭\"}]}");
+        JournalListActivity list = Robolectric.buildActivity(JournalListActivity.class).setup().get();
+        await("caseInfo/logInfo/new/list");
+        click(list.findViewById(R.id.layout_journal_screen));
+        Intent toFilter = shadowOf(list).getNextStartedActivityForResult().intent;
+        io.dcloud.lvbao.function.kpilog.ScreenLogActivity filter = Robolectric.buildActivity(
+                io.dcloud.lvbao.function.kpilog.ScreenLogActivity.class, toFilter).setup().get();
+        // 重置 clears every filter, though the journal list sends no team lists
+        click(filter.findViewById(R.id.tv_restart));
+        click(filter.findViewById(R.id.tv_select));
+        assertTrue(filter.isFinishing());
+        int lists = server.requests().size();
+        shadowOf(list).receiveResult(toFilter, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> server.requests().size() > lists);
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> server.last("caseInfo/logInfo/new/list").answered);
+        assertEquals("", server.last("caseInfo/logInfo/new/list").json().get("auditStatus").getAsString());
+    }
+
+    @Test
     public void aNewJournalNeedsItsDescription() throws Exception {
         JournalListActivity list = Robolectric.buildActivity(JournalListActivity.class).setup().get();
         click(list.findViewById(R.id.iv_add));
