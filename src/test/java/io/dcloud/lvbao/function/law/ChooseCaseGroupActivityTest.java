@@ -76,6 +76,22 @@ public class ChooseCaseGroupActivityTest {
     }
 
     @Test
+    public void fromTheGroupListACaseWithNoGroupJoinsTheFirstGroup() throws Exception {
+        ChooseCaseGroupActivity activity = Robolectric.buildActivity(ChooseCaseGroupActivity.class, new Intent()
+                .putExtra("pageFrom", "caseGroupList").putExtra("pageFlag", "1").putExtra("caseId", "k1")
+                .putExtra("caseGroupId", "").putExtra("caseGroupName", "")).setup().get();
+        RecyclerView groups = activity.findViewById(R.id.ry_lawsearch);
+        await(() -> groups.getChildCount() == 2);
+        TextView first = groups.getChildAt(0).findViewById(R.id.tv_casegroup_name);
+        assertEquals("重点案件", first.getText().toString());
+
+        ShellTests.assertShown(first);
+        first.performClick();
+        await(() -> activity.isFinishing());
+        assertEquals("g1", server.last("caseInfo/joinGroup").json().get("caseGroupId").getAsString());
+    }
+
+    @Test
     public void newGroupIsCreatedWithItsNameAndRemark() throws Exception {
         ChooseCaseGroupActivity activity = open();
         ShellTests.assertShown(((TitleBarLayout) activity.findViewById(R.id.title_bar)).getRightIcon());
