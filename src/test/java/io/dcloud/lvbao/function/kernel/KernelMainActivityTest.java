@@ -119,6 +119,21 @@ public class KernelMainActivityTest extends BillPartTestBase {
     }
 
     @Test
+    public void aTappedTabShowsItsPageWhenItsPickerIsClosed() {
+        for (String name : new String[]{"甲公司并购", "乙公司重组"}) {
+            server.addRecord("secAudit/matters/apply", "{\"applyType\":\"2\",\"status\":\"0\",\"caseName\":\"" + name
+                    + "\",\"userId\":\"" + H5Util.getCurUserId() + "\",\"teamId\":\"c1\"}");
+        }
+        KernelMainActivity main = Robolectric.buildActivity(KernelMainActivity.class).setup().get();
+        TextView project = main.findViewById(R.id.tv_tab_project);
+        await(() -> "立项2".contentEquals(project.getText()));
+        press(main.findViewById(R.id.layout_tab_project));
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.viewpage)).getCurrentItem());
+    }
+
+    @Test
     public void aProjectApplicationIsListedWithItsTypeAndFirm() {
         server.addRecord("system/sysDictionary", "{\"type\":\"0256\",\"dicKey\":\"01\",\"dicValue\":\"并购重组\"}");
         KernelMainActivity main = Robolectric.buildActivity(KernelMainActivity.class).setup().get();
