@@ -1586,11 +1586,13 @@ public class LawListActivity extends FragmentActivity
                                     }
 
                                     // The lawyer-role tag exists only while lawyers are selected,
-                                    // so removing the last lawyer tag removes the role tag as
-                                    // well. It is removed before the tapped tag without shifting
-                                    // the tapped index, because "5555" is always appended after
-                                    // every "4444" tag.
+                                    // so removing the last lawyer tag removes the role tag and its
+                                    // filter as well. It is removed before the tapped tag without
+                                    // shifting the tapped index, because "5555" is always appended
+                                    // after every "4444" tag.
                                     if (StringUtil.isEmpty(assignUserIdList) && !StringUtil.isEmpty(flowIdList) && flowIdList.toString().contains("5555")) {
+                                        caseSearchBean.setLawyerIdentity(null);
+                                        caseSearchBean.setLawyerIdentityName(null);
                                         for (int j = 0; j < flowIdList.size(); j++) {
                                             if (flowIdList.get(j).equals("5555")) {
                                                 flowNameList.remove(j);
