@@ -831,6 +831,8 @@ public class LawRecordListActivity extends BaseActivity implements View.OnClickL
                                 }
                                 //如果选择的负责人都删完了,角色也就随着删除
                                 if (StringUtil.isEmpty(assignUserIdList) && !StringUtil.isEmpty(flowIdList) && flowIdList.toString().contains("5555")) {
+                                    caseSearchBean.setLawyerIdentity(null);
+                                    caseSearchBean.setLawyerIdentityName(null);
                                     for (int j = 0; j < flowIdList.size(); j++) {
                                         if (flowIdList.get(j).equals("5555")) {
                                             flowNameList.remove(j);
