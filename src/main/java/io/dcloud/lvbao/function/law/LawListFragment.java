@@ -820,9 +820,10 @@ public class LawListFragment extends Fragment implements View.OnClickListener {
 
                 // Joins the team ids with commas. For example, ["t1","t2","t3"] gives "t1,t2,t3".
                 if (!StringUtil.isEmpty(caseSearchBean.getTeamIdList())) {
+                    teamIdStr = "";
                     for (int index = 0; index < caseSearchBean.getTeamIdList().size(); index++) {
                         if (!StringUtil.isEmpty(caseSearchBean.getTeamIdList().get(index))) {
-                            if (index == 0)
+                            if (StringUtil.isEmpty(teamIdStr))
                                 teamIdStr = caseSearchBean.getTeamIdList().get(index);
                             else
                                 teamIdStr += "," + caseSearchBean.getTeamIdList().get(index);
@@ -833,9 +834,10 @@ public class LawListFragment extends Fragment implements View.OnClickListener {
                     teamIdStr = null;
                 }
                 if (!StringUtil.isEmpty(caseSearchBean.getCaseTeamIdList())) {
+                    caseTeamIdStr = "";
                     for (int index = 0; index < caseSearchBean.getCaseTeamIdList().size(); index++) {
                         if (!StringUtil.isEmpty(caseSearchBean.getCaseTeamIdList().get(index))) {
-                            if (index == 0)
+                            if (StringUtil.isEmpty(caseTeamIdStr))
                                 caseTeamIdStr = caseSearchBean.getCaseTeamIdList().get(index);
                             else
                                 caseTeamIdStr += "," + caseSearchBean.getCaseTeamIdList().get(index);
