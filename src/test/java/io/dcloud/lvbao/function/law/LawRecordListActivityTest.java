@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -85,6 +87,21 @@ public class LawRecordListActivityTest {
         RecyclerView list = activity.findViewById(R.id.ry_law);
         await(() -> list.getChildCount() == 0);
         assertEquals(0, list.getChildCount());
+    }
+
+    @Test
+    public void inTheListViewTheTappedCasesArchiveNumberIsOffered() throws Exception {
+        LawTestSupport.signIn(server, "pageRoleList", LawTestSupport.permissions(ARCHIVE));
+        RuntimeEnvironment.getApplication().getSharedPreferences("user_info", 0).edit().putInt("caseImgOrList", 2).commit();
+        LawRecordListActivity activity = Robolectric.buildActivity(LawRecordListActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.ry_lawlist);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        ShellTests.drawnRow(list, 0).findViewById(R.id.layout_content).performClick();
+        pause();
+        ShellTests.assertShown(activity.findViewById(R.id.tv_closeto_file));
+        activity.findViewById(R.id.tv_closeto_file).performClick();
+
+        assertEquals("档2026-07", ((EditText) activity.findViewById(R.id.et_input_content)).getText().toString());
     }
 
     @Test
