@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -88,6 +89,19 @@ public class LawListActivityTest {
         int before = server.requests().size();
         shadowOf(activity).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
         await(() -> server.requests().size() > before && "合同".equals(queryKey()));
+
+        assertEquals("合同", queryKey());
+    }
+
+    @Test
+    public void keywordTypedInTheListsOwnBoxIsSearched() throws Exception {
+        LawListActivity activity = open();
+        EditText box = activity.UShowFragment.getView().findViewById(R.id.et_search);
+        ShellTests.assertShown(box);
+        box.setText("合同");
+        int before = server.requests().size();
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> server.requests().size() > before);
 
         assertEquals("合同", queryKey());
     }
