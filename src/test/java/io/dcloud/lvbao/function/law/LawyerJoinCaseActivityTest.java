@@ -95,6 +95,18 @@ public class LawyerJoinCaseActivityTest {
     }
 
     @Test
+    public void aLoneDecimalPointIsRefusedAsAShare() throws Exception {
+        LawyerJoinCaseActivity activity = open("caseInfoDes_caseJoin");
+        ((EditText) activity.findViewById(R.id.et_income_ratio)).setText(".");
+        ShellTests.assertShown(activity.findViewById(R.id.tv_joincase));
+        activity.findViewById(R.id.tv_joincase).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("请输入正确的数字", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("caseInfo/lawyer/generateList"));
+    }
+
+    @Test
     public void handingOverToTheSameLawyerIsRefused() throws Exception {
         LawyerJoinCaseActivity activity = open("caseInfoDes_caseMove");
         ShellTests.assertShown(activity.findViewById(R.id.tv_joincase));
