@@ -106,6 +106,37 @@ public class LawListActivityTest {
         assertEquals("合同", queryKey());
     }
 
+    @Test
+    public void theDepartedLawyerSwitchIsSentAndStaysOnWhenTheFilterIsReopened() throws Exception {
+        LawListActivity activity = open();
+        filter(activity, true);
+        assertTrue(server.last("groupAndCase/getList").json().get("state").getAsBoolean());
+        // reopened and confirmed as it stands, the switch is still on
+        filter(activity, false);
+        assertTrue(server.last("groupAndCase/getList").json().get("state").getAsBoolean());
+    }
+
+    /** Opens the advanced filter, turns 已离职 (lawyers) on if asked, and confirms it. */
+    private void filter(LawListActivity activity, boolean switchOn) throws Exception {
+        pause();
+        activity.findViewById(R.id.img_search_law).performClick();
+        Intent searchIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        LawListSearchActivity search = Robolectric.buildActivity(LawListSearchActivity.class, searchIntent).setup().get();
+        if (switchOn) {
+            pause();
+            search.findViewById(R.id.img_case_highsearch).performClick();
+            pause();
+            ShellTests.assertShown(search.findViewById(R.id.layout_leave_office));
+            search.findViewById(R.id.layout_leave_office).performClick();
+        }
+        pause();
+        ShellTests.assertShown(search.findViewById(R.id.tv_toquery));
+        search.findViewById(R.id.tv_toquery).performClick();
+        int before = server.requests().size();
+        shadowOf(activity).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        await(() -> server.requests().size() > before);
+    }
+
     private String queryKey() {
         return server.last("groupAndCase/getList").json().get("queryKey").getAsString();
     }
