@@ -190,8 +190,8 @@ public class ChooseCasePersonActivity extends BaseActivity implements View.OnCli
             // addType is sent as customerFlag, and only personOPParty uses 2.
             if (pageFrom.equals("personParty")) {
                 title_bar.setTitle("当事人", ITitleBarLayout.POSITION.MIDDLE);
-                // Replaces the empty list with the caller's earlier picks. It may be null when the
-                // caller sends no extra, and the confirm handler checks for that.
+                // Replaces the empty list with the caller's earlier picks. When the caller sends no
+                // extra, an empty list is put back after these branches.
                 listDicKey = (ArrayList<String>) getIntent().getSerializableExtra("dicKey");
                 listDicValue = (ArrayList<String>) getIntent().getSerializableExtra("dicValue");
                 addType = 1;
@@ -211,6 +211,8 @@ public class ChooseCasePersonActivity extends BaseActivity implements View.OnCli
                 listDicValue = (ArrayList<String>) getIntent().getSerializableExtra("dicValue");
                 addType = 1;
             }
+            if (listDicKey == null) listDicKey = new ArrayList<>();
+            if (listDicValue == null) listDicValue = new ArrayList<>();
             getCustomerList(addType, "");
 
         }
@@ -300,11 +302,13 @@ public class ChooseCasePersonActivity extends BaseActivity implements View.OnCli
                                     }
                                 }
                             }
-                            // remove(Object) drops only the first equal entry. Two rows with the
-                            // same name would lose the first matching value, which is not always
-                            // this row's.
-                            listDicKey.remove(dataList.get(id).getDicKey());
-                            listDicValue.remove(dataList.get(id).getDicValue());
+                            // The value is removed at the same position as the key, so two rows
+                            // with the same name keep their own values.
+                            int keyIndex = listDicKey.indexOf(dataList.get(id).getDicKey());
+                            if (keyIndex >= 0) {
+                                listDicKey.remove(keyIndex);
+                                if (keyIndex < listDicValue.size()) listDicValue.remove(keyIndex);
+                            }
                             // This removes by equals. listCustomer holds the same instances that
                             // customerObjList took from the response.
                             listCustomer.remove(customerObjList.get(id));
@@ -325,7 +329,6 @@ public class ChooseCasePersonActivity extends BaseActivity implements View.OnCli
                                     }).setPosButton(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
-                                            dataList.get(id).setPhoneNo(etDialog.getInputText());
                                             customerObjList.get(id).setPhoneNo(etDialog.getInputText());
                                             customerObjList.get(id).setCaseId(caseId);
                                             customerObjList.get(id).setAsyncCustomerFlag(true);
@@ -428,6 +431,7 @@ public class ChooseCasePersonActivity extends BaseActivity implements View.OnCli
                     UserUtils.HideKeyboard(view);
                     et_search.setCursorVisible(false);
                     et_search.setText(null);
+                    page = 1;
                     getCustomerList(addType,"");
                     break;
                 case R.id.tv_cancel:
@@ -503,11 +507,10 @@ public class ChooseCasePersonActivity extends BaseActivity implements View.OnCli
                     if (customerListRes.getPage().getList().size() > 0) {
                         lv_work.setVisibility(View.VISIBLE);
                         tv_notinfo.setVisibility(View.GONE);
-                        // Page 1 replaces the lists, and later pages append. listCustomer is
-                        // rebuilt from the rows that match listDicKey.
+                        // Page 1 replaces the lists, and later pages append. listCustomer keeps
+                        // earlier picks and takes the loaded rows that match listDicKey.
                         if (page==1){
                             dataList.clear();
-                            listCustomer.clear();
                             customerObjList.clear();
                         }
                         // The raw customers are appended in the same order as the rows built
@@ -533,7 +536,7 @@ public class ChooseCasePersonActivity extends BaseActivity implements View.OnCli
                                         if (listDicKey.get(j).equals(customerListRes.getPage().getList().get(i).getCustomerId())) {
                                             LogUtil.longLog("tljdatalist",listDicKey.get(j)+"====="+customerListRes.getPage().getList().get(i).getCustomerId());
                                             journalObj.setChoose(true);
-                                            listCustomer.add(customerListRes.getPage().getList().get(i));
+                                            putChosenCustomer(customerListRes.getPage().getList().get(i));
                                             break;
                                         }
                                     }
@@ -563,6 +566,7 @@ public class ChooseCasePersonActivity extends BaseActivity implements View.OnCli
                         }
                     }
                 } else {
+                    if (refresh.equals("more")) page--;
                     ToastUtil.toastShortMessage(customerListRes.getMsg());
                 }
             }
@@ -570,12 +574,13 @@ public class ChooseCasePersonActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * Saves the phone numbers entered for the given customers. On success only the list is
-     * redrawn, and the row stays unchosen.
+     * Saves the phone numbers entered for the given customers. On success the numbers are put on
+     * their rows and the list is redrawn, and the row stays unchosen.
      */
     private void updateCustomerPhoneNo(List<CustomerObj> caseCustomerList) {
         view_load.setVisibility(View.VISIBLE);
         view_load.setText("保存中...");
+        baseResult = null;
         OkHttpUtils.post("caseInfo/caseParty/updateCustomerPhoneNo", caseCustomerList, new OkHttpUtils.RequestInterface() {
             public void httpError(String errorMsg) {
                 view_load.setVisibility(View.GONE);
@@ -593,6 +598,13 @@ public class ChooseCasePersonActivity extends BaseActivity implements View.OnCli
                 // hidden.
                 if(baseResult==null)return;
                 if(baseResult.getCode()==0){
+                    for (CustomerObj saved : caseCustomerList) {
+                        for (SysDictionaryBean row : dataList) {
+                            if (row.getDicKey() != null && row.getDicKey().equals(saved.getCustomerId())) {
+                                row.setPhoneNo(saved.getPhoneNo());
+                            }
+                        }
+                    }
                     boxAdapter.setDataList(dataList);
                 }else{
                     ToastUtil.toastShortMessage(baseResult.getMsg());
@@ -670,6 +682,16 @@ public class ChooseCasePersonActivity extends BaseActivity implements View.OnCli
                 return false;
             }
         });
+    }
+
+    private void putChosenCustomer(CustomerObj customer) {
+        for (int i = 0; i < listCustomer.size(); i++) {
+            if (listCustomer.get(i).getCustomerId() != null && listCustomer.get(i).getCustomerId().equals(customer.getCustomerId())) {
+                listCustomer.set(i, customer);
+                return;
+            }
+        }
+        listCustomer.add(customer);
     }
 
     @Override
