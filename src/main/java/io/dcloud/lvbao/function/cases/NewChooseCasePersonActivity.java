@@ -238,8 +238,13 @@ public class NewChooseCasePersonActivity extends BaseActivity implements View.On
                 if (ButtonUtils.isFastDoubleClick()) {
                     if (dataList.get(id).isChoose()) {
                         dataList.get(id).setChoose(false);
-                        dicKeyList.remove(dataList.get(id).getDicKey());
-                        dicValueList.remove(dataList.get(id).getDicValue());
+                        // The value is removed at the same position as the key, so two rows
+                        // with the same name keep their own values.
+                        int keyIndex = dicKeyList.indexOf(dataList.get(id).getDicKey());
+                        if (keyIndex >= 0) {
+                            dicKeyList.remove(keyIndex);
+                            if (keyIndex < dicValueList.size()) dicValueList.remove(keyIndex);
+                        }
                         // customerObjList is index-aligned with dataList, so the same id picks the
                         // matching CustomerObj. Removal goes by equals, not by index.
                         listCustomer.remove(customerObjList.get(id));
@@ -441,6 +446,7 @@ public class NewChooseCasePersonActivity extends BaseActivity implements View.On
                                 }
                             }
                         } else {
+                            if (doFlag.equals("more")) page--;
                             ToastUtil.toastShortMessage(NewChooseCasePersonActivity.this.getString(R.string.tv_network_error));
                         }
                     }
