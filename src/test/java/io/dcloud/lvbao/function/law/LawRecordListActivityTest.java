@@ -129,6 +129,21 @@ public class LawRecordListActivityTest {
     }
 
     @Test
+    public void inListModeTheArchivedCaseShowsItsWholeNumberAndOpens() throws Exception {
+        LawRecordListActivity activity = Robolectric.buildActivity(LawRecordListActivity.class).setup().get();
+        RecyclerView grid = activity.findViewById(R.id.ry_law);
+        await(() -> grid.getChildCount() == 1);
+        ShellTests.touch(activity.getWindow().getDecorView(), activity.findViewById(R.id.img_law_imgorlist));
+        android.widget.ListView list = activity.findViewById(R.id.ry_lawlist);
+        await(() -> list.getChildCount() == 1);
+        View row = list.getChildAt(0);
+        // a number shorter than ten characters is shown whole, and the row opens its menu
+        assertEquals("档2026-07", ((android.widget.TextView) row.findViewById(R.id.tv_file_doc_num)).getText().toString());
+        ShellTests.touch(activity.getWindow().getDecorView(), row.findViewById(R.id.layout_content));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_popwindow_caserecord).getVisibility());
+    }
+
+    @Test
     public void withoutTheArchivePermissionTheCaseOffersNoArchiving() throws Exception {
         LawRecordListActivity activity = openAndTapTheCase();
 
