@@ -74,4 +74,35 @@ public class CaseAssignActivityTest {
         assertEquals("t1", sent.getAsJsonObject("litigation").get("assignTeam").getAsString());
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aRatioTypedFromItsPointIsDispatched() throws Exception {
+        LitigationBean litigation = new LitigationBean();
+        litigation.setCaseId("k1");
+        litigation.setCaseType("1");
+        litigation.setCaseStatus("9");
+        litigation.setAssignTeam("t1");
+        litigation.setAssignTeamName("民事部");
+        io.dcloud.lvbao.function.law.entity.LawyerListBean lawyer = new io.dcloud.lvbao.function.law.entity.LawyerListBean();
+        lawyer.setUserId("u2");
+        lawyer.setUserName("王律师");
+        lawyer.setIdentity("12");
+        AddCaseReq addCaseReq = new AddCaseReq();
+        addCaseReq.setLitigation(litigation);
+        addCaseReq.setCasePartyList(new ArrayList<>());
+        addCaseReq.setLawyerList(new ArrayList<>(java.util.Collections.singletonList(lawyer)));
+        CaseAssignActivity activity = Robolectric.buildActivity(CaseAssignActivity.class, new Intent().putExtra("from", "caseCompile")
+                .putExtra("choose", "1").putExtra("caseClass", "1").putExtra("caseId", "k1").putExtra("caseType", "1")
+                .putExtra("addCaseReq", addCaseReq)).setup().get();
+        android.widget.EditText ratio = activity.findViewById(R.id.et_income_ratio);
+        ShellTests.assertShown(ratio);
+        // 0.5% typed as a user does, from its point
+        ratio.append(".");
+        ratio.append("5");
+
+        ShellTests.touch(activity.getWindow().getDecorView(), activity.findViewById(R.id.btn_start_assigncase));
+        await(activity::isFinishing);
+        JsonObject sent = server.last("caseInfo/generate").json();
+        assertEquals(".5", sent.getAsJsonArray("lawyerList").get(0).getAsJsonObject().get("incomeRatio").getAsString());
+    }
 }
