@@ -77,6 +77,28 @@ public class LawManuscriptFragmentsTest {
         assertTrue(query, query.contains("caseId=k1") && query.contains("userId=" + LawTestSupport.USER_ID));
     }
 
+    @Test
+    public void aTextMessageOfTheCaseCanBeTapped() throws Exception {
+        server.load("document/fileCatalog/html", "{\"code\":0,\"msg\":\"success\",\"totalPage\":1,\"caseInfo\":{\"casePartyList\":[],\"lawyerList\":[],\"litigation\":{\"caseType\":\"1\"}},"
+                + "\"list\":[{\"id\":\"m2\",\"type\":\"5\",\"detailList\":[{\"crateY\":\"2026-01-03\",\"content\":\"已与当事人核对证据\",\"sendUser\":\"王律师\"}]}]}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(host);
+        container.setId(R.id.layout_content);
+        host.setContentView(container);
+        LawManuscriptFragments manuscript = LawManuscriptFragments.newInstance(false, "caseInfo", "k1", "1", "1");
+        host.getSupportFragmentManager().beginTransaction().add(R.id.layout_content, manuscript).commitNow();
+        RecyclerView pages = manuscript.getView().findViewById(R.id.recycler);
+        await(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 2);
+        // scrolled past the people of the case to its messages
+        pages.scrollToPosition(1);
+        await(() -> ShellTests.find(manuscript.getView(), "已与当事人核对证据") != null);
+
+        // a message without a file opens nothing and the record stays
+        ShellTests.touch(host.getWindow().getDecorView(), ShellTests.find(manuscript.getView(), "已与当事人核对证据"));
+        assertNull(shadowOf(host).getNextStartedActivity());
+        ShellTests.assertShown(ShellTests.find(manuscript.getView(), "已与当事人核对证据"));
+    }
+
     // 按目录 of 工作底稿: 重命名 of a folder (起诉材料) and 删除 of another (证据目录, the folder in it going too) change the case's work
     // folders, as 移动到案件目录 of a file (选择保存目录) lists them under 文件材料
     @Test
