@@ -101,7 +101,7 @@ public class FileListAiCompileAdapter extends RecyclerView.Adapter<FileListAiCom
             // Icon matching stops at the first FileUtil check that accepts the suffix. An empty or
             // unmatched suffix gets the generic icon.
             if (!StringUtil.isEmpty(fileBean.getSuffix())) {
-                holder.tv_filename.setText(fileBean.getFileName());
+                holder.tv_filename.setText(StringUtil.isEmpty(fileBean.getFileName()) ? "未知文件" : fileBean.getFileName());
                 if (FileUtil.isMusic(fileBean.getSuffix())) {
                     holder.img_filetype.setImageResource(R.drawable.img_file_music);
                 } else if (FileUtil.isVideo(fileBean.getSuffix())) {
@@ -219,9 +219,10 @@ public class FileListAiCompileAdapter extends RecyclerView.Adapter<FileListAiCom
                             Object value = entry.getValue();
 
                             // Array values are joined with " | ", so ["a","b"] becomes "a | b".
-                            // The surrounding format is the same as for plain values.
-                            if (value instanceof Object[]) {
-                                Object[] valueArray = (Object[]) value;
+                            // fastjson gives a JSON array as a List. The surrounding format is the
+                            // same as for plain values.
+                            if (value instanceof Object[] || value instanceof List) {
+                                Object[] valueArray = value instanceof List ? ((List<?>) value).toArray() : (Object[]) value;
                                 StringBuilder valueStringBuilder = new StringBuilder();
                                 for (int i = 0; i < valueArray.length; i++) {
                                     if (i > 0) {
