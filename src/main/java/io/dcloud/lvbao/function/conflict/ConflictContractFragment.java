@@ -182,6 +182,10 @@ public class ConflictContractFragment extends Fragment{
                 if (gen != refreshGen)
                     return;
                 loading.setVisibility(View.GONE);
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if(!isRef&&pageNo>1&&(caseListRes==null||caseListRes.getCode()!=0)){
+                    pageNo=pageNo-1;
+                }
                 if (caseListRes == null)
                     return;
                 if (caseListRes.getCode() == 0) {
