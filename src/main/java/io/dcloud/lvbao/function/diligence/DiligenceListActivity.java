@@ -348,6 +348,10 @@ public class DiligenceListActivity extends BaseActivity {
                     diligenceAdapter.setData(listData);
                 } else {
                     ToastUtil.toastShortMessage(diligenceRes.getMsg());
+                    // A failed load-more gives its page back, so the next one asks for it again.
+                    if (whatLoad == 2) {
+                        pageNo--;
+                    }
                 }
 
             }
