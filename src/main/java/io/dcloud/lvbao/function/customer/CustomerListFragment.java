@@ -264,8 +264,12 @@ public class CustomerListFragment extends Fragment {
                     LogUtil.longLog("tljlist","customerList:"+customerList.size());
                     customerListAdapter.setData(customerList);
                 } else {
-                    // A non-zero code keeps the current list and only shows a toast.
+                    // A non-zero code keeps the current list and shows a toast. A failed load-more
+                    // gives its page back, so the next one asks for it again.
                     ToastUtil.toastShortMessage(getString(R.string.tv_network_error));
+                    if(!isRef && pageNo > 1){
+                        pageNo -=1;
+                    }
                 }
             }
         });
