@@ -96,6 +96,25 @@ public class ConflictScreensTest extends MiscPartTestBase {
         assertEquals("审批中", ((TextView) row(contracts.ryList, 1).findViewById(R.id.tv_case_status)).getText().toString());
     }
 
+    /** 更多 on a review the user approves offers 转审 and 加签. */
+    @Test
+    public void moreOnAReviewOffersTransferAndAddSign() throws Exception {
+        ConstantUtils.conflictContractFlag = true;
+        String approver = ",\"applyUser\":\"u9\",\"approvalUserList\":[{\"userId\":\"u1\",\"approvalUserName\":\"张律师\"}]}";
+        server.addRecord("aiCheckCase", CASE.replace("}}", "}" + approver));
+        server.addRecord("aiCheckCase", CASE.replace("case-1", "case-2").replace("fa1", "fa2").replace("}}", "}" + approver));
+        ConflictMainActivity main = Robolectric.buildActivity(ConflictMainActivity.class, new Intent().putExtra("pageFrom", "function")).setup().get();
+        await("aiCheckCase/getList");
+        click(row(main.conflictContractFragment.ryList, 1).findViewById(R.id.layout_content));
+        ApprovalDesActivity activity = Robolectric.buildActivity(ApprovalDesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        await("approval/info");
+
+        ShellTests.touch(activity.getWindow().getDecorView(), activity.layoutCompileMore);
+        android.view.View menu = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ShellTests.assertShown(ShellTests.find(menu, "转审"));
+        ShellTests.assertShown(ShellTests.find(menu, "向后加签"));
+    }
+
     @Test
     public void riskDetailShowsTheAiFinding() {
         FileListBean file = new Gson().fromJson("{\"fileId\":\"f1\",\"fileName\":\"委托合同.pdf\",\"aiCheckJson\":"
