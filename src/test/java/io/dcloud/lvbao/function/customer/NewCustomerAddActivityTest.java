@@ -68,4 +68,26 @@ public class NewCustomerAddActivityTest extends MiscPartTestBase {
         assertNull(server.last("user/customerInfo/generate"));
         assertFalse(activity.isFinishing());
     }
+
+    /** 选择手机文件 for a 文档 field: the file picked in the system picker is uploaded and listed in the field. */
+    @Test
+    public void aPhoneFilePickedForADocumentFieldIsUploadedIntoIt() throws Exception {
+        server.load("customer/field/set/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"fieldName\":\"委托材料\",\"fieldType\":\"14\"}]}");
+        // a phone with shared storage, where the user has given the app all-files access
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        org.robolectric.Shadows.shadowOf(app.getPackageManager()).setPackagesForUid(android.os.Process.myUid(), app.getPackageName());
+        NewCustomerAddActivity activity = open();
+        await("customer/field/set/list");
+        click(activity.findViewById(io.dcloud.lvbao.R.id.img_addfile_icon));
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "选择手机文件");
+        Intent picker = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        java.io.File file = java.io.File.createTempFile("委托合同", ".pdf");
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+
+        await("file/upload");
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> io.dcloud.lvbao.ShellTests.find(activity.getWindow().getDecorView(), file.getName()) != null);
+    }
 }
