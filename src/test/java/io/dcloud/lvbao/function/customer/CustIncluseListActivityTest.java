@@ -64,4 +64,28 @@ public class CustIncluseListActivityTest extends MiscPartTestBase {
         assertEquals("年营收过亿", sent.get("conditions").getAsString());
         assertEquals("上海", sent.get("address").getAsString());
     }
+
+    /** A load-more that fails is asked for again: the next load-more asks for page 2, not 3. */
+    @Test
+    public void aFailedLoadMoreIsAskedForAgain() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"customerId\":\"w").append(i).append("\",\"customerName\":\"客户").append(i).append("\"}");
+        }
+        server.load("caseInfo/custInclusion/list", "{\"code\":0,\"msg\":\"success\",\"list\":[" + rows + "]}");
+        CustIncluseListActivity list = Robolectric.buildActivity(CustIncluseListActivity.class).setup().get();
+        await("caseInfo/custInclusion/list");
+        ShellTests.waitUntil(() -> list.customerList.size() == 10);
+
+        // the network fails once (OkHttpUtils answers code 1001), then the user scrolls on again
+        server.load("caseInfo/custInclusion/list", "{\"code\":1001,\"msg\":\"网络请求失败\"}");
+        list.layoutRefresh.autoLoadMore();
+        ShellTests.waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("caseInfo/custInclusion/list") && r.answered).count() == 2);
+        idle();
+        server.load("caseInfo/custInclusion/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"customerId\":\"w10\",\"customerName\":\"客户10\"}]}");
+        list.layoutRefresh.autoLoadMore();
+        ShellTests.waitUntil(() -> list.customerList.size() == 11);
+        assertEquals(11, list.customerList.size());
+        assertEquals(2, server.last("caseInfo/custInclusion/list").json().get("page").getAsInt());
+    }
 }
