@@ -32,6 +32,30 @@ public class DiligenceScreensTest extends MiscPartTestBase {
         assertEquals(1, activity.lvWork.getAdapter().getCount());
     }
 
+    /** A search made after a second page was loaded lists the first page of what it finds. */
+    @Test
+    public void aSearchAfterLoadingMoreListsItsFirstPage() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"enterprise\":\"公司").append(i).append("\"}");
+        }
+        server.load("bigData/due/diligence/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[" + rows + "]}}");
+        DiligenceListActivity activity = Robolectric.buildActivity(DiligenceListActivity.class).setup().get();
+        await("bigData/due/diligence/list");
+        server.load("bigData/due/diligence/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"enterprise\":\"公司20\"}]}}");
+        activity.layoutRefresh.autoLoadMore();
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> activity.lvWork.getAdapter().getCount() == 21);
+
+        server.load("bigData/due/diligence/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"enterprise\":\"甲科技有限公司\"}]}}");
+        click(activity.imgSearch);
+        activity.etSearch.setText("甲科技");
+        click(activity.tvSearch);
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> activity.lvWork.getAdapter().getCount() != 21);
+        assertEquals(1, server.last("bigData/due/diligence/list").json().get("page").getAsInt());
+        assertEquals(1, activity.lvWork.getAdapter().getCount());
+        assertEquals("甲科技有限公司", ((DiligenceBean) activity.lvWork.getAdapter().getItem(0)).getEnterprise());
+    }
+
     @Test
     public void deletingAReportTakesItOffTheList() throws Exception {
         // two reports of the user, each with its file
