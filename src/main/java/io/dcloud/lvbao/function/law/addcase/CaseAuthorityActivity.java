@@ -265,9 +265,9 @@ public class CaseAuthorityActivity extends BaseActivity implements View.OnClickL
                 }else{
                     isAll=true;
                     img_allchoose.setImageResource(R.drawable.check_true);
-                    // Each entry not yet in the text is appended after a separator. If the field was empty, the result
-                    // starts with ";\n", which the check below strips. Example: "" becomes
-                    // ";\nA;\nB", then "A;\nB".
+                    // Each entry not yet in the text is appended after a separator. If the field was
+                    // empty, the result starts with ";\n", which the check below strips. Example: ""
+                    // becomes ";\nA;\nB", then "A;\nB".
                     authority=!TextUtils.isEmpty(et_authority.getText())?et_authority.getText().toString():"";
                     for(int i=0;i<dataList.size();i++){
                         dataList.get(i).setChoose(true);
