@@ -212,15 +212,7 @@ public class CustomerDesInfoFragment extends Fragment {
         compileFieldAdapter = new CompileFieldAdapter(getContext(), 0, fieldList);
         lvField.setAdapter(compileFieldAdapter);
 
-        // Company-only rows start hidden and the ID card row shown until the detail response says
-        // otherwise.
-        layoutLegalPerson.setVisibility(View.GONE);
-        layoutPersoJobn.setVisibility(View.GONE);
-        layoutBusinessNum.setVisibility(View.GONE);
-        layoutCustomerCard.setVisibility(View.VISIBLE);
-        // Default label for the person layout. The company branch in getCustomerDetail changes it
-        // to 机构类型.
-        tvCardTypeDes.setText("证件类型");
+        showPersonRows();
 
         memberHeaderAdapter.setOnItemSelectListener(new LikeMemberHeaderAdapter.ItemSelectedListener() {
             @Override
@@ -230,16 +222,28 @@ public class CustomerDesInfoFragment extends Fragment {
         });
 
 
-        // Economic kind, organ number and listed rows are company-only. They stay hidden until a
-        // company record arrives.
-        layoutCustomerEconKind.setVisibility(View.GONE);
-        layoutOrganNum.setVisibility(View.GONE);
-        layoutCustomerListed.setVisibility(View.GONE);
-
         // Both requests start together and their callbacks may arrive in either order.
         getCustomerDetail();
         getCustomerField();
     }
+    /**
+     * Company-only rows hidden and the ID card row shown: the person layout, until a detail
+     * response says otherwise.
+     */
+    private void showPersonRows() {
+        layoutLegalPerson.setVisibility(View.GONE);
+        layoutPersoJobn.setVisibility(View.GONE);
+        layoutBusinessNum.setVisibility(View.GONE);
+        layoutCustomerCard.setVisibility(View.VISIBLE);
+        // Default label for the person layout. The company branch in getCustomerDetail changes it
+        // to 机构类型.
+        tvCardTypeDes.setText("证件类型");
+        // Economic kind, organ number and listed rows are company-only.
+        layoutCustomerEconKind.setVisibility(View.GONE);
+        layoutOrganNum.setVisibility(View.GONE);
+        layoutCustomerListed.setVisibility(View.GONE);
+    }
+
     /**
      * 获取客户详细信息
      */
@@ -340,14 +344,7 @@ public class CustomerDesInfoFragment extends Fragment {
                             // unboxing it. Both null and false show 否.
                             tvCustomerListed.setText(info.getListed()==null ? "否":info.getListed()? "是":"否");
                         }else{
-                            layoutLegalPerson.setVisibility(View.GONE);
-                            layoutPersoJobn.setVisibility(View.GONE);
-                            layoutBusinessNum.setVisibility(View.GONE);
-                            layoutCustomerCard.setVisibility(View.VISIBLE);
-                            tvCardTypeDes.setText("证件类型");
-                            layoutCustomerEconKind.setVisibility(View.GONE);
-                            layoutOrganNum.setVisibility(View.GONE);
-                            layoutCustomerListed.setVisibility(View.GONE);
+                            showPersonRows();
                             // For a person, the card type row shows the ID type name instead of
                             // the company type.
                             tvCardType.setText(!StringUtil.isEmpty(info.getIdTypeName()) ? info.getIdTypeName() : "暂无");
