@@ -175,7 +175,7 @@ public class ChooseSystemTypeActivity extends BaseActivity {
                             // adapter reported.
                             Intent intent = new Intent();
                             intent.putExtra("dicKey", key);
-                            intent.putExtra("dicValue", dicValue);
+                            intent.putExtra("dicValue", dataList.get(position).getDicValue());
                             intent.putExtra("sysDictionaryBean", sysDictionaryBean);
                             setResult(RESULT_OK, intent);
                             finish();
@@ -198,7 +198,8 @@ public class ChooseSystemTypeActivity extends BaseActivity {
                             dataList.get(position).setChoose(false);
                             // List.remove drops only the first equal entry. If two rows share a
                             // key or value, one copy stays in the result.
-                            listDicKey.remove(dataList.get(position).getDicKey());
+                            if (!listDicKey.remove(dataList.get(position).getDicKey()))
+                                listDicKey.remove(dataList.get(position).getDicKey() + ",");
                             listDicValue.remove(dataList.get(position).getDicValue());
                         } else {
                             dataList.get(position).setChoose(true);
@@ -571,14 +572,14 @@ public class ChooseSystemTypeActivity extends BaseActivity {
                             // Preselects the caller's keys, with commas stripped first, so "l1,"
                             // matches "l1".
                             if (listDicKey != null && listDicKey.size() > 0) {
-                                // The outer loop runs over server items, so listDicValue comes out
-                                // in server order. That order can differ from listDicKey. Example:
-                                // keys [b, a] against items [a, b] give values [valueA, valueB].
-                                for (int j = 0; j < dataList.size(); j++) {
-                                    for (int k = 0; k < listDicKey.size(); k++) {
+                                // The outer loop runs over the caller's keys, so listDicValue
+                                // comes out in the order of listDicKey.
+                                for (int k = 0; k < listDicKey.size(); k++) {
+                                    for (int j = 0; j < dataList.size(); j++) {
                                         if (dataList.get(j).getDicKey().equals(listDicKey.get(k).replace(",", ""))) {
                                             listDicValue.add(dataList.get(j).getDicValue());
                                             dataList.get(j).setChoose(true);
+                                            break;
                                         }
                                     }
                                 }
@@ -631,7 +632,6 @@ public class ChooseSystemTypeActivity extends BaseActivity {
                             if (listDicKey != null && listDicKey.size() > 0) {
                                 for (int j = 0; j < listDicKey.size(); j++) {
                                     if (journalObj.getDicKey().equals(listDicKey.get(j))) {
-                                        listDicValue.add(journalObj.getDicValue());
                                         journalObj.setChoose(true);
                                     }
                                 }
@@ -639,6 +639,16 @@ public class ChooseSystemTypeActivity extends BaseActivity {
                             dataList.add(journalObj);
                             // Cleared after every item so no copy is shared between rows.
                             journalObj = null;
+                        }
+                        if (listDicKey != null) {
+                            for (int k = 0; k < listDicKey.size(); k++) {
+                                for (int j = 0; j < dataList.size(); j++) {
+                                    if (dataList.get(j).getDicKey().equals(listDicKey.get(k))) {
+                                        listDicValue.add(dataList.get(j).getDicValue());
+                                        break;
+                                    }
+                                }
+                            }
                         }
                         boxAdapter.setDataList(dataList);
                     }
