@@ -100,6 +100,7 @@ public class CaseFieldBean implements Serializable {
     }
 
     public CaseFieldBean(int fieldKeyNum, String fieldKey, String customerFieldSetId, String fieldValue, String fieldValueName) {
+        this.fieldKeyNum = fieldKeyNum;
         this.fieldKey = fieldKey;
         this.customerFieldSetId = customerFieldSetId;
         this.fieldValue = fieldValue;
