@@ -50,6 +50,7 @@ public CaseFileCheckReq(String caseId, String userId, int x) {
 
 	public CaseFileCheckReq(String applyType, boolean fromSet) {
 		this.applyType = applyType;
+		this.fromSet = fromSet;
 	}
 
 	public CaseFileCheckReq(List<String> caseIdList, String userId) {
