@@ -73,6 +73,7 @@ public class FinanceBillReq {
         this.billId = billId;
         this.userId = userId;
         this.companyId = companyId;
+        this.status = status;
     }
 
     /**
