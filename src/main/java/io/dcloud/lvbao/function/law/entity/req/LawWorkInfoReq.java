@@ -162,7 +162,7 @@ public class LawWorkInfoReq implements Serializable {
     }
 
     /**
-     * Only the caseId/companyId/flowDefinitionId/detailReturn constructor or setDetailReturn set
+     * Only the constructors taking a detailReturn argument or setDetailReturn set
      * detailReturn. Any other instance throws here.
      */
     public boolean isDetailReturn() {
@@ -291,6 +291,7 @@ public class LawWorkInfoReq implements Serializable {
 
     public LawWorkInfoReq(String caseId,boolean detailReturn) {
         this.caseId = caseId;
+        this.detailReturn = detailReturn;
     }
 
     public LawWorkInfoReq(String taskDetailId) {
