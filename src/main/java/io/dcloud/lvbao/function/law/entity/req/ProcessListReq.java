@@ -66,6 +66,7 @@ public class ProcessListReq{
     public ProcessListReq(String caseId, boolean noFileFlag, String userId) {
         this.caseId = caseId;
         this.noFileFlag = noFileFlag;
+        this.userId = userId;
     }
 
     // the trailing int only selects this overload
