@@ -225,14 +225,14 @@ public class ChooseBoxStatusActivity extends BaseActivity {
                         if (listDicKey != null && listDicKey.size() > 0) {
                             // 按已选 key 重建选中值，避免重复加载时累积
                             listDicValue.clear();
-                            // Values follow dictionary order, not the order of listDicKey. Keys
-                            // [b, a] checked against a dictionary listing a then b give values
-                            // [va, vb]. A key present twice in listDicKey adds its value twice.
-                            for (int i = 0; i < dataList.size(); i++) {
-                                for (int j = 0; j < listDicKey.size(); j++) {
+                            // Values follow the order of listDicKey, so each value sits at the
+                            // index of its key. A key present twice in listDicKey adds its value twice.
+                            for (int j = 0; j < listDicKey.size(); j++) {
+                                for (int i = 0; i < dataList.size(); i++) {
                                     if (dataList.get(i).getDicKey().equals(listDicKey.get(j))) {
                                         listDicValue.add(dataList.get(i).getDicValue());
                                         dataList.get(i).setChoose(true);
+                                        break;
                                     }
                                 }
                             }
