@@ -805,9 +805,9 @@ public class CustomerInfoFragment extends Fragment {
                         layoutBottomView.setVisibility(View.VISIBLE);
                         layoutTalkType.setVisibility(View.VISIBLE);
                         layoutCreateCase.setVisibility(View.VISIBLE);
-                        // A service user not yet at status "3" gets the more menu. Once at "3",
-                        // the update view is shown instead.
-                        if (!StringUtil.isEmpty(talkMemberList.get(0).getStatus()) && !talkMemberList.get(0).getStatus().equals("3")) {
+                        // No service user, or one not yet at status "3", gets the more menu.
+                        // Once at "3", the update view is shown instead.
+                        if (!haveTalk || (!StringUtil.isEmpty(talkMemberList.get(0).getStatus()) && !talkMemberList.get(0).getStatus().equals("3"))) {
 
                             layoutMores.setVisibility(View.VISIBLE);
                         } else if (!StringUtil.isEmpty(talkMemberList.get(0).getStatus()) && talkMemberList.get(0).getStatus().equals("3")) {
