@@ -122,8 +122,8 @@ public class ManageCreateClueActivity extends BaseActivity {
 
     List<CrmUserBean> crmUserList = new ArrayList<>();
     /**
-     * The follow members sent on save. Adding through the picker refills it, but the delete
-     * handler only edits the id and name lists.
+     * The follow members sent on save. Adding through the picker refills it, and the delete
+     * handler removes from it at the same index as the id and name lists.
      */
     List<CrmUserBean> followUserList = new ArrayList<>();//接收关注成员
     List<CrmUserBean> taskUserList = new ArrayList<>();
@@ -261,6 +261,7 @@ public class ManageCreateClueActivity extends BaseActivity {
                     if (receiveMemberIdList.get(i).equals(value)) {
                         receiveMemberIdList.remove(i);
                         receiveMemberNameList.remove(i);
+                        followUserList.remove(i);
                     }
                 }
                 receiveMemberAdapter.setDataList(receiveMemberIdList, receiveMemberNameList, "isAdd");
@@ -285,6 +286,7 @@ public class ManageCreateClueActivity extends BaseActivity {
                     if (talkMemberIdList.get(i).equals(value)) {
                         talkMemberIdList.remove(i);
                         talkMemberNameList.remove(i);
+                        taskUserList.remove(i);
                     }
                 }
                 talkMemberAdapter.setDataList(talkMemberIdList, talkMemberNameList, "isAdd");
@@ -641,9 +643,9 @@ public class ManageCreateClueActivity extends BaseActivity {
             linearViewp.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The last position always opens the custom label page (request 111) and never
-                    // becomes choosePos.
-                    if ((int) view.getTag() == flowNameList.size() - 1) {
+                    // The custom entry, which has no id, opens the custom label page (request 111)
+                    // and never becomes choosePos.
+                    if ((int) view.getTag() == flowIdList.size()) {
                         startActivityForResult(new Intent(ManageCreateClueActivity.this, LawLabelActivity.class).putExtra("pageFrom", "sysDiy").putExtra("type", "0206"), 111);
                     } else {
                         choosePos = (int) view.getTag();
