@@ -133,7 +133,7 @@ public class ManageCreatePlanActivity extends BaseActivity {
 
             // An empty or unknown code is shown as a day plan.
             tvPlanType.setText(StringUtil.isEmpty(planType )? "日计划":(planType .equals("2")? "周计划":(planType .equals("3")? "月计划":(planType .equals("4")? "年计划":"日计划")) ));
-            tvStartTime.setText( DateUtil.strTimeToTime(planBean.getCreateTime(),3));
+            tvStartTime.setText( DateUtil.strTimeToTime(startTime,3));
 
             etPlanContent.setText(planBean.getContext());
             // A null count is shown as an empty field, so saving again sends null rather than 0.
@@ -174,9 +174,11 @@ public class ManageCreatePlanActivity extends BaseActivity {
 
         tvCreateUser.setText(H5Util.getCurUserNick());
         tvDate.setText(DateUtil.getData());
-        // This runs in both modes, so in edit mode it replaces the creation time shown above. The
-        // start time submitted still comes from the plan.
-        tvStartTime.setText(DateUtil.getData());
+        // Create mode, and a plan without a start time, default to today; edit mode otherwise
+        // keeps the plan's start time shown above.
+        if(!pageFrom.equals("2") || StringUtil.isEmpty(startTime)) {
+            tvStartTime.setText(DateUtil.getData());
+        }
 
         SaveSysLogUtils.saveUsedLog("销售管理","打开销售管理创建计划","打开销售管理创建计划页面");
     }
