@@ -389,6 +389,9 @@ public class ManageMainListFragment extends Fragment {
         if (StringUtil.isEmpty(status) || status.equals("0") || status.equals("1")) {
             clueListBean.setMinDate(StringUtil.isEmpty(minDate) ? DateUtil.threeMonthAgo() : minDate);
             clueListBean.setMaxDate(StringUtil.isEmpty(maxDate) ? DateUtil.getData() : maxDate);
+        } else {
+            clueListBean.setMinDate(minDate);
+            clueListBean.setMaxDate(maxDate);
         }
         clueListBean.setFollowUser(followUser);
         clueListBean.setFollowUserName(followUserName);
@@ -634,6 +637,7 @@ public class ManageMainListFragment extends Fragment {
         // 101 comes back from the customer detail screen, 100 from advanced search, 103 from
         // creating a lead.
         if (requestCode == 101 && resultCode == getActivity().RESULT_OK) {
+            pageNo = 1;
             getDataList(0);
         }
 
@@ -683,6 +687,7 @@ public class ManageMainListFragment extends Fragment {
 
 
         if (requestCode == 103 && resultCode == getActivity().RESULT_OK) {
+            pageNo = 1;
             getDataList(0);
         }
 
