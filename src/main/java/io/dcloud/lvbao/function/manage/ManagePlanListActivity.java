@@ -131,8 +131,8 @@ public class ManagePlanListActivity extends BaseActivity {
         layoutRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page is raised before the request and never lowered, even when the result is
-                // empty or the request fails. The next load-more asks for the page after it.
+                // page is raised before the request and is lowered again only when the request
+                // fails. The next load-more asks for the page after it.
                 page++;
                 getPlanList(2);
             }
@@ -218,7 +218,7 @@ public class ManagePlanListActivity extends BaseActivity {
         loading.setVisibility(View.VISIBLE);
         PlanListReq req = new PlanListReq(H5Util.getCurUserId(), planType,
                 TextUtils.isEmpty(tvChooseDate.getText()) ? "" : tvChooseDate.getText().toString(),
-                assignUserId, page, 10);
+                getIntent().getStringExtra("assignUserId"), page, 10);
         OkHttpUtils.post("crm/crmplaninfo/list", req, new OkHttpUtils.RequestInterface() {
             @Override
             public void jsonAnalysis(String jsonStr) {
@@ -243,6 +243,10 @@ public class ManagePlanListActivity extends BaseActivity {
                     layoutRefresh.finishRefresh(200);
                 } else if (refeshType == 2) {
                     layoutRefresh.finishLoadMore(200);
+                    // A failed load-more (code 1001 without a page) gives its page back.
+                    if (planListRes == null || planListRes.getCode() != 0) {
+                        page--;
+                    }
                 }
                 // A response without a page object leaves the list and the empty view as they are.
                 if (planListRes == null || planListRes.getPage() == null)
@@ -277,6 +281,7 @@ public class ManagePlanListActivity extends BaseActivity {
         // -1 is Activity.RESULT_OK.
         if (requestCode == 101 && resultCode == -1) {
             //从计划详情返回成功后刷新列表
+            page = 1;
             getPlanList(0);
         }
     }
@@ -287,6 +292,7 @@ public class ManagePlanListActivity extends BaseActivity {
             public void onTimeSelected(long timestamp) {
                 // The picked time becomes the date text that every later request sends.
                 tvChooseDate.setText(DateFormatUtils.long2Str(timestamp, 2));
+                page = 1;
                 getPlanList(0);
             }
         }, "1950-01-01 00:00", "2100-12-31 23:59");
