@@ -228,8 +228,15 @@ public class ManageTransListActivity extends BaseActivity {
           layoutRefresh.finishRefresh(200);
         } else if (initLoad == 2) { //上拉 取更新
           layoutRefresh.finishLoadMore(200);
+          // A failed load-more (code 1001 without a page) gives its page back.
+          if (clueDataListRes == null || clueDataListRes.getCode() != 0) {
+            pageNo--;
+          }
         }
         // If there is no result or no page body, the list and the no-data view are left unchanged.
+        if (clueDataListRes != null && clueDataListRes.getPage() == null && clueDataListRes.getCode() != 0) {
+          ToastUtil.toastShortMessage(clueDataListRes.getMsg());
+        }
         if (clueDataListRes != null && clueDataListRes.getPage() != null) {
           layoutNoData.setVisibility(View.GONE);
           if (clueDataListRes.getCode() == 0) {
@@ -302,6 +309,7 @@ public class ManageTransListActivity extends BaseActivity {
     // Request codes: 101 is the detail screen, 102 the filter screen, 103 another screen that only
     // needs a reload.
     if (requestCode == 101 && resultCode == RESULT_OK) { //详情页请求带data返回  刷新列表
+      pageNo = 1;
       getDataList(0);
     } else if (requestCode == 102 && resultCode == RESULT_OK) { //带筛选条件返回  刷新列表
       // The filter result replaces every filter field, including with nulls. status and queryKey
