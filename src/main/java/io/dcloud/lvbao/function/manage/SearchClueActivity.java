@@ -301,9 +301,12 @@ public class SearchClueActivity extends BaseActivity {
             tvMember.setText(null);
         }
 
-        // The follow-status keys are taken from the bean, so the multi-select screen opened from
+        // Outside the creation view, whose assignment picker lists followStatusList, the
+        // follow-status keys are taken from the bean, so the multi-select screen opened from
         // layout_follow_status receives the keys chosen last time under the same "dicKey" name.
-        followStatusList = clueListBean.getFollowStatusList();
+        if (!(StringUtil.isEmpty(pageStatus) || pageStatus.equals("0") || pageStatus.equals("1"))) {
+            followStatusList = clueListBean.getFollowStatusList();
+        }
         tvFollowStatus.setText(followStatusStr = clueListBean.getFollowStatusName());
 
         // The collect flag has three states. Null means 全部, false means 未收藏 and true means 已收藏.
