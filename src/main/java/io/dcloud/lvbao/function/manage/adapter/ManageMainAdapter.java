@@ -115,6 +115,12 @@ public class ManageMainAdapter extends RecyclerView.Adapter<ManageMainAdapter.Vi
         holder.tvFollowInfoValue.setVisibility(View.GONE);
         holder.layoutFeedAuto.setVisibility(View.GONE);
         holder.tvFollowStatus.setVisibility(View.GONE);
+        holder.layoutFollowUser.setVisibility(View.GONE);
+        holder.layoutTalkUser.setVisibility(View.GONE);
+        holder.layoutTime.setVisibility(View.GONE);
+        holder.layoutDes.setVisibility(View.VISIBLE);
+        holder.layoutCaseInfo.setVisibility(View.VISIBLE);
+        holder.layoutCreateUser.setVisibility(View.VISIBLE);
 
         // A null status skips every status-specific section. The row then shows only the shared
         // fields set after this block.
@@ -276,11 +282,11 @@ public class ManageMainAdapter extends RecyclerView.Adapter<ManageMainAdapter.Vi
         }
         // Intention 1 shows "强", 2 shows "弱", and any other non-null value shows "不需要". It applies
         // only to status "2".
-        if (bean.getIntentionLevel() != null && bean.getStatus().equals("2")) {
+        if (bean.getIntentionLevel() != null && "2".equals(bean.getStatus())) {
             holder.layoutIntention.setVisibility(View.VISIBLE);
             holder.tvIntention.setText(bean.getIntentionLevel() == 1 ? "强" : (bean.getIntentionLevel() == 2 ? "弱" : "不需要"));
         }
-        if (!StringUtil.isEmpty(bean.getLastFollowTime()) && bean.getStatus().equals("2")) {
+        if (!StringUtil.isEmpty(bean.getLastFollowTime()) && "2".equals(bean.getStatus())) {
             holder.layoutFollowTime.setVisibility(View.VISIBLE);
             holder.tvFollowTimes.setVisibility(View.VISIBLE);
             String followTime = DateUtil.getDataTimes();
@@ -305,7 +311,7 @@ public class ManageMainAdapter extends RecyclerView.Adapter<ManageMainAdapter.Vi
         }
         // The last service time is shown only for status "3", formatted with mode 2 like the
         // appointment time.
-        if (!StringUtil.isEmpty(bean.getLastServiceTime()) && bean.getStatus().equals("3")) {
+        if (!StringUtil.isEmpty(bean.getLastServiceTime()) && "3".equals(bean.getStatus())) {
             holder.layoutTime.setVisibility(View.VISIBLE);
             holder.tvTime.setText(DateUtil.strTimeToTime(bean.getLastServiceTime(), 2));
         }
