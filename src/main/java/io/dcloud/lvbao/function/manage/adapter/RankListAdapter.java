@@ -74,9 +74,13 @@ public class RankListAdapter extends ArrayAdapter<ReportRankBean> {
 
         // The first (top-ranked) entry defines the full bar width and the reference count
         if (position == 0) {
-            // The measured width is 0 until the row has been laid out, so a freshly inflated first
-            // row gives zero-width bars. rateWidth and rateCount are fields and change only when
-            // position 0 is bound.
+            // The measured width is 0 until the row has been laid out, so an unmeasured first row
+            // is measured against the list width first. rateWidth and rateCount are fields and
+            // change only when position 0 is bound.
+            if (mHolder.layout_view.getMeasuredWidth() == 0) {
+                convertView.measure(View.MeasureSpec.makeMeasureSpec(parent.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            }
             rateWidth = mHolder.layout_view.getMeasuredWidth();
             // Decimal values are rounded and integers parsed. For example, "12.6" gives 13 and an
             // empty value gives 0.
@@ -88,7 +92,9 @@ public class RankListAdapter extends ArrayAdapter<ReportRankBean> {
         if (bean.getList() == null) {
             mHolder.tv_rate_des.setText(bean.getField() + " " + bean.getValue() + (flag == 1 ? " 个" : (flag == 2 ? " 次" : (flag == 3 ? " 元" : " 次"))));
         } else {
-            String value = null;
+            mHolder.tv_phone_rate.setLayoutParams(new FrameLayout.LayoutParams(0, ScreenUtil.getPxByDp(mContext, 8)));
+            mHolder.tv_wechat_rate.setLayoutParams(new FrameLayout.LayoutParams(0, ScreenUtil.getPxByDp(mContext, 8)));
+            String value = "";
             // Builds a comma-joined breakdown and skips entries whose value is "0". Entry values
             // go to parseInt, so they must be integer strings.
             for (int i = 0; i < bean.getList().size(); i++) {
