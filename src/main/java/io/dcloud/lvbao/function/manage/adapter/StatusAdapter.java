@@ -21,7 +21,7 @@ import java.util.List;
 public class StatusAdapter extends BaseAdapter {
 
     /**
-     * Starts with an empty list. Rows appear only after setDataList.
+     * Starts with the list passed to the constructor, or an empty list when none is passed.
      */
     List<SysDictionaryBean> dataList = new ArrayList<>();
 
@@ -29,6 +29,9 @@ public class StatusAdapter extends BaseAdapter {
 
     public StatusAdapter(Context context, List<SysDictionaryBean> dataList) {
         this.context = context;
+        if (dataList != null) {
+            this.dataList = dataList;
+        }
     }
 
 
