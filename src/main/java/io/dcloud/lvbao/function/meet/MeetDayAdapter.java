@@ -95,6 +95,8 @@ public class MeetDayAdapter extends RecyclerView.Adapter<MeetDayAdapter.ViewHold
             }
 
             // Holders are recycled, so visibility is reset on every bind before being set again.
+            Object bindToken = new Object();
+            holder.layoutFlow.setTag(bindToken);
             holder.layoutFlow.setVisibility(View.GONE);
             if (!StringUtil.isEmpty(dataBean.getMeetingAppointmentRecordList())) {
                 holder.layoutFlow.setVisibility(View.VISIBLE);
@@ -121,6 +123,9 @@ public class MeetDayAdapter extends RecyclerView.Adapter<MeetDayAdapter.ViewHold
 
                         @Override
                         public void run() {
+                            if (holder.layoutFlow.getTag() != bindToken) {
+                                return;
+                            }
                             int width = holder.layoutFlow.getWidth();
                             int height = holder.layoutFlow.getHeight();
 
@@ -155,10 +160,10 @@ public class MeetDayAdapter extends RecyclerView.Adapter<MeetDayAdapter.ViewHold
                 // 8 to 18 with a step of 0.5 gives 20 columns.
                 holder.ryTable.setLayoutManager(new GridLayoutManager(mContext, (int) ((setEndTime - setStartTime) / setHour)));
                 List<MeetSetTimeBean> dataList = new ArrayList<>();
-                // One cell is added per whole hour of the window. Cell i is labelled setStartTime
+                // One cell is added per grid step of the window. Cell i is labelled setStartTime
                 // + i * setHour with the trailing zero removed, so with a step of 0.5 the labels
                 // are "8", "8.5", "9"…
-                for (int i = 0; i < setEndTime - setStartTime; i++) {
+                for (int i = 0; i < (int) ((setEndTime - setStartTime) / setHour); i++) {
                     dataList.add(new MeetSetTimeBean(StringUtil.removeLastZero("" + (setStartTime + i * setHour))));
                 }
                 MeetTimeSetAdapter adapter = new MeetTimeSetAdapter(dataList, mContext);
