@@ -414,6 +414,8 @@ public class MeetDesActivity extends BaseActivity {
             public void callBack() {
                 loading.setVisibility(View.GONE);
                 if (result == null) {
+                    tvCancel.setEnabled(true);
+                    tvNotice.setEnabled(true);
                     return;
                 }
                 if (result.getCode() == 0) {
@@ -427,7 +429,7 @@ public class MeetDesActivity extends BaseActivity {
                 } else {
                     ToastUtil.toastShortMessage("操作失败，请重试！");
                 }
-                // Runs after success or failure, but the null-result return above skips it.
+                // Runs after success or failure; the null-result branch above does the same.
                 tvCancel.setEnabled(true);
                 tvNotice.setEnabled(true);
             }
