@@ -18,6 +18,8 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarLayout;
@@ -365,8 +367,8 @@ public class MeetListActivity extends BaseActivity implements CalendarView.OnCal
             ImageView img = headImg(dataBean.getApplicateUserPhoto());
             // The bitmap is taken from whatever drawable the ImageView holds right after the Glide
             // call. If it is larger than 20dp on either side, it is scaled to 20dp.
-            Bitmap bitmap = ((BitmapDrawable) img.getDrawable()).getBitmap();
-            if (bitmap.getWidth() > Utils.dip2px(MeetListActivity.this, 20) || bitmap.getHeight() > Utils.dip2px(MeetListActivity.this, 20)) {
+            Bitmap bitmap = img.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) img.getDrawable()).getBitmap() : null;
+            if (bitmap != null && (bitmap.getWidth() > Utils.dip2px(MeetListActivity.this, 20) || bitmap.getHeight() > Utils.dip2px(MeetListActivity.this, 20))) {
                 dataBean.setBitmap(ImageFactory.zoomImage(bitmap, Utils.dip2px(MeetListActivity.this, 20), Utils.dip2px(MeetListActivity.this, 20)));
             } else {
                 dataBean.setBitmap(bitmap);
@@ -414,6 +416,18 @@ public class MeetListActivity extends BaseActivity implements CalendarView.OnCal
             if (dataBean.getBitmap() != null) {//设置头信息
                 event.setBitmap(dataBean.getBitmap());
             }
+            final WeekViewEvent headEvent = event;
+            Glide.with(MeetListActivity.this).asBitmap().load(dataBean.getApplicateUserPhoto()
+            ).transform(new RoundedCorners(10)
+            ).into(new SimpleTarget<Bitmap>() {
+                @Override
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                    int size = Utils.dip2px(MeetListActivity.this, 20);
+                    headEvent.setBitmap(resource.getWidth() > size || resource.getHeight() > size
+                            ? ImageFactory.zoomImage(resource, size, size) : resource);
+                    weekdayview.invalidate();
+                }
+            });
             dayEventList.add(event);
         } catch (Exception e) {
             e.printStackTrace();
