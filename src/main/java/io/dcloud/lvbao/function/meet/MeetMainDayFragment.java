@@ -295,6 +295,7 @@ public class MeetMainDayFragment extends BaseFragment {
                             StringUtil.isEmpty(setHour) ? 1 : Double.parseDouble(setHour));
                 } else {
                     ToastUtil.toastLongMessage(appointmentRecordRes.getMsg());
+                    if (anInt == 2) pageNo--;
                 }
             }
         });
