@@ -423,6 +423,7 @@ public class MeetMainListFragment extends BaseFragment {
                                 meetList.get(0).getIntervalDays());
                     }
                 } else {
+                    meetListAdapter.setData(meetList, chooseAll);
                     ToastUtil.toastLongMessage(meetMainListRes.getMsg());
                 }
             }
