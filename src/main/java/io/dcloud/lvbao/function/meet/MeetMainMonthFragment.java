@@ -163,7 +163,7 @@ public class MeetMainMonthFragment extends BaseFragment {
 
                 // A tap opens the day list for the current room and needs meetRoomBean to be set.
                 // Other selections only reload the month.
-                if (isClick) {
+                if (isClick && meetRoomBean != null) {
                     startActivityForResult(new Intent(getContext(), MeetListActivity.class)
                                     .putExtra("meetingNo", meetRoomBean.getId())
                                     .putExtra("selectDate", selectDate)
