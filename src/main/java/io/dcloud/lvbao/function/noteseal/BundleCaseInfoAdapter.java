@@ -90,6 +90,8 @@ public class BundleCaseInfoAdapter extends RecyclerView.Adapter<BundleCaseInfoAd
             holder.tvProjectName.setText(StringUtil.isEmpty(bean.getCaseReason()) ? "--" : bean.getCaseReason());
             holder.tvInvitetenderNo.setText(StringUtil.isEmpty(bean.getCaseNo()) ? "--" : bean.getCaseNo());
             holder.tvInvitetenderTime.setText(StringUtil.isEmpty(bean.getCollectTime()) ? "--" : bean.getCollectTime());
+            holder.tvSeeBundleCase.setOnClickListener(null);
+            holder.layoutContent.setOnClickListener(null);
 
         } else {
             // The "party VS opposite party" title is used only when the class is "1" and the type
@@ -104,7 +106,7 @@ public class BundleCaseInfoAdapter extends RecyclerView.Adapter<BundleCaseInfoAd
             } else {
                 holder.tvCaseName.setText(StringUtil.isEmpty(bean.getPrincipal()) ? "--" : bean.getPrincipal());
             }
-            holder.tvCaseReason.setText(bean.getCaseNo() + " - " + (StringUtil.isEmpty(bean.getCaseReason()) ? "--" : bean.getCaseReason()));
+            holder.tvCaseReason.setText((StringUtil.isEmpty(bean.getCaseNo()) ? "--" : bean.getCaseNo()) + " - " + (StringUtil.isEmpty(bean.getCaseReason()) ? "--" : bean.getCaseReason()));
             holder.tvContractRecycle.setText(bean.getContractReceived() ? "合同已回收" : "合同未回收");
 
             holder.tvSeeBundleCase.setOnClickListener(new View.OnClickListener() {
