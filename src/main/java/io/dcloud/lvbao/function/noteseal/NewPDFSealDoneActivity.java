@@ -339,6 +339,7 @@ public class NewPDFSealDoneActivity extends BaseActivity implements View.OnTouch
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         Log.e("tljpageWH","ACTION_MOVE: "+ event.getAction());
+        scaleGestureDetector.onTouchEvent(event);
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // 触摸按下时的处理
@@ -693,13 +694,13 @@ public class NewPDFSealDoneActivity extends BaseActivity implements View.OnTouch
                     layoutFlowView.setVisibility(View.GONE);
                     break;
                 case R.id.tv_celan://清空
-                    chooseSealList.clear();
                     nowPosition=-1;
                     chapterSetId=null;
                     if(pageNum>1){
                         for(int i=0;i<chooseSealList.size();i++){
                             if(pageNo==chooseSealList.get(i).getPage()){
                                 chooseSealList.remove(i);
+                                if(i<sealPos) sealPos--;
                                 i--;
                             }
                         }
@@ -725,6 +726,7 @@ public class NewPDFSealDoneActivity extends BaseActivity implements View.OnTouch
                     layoutSeal.setVisibility(View.GONE);
                     if(nowPosition!=-1&&!StringUtil.isEmpty(chapterSetId)&&chapterSetId.equals(chooseSealList.get(nowPosition).getChapterSetId())){
                         chooseSealList.remove(nowPosition);
+                        if(nowPosition<sealPos) sealPos--;
                     }
                     for(int i=0;i<sealList.size();i++){
                         if(!StringUtil.isEmpty(chapterSetId)&&chapterSetId.equals(sealList.get(i).getChapterSetId())){
@@ -981,6 +983,7 @@ public class NewPDFSealDoneActivity extends BaseActivity implements View.OnTouch
                                                 imgQifengSeal.setImageResource(R.drawable.img_law_check);
                                                 tvSeeQifeng.setVisibility(View.VISIBLE);
                                                 position=chooseSealList.get(i).getPosition();
+                                                sealPos=i;
                                                 printType=chooseSealList.get(i).getPrintType();
                                                 qiFengchapterSetId=chooseSealList.get(i).getChapterSetId();
                                                 seamless=chooseSealList.get(i).isSeamless();
