@@ -755,7 +755,7 @@ public class NewPDFSealDoneActivitys extends BaseActivity implements View.OnTouc
             switch (view.getId()) {
                 case R.id.img_qifeng_seal://选择骑缝章
                 case R.id.layout_qifeng_seal:
-                    // Unchecking removes the 骑缝章 entry at sealPos and resets its settings.
+                    // Unchecking removes the 骑缝章 (signType "1") entry and resets its settings.
                     // Checking adds a signType "1" entry on page 0 and opens
                     // QifengSealSetActivity. Its result (request 100) either fills the entry or
                     // removes it.
@@ -763,7 +763,12 @@ public class NewPDFSealDoneActivitys extends BaseActivity implements View.OnTouc
                         isQifeng = false;
                         imgQifengSeal.setImageResource(R.drawable.img_law_notcheck);
                         tvSeeQifeng.setVisibility(View.GONE);
-                        chooseSealList.remove(sealPos);
+                        for (int i = 0; i < chooseSealList.size(); i++) {
+                            if (chooseSealList.get(i).getSignType().equals("1")) {
+                                chooseSealList.remove(i);
+                                break;
+                            }
+                        }
                         qiFengchapterSetId = "";
                         position = "0";
                         printType = "0";
@@ -948,7 +953,6 @@ public class NewPDFSealDoneActivitys extends BaseActivity implements View.OnTouc
                     updateFlowSeal();
                     break;
                 case R.id.tv_celan:
-                    chooseSealList.clear();
                     nowPosition = -1;
                     chapterSetId = null;
 
