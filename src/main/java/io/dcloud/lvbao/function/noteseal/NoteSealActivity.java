@@ -86,7 +86,8 @@ public class NoteSealActivity extends FragmentActivity implements ViewPager.OnPa
      */
     static int nowPage;//当前选中的页
     /**
-     * Static; set by the search action and cleared only by the clear and close-search buttons.
+     * Static; set by the search action and cleared by the clear and close-search buttons and
+     * by initView.
      */
     static String queryKey = "";
     static String revokeTabTitle = "已撤销";         //已撤销tab的标题
@@ -120,6 +121,7 @@ public class NoteSealActivity extends FragmentActivity implements ViewPager.OnPa
         }
         mFragments.clear();
         nowPage = 0;
+        queryKey = "";
         titlePage.add("待用章");
         titlePage.add("已用章");
         titlePage.add("已归档");
