@@ -182,6 +182,8 @@ public class NoteSealFragment extends Fragment {
         // Every action this fragment listens for goes through the local broadcast manager, so only
         // this app can trigger a reload.
         lbm = LocalBroadcastManager.getInstance(getContext());
+        if (myBroadcast != null)
+            lbm.unregisterReceiver(myBroadcast);
         myBroadcast = new MyBroadcast();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("refreshData");
