@@ -138,6 +138,7 @@ public class PageSealAdapter extends ArrayAdapter<SetSealBean> {
                 // With no sign image, the default picture and the not-seal hint are shown, and
                 // both arrows stay hidden.
                 if(StringUtil.isEmpty(setSealBean.getSignImage())){
+                    Glide.with(mContext).clear(holder.imgDefaultSeal);
                     holder.imgDefaultSeal.setImageResource(R.drawable.img_default_seal);
                     holder.tvNotSeal.setVisibility(View.VISIBLE);
                 }else{
