@@ -316,12 +316,17 @@ public class QifengListSealSetActivity extends BaseActivity {
                 sealList.get(doPos).setEndPageNo(null);
                 sealList.get(doPos).setEndPage(null);
             }else{
-                // Values above pageCount are set to pageCount; that branch skips the start/end and
-                // 双面 checks below.
+                // Values above pageCount are set to pageCount and checked against the start; that
+                // branch skips the 双面 check below.
                 if(Integer.parseInt(data.getStringExtra("inputValue"))>pageCount){
                     ToastUtil.toastLongMessage("结束页面最大为" + pageCount);
                     sealList.get(doPos).setEndPageNo(pageCount+"");
                     sealList.get(doPos).setEndPage(pageCount);
+                    if(!StringUtil.isEmpty(sealList.get(doPos).getStartPageNo())&&Integer.parseInt(sealList.get(doPos).getStartPageNo())+1>pageCount){
+                        ToastUtil.toastLongMessage("结束页码必须大于开始页码");
+                        sealList.get(doPos).setEndPageNo(null);
+                        sealList.get(doPos).setEndPage(null);
+                    }
                 }else {
                     sealList.get(doPos).setEndPageNo(data.getStringExtra("inputValue"));
                     sealList.get(doPos).setEndPage(Integer.parseInt(data.getStringExtra("inputValue")));
@@ -366,8 +371,10 @@ public class QifengListSealSetActivity extends BaseActivity {
         }else {
             chooseCount=pageCount;
         }
-        // Spans under 3 cannot satisfy the 双面 rule, so the row is forced back to 单面 ("0").
-        if(chooseCount<3){
+        // Spans under 3 from an even start, or under 2 from an odd start (a missing start counts
+        // as 1), cannot satisfy the 双面 rule, so the row is forced back to 单面 ("0").
+        int ruleStart=StringUtil.isEmpty(sealList.get(doPos).getStartPageNo())?1:Integer.parseInt(sealList.get(doPos).getStartPageNo());
+        if(chooseCount<(NumUtil.isEven(ruleStart)?3:2)){
             sealList.get(doPos).setPrintType("0");
             sealList.get(doPos).setPrintTypeName("单面");
         }
