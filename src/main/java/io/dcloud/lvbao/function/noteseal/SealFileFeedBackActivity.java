@@ -468,11 +468,8 @@ public class SealFileFeedBackActivity extends BaseActivity {
                 if (uploadRes == null) {
                     return;
                 }
-                // Every upload result first empties the list, so it holds at most the one file
-                // from the latest upload to finish. This happens even when the server returns a
-                // non-zero code, so a failed upload also removes the file shown before. Several
-                // files picked at once therefore leave only one entry.
-                fileList.clear();
+                // Each successful upload adds its file to the list, so several files picked at
+                // once each get an entry. A non-zero code leaves the list as it was.
 
                 if (uploadRes.code == 0) {
 
@@ -513,10 +510,16 @@ public class SealFileFeedBackActivity extends BaseActivity {
         req.setIsChapterFinish(true);
         // A blank remark is sent as null instead of an empty string.
         req.setChapterRemark(TextUtils.isEmpty(etSealRemark.getText()) ? null :etSealRemark.getText().toString());
-        // An empty count is sent as 1. parseInt throws NumberFormatException on non-digit text or
-        // on values above 2147483647, and the input page allows up to 10 characters, so
-        // "9999999999" would throw here.
-        req.setCallbackNumber(TextUtils.isEmpty(etSealCount.getText()) ? 1 : Integer.parseInt(etSealCount.getText().toString()));
+        // An empty count is sent as 1. A count that cannot be parsed, such as "9999999999",
+        // asks the user to enter the count again and does not submit.
+        int callbackNumber;
+        try {
+            callbackNumber = TextUtils.isEmpty(etSealCount.getText()) ? 1 : Integer.parseInt(etSealCount.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtil.toastLongMessage("录入用章份数");
+            return;
+        }
+        req.setCallbackNumber(callbackNumber);
         req.setCallbackApplyId(callbackApplyId);
 
         // Files are sent only when the option is on and the list is not empty. A list kept from
