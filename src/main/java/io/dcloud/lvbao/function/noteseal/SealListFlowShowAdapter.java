@@ -78,6 +78,14 @@ public class SealListFlowShowAdapter extends RecyclerView.Adapter<SealListFlowSh
         //设置布局参数
         holder.imgSealbg.setLayoutParams(layoutParams);
         holder.imgSealbg.setImageBitmap(sealBean.getBitmap());
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onClickListener != null) {
+                    onClickListener.onClick(position, mData.get(position));
+                }
+            }
+        });
 
         // Holders are recycled, so the overlay is hidden on every bind. Otherwise an item without
         // a flow bitmap would show the previous item's overlay.
