@@ -277,7 +277,7 @@ public class SetUseSealListActivity extends BaseActivity {
                     } else if (type == 12) {//下一个选择印章
                         // Stops at the last index. For example, with 3 images and isDefault 2
                         // there is no next image.
-                        if (isDefault == setSealBean.getSignImageList().size() - 1) {
+                        if (isDefault >= setSealBean.getSignImageList().size() - 1) {
                             return;
                         }
                         signSealList.get(pos).setCertificateId(setSealBean.getSignImageList().get(isDefault + 1).getCertificateId());
@@ -475,22 +475,26 @@ public class SetUseSealListActivity extends BaseActivity {
     }
 
     public void signPdfList() {
+        // The request is built from copies of the rows, so the displayed rows keep their data.
+        List<SetSealBean> submitList = new ArrayList<>();
         if (!StringUtil.isEmpty(signSealList)) {
             for (int i = 0; i < signSealList.size(); i++) {
+                SetSealBean submitBean = new Gson().fromJson(new Gson().toJson(signSealList.get(i)), SetSealBean.class);
+                submitList.add(submitBean);
                 // Rows with sign type empty or "0" keep their seal data only in SignImgParam2.
                 // These copies on the row are nulled so that only that object carries them in the
                 // request.
-                if (StringUtil.isEmpty(signSealList.get(i).getSignType()) || signSealList.get(i).getSignType().equals("0")) {
-                    signSealList.get(i).setSignImage(null);
-                    signSealList.get(i).setChapterType(null);
-                    signSealList.get(i).setChapterTypeName(null);
-                    signSealList.get(i).setSealId(null);
-                    signSealList.get(i).setDiameter(null);
+                if (StringUtil.isEmpty(submitBean.getSignType()) || submitBean.getSignType().equals("0")) {
+                    submitBean.setSignImage(null);
+                    submitBean.setChapterType(null);
+                    submitBean.setChapterTypeName(null);
+                    submitBean.setSealId(null);
+                    submitBean.setDiameter(null);
                 }
                 // The candidate image list is removed from every row so it is not part of the
                 // submitted payload. Each row is stamped with the current user id.
-                signSealList.get(i).setSignImageList(null);
-                signSealList.get(i).setUserId(H5Util.getCurUserId());
+                submitBean.setSignImageList(null);
+                submitBean.setUserId(H5Util.getCurUserId());
             }
         }
         //执行批量盖章
@@ -498,7 +502,7 @@ public class SetUseSealListActivity extends BaseActivity {
         loading.setText("提交中...");
         OkHttpUtils.post("document/fileInfo/signPdfList", new PageSealListBean(H5Util.getCompanyId(),
                         H5Util.getCurUserId(), signPdfSrcList, fileIdList, applyInfoList,
-                        signSealList)
+                        submitList)
                 , new OkHttpUtils.RequestInterface() {
                     @Override
                     public void jsonAnalysis(String jsonStr) {
