@@ -547,7 +547,7 @@ public class UseSealActivity extends BaseActivity implements ViewPager.OnPageCha
                             diameter = companyUrlList.get(0).getDiameter();
                             layoutChooseView.setVisibility(View.VISIBLE);
                             imgChooseBackseal.setVisibility(View.GONE);
-                            imgChooseNextseal.setVisibility(View.VISIBLE);
+                            imgChooseNextseal.setVisibility(companyCount > 1 ? View.VISIBLE : View.GONE);
                             viewpageCompany.setVisibility(View.VISIBLE);
                         } else {
                             // Clearing chapterSetId makes the add button refuse until a seal is
@@ -567,6 +567,11 @@ public class UseSealActivity extends BaseActivity implements ViewPager.OnPageCha
                             personUrlList.addAll(setSealRes.getList());
                         }
                         personCount = personUrlList.size();
+                        if (personAdapter == null) {
+                            personAdapter = new SealPagerAdapter(UseSealActivity.this, personUrlList, 2);
+                            viewpagePerson.setAdapter(personAdapter);
+                            viewpagePerson.setOnPageChangeListener(UseSealActivity.this);
+                        }
                         personAdapter.setData(personUrlList);
                         if (personCount > 0) {
                             viewpagePerson.setCurrentItem(0);
@@ -576,7 +581,7 @@ public class UseSealActivity extends BaseActivity implements ViewPager.OnPageCha
                             chapterSetId = personUrlList.get(0).getChapterSetId();
                             layoutChooseView.setVisibility(View.VISIBLE);
                             imgChooseBackseal.setVisibility(View.GONE);
-                            imgChooseNextseal.setVisibility(View.VISIBLE);
+                            imgChooseNextseal.setVisibility(personCount > 1 ? View.VISIBLE : View.GONE);
                             viewpagePerson.setVisibility(View.VISIBLE);
                         } else {
                             chapterUrl = "";
