@@ -49,7 +49,11 @@ import io.dcloud.lvbao.view.dialog.TUIKitDialog;
 import io.dcloud.lvbao.view.imageEngine.GlideEngine;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ExecutionException;
 
 public class NoticeDesActivity extends BaseActivity {
@@ -109,7 +113,8 @@ public class NoticeDesActivity extends BaseActivity {
     String label = null;
     String status = null;
     BaseResult baseRes = null;
-    private Drawable drawable;
+    private final Map<String, Drawable> drawableMap = new HashMap<>();
+    private final Set<String> loadingUrls = new HashSet<>();
 
     String contentText = null;
     boolean isForceRead = false;
@@ -328,6 +333,7 @@ public class NoticeDesActivity extends BaseActivity {
         // The end-time row is reset to hidden first, because only the branch with a future end
         // time shows it.
         layoutNoticeEndtime.setVisibility(View.GONE);
+        tvNoticeStatus.setVisibility(View.VISIBLE);
         if (!StringUtil.isEmpty(msgNoticeBean.getStatus()) && msgNoticeBean.getStatus().equals("2")) {//status 2：已废弃
             tvNoticeStatus.setText("已废弃");
         } else if (!StringUtil.isEmpty(msgNoticeBean.getEndTimeStr())) {
@@ -350,9 +356,13 @@ public class NoticeDesActivity extends BaseActivity {
         status = msgNoticeBean.getStatus();
         if (!StringUtil.isEmpty(msgNoticeBean.getBulletinTypeName())) {
             tvNoticeType.setText("#" + msgNoticeBean.getBulletinTypeName());
+        } else {
+            tvNoticeType.setText(null);
         }
         if (msgNoticeBean.isImportant()) {
             tvNoticeImportant.setVisibility(View.VISIBLE);
+        } else {
+            tvNoticeImportant.setVisibility(View.GONE);
         }
         if (!StringUtil.isEmpty(msgNoticeBean.getContent())) {
             contentText = msgNoticeBean.getContent();
@@ -414,16 +424,17 @@ public class NoticeDesActivity extends BaseActivity {
     /**
      * Images load in two passes. On the first render this returns null, so the image is left out,
      * and starts a background load. Once that load finishes, the content is rendered again and the
-     * cached drawable is returned. Only one drawable is kept, so every img tag in the content gets
-     * the same one after the first load. If the load fails, the field stays null and nothing
-     * triggers another render.
+     * cached drawable is returned. Drawables are kept per source, so each img tag gets its own
+     * image and each source is loaded once at a time. If the load fails, nothing triggers another
+     * render.
      */
     Html.ImageGetter imageGetter = new Html.ImageGetter() {
         @Override
         public Drawable getDrawable(String source) {
-            if (drawable != null) {
-                return drawable;
-            } else {
+            Drawable cached = drawableMap.get(source);
+            if (cached != null) {
+                return cached;
+            } else if (loadingUrls.add(source)) {
                 initDrawable(source);
             }
             return null;
@@ -579,7 +590,8 @@ public class NoticeDesActivity extends BaseActivity {
                                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                                 // This is cached before the content is rendered again, so
                                 // imageGetter returns it in that same pass.
-                                NoticeDesActivity.this.drawable = drawable;
+                                drawableMap.put(imgUrl, drawable);
+                                loadingUrls.remove(imgUrl);
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     tvNoticeContent.setText(Html.fromHtml(contentText, Html.FROM_HTML_MODE_COMPACT, imageGetter, null));
                                 } else {
@@ -591,6 +603,12 @@ public class NoticeDesActivity extends BaseActivity {
                 } catch (InterruptedException | ExecutionException e) {
                     e.printStackTrace();
                     Log.i("tljimgUrl", "e:" + e.toString());
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            loadingUrls.remove(imgUrl);
+                        }
+                    });
                 }
             }
         }).start();
