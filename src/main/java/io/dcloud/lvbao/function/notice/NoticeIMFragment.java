@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -113,6 +114,9 @@ public class NoticeIMFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (lbm != null && myReceiver != null) {
+            lbm.unregisterReceiver(myReceiver);
+        }
     }
 
     /**
@@ -125,7 +129,7 @@ public class NoticeIMFragment extends Fragment {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("NOTICE_SEND");
         intentFilter.addAction("NOTICE_DRAFTS");
-        // Registered here and unregistered in onDestroy.
+        // Registered here and unregistered in onDestroyView.
         lbm.registerReceiver(myReceiver, intentFilter);
 
         noticeListAdapter = new NoticeIMListAdapter(getContext(), noticeList, pageTab);
@@ -208,10 +212,11 @@ public class NoticeIMFragment extends Fragment {
             return;
         }
         loading.setVisibility(View.VISIBLE);
+        final int requestPage = pageNo;
         // Page size is fixed at 10, and isAll is always true.
         String url = "system/noticeInfo/bulletin/list?page=" + pageNo +
                 "&limit=" + 10 + "&userId=" + H5Util.getCurUserId() + "&tab=" + pageTab +
-                "&bulletinType=" + bulletinType + "&queryKey=" + queryKey + "&isAll=" + true +
+                "&bulletinType=" + bulletinType + "&queryKey=" + Uri.encode(queryKey) + "&isAll=" + true +
                 "&assignTeamId="+assignTeamId+"&assignCreator="+assignCreator;
         OkHttpUtils.get(url, new OkHttpUtils.RequestInterface() {
             @Override
@@ -230,6 +235,9 @@ public class NoticeIMFragment extends Fragment {
                     layoutRefresh.finishRefresh(200);
                 } else {
                     layoutRefresh.finishLoadMore(200);
+                }
+                if (requestPage != pageNo) {
+                    return;
                 }
                 // The loading view and the refresh states are already reset above, so a missing
                 // result still stops the spinners.
