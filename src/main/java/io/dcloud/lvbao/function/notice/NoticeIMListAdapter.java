@@ -141,6 +141,7 @@ public class NoticeIMListAdapter extends BaseAdapter {
 		}
 
 		holder.tv_notice_title.setText(msgNoticeBean.getTitle());
+		holder.tv_notice_type.setVisibility(View.GONE);
 		if (!StringUtil.isEmpty(msgNoticeBean.getBulletinTypeName())) {
 			holder.tv_notice_type.setVisibility(View.VISIBLE);
 			holder.tv_notice_type.setText("#" + msgNoticeBean.getBulletinTypeName());
