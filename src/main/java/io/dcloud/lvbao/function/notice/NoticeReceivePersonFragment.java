@@ -139,6 +139,7 @@ public class NoticeReceivePersonFragment extends Fragment {
      */
     private void initView() {
         lbm = LocalBroadcastManager.getInstance(getContext());
+        if (myReceiver != null) lbm.unregisterReceiver(myReceiver);
         myReceiver = new MyReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("NOTICE_SEND");
@@ -176,6 +177,9 @@ public class NoticeReceivePersonFragment extends Fragment {
 
             @Override
             public void onSelectAllGroupItem(int position, String teamName, String teamId, String fatherTeamId, int groupClass, boolean isTeamSelected, boolean isAllSelected) {
+                if (!StringUtil.isEmpty(queryKey) && !StringUtil.isEmpty(searchGroupList)) {
+                    position = groupList.indexOf(searchGroupList.get(position));
+                }
                 // Only a team that is both team-selected and all-selected is cleared. Any other
                 // state selects the whole team.
                 if (isTeamSelected == true && isAllSelected == true) {
@@ -202,6 +206,7 @@ public class NoticeReceivePersonFragment extends Fragment {
                 for (int i = 0; i < memberListNew.size(); i++) {
                     if (memberListNew.get(i).getUserId().equals(groupListBean.getUserId())) {
                         memberListNew.remove(i);
+                        i--;
                     }
                 }
                 for (int i = 0; i < groupList.size(); i++) {
@@ -375,6 +380,7 @@ public class NoticeReceivePersonFragment extends Fragment {
         if (!StringUtil.isEmpty(oldUserList)) {
             userList.addAll(oldUserList);
             memberListNew.addAll(oldUserList);
+            oldUserList = new ArrayList<>();
         }
 
         // The root row's father id is the literal "mustTop", and the root has group class 0.
@@ -439,10 +445,10 @@ public class NoticeReceivePersonFragment extends Fragment {
             groupListBeanItem.setPhoto(user.getPhoto());
             groupListBeanItem.setGroupClass(groupClass + 1);
             groupListBeanItem.setFatherTeamId(teamId);
-            // A member counts as preselected when its userId appears anywhere in the JSON text of
+            // A member counts as preselected when its userId equals the userId of an entry in
             // userList. Each match is added to chooseMemberList at most once.
             if (userInfoStr != null) {
-                if (userInfoStr.contains(user.getUserId())) {
+                if (isInUserList(user.getUserId())) {
                     groupListBeanItem.setSelected(true);
                     chooseSize = chooseSize + 1;
                     if (StringUtil.isEmpty(chooseMemberList) || !(new Gson().toJson(chooseMemberList).contains(user.getUserId()))) {
@@ -465,6 +471,15 @@ public class NoticeReceivePersonFragment extends Fragment {
             ChildrenListBean next = iterator.next();
             setListData(next, teamId, groupClass + 1);
         }
+    }
+
+    private boolean isInUserList(String userId) {
+        for (MemberBean bean : userList) {
+            if (userId.equals(bean.getUserId())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
