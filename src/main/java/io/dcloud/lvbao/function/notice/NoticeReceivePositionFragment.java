@@ -78,8 +78,8 @@ public class NoticeReceivePositionFragment extends Fragment {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             teamId = getArguments().getString("teamId");
-            // memberBeanList starts as a copy of the earlier selection. oldUserList itself is kept
-            // so rows can be checked again once the list loads.
+            // memberBeanList starts as a copy of the earlier selection, and rows are checked from
+            // it once the list loads. oldUserList itself is kept as passed in.
             oldUserList = (List<MemberBean>) getArguments().getSerializable("userList");
             if (!StringUtil.isEmpty(oldUserList)) {
                 memberBeanList.addAll(oldUserList);
@@ -98,11 +98,13 @@ public class NoticeReceivePositionFragment extends Fragment {
 
     private void initView() {
         lbm = LocalBroadcastManager.getInstance(getContext());
-        myReceiver = new MyReceiver();
-        IntentFilter filter = new IntentFilter();
-        filter.addAction("NOTICE_SEND");
-        filter.addAction("NOTICE_DRAFTS");
-        lbm.registerReceiver(myReceiver, filter);
+        if (myReceiver == null) {
+            myReceiver = new MyReceiver();
+            IntentFilter filter = new IntentFilter();
+            filter.addAction("NOTICE_SEND");
+            filter.addAction("NOTICE_DRAFTS");
+            lbm.registerReceiver(myReceiver, filter);
+        }
         ryContact.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         listAdapter = new NoticeReceivePositionListAdapter(dataList, getContext());
         ryContact.setAdapter(listAdapter);
@@ -206,13 +208,13 @@ public class NoticeReceivePositionFragment extends Fragment {
                         ryContact.setVisibility(View.VISIBLE);
                         dataList.addAll(journalTypeRes.getList());
                         // mark the previously chosen positions
-                        if (!StringUtil.isEmpty(oldUserList)) {
-                            // Each earlier member checks at most one row, the first whose dicKey
+                        if (!StringUtil.isEmpty(memberBeanList)) {
+                            // Each chosen member checks at most one row, the first whose dicKey
                             // equals its userId. Members with no matching row are still kept in
                             // memberBeanList.
-                            for (int i = 0; i < oldUserList.size(); i++) {
+                            for (int i = 0; i < memberBeanList.size(); i++) {
                                 for (int j = 0; j < dataList.size(); j++) {
-                                    if (oldUserList.get(i).getUserId().equals(dataList.get(j).getDicKey())) {
+                                    if (memberBeanList.get(i).getUserId().equals(dataList.get(j).getDicKey())) {
                                         dataList.get(j).setChoose(true);
                                         break;
                                     }
