@@ -83,8 +83,16 @@ public class AddFileToBoxActivity extends BaseActivity implements ViewPager.OnPa
         // Emptied first so that calling initView again does not add the two fragments a second
         // time.
         mFragments.clear();
-        privateFileFragment = PrivateFileFragment.newInstance("private", listChooseAdd);
-        caseFileFragment = CaseFileFragment.newInstance("company", listChooseAdd);
+        // After recreation the pager reuses the fragments restored by the fragment manager, so
+        // those instances are kept here and receive the forwarded results.
+        Fragment restoredPrivate = findPagerFragment(0);
+        Fragment restoredCase = findPagerFragment(1);
+        privateFileFragment = restoredPrivate instanceof PrivateFileFragment
+                ? (PrivateFileFragment) restoredPrivate
+                : PrivateFileFragment.newInstance("private", listChooseAdd);
+        caseFileFragment = restoredCase instanceof CaseFileFragment
+                ? (CaseFileFragment) restoredCase
+                : CaseFileFragment.newInstance("company", listChooseAdd);
         // Order is fixed: position 0 is the private fragment and position 1 the case fragment. The
         // radio listener and setCurrentItem both depend on these positions.
         mFragments.add(privateFileFragment); //添加fragment1
@@ -136,6 +144,11 @@ public class AddFileToBoxActivity extends BaseActivity implements ViewPager.OnPa
     @Override
     protected int initLayout() {
         return R.layout.activity_add_filetobox;
+    }
+
+    private Fragment findPagerFragment(int position) {
+        return getSupportFragmentManager().findFragmentByTag(
+                "android:switcher:" + viewpagerFile.getId() + ":" + position);
     }
 
     /**
