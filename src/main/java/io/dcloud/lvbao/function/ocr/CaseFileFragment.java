@@ -267,23 +267,24 @@ public class CaseFileFragment extends Fragment implements View.OnClickListener {
                         return;
                     }
                     if (fileBeanList != null && fileBeanList.size() > 0) {
-                        // Type values are copied from fileBeanList into fileList by position. The
+                        // Type values are copied from fileBeanList into fileList in shown order. The
                         // other fields are fixed values sent with every upload.
-                        for (int i = 0; i < fileBeanList.size(); i++) {
-                            fileList.get(i).setSourceType("1");
-                            fileList.get(i).setCaseId(caseId);
-                            fileList.get(i).setFileTypeName(fileBeanList.get(i).getFileTypeName());
-                            fileList.get(i).setFileType(fileBeanList.get(i).getFileType());
-                            fileList.get(i).setStatus("success");
-                            fileList.get(i).setTaskDetailId(caseTaskId);
-                            fileList.get(i).setUid(111L);
-                            fileList.get(i).setWebFlag("1");
+                        for (int i = 0, j = 0; i < fileList.size(); i++) {
                             String imgsuffix = fileList.get(i).getFileName().substring(fileList.get(i).getFileName().lastIndexOf(".") + 1, fileList.get(i).getFileName().length()).toLowerCase(Locale.getDefault());
                             // In evidence mode, a file is removed from the upload list if its
                             // suffix is not an image, mp3, mp4 or pdf.
                             if (chooseFileTypeFlag == 2 && !FileUtil.isImage(imgsuffix) && !imgsuffix.equals("mp3") && !imgsuffix.equals("mp4") && !imgsuffix.equals("pdf")) {
-                                fileList.remove(i);
+                                fileList.remove(i--);
+                                continue;
                             }
+                            fileList.get(i).setSourceType("1");
+                            fileList.get(i).setCaseId(caseId);
+                            fileList.get(i).setFileTypeName(fileBeanList.get(j).getFileTypeName());
+                            fileList.get(i).setFileType(fileBeanList.get(j++).getFileType());
+                            fileList.get(i).setStatus("success");
+                            fileList.get(i).setTaskDetailId(caseTaskId);
+                            fileList.get(i).setUid(111L);
+                            fileList.get(i).setWebFlag("1");
                         }
                     }
 
@@ -303,11 +304,11 @@ public class CaseFileFragment extends Fragment implements View.OnClickListener {
                                 public void onClick(View v) {
                                     if(ButtonUtils.isFastDoubleClick()){
                                         try {
-                                            // The same position is removed from both lists, so
-                                            // later index pairing still matches. Any exception is
-                                            // caught and only printed.
+                                            // The shown row and its matching upload entry are
+                                            // removed, so later index pairing still matches. Any
+                                            // exception is caught and only printed.
+                                            fileList.remove(fileIndexOf(chooseFilePos));
                                             fileBeanList.remove(chooseFilePos);
-                                            fileList.remove(chooseFilePos);
                                             fileListAdapter.setData(fileBeanList);
                                         } catch (Exception e) {
                                             e.printStackTrace();
@@ -332,8 +333,11 @@ public class CaseFileFragment extends Fragment implements View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data);
         //案件
         if (requestCode == 106 && resultCode == Activity.RESULT_OK) {
-            // Picking a case replaces the stage with the one returned by the picker. It does not
-            // touch the subtask fields.
+            // Picking a case replaces the stage with the one returned by the picker and clears
+            // the subtask fields.
+            caseTaskName = "";
+            caseTaskId = "";
+            tv_casetask.setText(null);
             caseName = data.getStringExtra("caseName");
             caseId = data.getStringExtra("caseId");
             caseClass = data.getStringExtra("caseClass");
@@ -441,8 +445,12 @@ public class CaseFileFragment extends Fragment implements View.OnClickListener {
                     ToastUtil.toastShortMessage("保存成功");
                     // The activity is finished first, and then the OCRFILEUPLOADCOLSE broadcast is
                     // sent through it.
-                    getActivity().finish();
-                    getActivity().sendBroadcast(new Intent("OCRFILEUPLOADCOLSE"));
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.finish();
+                    activity.sendBroadcast(new Intent("OCRFILEUPLOADCOLSE"));
                 } else {
                     ToastUtil.toastShortMessage(uploadJournalFileRes.msg);
                 }
@@ -546,12 +554,23 @@ public class CaseFileFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onSelectFileType(View view, int pos, String dicKey, String dicName) {
                 chooseFilePos = pos;
-                // The picker gets the row's current type from fileList at the same index, plus
+                // The picker gets the row's current type from the shown bean, plus
                 // caseClass. The result comes back as request 1001.
-                startActivityForResult(new Intent(getContext(), FileToFileBoxActivity.class).putExtra("fileType", fileList.get(chooseFilePos).getFileType()).putExtra("caseClass",caseClass), 1001);
+                startActivityForResult(new Intent(getContext(), FileToFileBoxActivity.class).putExtra("fileType", fileBeanList.get(chooseFilePos).getFileType()).putExtra("caseClass",caseClass), 1001);
             }
         });
 
+    }
+
+    private int fileIndexOf(int pos) {
+        for (int i = 0; i < fileList.size(); i++) {
+            String imgsuffix = fileList.get(i).getFileName().substring(fileList.get(i).getFileName().lastIndexOf(".") + 1, fileList.get(i).getFileName().length()).toLowerCase(Locale.getDefault());
+            if ((chooseFileTypeFlag == 1 || FileUtil.isImage(imgsuffix) || imgsuffix.equals("mp3") ||
+                    imgsuffix.equals("mp4") || imgsuffix.equals("pdf")) && pos-- == 0) {
+                return i;
+            }
+        }
+        return -1;
     }
 
 }
