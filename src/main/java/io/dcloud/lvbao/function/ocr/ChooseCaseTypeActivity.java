@@ -283,7 +283,7 @@ public class ChooseCaseTypeActivity extends BaseActivity {
                     if ((flag.equals("ticketCase") && !bindOneCase) || flag.equals("caseQuestionBind") || flag.equals("bindMoreCase")) {
                         // With subType "21", a ticket case with an empty principal is refused
                         // before any selection list changes, so the lists stay in step.
-                        if (flag.equals("ticketCase") && StringUtil.isEmpty(bean.getPrincipal()) && subType.equals("21")) {
+                        if (flag.equals("ticketCase") && StringUtil.isEmpty(bean.getPrincipal()) && "21".equals(subType)) {
                             ToastUtil.toastLongMessage("案件无委托人,请选其它案件");
                             return;
                         }
@@ -315,7 +315,7 @@ public class ChooseCaseTypeActivity extends BaseActivity {
                         // With subType "21" the customer filter is rebuilt from scratch after
                         // every toggle. It walks caseIdList, so customers follow the order in
                         // which the cases were picked.
-                        if (flag.equals("ticketCase") && subType.equals("21")) {
+                        if (flag.equals("ticketCase") && "21".equals(subType)) {
                             customerBeanList.clear();
                             if (principalAllList != null) {
                                 for (int i = 0; i < caseIdList.size(); i++) {
@@ -600,7 +600,9 @@ public class ChooseCaseTypeActivity extends BaseActivity {
                     page = 1;
                     if (flag.equals("transferBindCase")) {
                         getCaseListData();
-                    } else if (flag.equals("caseAllotList") || flag.equals("caseName") || flag.equals("onlyCaseName") || flag.equals("ticketCase") || flag.equals("bindMoreCase") || flag.equals("caseQuestionBind")) {
+                    } else if (flag.equals("caseAllotList")) {
+                        getCaseAllotList();
+                    } else if (flag.equals("caseName") || flag.equals("onlyCaseName") || flag.equals("ticketCase") || flag.equals("bindMoreCase") || flag.equals("caseQuestionBind")) {
                         getLawsData(3);
                     } else if (flag.equals("logUserList")) {
                         logUserList();
@@ -627,7 +629,9 @@ public class ChooseCaseTypeActivity extends BaseActivity {
                     page = 1;
                     if (flag.equals("transferBindCase")) {
                         getCaseListData();
-                    } else if (flag.equals("caseAllotList") || flag.equals("caseName") || flag.equals("onlyCaseName") || flag.equals("ticketCase") || flag.equals("bindMoreCase") || flag.equals("caseQuestionBind")) {
+                    } else if (flag.equals("caseAllotList")) {
+                        getCaseAllotList();
+                    } else if (flag.equals("caseName") || flag.equals("onlyCaseName") || flag.equals("ticketCase") || flag.equals("bindMoreCase") || flag.equals("caseQuestionBind")) {
                         getLawsData(3);
                     } else if (flag.equals("logUserList")) {
                         logUserList();
@@ -705,7 +709,9 @@ public class ChooseCaseTypeActivity extends BaseActivity {
                         page = 1;
                         if (flag.equals("transferBindCase")) {
                             getCaseListData();
-                        } else if (flag.equals("caseAllotList") || flag.equals("caseName") || flag.equals("onlyCaseName") || flag.equals("ticketCase") || flag.equals("bindMoreCase") || flag.equals("caseQuestionBind")) {
+                        } else if (flag.equals("caseAllotList")) {
+                            getCaseAllotList();
+                        } else if (flag.equals("caseName") || flag.equals("onlyCaseName") || flag.equals("ticketCase") || flag.equals("bindMoreCase") || flag.equals("caseQuestionBind")) {
                             getLawsData(3);
                         } else if (flag.equals("logUserList")) {
                             logUserList();
@@ -1035,13 +1041,17 @@ public class ChooseCaseTypeActivity extends BaseActivity {
                     if (caseListRes.getPage() != null && !StringUtil.isEmpty(caseListRes.getPage().getList())) {
                         lvLaws.setVisibility(View.VISIBLE);
                         layoutNotinfo.setVisibility(View.GONE);
-                        // On page 1, lawList becomes the response's own list. The principal and
-                        // customer collections are cleared so the preselection below rebuilds
-                        // them.
+                        // On page 1, lawList becomes the response's own list. Principal entries
+                        // are kept only for cases still in caseIdList, and the customer list is
+                        // cleared so the preselection below rebuilds it.
                         if (page == 1) {
                             lawList.clear();
                             lawList = caseListRes.getPage().getList();
-                            principalAllList.clear();
+                            if (StringUtil.isEmpty(caseIdList)) {
+                                principalAllList.clear();
+                            } else {
+                                principalAllList.keySet().retainAll(caseIdList);
+                            }
                             customerBeanList.clear();
                         } else {
                             lawList.addAll(caseListRes.getPage().getList());
@@ -1064,13 +1074,18 @@ public class ChooseCaseTypeActivity extends BaseActivity {
                                 for (int j = 0; j < caseIdList.size(); j++) {
                                     if (!StringUtil.isEmpty(caseIdList.get(j)) && lawList.get(i).getKey().equals(caseIdList.get(j))) {
                                         lawList.get(i).setChoose(true);
-                                        caseList.add(lawList.get(i));
+                                        putChosenCase(lawList.get(i));
                                         principalAllList.put(caseIdList.get(j), lawList.get(i).getCustomerList());
-                                        customerBeanList.addAll(lawList.get(i).getCustomerList());
                                         break;
                                     } else {
                                         lawList.get(i).setChoose(false);
                                     }
+                                }
+                            }
+                            customerBeanList.clear();
+                            for (int i = 0; i < caseIdList.size(); i++) {
+                                if (!StringUtil.isEmpty(principalAllList.get(caseIdList.get(i)))) {
+                                    customerBeanList.addAll(principalAllList.get(caseIdList.get(i)));
                                 }
                             }
                         } else if (!StringUtil.isEmpty(chooseId) && !StringUtil.isEmpty(lawList)) {
@@ -1097,6 +1112,16 @@ public class ChooseCaseTypeActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    private void putChosenCase(CaseBean bean) {
+        for (int k = 0; k < caseList.size(); k++) {
+            if (bean.getKey().equals(caseList.get(k).getKey())) {
+                caseList.set(k, bean);
+                return;
+            }
+        }
+        caseList.add(bean);
     }
 
     /**
