@@ -333,6 +333,10 @@ public class CreatePdfForImgActivity extends Activity implements View.OnClickLis
         if (lbm != null && myReceiver != null) {
             lbm.unregisterReceiver(myReceiver);
         }
+        if (mScannerSDK != null && mEngineContext != 0) {
+            mScannerSDK.destroyContext(mEngineContext);
+            mEngineContext = 0;
+        }
     }
 
     /**
@@ -597,6 +601,8 @@ public class CreatePdfForImgActivity extends Activity implements View.OnClickLis
 
             } else {
                 Log.d(TAG, "result=" + result);
+                mOriTrimImagePath = mPath;
+                enterEnhanceLayout();
             }
 
         }
