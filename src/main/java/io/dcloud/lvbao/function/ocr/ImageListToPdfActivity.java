@@ -177,11 +177,12 @@ public class ImageListToPdfActivity extends BaseActivity {
                                     canSave = false;
                                     //保存并生成pdf
                                     //先把最后一张占位图删除了
-                                    int sizeLast = listData.size() - 1;
+                                    List<OcrImageBean> pdfList = new ArrayList<>(listData);
+                                    int sizeLast = pdfList.size() - 1;
                                     // The placeholder is dropped so it does not become a page.
-                                    // After this, listData holds only real images.
-                                    listData.remove(sizeLast);
-                                    turnToPdf(listData, etDialog.getInputText());
+                                    // After this, pdfList holds only real images.
+                                    pdfList.remove(sizeLast);
+                                    turnToPdf(pdfList, etDialog.getInputText());
 
                                     loading.setVisibility(View.VISIBLE);
                                     loading.setText("正在生成PDF文件");
@@ -239,7 +240,7 @@ public class ImageListToPdfActivity extends BaseActivity {
                         + File.separator
                         + "fox1"
                         + File.separator
-                        + "111fox.jpg";
+                        + "111fox" + System.currentTimeMillis() + ".jpg";
                 String imgPath = dataList.get(selectPos).getImgPath();
                 intent.putExtra(ImageScannerActivity.EXTRA_KEY_INPUTFILE_DATA_PATH,imgPath);
                 intent.putExtra(ImageScannerActivity.EXTRA_KEY_RESULT_DATA_PATH, resultPath);
@@ -278,12 +279,15 @@ public class ImageListToPdfActivity extends BaseActivity {
             public void run() {
                 //第一步实例化一个document对象，代表pdf文档
                 Document document = new Document(PageSize.A4, 15, 15, 20, 20);
+                FileOutputStream out = null;
+                boolean done = false;
 
                 //第二步创建一个PdfWriter实例，通过PdfWriter对象将元素写入到文件中去
                 try {
                     // The PDF is built on a worker thread. Success and failure only reach the UI
                     // through handler messages.
-                    PdfWriter.getInstance(document, new FileOutputStream(pdf_address));
+                    out = new FileOutputStream(pdf_address);
+                    PdfWriter.getInstance(document, out);
                     //第三步使用document实例打开document文档
                     document.open();
                     //第四步填充文档内容，每张图片一页
@@ -301,6 +305,7 @@ public class ImageListToPdfActivity extends BaseActivity {
                     }
                     //第五步关闭document文档
                     document.close();
+                    done = true;
                     // Only sent after close(), so the file is complete when the handler reads it.
                     handler.sendEmptyMessage(PDF_SAVE_RESULT);
                 } catch (FileNotFoundException e) {
@@ -323,6 +328,16 @@ public class ImageListToPdfActivity extends BaseActivity {
                     //其他异常
                     e.printStackTrace();
                     Log.i("tljPdferror4", "error:" + e);
+                } finally {
+                    // A stream opened here is closed and its unfinished file removed. A file that
+                    // could not be opened was not written, so it is left as it is.
+                    if (!done && out != null) {
+                        try {
+                            out.close();
+                        } catch (IOException ignored) {
+                        }
+                        new File(pdf_address).delete();
+                    }
                 }
             }
         }).start();
