@@ -258,13 +258,14 @@ public class OCRUloadFileActivity extends Activity implements View.OnClickListen
                     if (resultCode == RESULT_OK) {
                         if(data.getParcelableArrayListExtra("extra_result_selection")!=null){
                             List<Uri> listPath = data.getParcelableArrayListExtra("extra_result_selection");
+                            int total = listAdd.size() + listPath.size();
                             for (int i = 0; i < listPath.size(); i++) {
                                 Log.i("tljdata","getPath:"+(listPath.get(i)).getPath());
                                 listData.add(new UpLoadPhotoInfo(FileUtil.getPathFromUri(listPath.get(i)),"",true));
-                                // Each image passes the batch size as count, so loading stays
-                                // visible until listAdd reaches that size. For 3 picked images, it
-                                // hides when listAdd holds 3 entries.
-                                uploadFile(listPath.size(),FileUtil.getPathFromUri(listPath.get(i)));
+                                // Each image passes the expected listAdd total as count, so loading
+                                // stays visible until listAdd reaches that size. For 3 picked images
+                                // after 2 earlier uploads, it hides when listAdd holds 5 entries.
+                                uploadFile(total,FileUtil.getPathFromUri(listPath.get(i)));
                                 isShowListView();
                             }
 
@@ -388,12 +389,6 @@ public class OCRUloadFileActivity extends Activity implements View.OnClickListen
 
 
     /**
-     * Shared by all uploads; callBack reads the name from whichever file was set by the most
-     * recent uploadFile call.
-     */
-    File file;
-
-    /**
      * 上传文件
      *
      * @param count
@@ -410,7 +405,7 @@ public class OCRUloadFileActivity extends Activity implements View.OnClickListen
         String suffix = fileUrl.substring(fileUrl.lastIndexOf(".")+1 ,fileUrl.length());
         suffix = suffix.toLowerCase(Locale.getDefault());
         String endFixUrl = "file/upload";
-        file = new File(fileUrl);
+        final File file = new File(fileUrl);
         OkHttpUtils.uploadFile(endFixUrl, file, new OkHttpUtils.RequestInterface() {
             @Override
             public void jsonAnalysis(String jsonStr) {
