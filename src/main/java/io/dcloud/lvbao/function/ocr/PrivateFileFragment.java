@@ -179,8 +179,10 @@ public class PrivateFileFragment extends Fragment implements View.OnClickListene
                     ToastUtil.toastShortMessage("保存成功");
                     // "OCRFILEUPLOADCOLSE" must match the action that other screens in this flow
                     // register for, so they close together.
-                    getActivity().finish();
-                    LocalBroadcastManager.getInstance(getContext()).sendBroadcast(new Intent("OCRFILEUPLOADCOLSE"));//发送广播关闭相关界面
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("OCRFILEUPLOADCOLSE"));//发送广播关闭相关界面
+                    }
                 } else {
                     ToastUtil.toastShortMessage(uploadJournalFileRes.msg);
                 }
