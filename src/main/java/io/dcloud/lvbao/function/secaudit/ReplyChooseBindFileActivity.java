@@ -170,11 +170,12 @@ public class ReplyChooseBindFileActivity extends BaseActivity {
                 if (secauditFileListRes.getCode() == 0) {
                     if (!StringUtil.isEmpty(secauditFileListRes.getList())) {
                         fileList.addAll(secauditFileListRes.getList());
-                        secauditFileAdapter.setDataList(fileList);
                     }
                 } else {
                     ToastUtil.toastLongMessage(secauditFileListRes.getMsg());
                 }
+                secauditFileAdapter.setDataList(fileList);
+                layoutNoData.setVisibility(fileList.isEmpty() ? View.VISIBLE : View.GONE);
             }
         });
     }
