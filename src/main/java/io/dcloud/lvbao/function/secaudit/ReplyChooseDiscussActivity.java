@@ -191,6 +191,7 @@ public class ReplyChooseDiscussActivity extends BaseActivity {
                 // Both lists are cleared before the result code is checked.
                 chooseAuditDiscussList.clear();
                 auditDiscussList.clear();
+                replyQuoteAdapter.notifyDataSetChanged();
                 layoutNoData.setVisibility(View.GONE);
                 if (secAuditDiscussRes.getCode() == 0) {
                     // The no-data layout is shown only for a successful response with no items.
