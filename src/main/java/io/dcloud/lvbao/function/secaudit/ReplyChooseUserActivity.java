@@ -185,9 +185,9 @@ public class ReplyChooseUserActivity extends BaseActivity {
                                 }
                                 if (!StringUtil.isEmpty(replyUserList)) {
                                     for (int j = 0; j < secAuditeUserList.size(); j++) {
-                                        // Pre-selection searches for the row's userId as text
-                                        // inside the JSON of the current selection.
-                                        if (!StringUtil.isEmpty(secAuditeUserList.get(j).getUserId()) && new Gson().toJson(replyUserList).contains(secAuditeUserList.get(j).getUserId())) {
+                                        // Pre-selection looks for an entry in the current
+                                        // selection with the same userId as the row.
+                                        if (!StringUtil.isEmpty(secAuditeUserList.get(j).getUserId()) && isInReplyUserList(secAuditeUserList.get(j).getUserId())) {
                                             secAuditeUserList.get(j).setIsSelected(true);
                                         }
                                     }
@@ -234,7 +234,7 @@ public class ReplyChooseUserActivity extends BaseActivity {
                         secAuditeUserList.addAll(secAuditeUserRes.getPage().getList());
                         if (!StringUtil.isEmpty(replyUserList)) {
                             for (int j = 0; j < secAuditeUserList.size(); j++) {
-                                if (!StringUtil.isEmpty(secAuditeUserList.get(j).getUserId()) && new Gson().toJson(replyUserList).contains(secAuditeUserList.get(j).getUserId())) {
+                                if (!StringUtil.isEmpty(secAuditeUserList.get(j).getUserId()) && isInReplyUserList(secAuditeUserList.get(j).getUserId())) {
                                     secAuditeUserList.get(j).setIsSelected(true);
                                 }
                             }
@@ -248,6 +248,15 @@ public class ReplyChooseUserActivity extends BaseActivity {
 
             }
         });
+    }
+
+    private boolean isInReplyUserList(String userId) {
+        for (ReplyUserBean bean : replyUserList) {
+            if (bean != null && userId.equals(bean.getUserId())) {
+                return true;
+            }
+        }
+        return false;
     }
 
 }
