@@ -104,6 +104,8 @@ public class ReplyQuoteAdapter extends RecyclerView.Adapter<ReplyQuoteAdapter.My
         // Only the first content entry's text is shown.
         if (!StringUtil.isEmpty(secAuditDiscussBean.getContentList())) {
             holder.tvDiscussContent.setText(secAuditDiscussBean.getContentList().get(0).getContent());
+        } else {
+            holder.tvDiscussContent.setText("");
         }
         //设置引用讨论内容
         if (!StringUtil.isEmpty(secAuditDiscussBean.getQuoteDiscussContent())) {
