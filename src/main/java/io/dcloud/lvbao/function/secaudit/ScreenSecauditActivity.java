@@ -351,6 +351,12 @@ public class ScreenSecauditActivity extends BaseActivity {
                     caseNo = !TextUtils.isEmpty(tvCaseNo.getText())?tvCaseNo.getText().toString():null;
                     principal = !TextUtils.isEmpty(tvCustomerName.getText())?tvCustomerName.getText().toString():null;
                     invoiceNumber = !TextUtils.isEmpty(tvInvoiceNumber.getText())?tvInvoiceNumber.getText().toString():null;
+                    minPhaseApplyTime = !TextUtils.isEmpty(tvMinPhaseApplytime.getText())?tvMinPhaseApplytime.getText().toString():null;
+                    maxPhaseApplyTime = !TextUtils.isEmpty(tvMaxPhaseApplytime.getText())?tvMaxPhaseApplytime.getText().toString():null;
+                    minPhaseApprovalTime = !TextUtils.isEmpty(tvMinPhaseApprovaltime.getText())?tvMinPhaseApprovaltime.getText().toString():null;
+                    maxPhaseApprovalTime = !TextUtils.isEmpty(tvMaxPhaseApprovaltime.getText())?tvMaxPhaseApprovaltime.getText().toString():null;
+                    minCollectTime = !TextUtils.isEmpty(tvStartTime.getText())?tvStartTime.getText().toString():null;
+                    maxCollectTime = !TextUtils.isEmpty(tvEndTime.getText())?tvEndTime.getText().toString():null;
                     finishPage();
                     break;
             }
@@ -438,7 +444,7 @@ public class ScreenSecauditActivity extends BaseActivity {
                     }
                     // Flag 2 is passed only from a click when the list was empty, so the picker is
                     // shown right after loading.
-                    if (flag == 2) {
+                    if (flag == 2 && !projectTypeNameList.isEmpty()) {
                         //列表原为空时，加载后弹出选择页面
                         initTimerPicker(4, projectTypeNameList);
                         mTimerPicker.show(projectTypeNameList.get(0));
@@ -484,7 +490,7 @@ public class ScreenSecauditActivity extends BaseActivity {
                         }
                     }
                     // A flag 2 load opens the status picker as soon as the list is filled.
-                    if (flag == 2) {
+                    if (flag == 2 && !projectStatusNameList.isEmpty()) {
                         //列表原为空时，加载后弹出选择页面
                         initTimerPicker(5, projectStatusNameList);
                         mTimerPicker.show(projectStatusNameList.get(0));
@@ -540,7 +546,7 @@ public class ScreenSecauditActivity extends BaseActivity {
                         }
                     }
                     // A flag 2 load opens the office picker as soon as the team list is filled.
-                    if (flag == 2) {
+                    if (flag == 2 && !teamNameList.isEmpty()) {
                         //列表原为空时，加载后弹出选择页面
                         initTimerPicker(3, teamNameList);
                         mTimerPicker.show(teamNameList.get(0));
