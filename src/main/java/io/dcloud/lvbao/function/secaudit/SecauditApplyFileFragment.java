@@ -139,6 +139,7 @@ public class SecauditApplyFileFragment extends Fragment {
                 if (secauditApplyFileRes.getCode() == 0) {
                     // Cleared before refilling so repeated loads do not append duplicates.
                     materialBeanList.clear();
+                    secauditApplyFileAdapter.setDataList(materialBeanList);
                     if(secauditApplyFileRes.getInfo()!=null){
                         if(!StringUtil.isEmpty(secauditApplyFileRes.getInfo().getMaterialList())){
                             materialBeanList.addAll( secauditApplyFileRes.getInfo().getMaterialList());
