@@ -66,7 +66,7 @@ public class SecauditCaseWorkAdapter extends RecyclerView.Adapter<SecauditCaseWo
         // resets the visibility first and then overrides it.
         SecauditWorkBean secauditWorkBean = dataList.get(position);
         holder.layoutContent.setVisibility(View.VISIBLE);
-        holder.tvCaseStatus.setVisibility(View.VISIBLE);
+        holder.tvCaseStatus.setVisibility(View.GONE);
         holder.tvCaseProcedure.setVisibility(View.GONE);
         // Numbering is 1-based and computed as an int before the string join: position 2 with
         // phase "X" shows "3.X".
