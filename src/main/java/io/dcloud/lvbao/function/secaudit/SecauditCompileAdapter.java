@@ -143,7 +143,8 @@ public class SecauditCompileAdapter extends ArrayAdapter<ApprovalUserListBean> {
                 holder.tv_compiletime.setText(!StringUtil.isEmpty(itemListBean.getApprovalTime()) ?
                         DateUtil.strTimeToTime(itemListBean.getApprovalTime(), 8) : "");
             }
-            // The comment text is only set when a status exists.
+            // The comment text is taken from the item only when a status exists; without one it
+            // is cleared below.
             holder.tv_compile_content.setText(!StringUtil.isEmpty(itemListBean.getApprovalComment()) ?
                     itemListBean.getApprovalComment() : null);
             // INVISIBLE rather than GONE keeps the dot's space, so the row layout does not shift
@@ -168,11 +169,12 @@ public class SecauditCompileAdapter extends ArrayAdapter<ApprovalUserListBean> {
                 }
             }
         } else {
-            // Without a status, the icon and the type text are removed, and the dot keeps its
-            // space.
+            // Without a status, the icon, the type text and the comment are removed, and the dot
+            // keeps its space.
             holder.img_compile_status.setVisibility(View.GONE);
             holder.tv_compiletype.setVisibility(View.GONE);
             holder.tv_compiletype_dian.setVisibility(View.INVISIBLE);
+            holder.tv_compile_content.setText(null);
         }
         // Tapping the avatar opens a chat with this row's user, titled with the user's name.
         holder.img_compilehead.setOnClickListener(new View.OnClickListener() {
