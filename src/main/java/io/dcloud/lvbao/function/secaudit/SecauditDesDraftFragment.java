@@ -3,6 +3,7 @@ package io.dcloud.lvbao.function.secaudit;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -175,8 +176,8 @@ public class SecauditDesDraftFragment extends Fragment {
                                 putExtra("fileTitle", fileListBean.getFileName()).
                                 putExtra("caseId", caseId).
                                 putExtra("path", ConstantUtils.PROJECT_URL + "/onlyoffice?onlyOfficeFileName="
-                                        + fileListBean.getFileName() + "&caseId=" + caseId + "&onlyOfficeFileId=" + fileListBean.getFileId()
-                                        + "&onlyOfficeFileUrl=" + fileListBean.getFileUrl() + "&openWpsFlag =" + ConstantUtils.openWpsFlag
+                                        + Uri.encode(fileListBean.getFileName()) + "&caseId=" + caseId + "&onlyOfficeFileId=" + fileListBean.getFileId()
+                                        + "&onlyOfficeFileUrl=" + Uri.encode(fileListBean.getFileUrl()) + "&openWpsFlag =" + ConstantUtils.openWpsFlag
                                         + "&token =" + H5Util.getCurToken() + "&userId=" + H5Util.getCurUserId() + "&userName=" + H5Util.getCurUserNick() + "");
                         startActivity(intent);
                     } else {
