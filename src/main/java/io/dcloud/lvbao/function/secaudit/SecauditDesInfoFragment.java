@@ -37,6 +37,7 @@ import io.dcloud.lvbao.utils.ToastUtil;
 import io.dcloud.lvbao.view.Loading;
 import io.dcloud.lvbao.view.MyListView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -311,20 +312,23 @@ public class SecauditDesInfoFragment extends Fragment {
                                 // the previous sums. A null fee counts as 0. For example, payable
                                 // fees of 100.5 and null and 200 give 300.5, shown as the result
                                 // of removeLastZero("300.5") plus " 元".
-                                allPayableFee = 0.00;
-                                allPaidFee = 0.00;
-                                allUnpaidFee = 0.00;
+                                BigDecimal payableSum = BigDecimal.ZERO;
+                                BigDecimal paidSum = BigDecimal.ZERO;
+                                BigDecimal unpaidSum = BigDecimal.ZERO;
                                 for (int i = 0; i < caseDesRes.getInfo().getSecAuditFeeList().size(); i++) {
-                                    allPayableFee += caseDesRes.getInfo().getSecAuditFeeList().get(i).getPayableFee() == null ? 0.00 :
-                                            caseDesRes.getInfo().getSecAuditFeeList().get(i).getPayableFee().doubleValue();
-                                    allPaidFee += caseDesRes.getInfo().getSecAuditFeeList().get(i).getPaidFee() == null ? 0.00 :
-                                            caseDesRes.getInfo().getSecAuditFeeList().get(i).getPaidFee().doubleValue();
-                                    allUnpaidFee += caseDesRes.getInfo().getSecAuditFeeList().get(i).getUnpaidFee() == null ? 0.00 :
-                                            caseDesRes.getInfo().getSecAuditFeeList().get(i).getUnpaidFee().doubleValue();
+                                    payableSum = payableSum.add(caseDesRes.getInfo().getSecAuditFeeList().get(i).getPayableFee() == null ? BigDecimal.ZERO :
+                                            BigDecimal.valueOf(caseDesRes.getInfo().getSecAuditFeeList().get(i).getPayableFee().doubleValue()));
+                                    paidSum = paidSum.add(caseDesRes.getInfo().getSecAuditFeeList().get(i).getPaidFee() == null ? BigDecimal.ZERO :
+                                            BigDecimal.valueOf(caseDesRes.getInfo().getSecAuditFeeList().get(i).getPaidFee().doubleValue()));
+                                    unpaidSum = unpaidSum.add(caseDesRes.getInfo().getSecAuditFeeList().get(i).getUnpaidFee() == null ? BigDecimal.ZERO :
+                                            BigDecimal.valueOf(caseDesRes.getInfo().getSecAuditFeeList().get(i).getUnpaidFee().doubleValue()));
                                 }
-                                tvAllPayableFee.setText(StringUtil.removeLastZero(allPayableFee + "") + " 元");
-                                tvAllPaidFee.setText(StringUtil.removeLastZero(allPaidFee + "") + " 元");
-                                tvAllUnpaidFee.setText(StringUtil.removeLastZero(allUnpaidFee + "") + " 元");
+                                allPayableFee = payableSum.doubleValue();
+                                allPaidFee = paidSum.doubleValue();
+                                allUnpaidFee = unpaidSum.doubleValue();
+                                tvAllPayableFee.setText(StringUtil.removeLastZero(payableSum.toPlainString()) + " 元");
+                                tvAllPaidFee.setText(StringUtil.removeLastZero(paidSum.toPlainString()) + " 元");
+                                tvAllUnpaidFee.setText(StringUtil.removeLastZero(unpaidSum.toPlainString()) + " 元");
                             } else {
                                 layoutNotSecauditFee.setVisibility(View.VISIBLE);
                                 lvSecauditFee.setVisibility(View.GONE);
@@ -425,7 +429,7 @@ public class SecauditDesInfoFragment extends Fragment {
                 loading.setVisibility(View.GONE);
                 // On success a local "REFRESH_LIST" broadcast lets any receiver registered for
                 // that action in this process reload its list.
-                if (baseRes != null && baseRes.getCode() == 0) {
+                if (baseRes != null && baseRes.getCode() == 0 && getActivity() != null) {
                     /** 通知刷新列表 */
                     LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("REFRESH_LIST"));
                 }
