@@ -214,6 +214,7 @@ public class SecauditDesWorkFragment extends Fragment {
                     // A nonzero code shows the server's msg as a long toast. The list has already
                     // been cleared above.
                     ToastUtil.toastLongMessage(secAuditWorkRes.getMsg());
+                    secauditCaseWorkAdapter.setData(secAuditWorkList);
                 }
             }
         });
