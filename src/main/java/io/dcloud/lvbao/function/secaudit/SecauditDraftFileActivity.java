@@ -1,6 +1,7 @@
 package io.dcloud.lvbao.function.secaudit;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -179,10 +180,10 @@ public class SecauditDraftFileActivity extends BaseActivity {
                                 .putExtra("fileTitle", fileBean.getFileName())
                                 .putExtra("caseId", caseId)
                                 .putExtra("path", ConstantUtils.PROJECT_URL +
-                                        "/onlyoffice?onlyOfficeFileName=" + fileBean.getFileName() +
+                                        "/onlyoffice?onlyOfficeFileName=" + Uri.encode(fileBean.getFileName()) +
                                         "&caseId=" + caseId +
                                         "&onlyOfficeFileId=" + fileBean.getFileId() +
-                                        "&onlyOfficeFileUrl=" + fileBean.getFileUrl() +
+                                        "&onlyOfficeFileUrl=" + Uri.encode(fileBean.getFileUrl()) +
                                         "&openWpsFlag =" + ConstantUtils.openWpsFlag +
                                         "&token =" + H5Util.getCurToken() +
                                         "&userId=" + H5Util.getCurUserId() +
