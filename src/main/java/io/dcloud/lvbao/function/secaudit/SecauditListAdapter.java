@@ -95,6 +95,9 @@ public class SecauditListAdapter extends RecyclerView.Adapter<SecauditListAdapte
                 viewHolder.tvCaseStatus.setBackground(context.getResources().getDrawable(R.drawable.bg_btnff7c11));
                 viewHolder.tvCaseStatus.setTextColor(context.getResources().getColor(R.color.colorFF7C11));
             }
+        } else {
+            viewHolder.tvCaseStatus.setText("");
+            viewHolder.tvCaseStatus.setBackground(null);
         }
 
         viewHolder.tvCaseType.setText(StringUtil.isEmpty(caseBean.getCaseTypeName()) ? "" : caseBean.getCaseTypeName());
