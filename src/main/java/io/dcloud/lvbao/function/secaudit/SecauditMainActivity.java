@@ -448,7 +448,7 @@ public class SecauditMainActivity extends BaseActivity {
                 }
                 if (secauditTitleListRes.getCode() == 0) {
                     //数据处理
-                    if (!StringUtil.isEmpty(secauditTitleListRes.getStatisticArray())) {
+                    if (!StringUtil.isEmpty(secauditTitleListRes.getStatisticArray()) && !refreshTitleData) {
                         statisticLists.clear();
                         statisticLists.addAll(secauditTitleListRes.getStatisticArray());
                         setTitleUI(1);
@@ -486,6 +486,7 @@ public class SecauditMainActivity extends BaseActivity {
         secAuditCaseListReq.setMaxCollectTime(maxTime);
         secAuditCaseListReq.setCaseType(caseType);
         secAuditCaseListReq.setApprovalStatus(approvalStatus);
+        final int reqPage = pageNo;
 
         loading.setVisibility(View.VISIBLE);
         OkHttpUtils.post("secAudit/case/list", secAuditCaseListReq, new OkHttpUtils.RequestInterface() {
@@ -512,7 +513,7 @@ public class SecauditMainActivity extends BaseActivity {
                 }
 
                 loading.setVisibility(View.GONE);
-                if (lawListRes == null) {
+                if (lawListRes == null || reqPage != pageNo) {
                     return;
                 }
 
@@ -565,6 +566,10 @@ public class SecauditMainActivity extends BaseActivity {
                     secauditListAdapter.setData(caseList, "case");
                 } else {
                     ToastUtil.toastLongMessage(lawListRes.getMsg());
+                    // A failed load-more steps back, so the next one asks for the same page.
+                    if (!isRef) {
+                        pageNo--;
+                    }
                 }
             }
         });
