@@ -89,15 +89,20 @@ public class SecauditPhaseActivity extends FragmentActivity implements ViewPager
     // index 3 the approval tab. Otherwise approval is index 2.
     if(!StringUtil.isEmpty(phaseKey)&&phaseKey.equals("1")){//申报阶段
       titlePage.add("申报材料");
-      secauditApplyFileFragment = SecauditApplyFileFragment.newInstance(caseId, secAuditPhaseId);
+      Fragment restoredApply = findPagerFragment(0);
+      secauditApplyFileFragment = restoredApply instanceof SecauditApplyFileFragment ? (SecauditApplyFileFragment) restoredApply : SecauditApplyFileFragment.newInstance(caseId, secAuditPhaseId);
       mFragments.add(secauditApplyFileFragment);
     }
     titlePage.add("内核材料");
     titlePage.add("内核讨论");
     titlePage.add("内核审批");
-    secauditPhaseFileFragment = SecauditPhaseFileFragment.newInstance(caseId, secAuditPhaseId);
-    secauditPhaseTalkFragment = SecauditPhaseDiscussFragment.newInstance(caseId, secAuditPhaseId);
-    secauditPhaseCompileFragment = SecauditPhaseCompileFragment.newInstance(caseId, secAuditPhaseId,applyId,procedure);
+    int base = mFragments.size();
+    Fragment restoredFile = findPagerFragment(base);
+    Fragment restoredTalk = findPagerFragment(base + 1);
+    Fragment restoredCompile = findPagerFragment(base + 2);
+    secauditPhaseFileFragment = restoredFile instanceof SecauditPhaseFileFragment ? (SecauditPhaseFileFragment) restoredFile : SecauditPhaseFileFragment.newInstance(caseId, secAuditPhaseId);
+    secauditPhaseTalkFragment = restoredTalk instanceof SecauditPhaseDiscussFragment ? (SecauditPhaseDiscussFragment) restoredTalk : SecauditPhaseDiscussFragment.newInstance(caseId, secAuditPhaseId);
+    secauditPhaseCompileFragment = restoredCompile instanceof SecauditPhaseCompileFragment ? (SecauditPhaseCompileFragment) restoredCompile : SecauditPhaseCompileFragment.newInstance(caseId, secAuditPhaseId,applyId,procedure);
     mFragments.add(secauditPhaseFileFragment);
     mFragments.add(secauditPhaseTalkFragment);
     mFragments.add(secauditPhaseCompileFragment);
@@ -130,6 +135,10 @@ public class SecauditPhaseActivity extends FragmentActivity implements ViewPager
     SaveSysLogUtils.saveUsedLog("内核管理", "打开内核管理工作阶段详情", "内核工作阶段详情页面显示时");
   }
 
+
+  private Fragment findPagerFragment(int position) {
+    return getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewpage.getId() + ":" + position);
+  }
 
   public class MyPagerAdapter extends FragmentPagerAdapter {
     public MyPagerAdapter(FragmentManager fm) {
