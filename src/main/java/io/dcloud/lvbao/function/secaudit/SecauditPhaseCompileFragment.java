@@ -249,6 +249,7 @@ public class SecauditPhaseCompileFragment extends Fragment {
                 layoutCompileView.setVisibility(View.VISIBLE);
                 // The list is cleared before refilling, so repeated reloads do not duplicate rows.
                 compileList.clear();
+                compileAdapter.notifyDataSetChanged();
                 if (secAuditCompileRes.getCode() == 0) {
                     userIdentity = secAuditCompileRes.getUserIdentity();
                     // Action buttons appear only when the server allows them and the identity is
