@@ -273,7 +273,7 @@ public class SecauditPhaseDiscussFragment extends Fragment {
                 } else if ((FileUtil.isOffice(suffix)) || (FileUtil.isTxt(suffix))) {
                     // The office page path carries the file name, id and url, plus the current
                     // token and user, as query parameters.
-                    startActivity(new Intent(getActivity(), ShowWebActivity.class).putExtra("pageFrom", "officeOnline").putExtra("fileId",bean.getFileId()).putExtra("fileTitle",bean.getFileName()).putExtra("caseId",caseId).putExtra("path", ConstantUtils.PROJECT_URL + "/onlyoffice?onlyOfficeFileName=" + bean.getFileName() + "&caseId=" + caseId + "&onlyOfficeFileId=" + bean.getFileId() + "&onlyOfficeFileUrl=" + bean.getFileUrl() + "&openWpsFlag =" + ConstantUtils.openWpsFlag + "&token =" + H5Util.getCurToken() + "&userId=" + H5Util.getCurUserId() + "&userName=" + H5Util.getCurUserNick()));
+                    startActivity(new Intent(getActivity(), ShowWebActivity.class).putExtra("pageFrom", "officeOnline").putExtra("fileId",bean.getFileId()).putExtra("fileTitle",bean.getFileName()).putExtra("caseId",caseId).putExtra("path", ConstantUtils.PROJECT_URL + "/onlyoffice?onlyOfficeFileName=" + Uri.encode(bean.getFileName()) + "&caseId=" + caseId + "&onlyOfficeFileId=" + bean.getFileId() + "&onlyOfficeFileUrl=" + bean.getFileUrl() + "&openWpsFlag =" + ConstantUtils.openWpsFlag + "&token =" + H5Util.getCurToken() + "&userId=" + H5Util.getCurUserId() + "&userName=" + H5Util.getCurUserNick()));
                 } else {
                     ToastUtil.toastLongMessage("暂不支持" + suffix + "类型文件查看！");
                 }
@@ -518,6 +518,7 @@ public class SecauditPhaseDiscussFragment extends Fragment {
                         // The same list object is passed back to the adapter after it is refilled.
                         secAuditDiscussAdapter.setDataList(auditDiscussList);
                     } else {
+                        secAuditDiscussAdapter.setDataList(auditDiscussList);
                         layoutNoData.setVisibility(View.VISIBLE);
                     }
                 } else {
