@@ -3,6 +3,7 @@ package io.dcloud.lvbao.function.secaudit;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -52,6 +54,7 @@ import java.util.Locale;
 public class SecauditPhaseFileFragment extends Fragment {
 
     View mBaseView = null;
+    private Unbinder unbinder;
 
     String caseId = "";
     String secAuditPhaseId = "";
@@ -112,7 +115,7 @@ public class SecauditPhaseFileFragment extends Fragment {
         // Not attached here; the fragment manager adds the returned view to container.
         mBaseView = inflater.inflate(io.dcloud.lvbao.R.layout.fragment_secaudit_phase_file, container, false);
         // Must run before initView(), which uses the bound views.
-        ButterKnife.bind(SecauditPhaseFileFragment.this, mBaseView);
+        unbinder = ButterKnife.bind(SecauditPhaseFileFragment.this, mBaseView);
 
 
         initView();
@@ -152,9 +155,9 @@ public class SecauditPhaseFileFragment extends Fragment {
                 // Office and text files open through the online office page; anything else only
                 // shows a toast.
                 if (FileUtil.isImage(suffix) || FileUtil.isMusic(suffix) || FileUtil.isVideo(suffix)) {
-                    startActivityForResult(new Intent(getContext(), FileShowWebActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION).putExtra("pageFrom", "SECAUDIT").putExtra("fileId", fileBean.getFileId()).putExtra("fileUrl", fileBean.getFileUrl()).putExtra("fileName", fileBean.getFileName()).putExtra("fileSize", fileBean.getFileSize()).putExtra("businessFileId", fileBean.getBusinessFileId()).putExtra("fileFlag", 0), 1100);
+                    startActivityForResult(new Intent(getContext(), FileShowWebActivity.class).setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).putExtra("pageFrom", "SECAUDIT").putExtra("fileId", fileBean.getFileId()).putExtra("fileUrl", fileBean.getFileUrl()).putExtra("fileName", fileBean.getFileName()).putExtra("fileSize", fileBean.getFileSize()).putExtra("businessFileId", fileBean.getBusinessFileId()).putExtra("fileFlag", 0), 1100);
                 } else if (FileUtil.isOffice(suffix) || FileUtil.isTxt(suffix)) {
-                    startActivity(new Intent(getActivity(), ShowWebActivity.class).putExtra("pageFrom", "officeOnline").putExtra("fileId", fileBean.getFileId()).putExtra("fileTitle", fileBean.getFileName()).putExtra("caseId", caseId).putExtra("path", ConstantUtils.PROJECT_URL + "/onlyoffice?" + "onlyOfficeFileName=" + fileBean.getFileName() + "&caseId=" + caseId + "&onlyOfficeFileId=" + fileBean.getFileId() + "&onlyOfficeFileUrl=" + fileBean.getFileUrl() + "&openWpsFlag =" + ConstantUtils.openWpsFlag + "&token =" + H5Util.getCurToken() + "&userId=" + H5Util.getCurUserId() + "&userName=" + H5Util.getCurUserNick()));
+                    startActivity(new Intent(getActivity(), ShowWebActivity.class).putExtra("pageFrom", "officeOnline").putExtra("fileId", fileBean.getFileId()).putExtra("fileTitle", fileBean.getFileName()).putExtra("caseId", caseId).putExtra("path", ConstantUtils.PROJECT_URL + "/onlyoffice?" + "onlyOfficeFileName=" + Uri.encode(fileBean.getFileName()) + "&caseId=" + caseId + "&onlyOfficeFileId=" + fileBean.getFileId() + "&onlyOfficeFileUrl=" + Uri.encode(fileBean.getFileUrl()) + "&openWpsFlag =" + ConstantUtils.openWpsFlag + "&token =" + H5Util.getCurToken() + "&userId=" + H5Util.getCurUserId() + "&userName=" + H5Util.getCurUserNick()));
                 } else {
                     ToastUtil.toastLongMessage("暂不支持" + suffix + "类型文件查看！");
                 }
@@ -210,11 +213,17 @@ public class SecauditPhaseFileFragment extends Fragment {
 
             @Override
             public void httpError(String msg) {
+                if (loading == null) {
+                    return;
+                }
                 loading.setVisibility(View.GONE);
             }
 
             @Override
             public void callBack() {
+                if (layoutRefresh == null) {
+                    return;
+                }
                 // Ends the pull-to-refresh animation after a 200 ms delay.
                 layoutRefresh.finishRefresh(200);
                 loading.setVisibility(View.GONE);
@@ -248,6 +257,10 @@ public class SecauditPhaseFileFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
