@@ -560,6 +560,7 @@ public class SaveChatFilePlaceActivity extends BaseActivity implements View.OnCl
                     caseListRes = new Gson().fromJson(jsonStr, CaseListRes.class);
 
                 } catch (Exception e) {
+                    caseListRes = null;
                     e.printStackTrace();
                 }
             }
@@ -601,6 +602,7 @@ public class SaveChatFilePlaceActivity extends BaseActivity implements View.OnCl
                             // later pages append into that object; the click listeners index
                             // lawList, so it must stay the list handed to the adapter.
                             if (pageNo == 1) {
+                                layout_notinfo.setVisibility(View.GONE);
                                 lawList.clear();
                                 lawList = caseListRes.getPage().getList();
 
