@@ -254,6 +254,9 @@ public class DateUtil {
         }catch (Exception e){
             e.printStackTrace();
         }
+        if (dt == null) {
+            return nowData;
+        }
 
         //2.获取指定格式SimpleDateFormat对象
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月");
@@ -845,7 +848,7 @@ public class DateUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return curTime.getTime();
+        return curTime == null ? 0 : curTime.getTime();
     }
 
 
@@ -1502,7 +1505,7 @@ public class DateUtil {
             }else if(value1==2){
                 znum = (dt.getMonth() + 1);
             }else if(value1==3){
-                znum = dt.getYear();
+                znum = dt.getYear() + 1900;
             }
             LogUtil.longLog("tljdataList",dt.getDate()+"-----"+ (dt.getMonth())+"-----"+dt.getYear());
 
@@ -1687,7 +1690,10 @@ public class DateUtil {
             Calendar cal2 = Calendar.getInstance();
             cal1.setTime(d1);
             cal2.setTime(d2);
-            if (cal1.get(Calendar.WEEK_OF_YEAR) == cal2.get(Calendar.WEEK_OF_YEAR)) {
+            cal1.add(Calendar.DAY_OF_MONTH, -((cal1.get(Calendar.DAY_OF_WEEK) - cal1.getFirstDayOfWeek() + 7) % 7));
+            cal2.add(Calendar.DAY_OF_MONTH, -((cal2.get(Calendar.DAY_OF_WEEK) - cal2.getFirstDayOfWeek() + 7) % 7));
+            if (cal1.get(Calendar.YEAR) == cal2.get(Calendar.YEAR)
+                    && cal1.get(Calendar.DAY_OF_YEAR) == cal2.get(Calendar.DAY_OF_YEAR)) {
                 return true;
             }
         } catch (Exception exception) {
