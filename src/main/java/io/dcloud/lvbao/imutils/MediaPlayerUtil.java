@@ -27,6 +27,7 @@ public class MediaPlayerUtil {
             AssetFileDescriptor fd = context.getAssets().openFd(assetName);
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            fd.close();
             mediaPlayer.setLooping(true);
             mediaPlayer.prepare();
             mediaPlayer.start();
