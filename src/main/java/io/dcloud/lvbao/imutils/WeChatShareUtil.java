@@ -118,7 +118,16 @@ public class WeChatShareUtil {
 
     private static String miniProgramPath(int type, String id, String resumeId, String fileId, String fileName) {
         return type == 1 ? "pages/index/index?userId=" + id + "&resumeId=" + resumeId
-                : "pages/index/index?userId=" + id + "&fileId=" + fileId + "&fileName=" + fileName;
+                : "pages/index/index?userId=" + id + "&fileId=" + fileId + "&fileName=" + encodeQueryValue(fileName);
+    }
+
+    /**
+     * Escapes only what cuts or splits a query value, so other names reach the mini program as
+     * before.
+     */
+    private static String encodeQueryValue(String value) {
+        return String.valueOf(value).replace("%", "%25").replace("&", "%26").replace("#", "%23")
+                .replace("=", "%3D").replace(" ", "%20");
     }
 
     /**
