@@ -485,7 +485,7 @@ public class CustomDatePicker implements View.OnClickListener, PickerView.OnSele
                     if( setSelectedTime(tv_start_timevalue.getText().toString(), false)){
                         mSelectedStartTime.set(Calendar.YEAR, Integer.parseInt(tv_start_timevalue.getText().toString().split("-")[0]));
                         linkageMonthUnit(true, LINKAGE_DELAY_DEFAULT);
-                        mSelectedStartTime.add(Calendar.MONTH, Integer.parseInt(tv_start_timevalue.getText().toString().split("-")[1])-1);
+                        mSelectedStartTime.set(Calendar.MONTH, Integer.parseInt(tv_start_timevalue.getText().toString().split("-")[1])-1);
                         linkageDayUnit(true, LINKAGE_DELAY_DEFAULT);
                         mSelectedStartTime.set(Calendar.DAY_OF_MONTH, Integer.parseInt(tv_start_timevalue.getText().toString().split("-")[2]));
                         }
@@ -520,7 +520,7 @@ public class CustomDatePicker implements View.OnClickListener, PickerView.OnSele
                     if( setSelectedTime(tv_end_timevalue.getText().toString(), false)){
                         mSelectedEndTime.set(Calendar.YEAR, Integer.parseInt(tv_end_timevalue.getText().toString().split("-")[0]));
                         linkageMonthUnit(true, LINKAGE_DELAY_DEFAULT);
-                        mSelectedEndTime.add(Calendar.MONTH, Integer.parseInt(tv_end_timevalue.getText().toString().split("-")[1])-1);
+                        mSelectedEndTime.set(Calendar.MONTH, Integer.parseInt(tv_end_timevalue.getText().toString().split("-")[1])-1);
                         linkageDayUnit(true, LINKAGE_DELAY_DEFAULT);
                         mSelectedEndTime.set(Calendar.DAY_OF_MONTH, Integer.parseInt(tv_end_timevalue.getText().toString().split("-")[2]));
                     }
@@ -665,6 +665,7 @@ public class CustomDatePicker implements View.OnClickListener, PickerView.OnSele
                     if(thingFlag == 3){
                         callbackCustom.onTimeSelected(thingFlag, 0, null,0,null);
                     }else if(thingFlag == 1 || thingFlag == 2){
+                        if(StringUtil.isEmpty(leftValue) && !leftUnits.isEmpty()) leftValue = leftUnits.get(0);
                         callbackCustom.onTimeSelected(thingFlag, Integer.parseInt(leftValue), leftValue,getPosFromValue(1,rightValue,rightUnits), rightValue);
                     }
                 }
@@ -1560,9 +1561,9 @@ public class CustomDatePicker implements View.OnClickListener, PickerView.OnSele
             dpv_left.setSelected(leftUnits.indexOf(time)==-1?0:leftUnits.indexOf(time));
             this.leftValue = time;
         } else dpv_left.setSelected(0);} catch (Exception e){e.printStackTrace();}
-        // When rightUnits is filled, the right column always starts at index 2, whatever
-        // rightValue holds.
-        if(!StringUtil.isEmpty(rightUnits)) {dpv_right.setDataList(rightUnits); dpv_right.setSelected(2);}
+        // When rightUnits is filled, the right column starts at the entry equal to rightValue,
+        // falling back to index 2 when it is absent.
+        if(!StringUtil.isEmpty(rightUnits)) {dpv_right.setDataList(rightUnits); dpv_right.setSelected(rightUnits.indexOf(rightValue)==-1?2:rightUnits.indexOf(rightValue));}
         return true;
     }
     /**
@@ -1653,10 +1654,9 @@ public class CustomDatePicker implements View.OnClickListener, PickerView.OnSele
      */
     public void setCanShowPreciseTime(int canShowPreciseTime) {
         if (!canShow()) return;
-        // The second test reads the value stored by the previous call, not the argument. Once
-        // precision 6 has been stored, any later argument takes this branch. The argument is
-        // stored only at the end of the method.
-        if (canShowPreciseTime == 1 || this.mCanShowPreciseTime == 6) {
+        // Precision 1 and 6 show hour and minute. The argument is stored only at the end of the
+        // method.
+        if (canShowPreciseTime == 1 || canShowPreciseTime == 6) {
             //显示时分
             initScrollUnit();
             mDpvHour.setVisibility(View.VISIBLE);
