@@ -326,6 +326,8 @@ public class CustomTimePicker implements View.OnClickListener, PickerView.OnSele
 
                     }
                 }
+            } else if (mCallback != null) {
+                mCallback.onTimeSelected(mSelectedStartTime.getTimeInMillis());
             }
 
 
@@ -359,15 +361,15 @@ public class CustomTimePicker implements View.OnClickListener, PickerView.OnSele
                     }
                     Log.i("tljselcettime", slectYear + "-" + slectMoth + "-" + slectMin + " " + slectHour + ":" + slectMin);
 
-                    mSelectedEndTime.set(Calendar.YEAR, Integer.parseInt(slectYear));
+                    mSelectedStartTime.set(Calendar.YEAR, Integer.parseInt(slectYear));
                     linkageMonthUnit(true, LINKAGE_DELAY_DEFAULT);
-                    mSelectedEndTime.add(Calendar.MONTH, Integer.parseInt(slectMoth) - 1);
+                    mSelectedStartTime.set(Calendar.MONTH, Integer.parseInt(slectMoth) - 1);
                     linkageDayUnit(true, LINKAGE_DELAY_DEFAULT);
-                    mSelectedEndTime.set(Calendar.DAY_OF_MONTH, Integer.parseInt(slectDay));
+                    mSelectedStartTime.set(Calendar.DAY_OF_MONTH, Integer.parseInt(slectDay));
                     if (timeType == 1) {
-                        mSelectedEndTime.set(Calendar.HOUR_OF_DAY, Integer.parseInt(slectHour));
+                        mSelectedStartTime.set(Calendar.HOUR_OF_DAY, Integer.parseInt(slectHour));
                         linkageHourUnit(true, LINKAGE_DELAY_DEFAULT);
-                        mSelectedEndTime.set(Calendar.MINUTE, Integer.parseInt(slectMin));
+                        mSelectedStartTime.set(Calendar.MINUTE, Integer.parseInt(slectMin));
                         linkageMinuteUnit(true);
                     }
 
@@ -414,7 +416,7 @@ public class CustomTimePicker implements View.OnClickListener, PickerView.OnSele
 
                     mSelectedEndTime.set(Calendar.YEAR, Integer.parseInt(slectYear));
                     linkageMonthUnit(true, LINKAGE_DELAY_DEFAULT);
-                    mSelectedEndTime.add(Calendar.MONTH, Integer.parseInt(slectMoth) - 1);
+                    mSelectedEndTime.set(Calendar.MONTH, Integer.parseInt(slectMoth) - 1);
                     linkageDayUnit(true, LINKAGE_DELAY_DEFAULT);
                     mSelectedEndTime.set(Calendar.DAY_OF_MONTH, Integer.parseInt(slectDay));
 
@@ -565,8 +567,8 @@ public class CustomTimePicker implements View.OnClickListener, PickerView.OnSele
                     return;
                 }
                 mSelectedStartTime.set(Calendar.HOUR_OF_DAY, timeUnit);
-                // For types other than 1, the text is written as " HH:mm" with a leading space.
-                tv_start_timevalue.setText((timeType == 1 ? slectYear + "-" + slectMoth + "-" + slectDay + " " : " ") + slectHour + ":" + slectMin);
+                // For types other than 1, the text is written as "HH:mm".
+                tv_start_timevalue.setText((timeType == 1 ? slectYear + "-" + slectMoth + "-" + slectDay + " " : "") + slectHour + ":" + slectMin);
             } else {
                 if (timeSize == 0 && timeType == 3 && DateUtil.dateCompare(DateUtil.getDate(), DateUtil.strToDate(chooseDay)) == 0 && !TextUtils.isEmpty(timeCheck(slectHour, slectMin))) {
                     ToastUtil.toastShortMessage("不能大于当前时间");
@@ -583,7 +585,7 @@ public class CustomTimePicker implements View.OnClickListener, PickerView.OnSele
                     return;
                 }
                 mSelectedEndTime.set(Calendar.HOUR_OF_DAY, timeUnit);
-                tv_end_timevalue.setText((timeType == 1 ? slectYear + "-" + slectMoth + "-" + slectDay + " " : " ") + slectHour + ":" + slectMin);
+                tv_end_timevalue.setText((timeType == 1 ? slectYear + "-" + slectMoth + "-" + slectDay + " " : "") + slectHour + ":" + slectMin);
             }
 
 
@@ -609,7 +611,7 @@ public class CustomTimePicker implements View.OnClickListener, PickerView.OnSele
                     return;
                 }
                 mSelectedStartTime.set(Calendar.MINUTE, timeUnit);
-                tv_start_timevalue.setText((timeType == 1 ? slectYear + "-" + slectMoth + "-" + slectDay + " " : " ") + slectHour + ":" + slectMin);
+                tv_start_timevalue.setText((timeType == 1 ? slectYear + "-" + slectMoth + "-" + slectDay + " " : "") + slectHour + ":" + slectMin);
             } else {
                 if (timeSize == 0 && timeType == 3 && DateUtil.dateCompare(DateUtil.getDate(), DateUtil.strToDate(chooseDay)) == 0 && !TextUtils.isEmpty(timeCheck(slectHour, slectMin))) {
                     ToastUtil.toastShortMessage("不能大于当前时间");
@@ -627,7 +629,7 @@ public class CustomTimePicker implements View.OnClickListener, PickerView.OnSele
                 }
 
                 mSelectedEndTime.set(Calendar.MINUTE, timeUnit);
-                tv_end_timevalue.setText((timeType == 1 ? slectYear + "-" + slectMoth + "-" + slectDay + " " : " ") + slectHour + ":" + slectMin);
+                tv_end_timevalue.setText((timeType == 1 ? slectYear + "-" + slectMoth + "-" + slectDay + " " : "") + slectHour + ":" + slectMin);
             }
         }
     }
@@ -969,13 +971,16 @@ public class CustomTimePicker implements View.OnClickListener, PickerView.OnSele
             mDpvMinute.setDataList(mMinuteUnits);
             int selectedMinute = (timeStartOrEnd == 1 ? mSelectedStartTime : mSelectedEndTime).get(Calendar.MINUTE);
             selectedMinute = getValueInRange(selectedMinute, minScrollUnit, maxScrollUnit);
+            if (mCanShowPreciseTime == 5 || mCanShowPreciseTime == 6) {
+                selectedMinute = minScrollUnit + (selectedMinute - minScrollUnit) / 5 * 5;
+            }
             if (timeStartOrEnd == 1) {
                 mSelectedStartTime.set(Calendar.MINUTE, selectedMinute);
             } else {
                 mSelectedEndTime.set(Calendar.MINUTE, selectedMinute);
             }
             // In 5-minute mode the wheel index is the step count from the lowest item. Example:
-            // min 0, minute 37 gives index 7, which shows "35", while the calendar keeps 37.
+            // min 0, minute 37 is moved to 35 in the calendar and gives index 7, which shows "35".
             mDpvMinute.setSelected(mCanShowPreciseTime == 5 || mCanShowPreciseTime == 6 ? (selectedMinute - minScrollUnit) / 5 : selectedMinute - minScrollUnit);
             if (showAnim) {
                 mDpvMinute.startAnim();
@@ -1008,9 +1013,9 @@ public class CustomTimePicker implements View.OnClickListener, PickerView.OnSele
                 // The month and day set below take effect before the posted day, hour and minute
                 // steps run. Those steps then rebuild and clamp from these values.
                 linkageMonthUnit(true, LINKAGE_DELAY_DEFAULT);
-                // add, not set: the month moves by (month - 1) from whatever month the linkage
+                // The month is set from the parsed text, replacing whatever month the linkage
                 // left in the calendar.
-                mSelectedStartTime.add(Calendar.MONTH, Integer.parseInt(slectMoth) - 1);
+                mSelectedStartTime.set(Calendar.MONTH, Integer.parseInt(slectMoth) - 1);
                 linkageDayUnit(true, LINKAGE_DELAY_DEFAULT);
                 mSelectedStartTime.set(Calendar.DAY_OF_MONTH, Integer.parseInt(slectDay));
 
@@ -1146,9 +1151,8 @@ public class CustomTimePicker implements View.OnClickListener, PickerView.OnSele
      */
     public void setCanShowPreciseTime(int type) {
         if (!canShow()) return;
-        // The second test reads the stored mCanShowPreciseTime, not the argument. The new type is
-        // stored only at the end of this method, so this sees the value from the previous call.
-        if (type == 1 || mCanShowPreciseTime == 6) {
+        // Types 1 and 6 show every wheel. The new type is stored only at the end of this method.
+        if (type == 1 || type == 6) {
             initScrollUnit();
             mDpvHour.setVisibility(View.VISIBLE);
             mTvHourUnit.setVisibility(View.VISIBLE);
