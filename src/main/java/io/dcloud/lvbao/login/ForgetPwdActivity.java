@@ -200,6 +200,7 @@ public class ForgetPwdActivity extends BaseActivity {
     public void verCodeCheck(String type, String phone, String msgCode) {
         viewLoad.setText("检测中...");
         viewLoad.setVisibility(View.VISIBLE);
+        result = null;
         OkHttpUtils.post(this, "message/check", new CheckVCodeReq(type, phone, msgCode), new OkHttpUtils.RequestInterface() {
             @Override
             public void jsonAnalysis(String json) {
@@ -285,6 +286,14 @@ public class ForgetPwdActivity extends BaseActivity {
             btnGetCode.setClickable(false);
             btnGetCode.setText("(" + millisUntilFinished / 1000 + ") S后重新获取");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
