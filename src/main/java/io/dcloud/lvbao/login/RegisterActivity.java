@@ -418,6 +418,7 @@ public class RegisterActivity extends FragmentActivity implements View.OnClickLi
                 if (jsonStr.equals("fail")) {
                     ToastUtil.toastShortMessage("上传失败，请稍后重试！");
                     loading.setVisibility(View.GONE);
+                    uploadRes = null;
                     return;
                 }
                 uploadRes = new Gson().fromJson(jsonStr, UploadRes.class);
@@ -486,6 +487,14 @@ public class RegisterActivity extends FragmentActivity implements View.OnClickLi
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
 
     //倒计时60秒实现类
     class TimeCount extends CountDownTimer {
