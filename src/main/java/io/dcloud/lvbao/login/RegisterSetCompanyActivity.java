@@ -167,7 +167,7 @@ public class RegisterSetCompanyActivity extends Activity implements View.OnClick
                     if (!isHave || StringUtil.isEmpty(companyId)) {
                         startActivity(new Intent(RegisterSetCompanyActivity.this, RegisterChooseAccTypeActivity.class)
                                 .putExtra("userId", userId)
-                                .putExtra("teamName", chooseCompany)
+                                .putExtra("teamName", et_law_company.getText().toString())
                                 .putExtra("teamId", companyId)
                                 .putExtra("haveCompany", false));
                     } else {
@@ -192,12 +192,13 @@ public class RegisterSetCompanyActivity extends Activity implements View.OnClick
         chooseCompany = "";
         loading.setVisibility(View.VISIBLE);
         loading.setText("查询中...");
+        final CompanyInfoRes[] holder = new CompanyInfoRes[1];
         OkHttpUtils.postBaseURL("team/all", new CompanyInfoReq(companyName), new OkHttpUtils.RequestInterface() {
             @Override
             public void jsonAnalysis(String json) {
                 Log.i("tljpwd", json);
-                // The parsed response is kept in result so that callBack can read it.
-                result = new Gson().fromJson(json, CompanyInfoRes.class);
+                // The parsed response is kept per request so that callBack reads its own response.
+                holder[0] = new Gson().fromJson(json, CompanyInfoRes.class);
             }
 
             @Override
@@ -208,7 +209,8 @@ public class RegisterSetCompanyActivity extends Activity implements View.OnClick
             @Override
             public void callBack() {
                 loading.setVisibility(View.GONE);
-                if (result == null) {
+                CompanyInfoRes result = holder[0];
+                if (result == null || !companyName.equals(inputCompany)) {
                     return;
                 }
                 // Response code 0 is success. Any other code shows the server message and leaves
