@@ -233,10 +233,9 @@ public class RegisterSetWorkAndCompanyInfoActivity extends FragmentActivity impl
                     // Clears the activity list this screen joined in onCreate.
                     DemoApplication.clearActivityList();
                     break;
-                // Tapping the chooser backdrop hides it and closes the whole activity.
+                // Tapping the chooser backdrop hides it.
                 case R.id.layout_bottom_choose:
                     layout_bottom_choose.setVisibility(View.GONE);
-                    finish();
                     break;
                 case R.id.layout_choose_photo:
                     MyPermissionUtils.getInstance(this).isPerMissionReadAndWrite(this,v,new PermissionCallBack() {
@@ -456,6 +455,7 @@ public class RegisterSetWorkAndCompanyInfoActivity extends FragmentActivity impl
                 if(jsonStr.equals("fail")){
                     ToastUtil.toastShortMessage("上传失败，请稍后重试！");
                     loading.setVisibility(View.GONE);
+                    uploadRes=null;
                     return;
                 }
                 uploadRes=new Gson().fromJson(jsonStr, UploadRes.class);
