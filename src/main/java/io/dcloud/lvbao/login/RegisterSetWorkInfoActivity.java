@@ -233,7 +233,6 @@ public class RegisterSetWorkInfoActivity extends FragmentActivity implements Vie
                     break;
                 case R.id.layout_bottom_choose:
                     layout_bottom_choose.setVisibility(View.GONE);
-                    finish();
                     break;
                 case R.id.layout_choose_photo:
                     MyPermissionUtils.getInstance(this).isPerMissionReadFile(this, v,
@@ -325,6 +324,7 @@ public class RegisterSetWorkInfoActivity extends FragmentActivity implements Vie
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtil.toastShortMessage("上传失败，请稍后重试！");
                 }
             }
         } else if (requestCode == REQ_CLIP_AVATAR && resultCode == RESULT_OK) {
