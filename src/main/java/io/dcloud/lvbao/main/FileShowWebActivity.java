@@ -159,7 +159,7 @@ public class FileShowWebActivity extends FragmentActivity {
                 layoutFileFunction.setVisibility(View.VISIBLE);
             }
         });
-        if (!StringUtil.isEmpty(fileId) || pageFrom.equals("chatFile")) {
+        if (!StringUtil.isEmpty(fileId) || "chatFile".equals(pageFrom)) {
             layoutFileShared.setVisibility(View.VISIBLE);
         }
         if(fileFlag == 0) {
@@ -271,7 +271,7 @@ public class FileShowWebActivity extends FragmentActivity {
         settings.setAppCacheEnabled(true); // 开启 Application Caches 功能
         settings.setDatabaseEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         Log.i("tljH5Path","@fileUrl:"+fileUrl);
         if (StringUtil.isEmpty(pdfUrl)&&StringUtil.isEmpty(fileUrl)) {
@@ -476,7 +476,7 @@ public class FileShowWebActivity extends FragmentActivity {
         public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
             handler.cancel();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                webviewShow.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webviewShow.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             super.onReceivedSslError(view, handler, error);
             Log.i("tljH5Path", "error:====" + error.toString());
