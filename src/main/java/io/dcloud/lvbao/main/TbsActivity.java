@@ -168,7 +168,7 @@ public class TbsActivity extends Activity {
         // because later paths are built by plain concatenation, e.g. download + "a.pdf".
         download = TUIKitConstants.getSavePath(this) + "office/";
         titleBar.setTitle(StringUtil.isEmpty(fileName)?"文件查看":fileName, ITitleBarLayout.POSITION.MIDDLE);
-       if(!pageFrom.equals("onlySee"))
+       if(!"onlySee".equals(pageFrom))
         titleBar.setRightIcon(R.drawable.img_moredian);
 
         if(!MyPermissionUtils.getInstance(TbsActivity.this).isPerMissionReadAndWrite(TbsActivity.this,titleBar)){
@@ -496,7 +496,7 @@ public class TbsActivity extends Activity {
 
             tbsView.setVisibility(View.GONE);
             Log.i("tljshareLink", "插件加载失败");
-            if(!name.contains("pdf")&&!name.contains("PDF"))
+            if(!name.toLowerCase(Locale.ROOT).endsWith(".pdf"))
                 openAssignFolder(filePath);
             else
             openPdf(filePath);
@@ -789,7 +789,7 @@ public class TbsActivity extends Activity {
                 }
             });
         }
-        if(!StringUtil.isEmpty(fileId)||pageFrom.equals("chatFile")|| pageFrom.equals("diligence")){
+        if(!StringUtil.isEmpty(fileId)||"chatFile".equals(pageFrom)|| "diligence".equals(pageFrom)){
             builder.addMenu("分享到微信", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -947,8 +947,9 @@ public class TbsActivity extends Activity {
                     public void onClick(View v) {
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.addCategory(Intent.CATEGORY_DEFAULT);
-                        intent.setDataAndType(Uri.parse(fileUrl), "application/*");
-                        startActivity(intent);
+                        intent.setType("text/plain");
+                        intent.putExtra(Intent.EXTRA_TEXT, fileUrl);
+                        startActivity(Intent.createChooser(intent, null));
                     }
                 }).setNegativeButton("关闭页面", new View.OnClickListener() {
             @Override
