@@ -237,11 +237,13 @@ public class VerifyActivity extends Activity {
                                 toVerify();
                             } else {
                                 ToastUtil.toastLongMessage("认证信息获取失败，请重试！");
+                                SocketIoUtil.setVerifyResult(VerifyActivity.this, "-1", bizId);
                                 //finish
                                 VerifyActivity.this.finish();
                             }
                         } else {
                             ToastUtil.toastLongMessage(certifyIdRes.getMsg());
+                            SocketIoUtil.setVerifyResult(VerifyActivity.this, "-1", bizId);
                             //finish
                             VerifyActivity.this.finish();
                         }
@@ -272,8 +274,8 @@ public class VerifyActivity extends Activity {
                             saveSignName();
                         } else {
                             checkSuccess();
+                            VerifyActivity.this.finish();
                         }
-                        VerifyActivity.this.finish();
                         break;
                     case 1001:
                         Log.e("tljverify", "系统错误");
