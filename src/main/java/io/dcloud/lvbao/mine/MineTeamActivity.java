@@ -161,6 +161,7 @@ public class MineTeamActivity extends BaseActivity {
         // Cleared before the request, so rows are gone even if the request fails or returns a
         // non-zero code.
         teamList.clear();
+        calendarTeamListAdapter.notifyDataSetChanged();
         OkHttpUtils.post("user/resume/list", new ContactListReq(2, H5Util.getCurUserId()),
                 new OkHttpUtils.RequestInterface() {
                     @Override
