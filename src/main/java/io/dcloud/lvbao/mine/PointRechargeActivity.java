@@ -184,11 +184,11 @@ public class PointRechargeActivity extends BaseActivity {
     }
 
     public void createPayOrder(final String orderNo) {
-        // The amount is multiplied by 100 and the int cast truncates: 12.5 becomes 1250. sid is
-        // appended only when it is non-null.
+        // The amount is multiplied by 100 and rounded to the nearest cent: 12.5 becomes 1250 and
+        // 0.29 becomes 29. sid is appended only when it is non-null.
         String sdkCreatorUrl = "https://shop.example:8091/payment/pay_create_qrcode?"
                 + "channel=" + "w"
-                + "&amount=" + (int) (amount * 100)
+                + "&amount=" + (int) Math.round(amount * 100)
                 + "&title=" + "积分充值"
                 + "&lbtradeno=" + orderNo
                 + "&type=" + "3"
