@@ -205,8 +205,8 @@ public class SetSysPushActivity extends BaseActivity{
   public void closePush(final int mode, final int position, final boolean value){
     loading.setText(mode==1? "关闭中..." : "打开中...");
     loading.setVisibility(View.VISIBLE);
-    // The row is flipped locally before the request is sent. The callback restores it if the
-    // server rejects the change.
+    // The row is flipped locally before the request is sent. The callback restores it if
+    // nothing is parsed or the server rejects the change (a failed request arrives as code 1001).
     pushList.get(position).setValue(!value);
     listKey.clear();
     // The request carries every key that is now on, not just the changed one. For example, with
@@ -216,6 +216,7 @@ public class SetSysPushActivity extends BaseActivity{
         listKey.add(pushList.get(i).getKey());
       }
     }
+    baseResult = null;
     OkHttpUtils.post("user/skin/generate",
         new CalendarSelectPersonReq(H5Util.getCurUserId(),"31",listKey.size()>0?
             StringUtil.toString(listKey):""), new OkHttpUtils.RequestInterface() {
@@ -234,6 +235,8 @@ public class SetSysPushActivity extends BaseActivity{
             loading.setVisibility(View.GONE);
             loading.setText(null);
             if(baseResult == null){
+              pushList.get(position).setValue(value);
+              setSysPushAdapter.setDataList(pushList);
               return;
             }
             if(baseResult.getCode() == 0){
