@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -39,6 +40,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.google.gson.Gson;
 import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
 
@@ -59,6 +64,9 @@ import io.dcloud.lvbao.view.ITitleBarLayout;
 import io.dcloud.lvbao.view.Loading;
 import io.dcloud.lvbao.view.TitleBarLayout;
 import io.dcloud.lvbao.view.imageEngine.GlideEngine;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 public class ShowWebActivity extends Activity {
     String path = null;
@@ -143,12 +151,26 @@ public class ShowWebActivity extends Activity {
                 viewLoad.setVisibility(View.VISIBLE);
                 viewLoad.setText(getString(R.string.tv_loading_get));
                 Log.i("tljjsonString", "imgUrl:" + imgUrl);
-                Glide.with(ShowWebActivity.this).load(imgUrl).into(imgInviteRegister);
+                final CountDownLatch imgLoaded = new CountDownLatch(1);
+                Glide.with(ShowWebActivity.this).load(imgUrl).listener(new RequestListener<Drawable>() {
+                    @Override
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        imgLoaded.countDown();
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        imgLoaded.countDown();
+                        return false;
+                    }
+                }).into(imgInviteRegister);
 
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         try {
+                            imgLoaded.await(10, TimeUnit.SECONDS);
                             Thread.sleep(1200);
                             handlers.sendEmptyMessage(1);
                         } catch (Exception e) {
@@ -617,7 +639,7 @@ public class ShowWebActivity extends Activity {
 
     public static Bitmap drawWXMiniBitmap(Bitmap bitmap, Context context) {
         //调整大小
-        boolean horizontal = bitmap.getWidth() > bitmap.getHeight() ? true : false;
+        boolean horizontal = bitmap.getWidth() > bitmap.getHeight() * 1.25 ? true : false;
         int w = 0;
         int h = 0;
         if (horizontal) {
