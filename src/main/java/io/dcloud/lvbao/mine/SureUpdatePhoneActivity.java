@@ -126,7 +126,7 @@ public class SureUpdatePhoneActivity extends BaseActivity {
         });
     }
 
-    public void verCodeCheck(String type, String mobNo, String code, String bizType) {
+    public void verCodeCheck(String type, final String mobNo, String code, String bizType) {
         OkHttpUtils.post("message/check", new CheckVCodeReq(type, mobNo, code, bizType), new OkHttpUtils.RequestInterface() {
             @Override
             public void jsonAnalysis(String json) {
@@ -142,7 +142,7 @@ public class SureUpdatePhoneActivity extends BaseActivity {
                 if (result.getCode() == 0) {
                     UpdateUserInfoReq updateUserInfoReq = new UpdateUserInfoReq();
                     updateUserInfoReq.setUserId(H5Util.getCurUserId());                       // 用户ID
-                    updateUserInfoReq.setMobNo(phone);                                         // 手机号
+                    updateUserInfoReq.setMobNo(mobNo);                                         // 手机号
                     toModifyUserInfo(updateUserInfoReq);
                 } else {
                     ToastUtil.toastShortMessage(result.getMsg());
@@ -186,6 +186,9 @@ public class SureUpdatePhoneActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
         super.onDestroy();
     }
 
