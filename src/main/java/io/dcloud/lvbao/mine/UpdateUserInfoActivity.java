@@ -301,6 +301,7 @@ public class UpdateUserInfoActivity extends BaseActivity implements View.OnClick
                 Log.i("tljaaa", "jsonStr:" + jsonStr);
                 // A body of exactly "fail" marks a failed upload and is not parsed as JSON.
                 if (jsonStr.equals("fail")) {
+                    uploadRes = null;
                     ToastUtil.toastShortMessage("上传失败，请稍后重试！");
                     loading.setVisibility(View.GONE);
                     return;
@@ -450,12 +451,12 @@ public class UpdateUserInfoActivity extends BaseActivity implements View.OnClick
                         }
                     }
 
-                    // The two lists are rebuilt only when the response has at least one field.
+                    // The two lists are cleared and rebuilt from the response on every refresh.
                     // Only entries of type "3" become tags, and content and id are added together
                     // so the same index in both lists refers to the same field.
+                    flowList.clear();
+                    flowIdList.clear();
                     if (userInfoRes.getUser().getFieldList() != null && userInfoRes.getUser().getFieldList().size() > 0) {
-                        flowList.clear();
-                        flowIdList.clear();
                         for (int i = 0; i < userInfoRes.getUser().getFieldList().size(); i++) {
                             if (userInfoRes.getUser().getFieldList().get(i).getType().equals("3")) {
                                 flowList.add(userInfoRes.getUser().getFieldList().get(i).getContent());
@@ -471,6 +472,9 @@ public class UpdateUserInfoActivity extends BaseActivity implements View.OnClick
                         initFlowDate();
                     } else {
                         tv_not_flow.setVisibility(View.VISIBLE);
+                        if (flowlayout != null) {
+                            flowlayout.removeAllViews();
+                        }
                     }
 
                 } else {
