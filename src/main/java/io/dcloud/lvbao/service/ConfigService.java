@@ -341,17 +341,19 @@ public class ConfigService extends Service {
         OkHttpUtils.post("sys/pageFieldConfig/list",
                 bean,
                 new OkHttpUtils.RequestInterface() {
+                    private SysDictionaryRes pageRes;
+
                     @Override
                     public void jsonAnalysis(String jsonStr) {
                         LogUtil.longLog("tljpageFieldConfig", "jsonAnalysis:" + jsonStr);
-                        // All four page requests parse into this one field. A callBack reads
-                        // whatever the latest parse left there, which is its own result only if no
-                        // other page response was parsed in between.
-                        pageFieldConfigRes = new Gson().fromJson(jsonStr, SysDictionaryRes.class);
+                        // All four page requests parse into this one field. Each request also
+                        // keeps its own result, which its callBack reads.
+                        pageFieldConfigRes = pageRes = new Gson().fromJson(jsonStr, SysDictionaryRes.class);
                     }
 
                     @Override
                     public void callBack() {
+                        SysDictionaryRes pageFieldConfigRes = pageRes;
                         // Null means nothing was parsed; no page value changes.
                         if (pageFieldConfigRes == null) return;
                         if (pageFieldConfigRes.getCode() == 0) {
