@@ -50,8 +50,9 @@ public class SignNameActivity extends Activity implements View.OnClickListener {
     LocalBroadcastManager lbm =null;
     String pageFrom=null;
     /**
-     * This is a fixed file name, so each saved signature overwrites the previous one.
-     * SignNameSetActivity receives this path through the activity result.
+     * This is a fixed file name, so each saved signature overwrites the previous one. onCreate
+     * puts it in the app's own files folder. SignNameSetActivity receives this path through the
+     * activity result.
      */
     public static String pathImg = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "sign.png";
 
@@ -66,6 +67,7 @@ public class SignNameActivity extends Activity implements View.OnClickListener {
         }
 
         setContentView(R.layout.activity_sign_name);
+        pathImg = getFilesDir().getAbsolutePath() + File.separator + "sign.png";
         pageFrom=getIntent().getStringExtra("pageFrom");
         initView();
     }
@@ -119,8 +121,8 @@ public class SignNameActivity extends Activity implements View.OnClickListener {
                 ToastUtil.toastShortMessage("请先在签字框完成签名！");
                 return;
             }
-            // Saving goes to external storage, so the save and everything after it run only after
-            // the read/write permission is granted.
+            // The save and everything after it run only after the read/write permission is
+            // granted.
             MyPermissionUtils.getInstance(this).isPerMissionReadAndWrite(this, v, new PermissionCallBack() {
                 @Override
                 public void successCallBack() {
