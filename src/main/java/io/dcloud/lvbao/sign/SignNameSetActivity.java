@@ -140,6 +140,7 @@ public class SignNameSetActivity extends BaseActivity {
 
         // signImagePath is not null here, because btn_sure requires signNameFlag.
         signImageFile = new File(signImagePath);
+        uploadRes = null;
         loading.setVisibility(View.VISIBLE);
         loading.setText(getString(R.string.tv_loading_upload));
         OkHttpUtils.uploadFile("file/upload", signImageFile,new OkHttpUtils.RequestInterface() {
@@ -180,12 +181,16 @@ public class SignNameSetActivity extends BaseActivity {
     }
 
     public void getCaseCustomerList(String url) {
+        baseResult = null;
         loading.setVisibility(View.VISIBLE);
         // The seal name is read from the field at request time. "1" is passed as it stands.
         OkHttpUtils.post("user/chapter/set/generate", new SetSealBean(H5Util.getCompanyId(), H5Util.getCurUserId(), etSealName.getText().toString(), "1",url), new OkHttpUtils.RequestInterface() {
             @Override
             public void jsonAnalysis(String jsonStr) {
                 Log.i("tljaaa","jsonStr:"+jsonStr);
+                // Hidden before parsing, so an unparsable reply, after which no callBack runs,
+                // does not leave the screen blocked.
+                loading.setVisibility(View.GONE);
                 baseResult = new Gson().fromJson(jsonStr, BaseResult.class);
             }
             @Override
