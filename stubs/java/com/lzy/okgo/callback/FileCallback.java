@@ -1,7 +1,7 @@
 // Stand-in for OkGo 2.x's FileCallback (com.lzy.okgo, not served here): writes the response body to
 // destFileDir/destFileName, reporting downloadProgress along the way (at most every 200 ms, and once at
 // the end), then onSuccess with the file; onError when the request fails, the server answers an error
-// status or the file cannot be written. All on the main thread.
+// status or the file cannot be written; onAfter after either. All on the main thread.
 package com.lzy.okgo.callback;
 
 import android.os.Handler;
@@ -34,6 +34,9 @@ public abstract class FileCallback implements Callback {
     }
 
     public void onError(Call call, Response response, Exception e) {
+    }
+
+    public void onAfter(File file, Exception e) {
     }
 
     @Override
@@ -76,7 +79,10 @@ public abstract class FileCallback implements Callback {
             return;
         }
         deliverProgress(current, total < 0 ? current : total, start, SystemClock.elapsedRealtime());
-        MAIN.post(() -> onSuccess(file, call, response));
+        MAIN.post(() -> {
+            onSuccess(file, call, response);
+            onAfter(file, null);
+        });
     }
 
     private void deliverProgress(long current, long total, long start, long now) {
@@ -86,6 +92,9 @@ public abstract class FileCallback implements Callback {
     }
 
     public void deliverError(Call call, Response response, Exception e) {
-        MAIN.post(() -> onError(call, response, e));
+        MAIN.post(() -> {
+            onError(call, response, e);
+            onAfter(null, e);
+        });
     }
 }

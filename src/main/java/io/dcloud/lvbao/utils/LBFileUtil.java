@@ -75,7 +75,7 @@ public class LBFileUtil {
                     intent.setData(Uri.parse(fileUrl));
                     context.startActivity(intent);
                 } else if (FileUtil.isImage(fileEndName) || FileUtil.isMusic(fileEndName) || FileUtil.isVideo(fileEndName)) {
-                    ((Activity) context).startActivityForResult(new Intent(context, FileShowWebActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    ((Activity) context).startActivityForResult(new Intent(context, FileShowWebActivity.class).setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                             .putExtra("pageFrom", pageFrom)
                             .putExtra("fileId", fileId)
                             .putExtra("fileUrl", fileUrl)
@@ -85,7 +85,7 @@ public class LBFileUtil {
                             .putExtra("fileFlag", fileFlag), 1100);
                 } else if (FileUtil.isOffice(fileEndName)) {
                     Log.i("tljFilePath", "fileUrl:" + fileUrl);
-                    ((Activity) context).startActivityForResult(new Intent(context, TbsActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    ((Activity) context).startActivityForResult(new Intent(context, TbsActivity.class).setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                             .putExtra("pageFrom", pageFrom)
                             .putExtra("fileId", fileId)
                             .putExtra("fileUrl", fileUrl)
@@ -409,8 +409,14 @@ public class LBFileUtil {
                         @Override
                         public void downloadProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
                             // Progress only shows the loading view. This overload never calls
-                            // fileDownInterface.downloadProgress and never hides the view itself.
+                            // fileDownInterface.downloadProgress; the view is hidden in onAfter.
                             handler.sendEmptyMessage(2);
+                        }
+
+                        @Override
+                        public void onAfter(File file, Exception e) {
+                            super.onAfter(file, e);
+                            handler.sendEmptyMessage(1);
                         }
                     });
         }
