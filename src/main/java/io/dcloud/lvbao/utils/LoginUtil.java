@@ -166,7 +166,6 @@ public class LoginUtil {
                             }else{
                                 loginOutIm(context);//退出IM+APP
                             }
-                            ((Activity) context).finish();
                         }
                     }
                 })
@@ -189,6 +188,9 @@ public class LoginUtil {
                 // Passes false, so the auto_login flag is stored as false.
                 LoginUtil.login(context,false);
                 ToastUtil.toastShortMessage("退出成功");
+                if (context instanceof Activity) {
+                    ((Activity) context).finish();
+                }
             }
 
             @Override
@@ -235,13 +237,21 @@ public class LoginUtil {
                     // 提交修改
                     editor.commit();
                     ToastUtil.toastShortMessage("注销成功");
+                    context.getSharedPreferences("user_info", Context.MODE_PRIVATE).edit().putBoolean("auto_login", false).commit();
+                    //退出tim
+                    V2TIMManager.getInstance().unInitSDK();
                     SocketIoUtil.appLogOut();
                     SocketIoUtil.offSocket(1);
                     ConstantUtils.pageFlags = 0;//聊天页面关闭标识
+                    //清除数据
+                    UpdateSharedPFUtil.cleanUserInfo(context);
                     //跳转登录页面
                     context.startActivity(new Intent(context,LoginForDevActivity.class)
                             .putExtra("logout",true)
                             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
+                    if (context instanceof Activity) {
+                        ((Activity) context).finish();
+                    }
                 }else {
                     // Any non-zero code shows the server's message and leaves the session as it
                     // is.
