@@ -10,6 +10,8 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
+import java.util.Locale;
+
 /**
  * Opens this app's, or another package's, detail page in the device maker's app market. Every path
  * returns false instead of throwing.
@@ -40,7 +42,7 @@ public class MarketTools {
         try {
             // Upper-casing lets Build.BRAND values such as "Xiaomi" or "Redmi" match the
             // upper-case BRAND constants.
-            String deviceBrand = getDeviceBrand().toUpperCase();
+            String deviceBrand = getDeviceBrand().toUpperCase(Locale.ROOT);
             Log.e("MarketTools","brandName:"+deviceBrand);
             if (TextUtils.isEmpty(deviceBrand)) {
                 Log.e("MarketTools",
