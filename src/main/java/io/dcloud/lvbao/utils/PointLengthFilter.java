@@ -48,10 +48,10 @@ public class PointLengthFilter implements InputFilter {
                 return "";
             }
         }
-        // Inserts of at least i characters into a value with a dot are trimmed to the fraction
+        // Inserts of at least i characters after the dot are trimmed to the fraction
         // room left.
         if(end >= KEEP_SEVERAL_DECIMAL_PLACES ){
-            if(dValue.contains(".") && splitArray != null){
+            if(dValue.contains(".") && splitArray != null && dstart > dValue.indexOf(".")){
                 if(splitArray.length == 1){
                     return source.subSequence(start, KEEP_SEVERAL_DECIMAL_PLACES);
                 }else{
