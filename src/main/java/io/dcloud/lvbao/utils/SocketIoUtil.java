@@ -666,6 +666,9 @@ public class SocketIoUtil {
         Log.i("tljSign2222", new Gson().toJson(status));
         if ((System.currentTimeMillis() - signExitTime) > 1000) {
             signExitTime = System.currentTimeMillis();
+            if (signRunnables != null) {
+                signHandlers.removeCallbacks(signRunnables);
+            }
             signRunnables = new Runnable() {
                 @Override
                 public void run() {
@@ -922,7 +925,7 @@ public class SocketIoUtil {
      */
     public static String formatTimeS(long time) {
         StringBuffer sb = new StringBuffer();
-        if (time > 3600) {
+        if (time >= 3600) {
             long hour = time / 3600;
             sb.append((hour < 10 ? "0" + (int) hour : (int) hour) + ":");
             changeSeconds(time, (int) ((time % 3600) / 60), sb);
@@ -1151,9 +1154,17 @@ public class SocketIoUtil {
                 public void run() {
                 }
             };
+            loadFileTimer.cancel();
+            loadFileTimer = new Timer();
             loadFileTimer.schedule(loadFileTask, 1000, 3000);
         } else {
             loadFileTimer.cancel();
+            loadFileTimer = new Timer();
+            loadFileTask = new TimerTask() {
+                @Override
+                public void run() {
+                }
+            };
             loadFileTimer.schedule(loadFileTask, 1000, 3000);
         }
     }
@@ -1416,7 +1427,7 @@ public class SocketIoUtil {
                         }
                         else if (action.contains("distinguishFile")){
                             IntellectCaseFileBean caseFileBean = new Gson().fromJson(jsonObject.getJSONObject("msg").toString(), IntellectCaseFileBean.class);
-                            JSONObject casePhase = jsonObject.getJSONObject("casePhase");
+                            JSONObject casePhase = jsonObject.optJSONObject("casePhase");
                             Log.i("tljsoc_isPCConnection","发送广播");
                             if (ButtonUtils.isFastDoubleClick()){
                                 if (casePhase!=null){
