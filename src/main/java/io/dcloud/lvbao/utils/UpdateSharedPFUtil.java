@@ -51,8 +51,8 @@ public class UpdateSharedPFUtil {
                 editor.putString("groupId", users.groupId);
                 editor.putString("userId", users.userId);
                 editor.putInt("caseImgOrList", 1);//案件 1图片模式 0列表模式
-                // Three or more entries give province, city and area. Exactly two leave the old
-                // "area" in place. Null or fewer fall back to the default region.
+                // Three or more entries give province, city and area. Exactly two store an empty
+                // "area". Null or fewer fall back to the default region.
                 if(users.companyProvince != null && users.companyProvince.size() > 2){
                     editor.putString("province", users.companyProvince.get(0));
                     editor.putString("city", users.companyProvince.get(1));
@@ -60,6 +60,7 @@ public class UpdateSharedPFUtil {
                 }else if(users.companyProvince != null && users.companyProvince.size() > 1){
                     editor.putString("province", users.companyProvince.get(0));
                     editor.putString("city", users.companyProvince.get(1));
+                    editor.putString("area", "");
                 }else{
                     editor.putString("province", "江苏省");
                     editor.putString("city", "苏州市");
