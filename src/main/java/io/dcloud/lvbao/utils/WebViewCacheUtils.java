@@ -32,7 +32,7 @@ public class WebViewCacheUtils {
             cookieManager.removeAllCookie();
             cookieManager.flush();
         } else {
-            cookieManager.removeSessionCookies(null);
+            cookieManager.removeSessionCookie();
             cookieManager.removeAllCookie();
             CookieSyncManager.getInstance().sync();
         }
@@ -90,7 +90,9 @@ public class WebViewCacheUtils {
                     cookieManager.setCookie(url, cookieName + "=; Expires=Thu, 01 Jan 1970 00:00:00 GMT");
                 }
             }
-            cookieManager.flush();
+            if (Build.VERSION.SDK_INT >= 21) {
+                cookieManager.flush();
+            }
         }
     }
 
