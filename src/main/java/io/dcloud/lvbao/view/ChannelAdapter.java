@@ -85,7 +85,8 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
     private void setChannel(final ChannelHolder holder, final OcrImageBean bean) {
-        // The position is read once at bind time and captured by every listener below.
+        // The position is read once at bind time for the layout; listeners read the current one
+        // on click.
         final int position = holder.getLayoutPosition();
         holder.img_content.setVisibility(View.VISIBLE);
         holder.img_delete.setVisibility(View.VISIBLE);
@@ -105,7 +106,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             public void onClick(View view) {
                 if (ButtonUtils.isFastDoubleClick()) {
                     if (null != onItemClickListener) {
-                        onItemClickListener.OnItemClickListener(mSortedList, false, position);
+                        onItemClickListener.OnItemClickListener(mSortedList, false, holder.getLayoutPosition());
                     }
                 }
             }
@@ -119,7 +120,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         mSortedList.remove(mSortedList.size() - 1);
                         // The list handed on no longer ends with the add entry, because it was
                         // removed just above.
-                        onItemClickListener.OnItemClickListener(mSortedList, true, position);
+                        onItemClickListener.OnItemClickListener(mSortedList, true, holder.getLayoutPosition());
                     }
                 }
             }
