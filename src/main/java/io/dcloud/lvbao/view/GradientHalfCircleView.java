@@ -214,14 +214,14 @@ public class GradientHalfCircleView extends View {
         pointTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                // Steps continue while the position is ≤ 180, so the dot overshoots by one step
-                // before wrapping. With 3° steps it reaches 183, then returns to 0 rather than to
-                // the start offset.
-                if (pointPosition <= totalAngle) {
-                    pointPosition += anglePerStep;
+                // Steps continue while the position is below 180 and stop exactly at 180. On the
+                // next tick the dot returns to 0, as a new round of the duration begins there.
+                if (pointPosition < totalAngle) {
+                    pointPosition = Math.min(pointPosition + anglePerStep, totalAngle);
                     postInvalidate();
                 } else {
                     pointPosition = 0; // 重置小圆点位置
+                    postInvalidate();
                 }
             }
         }, interval, interval);
