@@ -19,7 +19,8 @@ public class FileAllFragment extends FileListFragment {
     @Override
     List<File> roots() {
         File root = Environment.getExternalStorageDirectory();
-        return existing(root == null ? null : root.listFiles());
+        File[] files = root == null ? null : root.listFiles();
+        return existing(files == null ? new File[0] : files);
     }
 
     @Override
