@@ -49,6 +49,7 @@ public class MyCameraView extends FrameLayout implements SurfaceHolder.Callback 
     private int mediaQuality = 1600000;
     private boolean needSure = true;
     private Bitmap picture;
+    private boolean capturing;
     private MediaRecorder recorder;
     private File videoFile;
     private long recordStart;
@@ -194,6 +195,7 @@ public class MyCameraView extends FrameLayout implements SurfaceHolder.Callback 
             camera.stopPreview();
             camera.release();
             camera = null;
+            capturing = false;
         }
     }
 
@@ -227,10 +229,12 @@ public class MyCameraView extends FrameLayout implements SurfaceHolder.Callback 
     }
 
     private void takePicture() {
-        if (camera == null) {
+        if (camera == null || capturing) {
             return;
         }
+        capturing = true;
         camera.takePicture(null, null, (data, c) -> {
+            capturing = false;
             Bitmap taken = data == null ? null : BitmapFactory.decodeByteArray(data, 0, data.length);
             if (taken == null) {
                 if (errorListener != null) errorListener.onError();
