@@ -263,6 +263,7 @@ public class FollowRecordFragment extends Fragment {
                     // Hiding the voice panel is what keeps submit from sending the old fileUrl,
                     // even though fileUrl is not cleared here.
                     autoPath = null;
+                    seconds = 0;
                     layoutAutoView.setVisibility(View.GONE);
                     tvContent.setVisibility(View.GONE);
                     layoutInputView.setVisibility(View.VISIBLE);
