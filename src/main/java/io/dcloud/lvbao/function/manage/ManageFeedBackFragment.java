@@ -386,6 +386,10 @@ public class ManageFeedBackFragment extends Fragment {
                         layoutRefresh.finishRefresh(200);
                     }else if(flag==2){
                         layoutRefresh.finishLoadMore(200);
+                        // A failed load-more (code 1001 without a page) gives its page back.
+                        if(manageFeedListRes==null || manageFeedListRes.getCode()!=0){
+                            pageNo--;
+                        }
                     }
                     // A null response or missing page leaves the list unchanged. The refresh
                     // animation has already been stopped above.
@@ -408,6 +412,8 @@ public class ManageFeedBackFragment extends Fragment {
                         }else if(pageNo>1 && StringUtil.isEmpty(manageFeedListRes.getPage().getList())){
                             ToastUtil.toastShortMessage(getString(R.string.tv_notmore));
                         }else if(!StringUtil.isEmpty(manageFeedListRes.getPage().getList())){
+                            layoutNoData.setVisibility(View.GONE);
+                            layoutRefresh.setVisibility(View.VISIBLE);
                             feedBeanList.addAll(manageFeedListRes.getPage().getList());
                         }
                         feedListAdapter.setDataList(feedBeanList);
