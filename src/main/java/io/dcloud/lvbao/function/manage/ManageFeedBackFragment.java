@@ -250,10 +250,11 @@ public class ManageFeedBackFragment extends Fragment {
 
                     break;
                 case R.id.img_auto_delete://删除
-                    // Drops only the local recording; fileUrl and seconds keep their values.
+                    // Drops the local recording and its length; fileUrl keeps its value.
                     // Submit reads fileUrl only while the voice view is visible, and this hides
                     // that view.
                     autoPath=null;
+                    seconds=0;
                     layoutAutoView.setVisibility(View.GONE);
                     tvContent.setVisibility(View.GONE);
                     layoutInputView.setVisibility(View.VISIBLE);
