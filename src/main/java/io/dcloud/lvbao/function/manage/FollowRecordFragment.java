@@ -400,6 +400,11 @@ public class FollowRecordFragment extends Fragment {
                                     layoutRefresh.finishRefresh(200);
                                 } else if (loadType == 2) {
                                     layoutRefresh.finishLoadMore(200);
+                                    // A failed load-more (code 1001 without a page) gives its
+                                    // page back.
+                                    if (manageFeedListRes == null || manageFeedListRes.getCode() != 0) {
+                                        pageNo--;
+                                    }
                                 }
                                 // The refresh or load-more animation is finished before this
                                 // check, so a missing page body still stops the spinner.
@@ -422,6 +427,8 @@ public class FollowRecordFragment extends Fragment {
                                     } else if (pageNo > 1 && StringUtil.isEmpty(manageFeedListRes.getPage().getList())) {
                                         ToastUtil.toastShortMessage(getString(R.string.tv_notmore));
                                     } else if (!StringUtil.isEmpty(manageFeedListRes.getPage().getList())) {
+                                        layoutNoData.setVisibility(View.GONE);
+                                        layoutRefresh.setVisibility(View.VISIBLE);
                                         feedBeanList.addAll(manageFeedListRes.getPage().getList());
                                     }
                                     feedListAdapter.setDataList(feedBeanList);
