@@ -209,6 +209,10 @@ public class ManageCaseInfoFragment extends Fragment {
                             layoutRefresh.finishRefresh(200);
                         } else if (flag == 2) {
                             layoutRefresh.finishLoadMore(200);
+                            // A failed load-more (code 1001) gives its page back.
+                            if (caseListRes == null || caseListRes.getCode() != 0) {
+                                pageNo--;
+                            }
                         }
                         // With no parsed response the indicators are already closed and the list
                         // is left as it was.
