@@ -341,6 +341,10 @@ public class ManagePublicListFragment extends Fragment {
                         layoutRefresh.finishRefresh(200);
                     } else if (requestType == 2) {
                         layoutRefresh.finishLoadMore(200);
+                        // A failed load-more (code 1001 without a page) gives its page back.
+                        if (clueDataListRes == null || clueDataListRes.getCode() != 0) {
+                            pageNo--;
+                        }
                     }
                     // A missing response or page leaves the list and the no-data view as they are.
                     if (clueDataListRes == null || clueDataListRes.getPage() == null)
@@ -515,9 +519,10 @@ public class ManagePublicListFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Each result code reloads with requestType 0. Only 102 first copies the returned filters
-        // and resets pageNo, and queryKey is kept.
+        // Each result code reloads page 1 with requestType 0. Only 102 first copies the returned
+        // filters, and queryKey is kept.
         if(requestCode == 101&&resultCode==getActivity().RESULT_OK){
+            pageNo = 1;
             getDataList(0);
         }
         if(requestCode == 102&&resultCode==getActivity().RESULT_OK){
@@ -540,6 +545,7 @@ public class ManagePublicListFragment extends Fragment {
             getDataList(0);
         }
         if(requestCode == 103&&resultCode==getActivity().RESULT_OK){
+            pageNo = 1;
             getDataList(0);
         }
     }
