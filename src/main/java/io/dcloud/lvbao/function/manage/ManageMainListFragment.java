@@ -446,6 +446,10 @@ public class ManageMainListFragment extends Fragment {
                         layoutRefresh.finishRefresh(200);
                     } else if (flag == 2) {
                         layoutRefresh.finishLoadMore(200);
+                        // A failed load-more (code 1001 without a page) gives its page back.
+                        if (clueDataListRes == null || clueDataListRes.getCode() != 0) {
+                            pageNo--;
+                        }
                     }
 
                     // With no response or no page object, the list and the no-data view are left
