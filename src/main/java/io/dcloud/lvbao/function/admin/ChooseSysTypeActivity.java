@@ -693,11 +693,11 @@ public class ChooseSysTypeActivity extends BaseActivity {
                             adapter.setDataList(dataList, dicKey);
                         } else {
                             // Preselected keys are marked chosen, and their values are appended to
-                            // listDicValue.
+                            // listDicValue in the order of listDicKey.
                             listDicValue.clear();
                             if (StringUtil.isEmpty(listDicKey) == false) {
-                                for (int i = 0; i < dataList.size(); i++) {
-                                    for (int k = 0; k < listDicKey.size(); k++) {
+                                for (int k = 0; k < listDicKey.size(); k++) {
+                                    for (int i = 0; i < dataList.size(); i++) {
                                         if (dataList.get(i).getDicKey().equals(listDicKey.get(k))) {
                                             listDicValue.add(dataList.get(i).getDicValue());
                                             dataList.get(i).setChoose(true);
