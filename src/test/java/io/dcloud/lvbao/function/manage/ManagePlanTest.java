@@ -76,4 +76,15 @@ public class ManagePlanTest extends MiscPartTestBase {
         ShellTests.waitUntil(detail::isFinishing);
         assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void editingAPlanShowsItsOwnStartDate() throws Exception {
+        CreatePlanBean plan = new com.google.gson.Gson().fromJson("{\"planId\":\"p1\",\"userId\":\"u1\",\"planType\":\"2\","
+                + "\"context\":\"本周拜访十家客户\",\"preAmount\":5000,\"startTime\":\"2025-03-01 09:00:00\"}", CreatePlanBean.class);
+        ManagePlanDesActivity detail = Robolectric.buildActivity(ManagePlanDesActivity.class, new Intent().putExtra("planBean", plan)).setup().get();
+        click(detail.titleBar.getRightIcon());
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(io.dcloud.lvbao.R.id.layout_update_case));
+        ManageCreatePlanActivity editor = Robolectric.buildActivity(ManageCreatePlanActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals("2025-03-01", editor.tvStartTime.getText().toString());
+    }
 }
