@@ -91,4 +91,15 @@ public class ManageMainListActivityTest extends MiscPartTestBase {
         assertEquals(ManageListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("pageFlag"));
     }
+
+    @Test
+    public void aClueWithoutAStatusIsListedWithTheOthers() throws Exception {
+        server.load("crm/crmcustomerinfo/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"crmCustomerId\":\"cr1\","
+                + "\"customerName\":\"王五\",\"status\":\"1\",\"collectFlag\":false},{\"crmCustomerId\":\"cr2\",\"customerName\":\"赵六\","
+                + "\"intentionLevel\":1,\"collectFlag\":false}]}}");
+        ManageTransListActivity activity = Robolectric.buildActivity(ManageTransListActivity.class,
+                new Intent().putExtra("transferId", "t1")).setup().get();
+        ShellTests.waitUntil(() -> activity.clueDataList.size() == 2);
+        assertEquals("赵六", ((TextView) row(activity.ryManageList, 1).findViewById(R.id.tv_customer_name)).getText().toString());
+    }
 }
