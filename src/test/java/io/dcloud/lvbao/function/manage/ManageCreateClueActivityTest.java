@@ -110,4 +110,19 @@ public class ManageCreateClueActivityTest extends MiscPartTestBase {
         assertEquals("13911111111", sent.get("phoneNo").getAsString());
         assertEquals("1", sent.get("status").getAsString());
     }
+
+    @Test
+    public void aRemovedFollowerIsNotSentWithTheEditedClue() throws Exception {
+        ClueListBean clue = new com.google.gson.Gson().fromJson("{\"crmCustomerId\":\"cr1\",\"customerName\":\"王五\",\"phoneNo\":\"13900000000\","
+                + "\"customerFromName\":\"转介绍\",\"status\":\"1\",\"followUserList\":[{\"userId\":\"u2\",\"userName\":\"李律师\"},"
+                + "{\"userId\":\"u3\",\"userName\":\"王律师\"}]}", ClueListBean.class);
+        ManageCreateClueActivity activity = Robolectric.buildActivity(ManageCreateClueActivity.class, new Intent()
+                .putExtra("pageFrom", "2").putExtra("statusFlag", 1).putExtra("clueBean", clue)).setup().get();
+        click(io.dcloud.lvbao.ShellTests.drawnRow(activity.gridviewReceiveMember, 0).findViewById(R.id.img_delete));
+        click(activity.titleBar.getRightTitle());
+
+        com.google.gson.JsonArray users = sent("crm/crmcustomerinfo/generate").getAsJsonArray("crmUserList");
+        assertEquals(1, users.size());
+        assertEquals("u3", users.get(0).getAsJsonObject().get("userId").getAsString());
+    }
 }
