@@ -1029,8 +1029,8 @@ public class CreateMeetActivity extends BaseActivity {
                     startActivityForResult(intent2, 1002);
                     break;
                 case R.id.img_remark_close:
-                    // Clears the reminder text and hides the remark section.
-                    tvChooseRemind.setText(null);
+                    // Clears the remark text and hides the remark section.
+                    etMeetroomRemark.setText(null);
                     setBottomFlowUI(3, false);
                     break;
                 case R.id.img_addfile_icon://新增文件
@@ -2171,7 +2171,7 @@ public class CreateMeetActivity extends BaseActivity {
             //注意下标对应的文件的下标
             fileInfoList.get(data.getIntExtra("filePos", 0)).setBundle(data.getExtras());
             fileInfoList.get(data.getIntExtra("filePos", 0)).setFileChapterSetList(fileChapterSetList);
-            fileAdapter.notifyItemChanged(doPos);
+            fileAdapter.notifyItemChanged(data.getIntExtra("filePos", 0));
         } else if (requestCode == 102 && resultCode == RESULT_OK) {//用章类型（type）
             // The picked keys and names are stored as single strings, and the seal flow is fetched
             // again for the new types.
