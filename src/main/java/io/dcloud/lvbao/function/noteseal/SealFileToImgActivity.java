@@ -185,9 +185,8 @@ public class SealFileToImgActivity extends BaseActivity {
                         qifengSignSealList.add(signSealList.get(i));
                     }
                 }
-                //添加至盖章集合中
+                // They stay in signSealList as they came, so only the badge is set here.
                 if (!StringUtil.isEmpty(qifengSignSealList)) {
-                    signSealList.addAll(qifengSignSealList);
                     tvQifengCount.setText("" + qifengSignSealList.size());
                     tvQifengCount.setVisibility(View.VISIBLE);
                 }
