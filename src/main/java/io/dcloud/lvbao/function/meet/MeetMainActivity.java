@@ -419,6 +419,7 @@ public class MeetMainActivity extends FragmentActivity {
                     roomListAdapter.setData(roomList);
                 } else {
                     ToastUtil.toastLongMessage(meetRoomRes.getMsg());
+                    if (type == 2) pageno--;
                 }
             }
 
