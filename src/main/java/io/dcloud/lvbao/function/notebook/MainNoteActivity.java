@@ -153,7 +153,7 @@ public class MainNoteActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Incremented before the request; callBack rolls it back if the page turns out
-                // empty.
+                // empty or fails.
                 pageNo++;
                 getListData(2);
             }
@@ -302,7 +302,9 @@ public class MainNoteActivity extends BaseActivity {
                         noteListAdapter.setData(noteList);
                     }
                 } else {
+                    noteListAdapter.setData(noteList);
                     ToastUtil.toastShortMessage(noteListRes.getMsg());
+                    if (fromType == 2) pageNo--;
                 }
             }
         });
