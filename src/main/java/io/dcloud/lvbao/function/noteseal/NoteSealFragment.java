@@ -218,8 +218,8 @@ public class NoteSealFragment extends Fragment {
             public void onLoadMore(RefreshLayout refreshlayout) {
                 //业务逻辑
                 pageNo += 1;
-                // pageNo is moved forward before the request. An empty reply moves it back in
-                // callBack.
+                // pageNo is moved forward before the request. An empty or failed reply moves it
+                // back in callBack.
                 getCompileList(2);
             }
         });
@@ -529,6 +529,7 @@ public class NoteSealFragment extends Fragment {
                     }
                 } else {
                     ToastUtil.toastShortMessage(noteSealRes.getMsg());
+                    if (type == 2) pageNo--;
                 }
             }
         });
