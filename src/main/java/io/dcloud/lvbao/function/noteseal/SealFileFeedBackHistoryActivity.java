@@ -115,7 +115,7 @@ public class SealFileFeedBackHistoryActivity extends BaseActivity {
                 //加载更多
                 pageNo++;
                 // Example: after pages 1 and 2, this asks for page 3 (10 rows per page). If page 3
-                // is empty, pageNo drops back to 2.
+                // is empty or fails, pageNo drops back to 2.
                 getHistory(2);
             }
         });
@@ -193,6 +193,7 @@ public class SealFileFeedBackHistoryActivity extends BaseActivity {
                     } else {
                         //获取失败
                         ToastUtil.toastShortMessage(noteSealRes.getMsg());
+                        if (flag == 2) pageNo--;
                     }
                 }
             });
