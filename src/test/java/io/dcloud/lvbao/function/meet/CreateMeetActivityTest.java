@@ -348,6 +348,24 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
         assertTrue(server.last("user/meetingappointmentrecord/judgeMeetingAppointmentRecord") == null);
     }
 
+    @Test
+    public void aRemarkClosedOnTheChangeFormIsNotSent() throws Exception {
+        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+        server.addUser("13800000001", "123456", "{\"userId\":\"u1\",\"userName\":\"张律师\",\"token\":\"t1\"}");
+        com.tencent.qcloud.tuikit.tuichat.util.H5Util.setCurToken("t1");
+        server.addRecord("user/meetingappointmentrecord", "{\"id\":\"b1\",\"meetingNo\":\"r1\",\"meetingName\":\"一号会议室\",\"meetingTheme\":\"周例会\",\"remark\":\"需要投影仪\","
+                + "\"applicateUser\":\"u1\",\"meetingStatus\":\"1\",\"validHour\":1,\"validMinute\":0,\"userIdList\":[\"u1\"],\"appointStartTime\":\"" + tomorrow + " 09:00\",\"appointEndTime\":\"" + tomorrow + " 10:00\"}");
+        MeetDesActivity des = Robolectric.buildActivity(MeetDesActivity.class, new Intent()
+                .putExtra("pageFrom", "mainMeetList").putExtra("meetAppointId", "b1")).setup().get();
+        await("user/meetingappointmentrecord/baseInfo");
+        click(des.findViewById(R.id.tv_update_meet));
+        CreateMeetActivity edit = Robolectric.buildActivity(CreateMeetActivity.class, shadowOf(des).getNextStartedActivity()).setup().get();
+        click(edit.findViewById(R.id.img_remark_close));
+        click(edit.titleBar.getRightTitle());
+
+        assertTrue(!sent("user/meetingappointmentrecord/generate").has("remark"));
+    }
+
     /** The calendar tab's list, opened again (its list mode) and loaded, once it lists this many entries. */
     private androidx.recyclerview.widget.RecyclerView calendar(io.dcloud.lvbao.function.calendar.NewCalendarMainFragments tab, int count) throws Exception {
         server.requests().clear();
