@@ -260,4 +260,25 @@ public class SealRegisterTest extends DriveTestBase {
         io.dcloud.lvbao.ShellTests.waitUntil(() -> shown(history, "盖章页.pdf") != null);
         assertNotNull(shown(history, "2份"));
     }
+
+    @Test
+    public void twoScansSentBackAreBothSent() throws Exception {
+        login("{}");
+        allFilesAccess();
+        NoteSealBean bean = new NoteSealBean();
+        bean.setApplyId(approvedRequest("委托合同盖章", "f-1", "委托合同.pdf"));
+        bean.setQuantity(1);
+        SealFileFeedBackActivity back = Robolectric.buildActivity(SealFileFeedBackActivity.class, new Intent()
+                .putExtra("fileId", "f-1").putExtra("businessFileId", "bf-1").putExtra("noteSealBean", bean)).setup().get();
+        click(back.findViewById(R.id.layout_need_file));
+        for (String name : new String[]{"盖章页1.pdf", "盖章页2.pdf"}) {
+            File scan = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            Files.write(scan.toPath(), "%PDF-1.4".getBytes());
+            server.requests().clear();
+            back.onActivityResult(403, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(scan)));
+            await("file/upload");
+        }
+        click(back.findViewById(R.id.tv_submit));
+        assertEquals(2, sent("commonApply/update").getAsJsonArray("useFileList").size());
+    }
 }
