@@ -125,6 +125,27 @@ public class SealPlacementTest extends DriveTestBase {
     }
 
     @Test
+    public void aFileOpenedAgainForSealingKeepsItsCrossPageSealOnce() throws Exception {
+        login("{}");
+        allFilesAccess();
+        io.dcloud.lvbao.function.entity.obj.SetSealBean page = new io.dcloud.lvbao.function.entity.obj.SetSealBean();
+        page.setSignType("0");
+        page.setPage(1);
+        io.dcloud.lvbao.function.entity.obj.SetSealBean cross = new io.dcloud.lvbao.function.entity.obj.SetSealBean();
+        cross.setSignType("1");
+        io.dcloud.lvbao.function.entity.obj.FileListBean file = new io.dcloud.lvbao.function.entity.obj.FileListBean();
+        file.setFileName("合同.pdf");
+        file.setPdfUrl("http://127.0.0.1/f-1.pdf");
+        // as a booking's file opens it again for its seals (CreateMeetActivity, 盖章)
+        SealFileToImgActivity preview = Robolectric.buildActivity(SealFileToImgActivity.class, new Intent()
+                .putExtra("pageFrom", "fileAdmin").putExtra("fileBean", file)
+                .putExtra("fileChapterSetList", new ArrayList<>(java.util.Arrays.asList(page, cross)))).setup().get();
+        click(((TitleBarLayout) preview.findViewById(R.id.title_bar)).getRightTitle());
+
+        assertEquals(2, ((java.util.List<?>) shadowOf(preview).getResultIntent().getSerializableExtra("chooseSealList")).size());
+    }
+
+    @Test
     public void theSealIsDraggedToItsPlaceOnThePagePreview() throws Exception {
         login("{}");
         // as SetUseSealListActivity's 预览 opens it
