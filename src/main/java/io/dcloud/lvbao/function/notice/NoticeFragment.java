@@ -103,10 +103,14 @@ public class NoticeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (lbm != null && myReceiver != null) {
+            lbm.unregisterReceiver(myReceiver);
+            myReceiver = null;
+        }
     }
 
     private void initView() {
-        // Registered here, once per created view, and unregistered only in onDestroy.
+        // Registered here, once per created view, and unregistered when that view is destroyed.
         lbm = LocalBroadcastManager.getInstance(getContext());
         myReceiver = new MyReceiver();
         IntentFilter intentFilter = new IntentFilter();
@@ -189,10 +193,16 @@ public class NoticeFragment extends Fragment {
      */
     public void getNoticeList(final int flag) {
 
-        // Without a current user id no request is made, and the loading view keeps its current
-        // state.
-        if (StringUtil.isEmpty(H5Util.getCurUserId()))
+        // Without a current user id no request is made: the flag's indicator is closed, and the
+        // loading view keeps its current state.
+        if (StringUtil.isEmpty(H5Util.getCurUserId())) {
+            if (flag == 1) {
+                layoutRefresh.finishRefresh();
+            } else {
+                layoutRefresh.finishLoadMore();
+            }
             return;
+        }
 
         loading.setVisibility(View.VISIBLE);
         // Ten items per page, e.g. pageNo 3 sends page=3&limit=10. queryKey is always sent empty.
