@@ -205,10 +205,15 @@ public class NoticeIMFragment extends Fragment {
 
     /**
      * With flag 1 the pull-to-refresh animation is finished, and with any other flag the load-more
-     * one. Nothing is requested when there is no current user id.
+     * one. Nothing is requested when there is no current user id; that flag's one is finished.
      */
     public void getNoticeList(final int flag) {
         if (StringUtil.isEmpty(H5Util.getCurUserId())) {
+            if (flag == 1) {
+                layoutRefresh.finishRefresh();
+            } else {
+                layoutRefresh.finishLoadMore();
+            }
             return;
         }
         loading.setVisibility(View.VISIBLE);
