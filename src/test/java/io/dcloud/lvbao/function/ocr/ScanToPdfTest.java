@@ -182,6 +182,33 @@ public class ScanToPdfTest extends DriveTestBase {
     }
 
     @Test
+    public void evidenceFiledToACaseCarriesTheCaseAndLeavesOtherFilesOut() throws Exception {
+        login("{\"expiryFlag\":false}");
+        ArrayList<io.dcloud.lvbao.chat.entity.req.AddFileReq> files = new ArrayList<>();
+        for (String name : new String[]{"合同.docx", "委托书.pdf"}) {
+            io.dcloud.lvbao.chat.entity.req.AddFileReq file = new io.dcloud.lvbao.chat.entity.req.AddFileReq();
+            file.setFileName(name);
+            file.setFileUrl("http://127.0.0.1/files/" + name);
+            files.add(file);
+        }
+        AddFileToBoxActivity add = Robolectric.buildActivity(AddFileToBoxActivity.class, new Intent()
+                .putExtra("fileList", files)).setup().get();
+        click(add.findViewById(R.id.radio_law));
+        CaseFileFragment toCase = add.caseFileFragment;
+        click(toCase.getView().findViewById(R.id.layout_case));
+        // the picker answers with a litigation case (class 1), whose files can be filed as 证据材料
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("caseName", "张三借款纠纷").putExtra("caseId", "k1").putExtra("caseClass", "1"));
+        click(toCase.getView().findViewById(R.id.radio_file_evidence));
+        click(toCase.getView().findViewById(R.id.btn_casesure));
+
+        JsonArray saved = JsonParser.parseString(await("document/fileInfo/saveList").body).getAsJsonArray();
+        assertEquals(1, saved.size());
+        assertEquals("委托书.pdf", saved.get(0).getAsJsonObject().get("fileName").getAsString());
+        assertEquals("k1", saved.get(0).getAsJsonObject().get("caseId").getAsString());
+    }
+
+    @Test
     public void aScannedPdfIsFiledToAFolderOfTheDrive() throws Exception {
         login("{}");
         // a private folder the drive saved, holding one file
