@@ -137,6 +137,23 @@ public class ScanToPdfTest extends DriveTestBase {
     }
 
     @Test
+    public void savingAgainAfterAFailedUploadKeepsEveryPage() throws Exception {
+        login("{\"expiryFlag\":false}");
+        server.load("file/upload", "{\"code\":500,\"msg\":\"上传失败\"}");
+        // as the function page's 扫描 starts it: the PDF is uploaded once made
+        ImageListToPdfActivity toPdf = Robolectric.buildActivity(ImageListToPdfActivity.class, new Intent()
+                .putExtra("pageFrom", "function").putExtra("listData", (Serializable) pages(2))).setup().get();
+        save(toPdf, "借条");
+        await("file/upload");
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
+        save(toPdf, "借条二");
+        ShellTests.waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("file/upload")).count() == 2);
+        PdfReader reader = new PdfReader(toPdf.pdf_address);
+        assertEquals(2, reader.getNumberOfPages());
+        reader.close();
+    }
+
+    @Test
     public void aScannedPdfIsFiledToACase() throws Exception {
         login("{\"expiryFlag\":false}");
         List<Intent> boxes = new ArrayList<>();
