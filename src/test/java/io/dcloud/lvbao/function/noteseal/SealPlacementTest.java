@@ -82,6 +82,24 @@ public class SealPlacementTest extends DriveTestBase {
     }
 
     @Test
+    public void afterAFailedSubmitTheRowKeepsItsSealsToChooseFrom() throws Exception {
+        login("{}");
+        server.load("system/sysDictionary/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"dicKey\":\"gz\",\"dicValue\":\"公章\"}]}");
+        server.load("user/chapter/set/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"chapterUrl\":\"" + SEAL
+                + "\",\"title\":\"律所公章\",\"chapterType\":\"gz\"},{\"chapterUrl\":\"" + SEAL + "\",\"title\":\"合同专用章\",\"chapterType\":\"gz\"}]}");
+        server.load("document/fileInfo/signPdfList", "{\"code\":500,\"msg\":\"盖章失败\"}");
+        SetUseSealListActivity set = Robolectric.buildActivity(SetUseSealListActivity.class, new Intent()
+                .putStringArrayListExtra("fileIdList", new ArrayList<>(Collections.singletonList("f-1")))).setup().get();
+        await("user/chapter/set/list");
+        click(((TitleBarLayout) set.findViewById(R.id.title_bar)).getRightTitle());
+        await("document/fileInfo/signPdfList");
+        assertEquals("盖章失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(shown(set, "律所公章") != null);
+        click(set.findViewById(R.id.img_choose_nextseal));
+        assertTrue(shown(set, "合同专用章") != null);
+    }
+
+    @Test
     public void aCrossPageSealGoesOverThePageEdges() throws Exception {
         login("{}");
         SetUseSealListActivity set = open();
