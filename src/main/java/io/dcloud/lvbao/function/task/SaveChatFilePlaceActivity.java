@@ -633,6 +633,10 @@ public class SaveChatFilePlaceActivity extends BaseActivity implements View.OnCl
                         }
                     }else{
                         ToastUtil.toastShortMessage(caseListRes.getMsg());
+                        // A failed load-more steps back, so the next one asks for the same page.
+                        if (type.equals("more")) {
+                            pageNo--;
+                        }
                     }
                 }catch (Exception e){
                     e.printStackTrace();
