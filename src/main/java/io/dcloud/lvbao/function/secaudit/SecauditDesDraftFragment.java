@@ -158,7 +158,7 @@ public class SecauditDesDraftFragment extends Fragment {
                     String fileType = fileListBean.getFileUrl().substring(fileListBean.getFileUrl().lastIndexOf(".") + 1, fileListBean.getFileUrl().length()).toLowerCase(Locale.getDefault());
                     if (FileUtil.isImage(fileType) || FileUtil.isMusic(fileType) || FileUtil.isVideo(fileType)) {
                         Intent intent = new Intent(getContext(), FileShowWebActivity.class).
-                                setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK).
+                                setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).
                                 putExtra("pageFrom", "SECAUDIT").
                                 putExtra("fileId", fileListBean.getFileId()).
                                 putExtra("fileUrl", fileListBean.getFileUrl()).
@@ -346,6 +346,7 @@ public class SecauditDesDraftFragment extends Fragment {
                     secauditFileAdapter.setDataList(fileList);
                 } else {
                     ToastUtil.toastLongMessage(secauditFileListRes.getMsg());
+                    secauditFileAdapter.setDataList(fileList);
                 }
             }
         });
