@@ -165,7 +165,7 @@ public class SecauditDraftFileActivity extends BaseActivity {
                     String fileType = fileBean.getFileUrl().substring(fileBean.getFileUrl().lastIndexOf(".") + 1, fileBean.getFileUrl().length()).toLowerCase(Locale.getDefault());
                     if (FileUtil.isImage(fileType) || FileUtil.isMusic(fileType) || FileUtil.isVideo(fileType)) {
                         startActivityForResult(new Intent(SecauditDraftFileActivity.this, FileShowWebActivity.class)
-                                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                                .setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                 .putExtra("pageFrom", "SECAUDIT")
                                 .putExtra("fileId", fileBean.getFileId())
                                 .putExtra("fileUrl", fileBean.getFileUrl())
