@@ -269,7 +269,7 @@ public class SecauditPhaseDiscussFragment extends Fragment {
                 //查看文件
                 String suffix = bean.getFileUrl().substring(bean.getFileUrl().lastIndexOf(".") + 1, bean.getFileUrl().length()).toLowerCase(Locale.getDefault());
                 if ((FileUtil.isImage(suffix)) || (FileUtil.isMusic(suffix)) || (FileUtil.isVideo(suffix))) {
-                    startActivityForResult( new Intent(getContext(), FileShowWebActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION).putExtra("pageFrom","SECAUDIT").putExtra("fileId", bean.getFileId()).putExtra("fileUrl", bean.getFileUrl()).putExtra("fileName", bean.getFileName()).putExtra("fileSize", bean.getFileSize()).putExtra("businessFileId",bean.getBusinessFileId()).putExtra("fileFlag",0),1100);
+                    startActivityForResult( new Intent(getContext(), FileShowWebActivity.class).setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).putExtra("pageFrom","SECAUDIT").putExtra("fileId", bean.getFileId()).putExtra("fileUrl", bean.getFileUrl()).putExtra("fileName", bean.getFileName()).putExtra("fileSize", bean.getFileSize()).putExtra("businessFileId",bean.getBusinessFileId()).putExtra("fileFlag",0),1100);
                 } else if ((FileUtil.isOffice(suffix)) || (FileUtil.isTxt(suffix))) {
                     // The office page path carries the file name, id and url, plus the current
                     // token and user, as query parameters.
