@@ -94,6 +94,22 @@ public class SecauditMainActivityTest extends BillPartTestBase {
     }
 
     @Test
+    public void aProjectStartDateAloneNarrowsTheList() {
+        SecauditMainActivity main = openList();
+        press(main.findViewById(R.id.img_high_search));
+        Intent filter = shadowOf(main).getNextStartedActivity();
+        ScreenSecauditActivity screen = Robolectric.buildActivity(ScreenSecauditActivity.class, filter).setup().get();
+        press(screen.findViewById(R.id.tv_start_time));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        String day = ((TextView) screen.findViewById(R.id.tv_start_time)).getText().toString();
+        press(screen.findViewById(R.id.tv_submit));
+
+        shadowOf(main).receiveResult(filter, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        await(() -> server.last("secAudit/case/list").json().has("minCollectTime"));
+        assertEquals(day, server.last("secAudit/case/list").json().get("minCollectTime").getAsString());
+    }
+
+    @Test
     public void aDraftFolderOpensWithItsFiles() {
         // the case's phase, as its 工作平台 lists it (secAudit/phase/list), and another case's
         server.addRecord("secAudit/phase", "{\"caseId\":\"s1\",\"secAuditPhaseId\":\"p1\",\"phaseName\":\"立项阶段\"}");
