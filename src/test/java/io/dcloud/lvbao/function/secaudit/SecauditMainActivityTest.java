@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,6 +74,19 @@ public class SecauditMainActivityTest extends BillPartTestBase {
         assertEquals("非诉讼", ((TextView) info.findViewById(R.id.tv_case_type)).getText().toString());
 
         assertEquals("s1", server.last("secAudit/case/info").json().get("caseId").getAsString());
+    }
+
+    @Test
+    public void aCasesFeesAddUpToTheirTotal() {
+        // the case's two fees, shown to its lawyer (userIdentity other than 2)
+        JsonObject held = server.records("secAudit/case").get(0);
+        held.addProperty("userIdentity", "1");
+        held.add("secAuditFeeList", JsonParser.parseString("[{\"payableFee\":100.1},{\"payableFee\":200.2}]"));
+        SecauditDetailActivity detail = openCase(openList());
+        TextView total = page(detail, SecauditDesInfoFragment.class).getView().findViewById(R.id.tv_all_payable_fee);
+        await(() -> total.getText().toString().startsWith("300"));
+
+        assertEquals("300.3 元", total.getText().toString());
     }
 
     @Test
