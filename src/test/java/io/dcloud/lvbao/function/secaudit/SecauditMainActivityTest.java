@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.ShellTests;
@@ -105,6 +107,18 @@ public class SecauditMainActivityTest extends BillPartTestBase {
         await(() -> server.last("secAudit/case/list").json().has("caseNo"));
 
         assertEquals("N9", server.last("secAudit/case/list").json().get("caseNo").getAsString());
+    }
+
+    @Test
+    public void aLoadMoreThatFailsAsksForTheSamePageAgain() {
+        SmartRefreshLayout list = openList().findViewById(R.id.layout_refresh);
+        server.load("secAudit/case/list", "{\"code\":500,\"msg\":\"服务繁忙\"}");
+        list.autoLoadMore();
+        await(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        list.autoLoadMore();
+        await(() -> server.requests().stream().filter(r -> r.path.equals("secAudit/case/list")).count() == 3);
+
+        assertEquals(2, server.last("secAudit/case/list").json().get("page").getAsInt());
     }
 
     @Test
