@@ -130,7 +130,7 @@ public class LBFileUtil {
                         intent.setData(Uri.parse(fileUrl));
                         context.startActivity(intent);
                     } else if (FileUtil.isImage(fileEndName) || FileUtil.isMusic(fileEndName) || FileUtil.isVideo(fileEndName)) {
-                        ((Activity) context).startActivityForResult(new Intent(context, FileShowWebActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                        ((Activity) context).startActivityForResult(new Intent(context, FileShowWebActivity.class).setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                 .putExtra("pageFrom", pageFrom)
                                 .putExtra("fileId", fileId)
                                 .putExtra("fileUrl", fileUrl)
@@ -140,7 +140,7 @@ public class LBFileUtil {
                                 .putExtra("fileFlag", fileFlag)
                                 .putExtra("collectFlag", collectflag), 1100);
                     } else if (fileEndName.contains("pages") || fileEndName.contains("numbers") || fileEndName.contains("key")) {
-                        ((Activity) context).startActivityForResult(new Intent(context, FileShowWebActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                        ((Activity) context).startActivityForResult(new Intent(context, FileShowWebActivity.class).setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                 .putExtra("pageFrom", pageFrom)
                                 .putExtra("fileId", fileId)
                                 .putExtra("fileUrl", fileUrl)
@@ -151,7 +151,7 @@ public class LBFileUtil {
                                 .putExtra("fileFlag", fileFlag)
                                 .putExtra("collectFlag", collectflag), 1100);
                     } else if (FileUtil.isOffice(fileEndName) || FileUtil.isImage(fileEndName) || FileUtil.isMusic(fileEndName) || FileUtil.isVideo(fileEndName) || FileUtil.isOtherTxt(fileEndName)) {
-                        ((Activity) context).startActivityForResult(new Intent(context, TbsActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                        ((Activity) context).startActivityForResult(new Intent(context, TbsActivity.class).setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                 .putExtra("pageFrom", pageFrom)
                                 .putExtra("fileId", fileId)
                                 .putExtra("fileUrl", fileUrl)
@@ -207,7 +207,7 @@ public class LBFileUtil {
                         intent.setData(Uri.parse(fileUrl));
                         context.startActivity(intent);
                     } else if (FileUtil.isImage(finalFlag) || FileUtil.isMusic(finalFlag) || FileUtil.isVideo(finalFlag)) {
-                        ((Activity) context).startActivityForResult(new Intent(context, FileShowWebActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                        ((Activity) context).startActivityForResult(new Intent(context, FileShowWebActivity.class).setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                 .putExtra("pageFrom", pageFrom)
                                 .putExtra("fileId", fileId)
                                 .putExtra("fileUrl", fileUrl)
@@ -217,7 +217,7 @@ public class LBFileUtil {
                                 .putExtra("fileFlag", fileFlag)
                                 .putExtra("collectFlag", collectflag), 1100);
                     } else if (finalFlag.contains("pages") || finalFlag.contains("numbers") || finalFlag.contains("key")) {
-                        ((Activity) context).startActivityForResult(new Intent(context, FileShowWebActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                        ((Activity) context).startActivityForResult(new Intent(context, FileShowWebActivity.class).setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                 .putExtra("pageFrom", pageFrom)
                                 .putExtra("fileId", fileId)
                                 .putExtra("fileUrl", fileUrl)
@@ -228,7 +228,7 @@ public class LBFileUtil {
                                 .putExtra("fileFlag", fileFlag)
                                 .putExtra("collectFlag", collectflag), 1100);
                     } else if (FileUtil.isOffice(finalFlag) || FileUtil.isImage(finalFlag) || FileUtil.isMusic(finalFlag) || FileUtil.isVideo(finalFlag) || FileUtil.isOtherTxt(finalFlag)) {
-                        ((Activity) context).startActivityForResult(new Intent(context, TbsActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                        ((Activity) context).startActivityForResult(new Intent(context, TbsActivity.class).setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                 .putExtra("pageFrom", pageFrom)
                                 .putExtra("fileId", fileId)
                                 .putExtra("fileUrl", fileUrl)
@@ -273,7 +273,7 @@ public class LBFileUtil {
                         intent.setData(Uri.parse(fileUrl));
                         context.startActivity(intent);
                     } else if (FileUtil.isImage(fileEndName) || FileUtil.isMusic(fileEndName) || FileUtil.isVideo(fileEndName)) {
-                        ((Activity) context).startActivityForResult(new Intent(context, FileShowWebActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                        ((Activity) context).startActivityForResult(new Intent(context, FileShowWebActivity.class).setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                 .putExtra("pageFrom", pageFrom)
                                 .putExtra("fileId", "")
                                 .putExtra("fileUrl", fileUrl)
@@ -283,7 +283,7 @@ public class LBFileUtil {
                                 .putExtra("fileFlag", 0)
                                 .putExtra("collectFlag", false), 1100);
                     } else if (FileUtil.isOffice(fileEndName) || FileUtil.isImage(fileEndName) || FileUtil.isMusic(fileEndName) || FileUtil.isVideo(fileEndName) || FileUtil.isOtherTxt(fileEndName)) {
-                        ((Activity) context).startActivityForResult(new Intent(context, TbsActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                        ((Activity) context).startActivityForResult(new Intent(context, TbsActivity.class).setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                 .putExtra("pageFrom", pageFrom)
                                 .putExtra("fileId", "")
                                 .putExtra("fileUrl", fileUrl)
