@@ -313,7 +313,7 @@ public class StringUtil {
             if (isBlank(mailString)) {
                 return false;
             }
-            String regex = "^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
+            String regex = "^[a-z0-9A-Z]([-|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
             return mailString.matches(regex);
 
         }
@@ -1058,10 +1058,11 @@ public class StringUtil {
         String sGender = "1";
         if (null != idNum) {
             if (idNum.length() == 18 || idNum.length() == 15) {
-                // Tests the char code of the second-to-last character. '0' is 48, so the code has
-                // the same parity as the digit: odd gives "1" and even gives "2". Null input or
-                // any other length keeps the default "1".
-                int iGender = idNum.charAt(idNum.length() - 2);
+                // Tests the char code of the gender digit, the second-to-last of 18 or the last of
+                // 15 characters. '0' is 48, so the code has the same parity as the digit: odd
+                // gives "1" and even gives "2". Null input or any other length keeps the default
+                // "1".
+                int iGender = idNum.charAt(idNum.length() == 18 ? 16 : 14);
                 iGender = iGender % 2;
                 if (iGender == 0) {
                     sGender = "2";
