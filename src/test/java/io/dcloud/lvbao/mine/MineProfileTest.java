@@ -206,4 +206,29 @@ public class MineProfileTest {
         waitUntil(() -> ShadowToast.showedToast("修改成功，请用新手机号重新登录"));
         assertTrue(ShadowToast.showedToast("修改成功，请用新手机号重新登录"));
     }
+
+    @Test
+    public void theNumberSavedIsTheOneWhoseCodeWasChecked() throws InterruptedException {
+        SureUpdatePhoneActivity screen = Robolectric.buildActivity(SureUpdatePhoneActivity.class).setup().get();
+        EditText phone = screen.findViewById(R.id.et_phone);
+        TextView getCode = screen.findViewById(R.id.btn_get_code);
+        // a code for one number, then, once the countdown is over, one for another
+        for (String number : new String[]{"13900000009", "13900000008"}) {
+            phone.setText(number);
+            Thread.sleep(510); // the screen's own single-click guard reads the wall clock
+            nextClick();
+            waitUntil(getCode::isClickable);
+            assertTrue(getCode.isClickable());
+            assertShown(getCode);
+            getCode.performClick();
+            waitUntil(() -> server.code(number) != null);
+        }
+        phone.setText("13900000009");
+        ((EditText) screen.findViewById(R.id.et_phonecode)).setText(server.code("13900000009"));
+        nextClick();
+        assertShown(screen.findViewById(R.id.btn_sure_update));
+        screen.findViewById(R.id.btn_sure_update).performClick();
+        waitUntil(() -> server.last("user/modify") != null);
+        assertEquals("13900000009", server.last("user/modify").json().get("mobNo").getAsString());
+    }
 }
