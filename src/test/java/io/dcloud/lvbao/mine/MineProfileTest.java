@@ -231,4 +231,30 @@ public class MineProfileTest {
         waitUntil(() -> server.last("user/modify") != null);
         assertEquals("13900000009", server.last("user/modify").json().get("mobNo").getAsString());
     }
+
+    @Test
+    public void theLastLabelDeletedLeavesTheProfile() {
+        server.addRecord("user/field", "{\"type\":\"3\",\"content\":\"刑事辩护\",\"userId\":\"u13800000000\"}");
+        org.robolectric.android.controller.ActivityController<UpdateUserInfoActivity> screen =
+                Robolectric.buildActivity(UpdateUserInfoActivity.class).setup();
+        android.view.ViewGroup tags = screen.get().findViewById(R.id.lv_flowlayout);
+        waitUntil(() -> tags.getChildCount() == 1);
+        assertEquals(1, tags.getChildCount());
+        nextClick();
+        assertShown(screen.get().findViewById(R.id.layout_field));
+        screen.get().findViewById(R.id.layout_field).performClick();
+        Intent started = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+        MinelabelActivity labels = Robolectric.buildActivity(MinelabelActivity.class, started).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = labels.findViewById(R.id.lv_flowlayout);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        nextClick();
+        android.view.View delete = io.dcloud.lvbao.ShellTests.drawnRow(list, 0).findViewById(R.id.img_delete_label);
+        assertShown(delete);
+        delete.performClick();
+        waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        screen.pause().resume();
+        waitUntil(() -> tags.getChildCount() == 0);
+        assertEquals(0, tags.getChildCount());
+        assertShown(screen.get().findViewById(R.id.tv_not_flow));
+    }
 }
