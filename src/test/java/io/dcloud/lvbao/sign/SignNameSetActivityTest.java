@@ -112,4 +112,23 @@ public class SignNameSetActivityTest {
         assertTrue(ShadowToast.showedToast("请先在签字框完成签名！"));
         assertFalse(pad.isFinishing());
     }
+
+    @Test
+    public void aSealTheServerRefusesLeavesTheScreenFreeToTryAgain() {
+        server.load("file/upload", "{\"code\":0,\"msg\":\"success\",\"fileUrl\":\"https://files/sign.png\"}");
+        server.load("user/chapter/set/generate", "{\"code\":1,\"msg\":\"签章名称已存在\"}");
+        SignNameSetActivity set = Robolectric.buildActivity(SignNameSetActivity.class).setup().get();
+        ((EditText) set.findViewById(R.id.et_seal_name)).setText("张律师签名");
+        press(set, R.id.layout_jump_sign_name);
+        Intent toPad = shadowOf(set).getNextStartedActivityForResult().intent;
+        SignNameActivity pad = Robolectric.buildActivity(SignNameActivity.class, toPad).setup().get();
+        stroke(pad.findViewById(R.id.view_sign));
+        press(pad, R.id.tv_sign_sure);
+        shadowOf(set).receiveResult(toPad, Activity.RESULT_OK, shadowOf(pad).getResultIntent());
+        press(set, R.id.btn_sure);
+        waitUntil(() -> ShadowToast.showedToast("签章名称已存在"));
+        assertTrue(ShadowToast.showedToast("签章名称已存在"));
+        assertEquals(View.GONE, set.findViewById(R.id.loading).getVisibility());
+        assertFalse(set.isFinishing());
+    }
 }
