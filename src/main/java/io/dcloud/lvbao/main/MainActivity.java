@@ -223,6 +223,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     FunctionFragment mFunctionFragment;
     MineFragment mineFragment;
     private PhoneStateReceiver mReceiver;
+    private V2TIMConversationListener imConversationListener;
     BaseResult addFriendRes = null;
     BaseResult baseRes = null;
     CheckVersionRes checkVersionRes = null;
@@ -627,13 +628,13 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
     };
     /**
-     * Message 1 carries an image path in obj. The image is copied into the system gallery and then
-     * offered for forwarding.
+     * Messages 1 and 2 carry an image path in obj. The image is copied into the system gallery and
+     * then offered for forwarding (1) or reported saved (2).
      */
     Handler handlers = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 1) {
+            if (msg.what == 1 || msg.what == 2) {
                 String path = (String) msg.obj;
                 String[] pathArr = path.split("/");
                 // The file name is the last "/" segment, e.g. "/sdcard/Pictures/a.png" gives
@@ -647,8 +648,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                     e.printStackTrace();
                 }
                 //通知图库更新
-                LocalBroadcastManager.getInstance(MainActivity.this)
-                        .sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
 
                 if (msg.what == 1) {
                     // The forwarding screen receives the original path as "imgPath", not the
@@ -724,7 +724,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     }
 
     private void initIMListener() {
-        V2TIMManager.getConversationManager().addConversationListener(new V2TIMConversationListener() {
+        imConversationListener = new V2TIMConversationListener() {
             @Override
             public void onTotalUnreadMessageCountChanged(long total) {
                 if (total > 0) {
@@ -736,7 +736,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 DesktopCornerUtil.setBadgeNumber(Constants.badgeNumber+Constants.imBadgeNumber);
                 super.onTotalUnreadMessageCountChanged(total);
             }
-        });
+        };
+        V2TIMManager.getConversationManager().addConversationListener(imConversationListener);
     }
 
     public void setDataUi() {
@@ -1290,7 +1291,12 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         if(null!=lbm && null!=noticeReceiver){
             lbm.unregisterReceiver(noticeReceiver);
         }
-
+        if (imConversationListener != null) {
+            V2TIMManager.getConversationManager().removeConversationListener(imConversationListener);
+        }
+        if (mReceiver != null) {
+            unregisterReceiver(mReceiver);
+        }
     }
 
     public void login(boolean isAppLoginOut) {
@@ -1468,10 +1474,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                     // is higher than the installed one.
                     if (checkVersionRes.isShowUpdate() && checkVersionRes.getVersionCode() > Utils.getVersionCode(MainActivity.this)) {
                         // The update targets this user when it is for all companies, when no
-                        // company list is given, or when the list's string form contains the
-                        // current company id.
+                        // company list is given, or when the list holds the current company id.
                         if (checkVersionRes.isAllCompany() || (!checkVersionRes.isAllCompany() && StringUtil.isEmpty(checkVersionRes.getCompanyIdList())) ||
-                                (!checkVersionRes.isAllCompany() && !StringUtil.isEmpty(checkVersionRes.getCompanyIdList()) && !StringUtil.isEmpty(H5Util.getCompanyId()) && checkVersionRes.getCompanyIdList().toString().contains(H5Util.getCompanyId()))) {
+                                (!checkVersionRes.isAllCompany() && !StringUtil.isEmpty(checkVersionRes.getCompanyIdList()) && !StringUtil.isEmpty(H5Util.getCompanyId()) && checkVersionRes.getCompanyIdList().contains(H5Util.getCompanyId()))) {
                             downUrl = checkVersionRes.getDownLoadUrl();
                             // downUrl is set before message 2 is posted, so toUpDateApp can use
                             // it.
@@ -2417,10 +2422,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                     exitIntent.putExtra("groupPosition", groupPosition);
                     exitIntent.putExtra("childPosition", childPosition);
                     LocalBroadcastManager.getInstance(MainActivity.this).sendBroadcast(exitIntent);
-                    // This screen closes only after a successful update. On failure it shows a
-                    // toast and stays open, so the user can retry.
-                    finish();
                 } else {
+                    // On failure a toast asks the user to retry.
                     com.tencent.qcloud.tuicore.util.ToastUtil.toastShortMessage("备注修改失败，请重试");
                 }
             }
