@@ -16,8 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-
 import com.bumptech.glide.Glide;
 
 import io.dcloud.lvbao.BaseActivity;
@@ -203,7 +201,7 @@ public class SharedWxActivity extends BaseActivity implements View.OnClickListen
                 e.printStackTrace();
             }
             //发广播刷新图库
-            LocalBroadcastManager.getInstance(SharedWxActivity.this).sendBroadcast(
+            SharedWxActivity.this.sendBroadcast(
                     new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
 
             ToastUtil.toastShortMessage("保存图库成功");
