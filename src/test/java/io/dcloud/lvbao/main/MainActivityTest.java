@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -28,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import backend.TestUsers;
@@ -162,6 +165,22 @@ public class MainActivityTest {
         TextView name = mine.getView().findViewById(R.id.tv_username);
         ShellTests.waitUntil(() -> "王律师".equals(name.getText().toString()));
         assertEquals("王律师", name.getText().toString());
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theCardSavedToTheGalleryIsToldSaved() {
+        Context app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        tap(tab(R.id.layout_mine), R.id.layout_calling_card);
+
+        ShellTests.nextClick();
+        ShellTests.assertShown(main.findViewById(R.id.layout_csave_img));
+        main.findViewById(R.id.layout_csave_img).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("保存图库成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** The start's pop-up lists the published notices the user has not read: one read from its 查看详情 (or by another user) is still listed once. */
