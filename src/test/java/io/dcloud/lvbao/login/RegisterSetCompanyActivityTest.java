@@ -113,6 +113,20 @@ public class RegisterSetCompanyActivityTest {
     }
 
     @Test
+    public void aNewNameWhoseLookupListsOtherFirmsFoundsAFirmOfThatName() {
+        server.load("team/all", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"teamId\":\"t5\",\"teamName\":\"明德律师事务所\"}]}");
+        RegisterSetCompanyActivity company = Robolectric.buildActivity(RegisterSetCompanyActivity.class,
+                new Intent().putExtra("userId", "u7")).setup().get();
+        ((EditText) company.findViewById(R.id.et_law_company)).setText("明德新所");
+        ListView firms = company.findViewById(R.id.lv_companyname);
+        waitUntil(() -> firms.getAdapter().getCount() == 1);
+        press(company, R.id.btn_next);
+        Intent toType = shadowOf(company).getNextStartedActivity();
+        assertFalse(toType.getBooleanExtra("haveCompany", true));
+        assertEquals("明德新所", toType.getStringExtra("teamName"));
+    }
+
+    @Test
     public void theCertificateIsUploadedAndTheWorkInfoSent() throws Exception {
         server.load("file/upload", "{\"code\":0,\"msg\":\"success\",\"fileUrl\":\"https://files/cert.jpg\"}");
         // After the info is in, the app reads the user again; the account now waits for review.
