@@ -1516,6 +1516,9 @@ public final class BackendServer {
                         shown.addProperty("canFinish", true);
                     }
                 }
+                // whether the asking user is one it names to do it (completeUser), isCompleteUser: its doer may then 开始 it
+                shown.addProperty("isCompleteUser", task.get("completeUser") instanceof JsonArray
+                        && task.getAsJsonArray("completeUser").contains(new com.google.gson.JsonPrimitive(String.valueOf(asking()))));
                 // as its maker may, where it names no one else to do it (completeUser)
                 if (String.valueOf(asking()).equals(text(task, "fromUser")) && !(task.get("completeUser") instanceof JsonArray && !task.getAsJsonArray("completeUser").isEmpty())) {
                     shown.addProperty("canFinish", true);
