@@ -91,6 +91,20 @@ public class TaskTest extends CasesTestBase {
     }
 
     @Test
+    public void itsDoerStartsAnAcceptedToDoNotStartedYet() throws Exception {
+        login("{}");
+        server.addRecord("caseInfo/taskDetailSet", "{\"taskDetailId\":\"t1\",\"taskDetailName\":\"起草起诉状\",\"status\":\"0\","
+                + "\"fromUser\":\"u9\",\"completeUser\":[\"u13800000000\"]}");
+        server.addRecord("caseInfo/taskReceived", "{\"taskDetailId\":\"t1\",\"toUserId\":\"u13800000000\",\"feedbackStatus\":\"1\"}");
+        NewTaskDesActivity task = Robolectric.buildActivity(NewTaskDesActivity.class, new Intent()
+                .putExtra("pageFlag", "calendarList").putExtra("titleName", "起草起诉状").putExtra("taskDetailId", "t1")
+                .putExtra("flowTaskId", "").putExtra("fromUser", "u9").putExtra("status", "0")).setup().get();
+        await("caseInfo/taskReceived/list");
+        click(task.findViewById(R.id.tv_start_task));
+        assertEquals("1", sent("caseInfo/taskDetailSet/modify").get("status").getAsString());
+    }
+
+    @Test
     public void itsDoerAsksForMoreTimeAndTheToDoShowsItWaiting() throws Exception {
         login("{}");
         server.addRecord("caseInfo/taskDetailSet", "{\"taskDetailId\":\"t1\",\"taskDetailName\":\"起草起诉状\",\"status\":\"1\",\"fromUser\":\"u9\","
