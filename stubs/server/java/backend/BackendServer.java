@@ -4554,7 +4554,11 @@ public final class BackendServer {
             }
             a.add("budgetList", refunds);
         }
-        // its type's name as the firm's application grid (where loaded) gives it
+        // its type's name as the firm's dictionary of application kinds (0066, the desk's 审批类型) or, where loaded, its application grid
+        // gives it
+        if (dicValue(type, "0066") != null) {
+            a.add("typeName", dicValue(type, "0066"));
+        }
         String grid = answers.get("system/sysDictionary/queryApprovalDeskList");
         for (JsonElement g : grid == null ? new JsonArray() : JsonParser.parseString(grid).getAsJsonObject().getAsJsonArray("list")) {
             for (JsonElement t : g.getAsJsonObject().has("childList") ? g.getAsJsonObject().getAsJsonArray("childList") : new JsonArray()) {
