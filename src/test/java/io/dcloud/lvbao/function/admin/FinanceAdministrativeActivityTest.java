@@ -235,6 +235,21 @@ public class FinanceAdministrativeActivityTest {
         decide("驳回", "已驳回");
     }
 
+    /** A 退票's detail is titled by its kind, as the firm's dictionary of application kinds (0066) names it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void aReturnOfInvoicesIsTitledByItsKindOnItsDetail() throws Exception {
+        server.addRecord("system/sysDictionary", "{\"type\":\"0066\",\"dicKey\":\"35\",\"dicValue\":\"退票申请\"}");
+        for (String no : new String[]{"0001", "0002"}) {
+            server.addRecord("commonApplyInfo", "{\"applyId\":\"a" + no + "\",\"amount\":500,\"commonApplyInfo\":{\"number\":\"" + no + "\",\"title\":\"张三\",\"invoiceTypeName\":\"增值税普通发票\"}}");
+        }
+        FinanceAdministrativeActivity ticket = fromTheCase("退票");
+        pickBoth(ticket, TicketListActivity.class, "增值税普通发票 / 0001");
+        ShellTests.touch(ticket.getWindow().getDecorView(), ticket.findViewById(R.id.tv_btnsubmit));
+        await(ticket::isFinishing);
+        assertEquals("我发起的退票申请", ((TextView) mine().findViewById(R.id.tv_compiletypename)).getText().toString());
+    }
+
     /** 我申请的's list (the desk's first page). */
     private static ListView rows(CompileMainActivity desk) {
         Fragment f = desk.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpage_compile + ":0");
