@@ -1182,9 +1182,19 @@ public final class BackendServer {
                     rest.remove("userId");
                 }
                 List<JsonObject> all = records.getOrDefault("document/fileCatalog", new ArrayList<>());
+                // a search over the levels below (notBackPageFlag, 多层查询: 网盘's 私有文件) looks in every folder under this one too
+                List<String> under = new ArrayList<>(List.of(at));
+                for (int i = 0; i < under.size() && text(in, "queryKey") != null && "true".equals(text(in, "notBackPageFlag")); i++) {
+                    for (JsonObject r : all) {
+                        if ((text(r, "parentId") == null ? "0" : text(r, "parentId")).equals(under.get(i)) && flag.equals(text(r, "catalogFlag"))
+                                && !under.contains(text(r, "catalogId"))) {
+                            under.add(text(r, "catalogId"));
+                        }
+                    }
+                }
                 JsonArray folders = new JsonArray();
                 for (JsonObject r : all) {
-                    if (at.equals(text(r, "parentId") == null ? "0" : text(r, "parentId")) && flag.equals(text(r, "catalogFlag")) && filter(r, rest)) {
+                    if (under.contains(text(r, "parentId") == null ? "0" : text(r, "parentId")) && flag.equals(text(r, "catalogFlag")) && filter(r, rest)) {
                         folders.add(rights(counted(r), text(r, "catalogId"), flag, text(in, "userId")));
                     }
                 }
@@ -1194,9 +1204,9 @@ public final class BackendServer {
                 // uploaded at the private tab's top only, FileBoxListActivity)
                 List<JsonObject> files = new ArrayList<>();
                 for (JsonObject f : own) {
-                    if (at.equals(text(f, "webCatalogId") == null ? "0" : text(f, "webCatalogId")) && text(f, "downloadTo") == null && f.has("webCatalogId")
-                            && !("6".equals(flag) && "0".equals(at))) {
-                        files.add(rights(driveFile(f, text(in, "userId")), at, flag, text(in, "userId")));
+                    String where = text(f, "webCatalogId") == null ? "0" : text(f, "webCatalogId");
+                    if (under.contains(where) && text(f, "downloadTo") == null && f.has("webCatalogId") && !("6".equals(flag) && "0".equals(where))) {
+                        files.add(rights(driveFile(f, text(in, "userId")), where, flag, text(in, "userId")));
                     }
                 }
                 JsonObject res = list(key, files, rest);
