@@ -83,6 +83,18 @@ public class FileBoxTabsTest extends DriveTestBase {
     }
 
     @Test
+    public void aSearchInThePersonalBoxFindsAFileInsideAFolder() throws Exception {
+        login("{}");
+        fileIn(folder("合同"), "f-2", "借款合同.pdf");
+        FileBoxListActivity box = open("1");
+        await("document/fileInfo/list");
+        android.widget.EditText search = box.privateBoxFragment.getView().findViewById(R.id.et_search);
+        search.setText("借款");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        ShellTestsWait.until(() -> shown(box, "借款合同.pdf") != null);
+    }
+
+    @Test
     public void theSharedDirectoryTabAsksForThePublicBox() throws Exception {
         login("{\"pageRoleList\":[\"" + PUBLIC + "\"]}");
         fileIn("", "f-5", "私人笔记.pdf");
