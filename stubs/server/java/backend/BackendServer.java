@@ -3729,7 +3729,8 @@ public final class BackendServer {
                 // the entry's record is marked logConvertedFlag
                 List<JsonElement> ids = in.has("taskDetailIdList") ? in.getAsJsonArray("taskDetailIdList").asList() : new ArrayList<>();
                 for (JsonObject e : calendar(new JsonObject())) {
-                    if (!ids.contains(e.get("id"))) {
+                    // a repeated to-do's first occurrence alone
+                    if (!ids.remove(e.get("id"))) {
                         continue;
                     }
                     String at = e.get("startTime").getAsString();
@@ -4832,8 +4833,8 @@ public final class BackendServer {
      * The calendar's entries (CalendarDataBean, type 1) from minTime to maxTime (days), in time order: each saved to-do
      * (caseInfo/taskDetailSet, businessType 1), hearing (caseInfo/courtHearing, 3) and preservation (caseInfo/preservation,
      * 4: on its 完成期限, else its 缴费日期), the record's id as id and businessId, with its case's number and parties, on the
-     * day of its start (showTime) with that day's dayOfWeek and lunarTime; one with no time, or whose status the call excepts,
-     * or of another kind than the call's showType, is left out.
+     * day of its start (showTime) with that day's dayOfWeek and lunarTime, a repeated to-do on each day it repeats on (repeats);
+     * one with no time, or whose status the call excepts, or of another kind than the call's showType, is left out.
      */
     private List<JsonObject> calendar(JsonObject in) {
         String[][] kinds = {{"caseInfo/taskDetailSet", "1", "taskDetailName", "planStartTime", "fromUser"},
@@ -4857,7 +4858,7 @@ public final class BackendServer {
             if (!kind.isEmpty() && !kind.equals(k[1])) {
                 continue;
             }
-            for (JsonObject r : records.getOrDefault(k[0], new ArrayList<>())) {
+            for (JsonObject r : repeats(records.getOrDefault(k[0], new ArrayList<>()), max)) {
                 String start = text(r, k[3]) != null ? text(r, k[3]) : text(r, "payTime");
                 String day = start == null ? null : start.substring(0, 10);
                 if (day == null || day.compareTo(min) < 0 || day.compareTo(max) > 0 || except.contains(text(r, "status"))) {
@@ -4901,6 +4902,42 @@ public final class BackendServer {
             }
         }
         out.sort(java.util.Comparator.comparing(e -> e.get("showTime").getAsString()));
+        return out;
+    }
+
+    /**
+     * The records with a to-do's further occurrences up to the day max, where its repeatSet repeats it (repeatFlag; repeatType 1 每天,
+     * 2 每周, 3 每月, else every intervalDays days) until it has been done repeatCount times or up to the day of repeatDeadline: each a
+     * copy with its planStartTime and planEndTime moved on (a rule with no end, which the form never saves, up to an asked max only).
+     */
+    private static List<JsonObject> repeats(List<JsonObject> held, String max) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : held) {
+            out.add(r);
+            JsonObject rule = r.get("repeatSet") instanceof JsonObject ? r.getAsJsonObject("repeatSet") : new JsonObject();
+            String type = String.valueOf(text(rule, "repeatType"));
+            if (!"true".equals(text(rule, "repeatFlag")) || type.matches("null|0") || text(r, "planStartTime") == null) {
+                continue;
+            }
+            String end = text(rule, "repeatDeadline") == null ? max : text(rule, "repeatDeadline").substring(0, 10);
+            end = end.compareTo(max) < 0 ? end : max;
+            int times = text(rule, "repeatCount") != null ? Integer.parseInt(text(rule, "repeatCount")) : end.equals("9999") ? 1 : Integer.MAX_VALUE;
+            for (int n = 1; n < times; n++) {
+                java.time.Period p = type.equals("3") ? java.time.Period.ofMonths(n)
+                        : java.time.Period.ofDays(n * (type.equals("1") ? 1 : type.equals("2") ? 7 : Integer.parseInt(text(rule, "intervalDays"))));
+                JsonObject copy = r.deepCopy();
+                for (String k : new String[]{"planStartTime", "planEndTime"}) {
+                    String t = text(r, k);
+                    if (t != null && t.length() >= 10) {
+                        copy.addProperty(k, java.time.LocalDate.parse(t.substring(0, 10)).plus(p) + t.substring(10));
+                    }
+                }
+                if (text(copy, "planStartTime").substring(0, 10).compareTo(end) > 0) {
+                    break;
+                }
+                out.add(copy);
+            }
+        }
         return out;
     }
 
