@@ -201,6 +201,30 @@ public class CalendarTabTest extends MiscPartTestBase {
     }
 
     @Test
+    public void aToDoRepeatedDailyThreeTimesIsListedOnEachOfItsDays() throws Exception {
+        NewCalendarMainFragments tab = openTab(TestUsers.PHONE);
+        click(tab.getView().findViewById(R.id.img_add_function));
+        Intent adding = shadowOf(tab.getActivity()).getNextStartedActivity();
+        AddTaskFragmentNews form = Robolectric.buildActivity(NewAddCalendarActivity.class, adding).setup().get().newAddTaskFragment;
+        idle();
+        form.etTaskName.setText("晨会");
+        // 重复: 每天, ending after 3 times
+        click(ShellTests.drawnRow(form.gridviewMenu, 4).findViewById(R.id.layout_content));
+        form.mTimerPicker.show("每天");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        click(form.tvRepeatNumorday);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_used_count));
+        form.mTimerPicker.show("3");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        click(NewAddCalendarActivity.titleBar.getRightTitle());
+        assertEquals("1", sent("caseInfo/taskDetailSet/generate").getAsJsonObject("repeatSet").get("repeatType").getAsString());
+        listView(tab);
+        String today = DateUtil.getData();
+        assertEquals(java.util.Arrays.asList(today, DateUtil.getTomorrow(today), DateUtil.getTomorrow(DateUtil.getTomorrow(today))),
+                tab.calendarListDataRes.getList().stream().map(e -> e.getShowTime().substring(0, 10)).collect(java.util.stream.Collectors.toList()));
+    }
+
+    @Test
     public void theDayPopUpDeletesAHearingAsAHearing() throws Exception {
         List<CalendarDataBean> day = new Gson().fromJson("[{\"id\":\"t1\",\"businessType\":\"3\",\"businessId\":\"h1\",\"userId\":\"u1\",\"title\":\"开庭\"}]",
                 new TypeToken<ArrayList<CalendarDataBean>>() {}.getType());
