@@ -2266,6 +2266,27 @@ public final class BackendServer {
                 res.add("info", info);
                 return res;
             }
+            case "system/budget/budgetListV2": {
+                // 退款's picker (MoneyTicketListActivity) and 结案's refunds read each arrival's 可退金额 (refundableAmount): its amount less
+                // what the passed 退款 (13 of type tuifei, approvalStatus 3) take from it (relationList: bizId, refundAmount)
+                List<JsonObject> budgets = new ArrayList<>();
+                for (JsonObject b : own) {
+                    JsonArray one = new JsonArray(), taken = new JsonArray();
+                    one.add(b);
+                    for (JsonObject r : applications()) {
+                        boolean passed = "13".equals(text(r, "applyType")) && "tuifei".equals(text(r, "type")) && "3".equals(text(r, "approvalStatus"));
+                        for (JsonElement e : passed && r.get("relationList") instanceof JsonArray ? r.getAsJsonArray("relationList") : new JsonArray()) {
+                            if (String.valueOf(text(b, "budgetId")).equals(text(e.getAsJsonObject(), "bizId"))) {
+                                taken.add(e);
+                            }
+                        }
+                    }
+                    JsonObject shown = b.deepCopy();
+                    shown.addProperty("refundableAmount", amounts(one) - amounts(taken, "refundAmount"));
+                    budgets.add(shown);
+                }
+                return list(key, budgets, in);
+            }
             case "caseInfo/lawyer/list": {
                 // the detail's 办案律师 (CaseLayerListRes) are the lawyerList the case was saved with (each with its caseId, which 离开案件
                 // sends back), then those saved to it under this key
