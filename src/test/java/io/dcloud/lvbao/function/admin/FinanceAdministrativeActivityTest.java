@@ -211,6 +211,32 @@ public class FinanceAdministrativeActivityTest {
         decide("同意", "已通过");
     }
 
+    /** Once a 退款 of 300 from a payment of 1000 is passed, the next 退款's picker shows 700 as its 可退金额. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void aPassedRefundLowersWhatIsLeftToRefund() throws Exception {
+        for (String paid : new String[]{"bg1\",\"amount\":1000,\"refundableAmount\":1000", "bg2\",\"amount\":2000,\"refundableAmount\":2000"}) {
+            server.addRecord("system/budget", "{\"customerId\":\"cu1\",\"payer\":\"张三\",\"budgetId\":\"" + paid + "}");
+        }
+        FinanceAdministrativeActivity refund = fromTheCase("退款");
+        pickBoth(refund, MoneyTicketListActivity.class, "\u00a5 1,000.00");
+        ListView chosen = refund.findViewById(R.id.lv_ticket);
+        for (int i = 0; i < 2; i++) {
+            ShellTests.touch(refund.getWindow().getDecorView(), ShellTests.drawnRow(chosen, i).findViewById(R.id.tv_retrun_money));
+            shadowOf(refund).receiveResult(shadowOf(refund).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("intFlag", i).putExtra("inputValue", "300"));
+        }
+        ShellTests.touch(refund.getWindow().getDecorView(), refund.findViewById(R.id.tv_btnsubmit));
+        await(refund::isFinishing);
+        decide("同意", "已通过");
+
+        FinanceAdministrativeActivity again = fromTheCase("退款");
+        ShellTests.touch(again.getWindow().getDecorView(), again.findViewById(R.id.layout_add));
+        Activity list = Robolectric.buildActivity(MoneyTicketListActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        ListView rows = list.findViewById(R.id.lv_ticket);
+        await(() -> rows.getCount() == 2);
+        assertEquals("\u00a5 700.00", ((TextView) ShellTests.drawnRow(rows, 0).findViewById(R.id.tv_ticket_amount)).getText().toString());
+    }
+
     /** 退票 from the case's 添加: two issued invoices titled to the customer picked; its detail lists them, and 驳回 rejects it. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-hdpi")
