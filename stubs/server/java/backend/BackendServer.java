@@ -955,6 +955,44 @@ public final class BackendServer {
                 res.addProperty("timeTotal", week);
                 return res;
             }
+            case "caseInfo/logInfo/statistic": {
+                // 工时统计 (LogStatisticRes: 添加日志's 绩效日志, the log list's 筛选 naming one 工作律师) the logs of the lawyer (lawyerId) of
+                // the status sent (0, submitted) by month (startY) of this year, as a 绩效日志 keeps to one: each its reported hours
+                // (validHour) as auditHour and those approved (auditStatus 3: businessHour) as approvedHour, this month's always and
+                // isCurrent, then all as 合计 (isTotal)
+                String now = java.time.LocalDate.now().toString();
+                Map<String, double[]> months = new java.util.TreeMap<>(Map.of(now.substring(0, 7), new double[2]));
+                for (JsonObject r : records.getOrDefault("caseInfo/logInfo", new ArrayList<>())) {
+                    String day = String.valueOf(text(r, "startY"));
+                    if (String.valueOf(text(r, "userId")).equals(text(in, "lawyerId")) && String.valueOf(text(r, "status")).equals(text(in, "status"))
+                            && day.matches(now.substring(0, 4) + "-\\d\\d.*")) {
+                        double[] h = months.computeIfAbsent(day.substring(0, 7), m -> new double[2]);
+                        h[0] += hours(r, "valid");
+                        h[1] += "3".equals(text(r, "auditStatus")) ? hours(r, "business") : 0;
+                    }
+                }
+                double[] all = new double[2];
+                JsonArray rows = new JsonArray();
+                months.forEach((m, h) -> {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("title", Integer.parseInt(m.substring(5)) + "月");
+                    row.addProperty("auditHour", h[0]);
+                    row.addProperty("approvedHour", h[1]);
+                    row.addProperty("isCurrent", now.startsWith(m));
+                    rows.add(row);
+                    all[0] += h[0];
+                    all[1] += h[1];
+                });
+                JsonObject total = new JsonObject();
+                total.addProperty("title", "合计");
+                total.addProperty("auditHour", all[0]);
+                total.addProperty("approvedHour", all[1]);
+                total.addProperty("isTotal", true);
+                rows.add(total);
+                JsonObject res = ok(null);
+                res.add("list", rows);
+                return res;
+            }
             case "finance/bill/one": {
                 // the lawyer bill (BillMainActivity, FinanceBillRes.info) is the user's bill of the month it asks (billMonth), as the firm's
                 // finance made it (finance/bill)
