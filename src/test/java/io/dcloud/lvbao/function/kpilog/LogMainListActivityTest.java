@@ -77,6 +77,30 @@ public class LogMainListActivityTest extends MiscPartTestBase {
     }
 
     @Test
+    public void oneChosenWorkersStatisticsSumTheirSavedLogsOfThisMonth() throws Exception {
+        ConstantUtils.logTypeOpenKPI = true;
+        try {
+            String today = java.time.LocalDate.now().toString();
+            // the worker's two logs of this month, one approved for 2 of its hours, and another person's
+            server.addRecord("caseInfo/logInfo", "{\"logId\":\"l1\",\"userId\":\"u7\",\"status\":\"0\",\"startY\":\"" + today
+                    + "\",\"validHour\":2,\"validMinute\":30,\"auditStatus\":\"3\",\"businessHour\":2}");
+            server.addRecord("caseInfo/logInfo", "{\"logId\":\"l2\",\"userId\":\"u7\",\"status\":\"0\",\"startY\":\"" + today + "\",\"validHour\":1}");
+            server.addRecord("caseInfo/logInfo", "{\"logId\":\"l3\",\"userId\":\"u8\",\"status\":\"0\",\"startY\":\"" + today + "\",\"validHour\":4}");
+            LogMainListActivity list = Robolectric.buildActivity(LogMainListActivity.class).setup().get();
+            await("caseInfo/logInfo/new/list");
+            click(list.findViewById(R.id.layout_journal_screen));
+            shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                    .putStringArrayListExtra("workUserIdList", new java.util.ArrayList<>(java.util.List.of("u7"))));
+            await("caseInfo/logInfo/statistic");
+            android.view.View row = io.dcloud.lvbao.ShellTests.drawnRow(list.lvLogStatistic, 0);
+            assertEquals(Integer.parseInt(today.substring(5, 7)) + "月", ((android.widget.TextView) row.findViewById(R.id.tv_statistic_title)).getText().toString());
+            assertEquals("已填报:3.5h 2h", ((android.widget.TextView) row.findViewById(R.id.tv_statistic_hour)).getText().toString());
+        } finally {
+            ConstantUtils.logTypeOpenKPI = false;
+        }
+    }
+
+    @Test
     public void theManageTabListsTheLogsOfTheFirmsPeople() throws Exception {
         // a user who sees 日志管理 and may open it
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("user_info", 0).edit().putString("pageRoleList",
