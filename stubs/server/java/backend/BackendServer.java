@@ -621,7 +621,7 @@ public final class BackendServer {
             case "caseInfo/lawyer/createGroup": {
                 // 创建案件群 (createCaseGroup of the case detail and form) makes the case's group chat, which the app opens as "C" + caseId:
                 // the Messages tab's 案件群 (txCloud/group/msg/list, caseFlag true) lists it under the case's name, once; its members are the
-                // case's lawyers (as caseInfo/lawyer/list lists them), held as 邀请 (txCloud/group/addMember) saves a group's: groupId, memberList
+                // case's lawyers (caseLawyers), held as 邀请 (txCloud/group/addMember) saves a group's: groupId, memberList
                 JsonObject c = caseOf(text(in, "caseId"));
                 if (c == null) {
                     return null;
@@ -636,9 +636,7 @@ public final class BackendServer {
                     add(groups, g, "groupId");
                     JsonObject members = new JsonObject();
                     members.addProperty("groupId", groupId);
-                    members.add("memberList", new JsonArray());
-                    joined("caseInfo/lawyer/list", "caseInfo/lawyer", records.getOrDefault("caseInfo/lawyer", new ArrayList<>()), in).getAsJsonArray("list")
-                            .forEach(l -> members.getAsJsonArray("memberList").add(l.getAsJsonObject().get("userId")));
+                    members.add("memberList", caseLawyers(text(in, "caseId")));
                     add(records.computeIfAbsent("txCloud/group", k -> new ArrayList<>()), members, "groupId");
                 }
                 return ok(null);
@@ -5245,12 +5243,29 @@ public final class BackendServer {
         for (JsonObject m : records.getOrDefault("txCloud/group", new ArrayList<>())) {
             if (String.valueOf(groupId).equals(text(m, "groupId")) && m.has("memberList") && m.get("memberList").isJsonArray()) {
                 held = true;
-                if (m.getAsJsonArray("memberList").contains(new com.google.gson.JsonPrimitive(String.valueOf(asking())))) {
+                // a case's group (C + its caseId) goes with the case's lawyers: one added later is in it, one who left is not
+                JsonArray members = groupId.startsWith("C") && caseOf(groupId.substring(1)) != null ? caseLawyers(groupId.substring(1))
+                        : m.getAsJsonArray("memberList");
+                if (members.contains(new com.google.gson.JsonPrimitive(String.valueOf(asking())))) {
                     return true;
                 }
             }
         }
         return !held;
+    }
+
+    /** The userIds of the case's lawyers as caseInfo/lawyer/list lists them, less those who left it (已退出: caseInfo/lawyer/exitV2). */
+    private JsonArray caseLawyers(String caseId) {
+        JsonObject asked = new JsonObject();
+        asked.addProperty("caseId", caseId);
+        JsonArray ids = new JsonArray();
+        joined("caseInfo/lawyer/list", "caseInfo/lawyer", records.getOrDefault("caseInfo/lawyer", new ArrayList<>()), asked).getAsJsonArray("list")
+                .forEach(l -> {
+                    if (!"已退出".equals(text(l.getAsJsonObject(), "status"))) {
+                        ids.add(l.getAsJsonObject().get("userId"));
+                    }
+                });
+        return ids;
     }
 
     /** A call carrying an SMS code or a phone field (even an empty one). */
