@@ -667,6 +667,39 @@ public class CaseDetailTest extends CasesTestBase {
         assertEquals("张三诉李四借款合同纠纷", ((ConversationListAdapter) groups.getAdapter()).getItem(1).getTitle());
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void aLawyerWhoLeavesTheCaseNoLongerFindsItsGroup() throws Exception {
+        login("{\"expiryFlag\":false,\"pageRoleList\":[\"bf383973-3859-11ec-94d4-0242ac110002\",\"1cdb79bf-92c0-11f0-b719-0242ac110002\"]}");
+        V2TIMStandIn.reset();
+        TUILogin.login(RuntimeEnvironment.getApplication(), 1, "u" + TestUsers.PHONE, "sig", new TUILoginConfig(), null);
+        server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false}");
+        server.addRecord("caseInfo", "{\"id\":\"case-1\",\"litigation\":{\"caseName\":\"张三诉李四借款合同纠纷\",\"caseStatus\":\"11\",\"caseClass\":\"1\",\"caseType\":\"1\",\"caseTypeName\":\"民事\"},\"casePartyList\":[],"
+                + "\"lawyerList\":[{\"userId\":\"u13800000000\",\"userName\":\"张律师\",\"identityKeys\":\"13\",\"identityName\":\"协办律师\",\"status\":\"参与中\"},"
+                + "{\"userId\":\"u2\",\"userName\":\"李律师\",\"identityKeys\":\"1\",\"identityName\":\"主办律师\"}]}");
+        NewCaseInfoActivity detail = Robolectric.buildActivity(NewCaseInfoActivity.class, new Intent()
+                .putExtra("from", "lawList").putExtra("caseId", "case-1").putExtra("caseType", "1")
+                .putExtra("caseClass", "1").putExtra("caseStatus", "11").putExtra("isPreCase", false)).setup().get();
+        await("caseInfo/lawyer/list");
+        idle();
+        View create = detail.findViewById(R.id.tv_create_msggroup);
+        View scroll = create;
+        while (!(scroll instanceof ScrollView)) scroll = (View) scroll.getParent();
+        ((ScrollView) scroll).fullScroll(View.FOCUS_DOWN);
+        idle();
+        ShellTests.touch(detail.getWindow().getDecorView(), create);
+        await("caseInfo/lawyer/createGroup");
+        // 张律师 leaves the case (离开案件 on the row), then the Messages tab's 案件群 no longer lists its group to them
+        click(((ListView) detail.findViewById(R.id.lv_case_lawyer)).getChildAt(0).findViewById(R.id.layout_case_set));
+        await("caseInfo/lawyer/exitV2");
+        RecyclerView groups = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("from", "SplashActivity")).setup().get()
+                .getSupportFragmentManager().findFragmentById(R.id.empty_view).getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.conversation_list);
+        ShellTests.waitUntil(() -> server.requests().stream().anyMatch(r -> r.path.endsWith("txCloud/group/msg/list") && r.query.contains("caseFlag=true") && r.answered));
+        Thread.sleep(200);
+        idle();
+        assertEquals(1, groups.getAdapter().getItemCount());
+    }
+
     /** Scrolls the tab bar to the tab, as a user swipes it, and touches the tab where it is drawn. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-hdpi")
