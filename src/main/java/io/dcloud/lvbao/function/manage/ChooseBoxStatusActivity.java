@@ -226,7 +226,8 @@ public class ChooseBoxStatusActivity extends BaseActivity {
                             // 按已选 key 重建选中值，避免重复加载时累积
                             listDicValue.clear();
                             // Values follow the order of listDicKey, so each value sits at the
-                            // index of its key. A key present twice in listDicKey adds its value twice.
+                            // index of its key. A key present twice in listDicKey adds its value
+                            // twice.
                             for (int j = 0; j < listDicKey.size(); j++) {
                                 for (int i = 0; i < dataList.size(); i++) {
                                     if (dataList.get(i).getDicKey().equals(listDicKey.get(j))) {

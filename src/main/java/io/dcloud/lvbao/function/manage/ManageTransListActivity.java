@@ -233,7 +233,8 @@ public class ManageTransListActivity extends BaseActivity {
             pageNo--;
           }
         }
-        // If there is no result or no page body, the list and the no-data view are left unchanged.
+        // If there is no result or no page body, the list and the no-data view are left unchanged;
+        // a failure without a page body still shows the server's message.
         if (clueDataListRes != null && clueDataListRes.getPage() == null && clueDataListRes.getCode() != 0) {
           ToastUtil.toastShortMessage(clueDataListRes.getMsg());
         }

@@ -94,9 +94,11 @@ public class MeetDayAdapter extends RecyclerView.Adapter<MeetDayAdapter.ViewHold
                 holder.tvStatus.setText(StringUtil.isEmpty(ConstantUtils.meetingRoomReservationRemark) ? "已禁用" : ConstantUtils.meetingRoomReservationRemark);
             }
 
-            // Holders are recycled, so visibility is reset on every bind before being set again.
+            // Each bind tags the row anew, so a block posted by an earlier bind of this recycled
+            // holder finds another tag and draws nothing.
             Object bindToken = new Object();
             holder.layoutFlow.setTag(bindToken);
+            // Holders are recycled, so visibility is reset on every bind before being set again.
             holder.layoutFlow.setVisibility(View.GONE);
             if (!StringUtil.isEmpty(dataBean.getMeetingAppointmentRecordList())) {
                 holder.layoutFlow.setVisibility(View.VISIBLE);

@@ -413,9 +413,10 @@ public class MeetDesActivity extends BaseActivity {
             @Override
             public void callBack() {
                 loading.setVisibility(View.GONE);
+                // Both buttons are enabled again whatever the result.
+                tvCancel.setEnabled(true);
+                tvNotice.setEnabled(true);
                 if (result == null) {
-                    tvCancel.setEnabled(true);
-                    tvNotice.setEnabled(true);
                     return;
                 }
                 if (result.getCode() == 0) {
@@ -429,9 +430,6 @@ public class MeetDesActivity extends BaseActivity {
                 } else {
                     ToastUtil.toastShortMessage("操作失败，请重试！");
                 }
-                // Runs after success or failure; the null-result branch above does the same.
-                tvCancel.setEnabled(true);
-                tvNotice.setEnabled(true);
             }
         });
     }

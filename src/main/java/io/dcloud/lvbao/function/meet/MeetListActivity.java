@@ -416,14 +416,15 @@ public class MeetListActivity extends BaseActivity implements CalendarView.OnCal
             if (dataBean.getBitmap() != null) {//设置头信息
                 event.setBitmap(dataBean.getBitmap());
             }
-            final WeekViewEvent headEvent = event;
+            // The photo usually arrives after the event is built; it then replaces the head
+            // bitmap, scaled to 20dp like the one above, and the day view is redrawn.
             Glide.with(MeetListActivity.this).asBitmap().load(dataBean.getApplicateUserPhoto()
             ).transform(new RoundedCorners(10)
             ).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     int size = Utils.dip2px(MeetListActivity.this, 20);
-                    headEvent.setBitmap(resource.getWidth() > size || resource.getHeight() > size
+                    event.setBitmap(resource.getWidth() > size || resource.getHeight() > size
                             ? ImageFactory.zoomImage(resource, size, size) : resource);
                     weekdayview.invalidate();
                 }

@@ -153,8 +153,8 @@ public class MeetMainDayFragment extends BaseFragment {
         layoutRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // pageNo is raised before the request. If that page comes back empty, the callback
-                // lowers it again.
+                // pageNo is raised before the request. If that page comes back empty or fails, the
+                // callback lowers it again.
                 pageNo++;
                 appointmentRecord(2);
             }
@@ -264,8 +264,8 @@ public class MeetMainDayFragment extends BaseFragment {
                     layoutRefresh.finishRefresh(200);
                 }
                 layoutNoinfo.setVisibility(View.GONE);
-                // A non-zero code only shows the server message. The list and the page number stay
-                // as they were.
+                // A non-zero code only shows the server message and leaves the list as it was; a
+                // failed load-more gives its page back.
                 if (appointmentRecordRes.getCode() == 0) {
                     if (pageNo == 1) {
                         // Page 1 replaces the whole list. An empty first page shows the no-info

@@ -197,7 +197,8 @@ public class ChooseSystemTypeActivity extends BaseActivity {
                         if (dataList.get(position).isChoose()) {
                             dataList.get(position).setChoose(false);
                             // List.remove drops only the first equal entry. If two rows share a
-                            // key or value, one copy stays in the result.
+                            // key or value, one copy stays in the result. A preselected key may
+                            // still carry the caller's trailing comma ("l1,").
                             if (!listDicKey.remove(dataList.get(position).getDicKey()))
                                 listDicKey.remove(dataList.get(position).getDicKey() + ",");
                             listDicValue.remove(dataList.get(position).getDicValue());
@@ -629,22 +630,18 @@ public class ChooseSystemTypeActivity extends BaseActivity {
                             // dictionary items, so selection state lives only on these copies.
                             journalObj.setDicValue(((ScopeBean) serviceScopeRes.getList().get(i)).getValue());
                             journalObj.setDicKey(((ScopeBean) serviceScopeRes.getList().get(i)).getKey());
-                            if (listDicKey != null && listDicKey.size() > 0) {
-                                for (int j = 0; j < listDicKey.size(); j++) {
-                                    if (journalObj.getDicKey().equals(listDicKey.get(j))) {
-                                        journalObj.setChoose(true);
-                                    }
-                                }
-                            }
                             dataList.add(journalObj);
                             // Cleared after every item so no copy is shared between rows.
                             journalObj = null;
                         }
                         if (listDicKey != null) {
+                            // Stops at the first match per key, so listDicValue follows the order
+                            // of listDicKey.
                             for (int k = 0; k < listDicKey.size(); k++) {
                                 for (int j = 0; j < dataList.size(); j++) {
                                     if (dataList.get(j).getDicKey().equals(listDicKey.get(k))) {
                                         listDicValue.add(dataList.get(j).getDicValue());
+                                        dataList.get(j).setChoose(true);
                                         break;
                                     }
                                 }

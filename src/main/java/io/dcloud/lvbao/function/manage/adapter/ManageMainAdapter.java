@@ -118,6 +118,7 @@ public class ManageMainAdapter extends RecyclerView.Adapter<ManageMainAdapter.Vi
         holder.layoutFollowUser.setVisibility(View.GONE);
         holder.layoutTalkUser.setVisibility(View.GONE);
         holder.layoutTime.setVisibility(View.GONE);
+        // Rows that status "3" or "4" hide are shown again, as the holder may be recycled.
         holder.layoutDes.setVisibility(View.VISIBLE);
         holder.layoutCaseInfo.setVisibility(View.VISIBLE);
         holder.layoutCreateUser.setVisibility(View.VISIBLE);

@@ -162,8 +162,8 @@ public class LawWorkInfoReq implements Serializable {
     }
 
     /**
-     * Only the constructors taking a detailReturn argument or setDetailReturn set
-     * detailReturn. Any other instance throws here.
+     * Only the constructors taking a detailReturn argument or setDetailReturn set detailReturn.
+     * Any other instance throws here.
      */
     public boolean isDetailReturn() {
         return detailReturn;
