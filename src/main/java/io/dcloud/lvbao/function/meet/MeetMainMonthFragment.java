@@ -161,8 +161,8 @@ public class MeetMainMonthFragment extends BaseFragment {
                 // The date is broadcast on every selection, whether it came from a tap or not.
                 LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("REFRESH_SELECTDATE").putExtra("selectDate", selectDate));
 
-                // A tap opens the day list for the current room and needs meetRoomBean to be set.
-                // Other selections only reload the month.
+                // A tap opens the day list for the current room once meetRoomBean is set. Other
+                // selections, and a tap before a room is chosen, only reload the month.
                 if (isClick && meetRoomBean != null) {
                     startActivityForResult(new Intent(getContext(), MeetListActivity.class)
                                     .putExtra("meetingNo", meetRoomBean.getId())

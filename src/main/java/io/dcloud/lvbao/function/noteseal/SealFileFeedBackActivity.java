@@ -470,7 +470,6 @@ public class SealFileFeedBackActivity extends BaseActivity {
                 }
                 // Each successful upload adds its file to the list, so several files picked at
                 // once each get an entry. A non-zero code leaves the list as it was.
-
                 if (uploadRes.code == 0) {
 
                     FileListBean fileBean = new FileListBean();

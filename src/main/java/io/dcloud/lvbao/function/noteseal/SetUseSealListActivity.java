@@ -482,8 +482,8 @@ public class SetUseSealListActivity extends BaseActivity {
                 SetSealBean submitBean = new Gson().fromJson(new Gson().toJson(signSealList.get(i)), SetSealBean.class);
                 submitList.add(submitBean);
                 // Rows with sign type empty or "0" keep their seal data only in SignImgParam2.
-                // These copies on the row are nulled so that only that object carries them in the
-                // request.
+                // The row-level copies are nulled in the submitted copy so that only that object
+                // carries them in the request.
                 if (StringUtil.isEmpty(submitBean.getSignType()) || submitBean.getSignType().equals("0")) {
                     submitBean.setSignImage(null);
                     submitBean.setChapterType(null);
@@ -491,8 +491,8 @@ public class SetUseSealListActivity extends BaseActivity {
                     submitBean.setSealId(null);
                     submitBean.setDiameter(null);
                 }
-                // The candidate image list is removed from every row so it is not part of the
-                // submitted payload. Each row is stamped with the current user id.
+                // The candidate image list is removed from every submitted row so it is not part
+                // of the payload. Each submitted row is stamped with the current user id.
                 submitBean.setSignImageList(null);
                 submitBean.setUserId(H5Util.getCurUserId());
             }

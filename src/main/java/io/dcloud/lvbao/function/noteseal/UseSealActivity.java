@@ -202,8 +202,8 @@ public class UseSealActivity extends BaseActivity implements ViewPager.OnPageCha
         if (!StringUtil.isEmpty(pageFrom) && pageFrom.equals("sealFragment")) {
             personAdapter = new SealPagerAdapter(this, personUrlList, 2);
             viewpagePerson.setAdapter(personAdapter);
-            // The type dictionary and the person pager are set up only when opened from
-            // "sealFragment".
+            // The type dictionary and the person pager are set up here only when opened from
+            // "sealFragment". Otherwise the person pager is set up when its first list arrives.
             getSystemType("0098"); //印章类型
             viewpagePerson.setOnPageChangeListener(this);
         } else {

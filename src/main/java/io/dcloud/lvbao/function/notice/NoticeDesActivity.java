@@ -330,8 +330,8 @@ public class NoticeDesActivity extends BaseActivity {
         tvNoticeCreateTime.setText(DateUtil.strTimeToTime(msgNoticeBean.getCreateTime(), 2));
         tvNoticeTeamName.setText(msgNoticeBean.getCreatorTeamName());
 
-        // The end-time row is reset to hidden first, because only the branch with a future end
-        // time shows it.
+        // The end-time row is reset to hidden and the status label to shown first, because only
+        // the branch with a future end time changes them.
         layoutNoticeEndtime.setVisibility(View.GONE);
         tvNoticeStatus.setVisibility(View.VISIBLE);
         if (!StringUtil.isEmpty(msgNoticeBean.getStatus()) && msgNoticeBean.getStatus().equals("2")) {//status 2：已废弃
@@ -425,8 +425,8 @@ public class NoticeDesActivity extends BaseActivity {
      * Images load in two passes. On the first render this returns null, so the image is left out,
      * and starts a background load. Once that load finishes, the content is rendered again and the
      * cached drawable is returned. Drawables are kept per source, so each img tag gets its own
-     * image and each source is loaded once at a time. If the load fails, nothing triggers another
-     * render.
+     * image, and a source already loading is not loaded again. If the load fails, nothing
+     * triggers another render.
      */
     Html.ImageGetter imageGetter = new Html.ImageGetter() {
         @Override

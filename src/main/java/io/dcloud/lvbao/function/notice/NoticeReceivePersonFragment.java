@@ -96,8 +96,6 @@ public class NoticeReceivePersonFragment extends Fragment {
 
     LocalBroadcastManager lbm = null;
 
-    String userInfoStr = null;
-
     public static NoticeReceivePersonFragment newInstance(String teamId,List<MemberBean> oldUserList) {
         NoticeReceivePersonFragment fragment = new NoticeReceivePersonFragment();
         Bundle bundle = new Bundle();
@@ -426,10 +424,6 @@ public class NoticeReceivePersonFragment extends Fragment {
         groupListBeanFirst.setHasChild(!hierarchyTeamUser.getChildrenList().isEmpty());
         groupList.add(groupListBeanFirst);
 
-        userInfoStr = null;
-        if (!StringUtil.isEmpty(userList)) {
-            userInfoStr = new Gson().toJson(userList);
-        }
         int memberSize = hierarchyTeamUser.getMemberList().size();
         int chooseSize = 0;
         // Taken before the members are appended, so it points at this team's own header row.
@@ -447,13 +441,11 @@ public class NoticeReceivePersonFragment extends Fragment {
             groupListBeanItem.setFatherTeamId(teamId);
             // A member counts as preselected when its userId equals the userId of an entry in
             // userList. Each match is added to chooseMemberList at most once.
-            if (userInfoStr != null) {
-                if (isInUserList(user.getUserId())) {
-                    groupListBeanItem.setSelected(true);
-                    chooseSize = chooseSize + 1;
-                    if (StringUtil.isEmpty(chooseMemberList) || !(new Gson().toJson(chooseMemberList).contains(user.getUserId()))) {
-                        chooseMemberList.add(groupListBeanItem);
-                    }
+            if (isInUserList(user.getUserId())) {
+                groupListBeanItem.setSelected(true);
+                chooseSize = chooseSize + 1;
+                if (StringUtil.isEmpty(chooseMemberList) || !(new Gson().toJson(chooseMemberList).contains(user.getUserId()))) {
+                    chooseMemberList.add(groupListBeanItem);
                 }
             }
             groupList.add(groupListBeanItem);

@@ -56,7 +56,6 @@ public class NoticeReceivePositionFragment extends Fragment {
     SysDictionaryRes journalTypeRes = null;
     List<SysDictionaryBean> dataList = new ArrayList<>();
     NoticeReceivePositionListAdapter listAdapter = null;
-    List<MemberBean> oldUserList = new ArrayList<>();
     List<MemberBean> memberBeanList = new ArrayList<>();
     String teamId = null;
 
@@ -79,8 +78,8 @@ public class NoticeReceivePositionFragment extends Fragment {
         if (getArguments() != null) {
             teamId = getArguments().getString("teamId");
             // memberBeanList starts as a copy of the earlier selection, and rows are checked from
-            // it once the list loads. oldUserList itself is kept as passed in.
-            oldUserList = (List<MemberBean>) getArguments().getSerializable("userList");
+            // it once the list loads.
+            List<MemberBean> oldUserList = (List<MemberBean>) getArguments().getSerializable("userList");
             if (!StringUtil.isEmpty(oldUserList)) {
                 memberBeanList.addAll(oldUserList);
             }

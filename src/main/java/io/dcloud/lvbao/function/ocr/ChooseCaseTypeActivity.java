@@ -1066,9 +1066,10 @@ public class ChooseCaseTypeActivity extends BaseActivity {
                                 }
                             }
                         }
-                        // Rows whose key is in caseIdList are marked, and their customers are
-                        // collected into caseList, principalAllList and customerBeanList. A row
-                        // with no matching id ends unmarked.
+                        // Rows whose key is in caseIdList are marked, each put into caseList once
+                        // and its customers into principalAllList; customerBeanList is then
+                        // rebuilt from principalAllList in caseIdList order. A row with no
+                        // matching id ends unmarked.
                         if (!StringUtil.isEmpty(flag) && (flag.equals("ticketCase") || flag.equals("caseQuestionBind") || flag.equals("bindMoreCase")) && !StringUtil.isEmpty(caseIdList) && !StringUtil.isEmpty(lawList)) {
                             for (int i = 0; i < lawList.size(); i++) {
                                 for (int j = 0; j < caseIdList.size(); j++) {

@@ -519,7 +519,7 @@ public class CreatePdfForImgActivity extends Activity implements View.OnClickLis
 
     /**
      * Finds document edges in the captured file off the main thread and shows them as a draggable
-     * region. On success it asks mHandler, via -30, to trim.
+     * region. On success it asks mHandler, via -30, to trim; otherwise the file goes on untrimmed.
      */
     class DetectBorderTask extends AsyncTask<Void, Void, Boolean> {
         private String mPath;
