@@ -240,7 +240,8 @@ public class DateUtil {
     }
 
     /**
-     * Empty input uses the current date; the output is "yyyy年MM月".
+     * Empty input uses the current date; the output is "yyyy年MM月", or "" when the input does not
+     * parse.
      */
     public static String getDataMonths(String input){
         String nowData = "";

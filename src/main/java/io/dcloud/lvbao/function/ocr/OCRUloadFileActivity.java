@@ -405,7 +405,7 @@ public class OCRUloadFileActivity extends Activity implements View.OnClickListen
         String suffix = fileUrl.substring(fileUrl.lastIndexOf(".")+1 ,fileUrl.length());
         suffix = suffix.toLowerCase(Locale.getDefault());
         String endFixUrl = "file/upload";
-        final File file = new File(fileUrl);
+        File file = new File(fileUrl);
         OkHttpUtils.uploadFile(endFixUrl, file, new OkHttpUtils.RequestInterface() {
             @Override
             public void jsonAnalysis(String jsonStr) {

@@ -191,14 +191,11 @@ public class ReplyChooseDiscussActivity extends BaseActivity {
                 // Both lists are cleared before the result code is checked.
                 chooseAuditDiscussList.clear();
                 auditDiscussList.clear();
-                replyQuoteAdapter.notifyDataSetChanged();
                 layoutNoData.setVisibility(View.GONE);
                 if (secAuditDiscussRes.getCode() == 0) {
                     // The no-data layout is shown only for a successful response with no items.
                     if (!StringUtil.isEmpty(secAuditDiscussRes.getList())) {
                         auditDiscussList.addAll(secAuditDiscussRes.getList());
-                        // This is the same list instance the adapter was built with.
-                        replyQuoteAdapter.setDataList(auditDiscussList);
                     } else {
                         layoutNoData.setVisibility(View.VISIBLE);
                     }
@@ -206,6 +203,8 @@ public class ReplyChooseDiscussActivity extends BaseActivity {
                 } else {
                     ToastUtil.toastLongMessage(secAuditDiscussRes.getMsg());
                 }
+                // This is the same list instance the adapter was built with.
+                replyQuoteAdapter.setDataList(auditDiscussList);
 
             }
 

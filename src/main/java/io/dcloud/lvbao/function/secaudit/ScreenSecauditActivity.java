@@ -443,7 +443,7 @@ public class ScreenSecauditActivity extends BaseActivity {
                         }
                     }
                     // Flag 2 is passed only from a click when the list was empty, so the picker is
-                    // shown right after loading.
+                    // shown right after a load that brings entries.
                     if (flag == 2 && !projectTypeNameList.isEmpty()) {
                         //列表原为空时，加载后弹出选择页面
                         initTimerPicker(4, projectTypeNameList);

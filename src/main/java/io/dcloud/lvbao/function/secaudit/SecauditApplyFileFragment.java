@@ -139,17 +139,15 @@ public class SecauditApplyFileFragment extends Fragment {
                 if (secauditApplyFileRes.getCode() == 0) {
                     // Cleared before refilling so repeated loads do not append duplicates.
                     materialBeanList.clear();
-                    secauditApplyFileAdapter.setDataList(materialBeanList);
                     if(secauditApplyFileRes.getInfo()!=null){
                         if(!StringUtil.isEmpty(secauditApplyFileRes.getInfo().getMaterialList())){
                             materialBeanList.addAll( secauditApplyFileRes.getInfo().getMaterialList());
-                            // Passes the same list back, which mainly triggers
-                            // notifyDataSetChanged.
-                            secauditApplyFileAdapter.setDataList(materialBeanList);
                         }else{
                             layoutNoData.setVisibility(View.VISIBLE);
                         }
                     }
+                    // Passes the same list back, which mainly triggers notifyDataSetChanged.
+                    secauditApplyFileAdapter.setDataList(materialBeanList);
                 } else {
                     ToastUtil.toastLongMessage(secauditApplyFileRes.getMsg());
                 }

@@ -341,13 +341,12 @@ public class SecauditDesDraftFragment extends Fragment {
                         // The adapter is still reset, so old rows disappear.
                         layoutNoData.setVisibility(View.VISIBLE);
                     }
-                    // The adapter already holds this list instance, so this call mainly makes it
-                    // redraw.
-                    secauditFileAdapter.setDataList(fileList);
                 } else {
                     ToastUtil.toastLongMessage(secauditFileListRes.getMsg());
-                    secauditFileAdapter.setDataList(fileList);
                 }
+                // The adapter already holds this list instance, so this call mainly makes it
+                // redraw.
+                secauditFileAdapter.setDataList(fileList);
             }
         });
     }

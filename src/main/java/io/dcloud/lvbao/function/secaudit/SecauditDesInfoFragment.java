@@ -70,9 +70,6 @@ public class SecauditDesInfoFragment extends Fragment {
 
     List<SecAuditFeeBean> secAuditFeeList = new ArrayList<>();
     SecAuditFeeAdapter secAuditFeeAdapter = null;
-    double allPayableFee = 0.00;// 总应付金额
-    double allPaidFee = 0.00;// 总已付金额
-    double allUnpaidFee = 0.00;// 总欠款金额
 
     /**
      * The case id goes into the arguments Bundle so it survives the fragment being recreated by
@@ -308,10 +305,9 @@ public class SecauditDesInfoFragment extends Fragment {
                                 lvSecauditFee.setVisibility(View.VISIBLE);
                                 secAuditFeeAdapter.setDataList(secAuditFeeList);
 
-                                // Totals are reset before summing so a reload does not add onto
-                                // the previous sums. A null fee counts as 0. For example, payable
-                                // fees of 100.5 and null and 200 give 300.5, shown as the result
-                                // of removeLastZero("300.5") plus " 元".
+                                // Totals are summed exactly as BigDecimal, a null fee counting
+                                // as 0. For example, payable fees of 100.5 and null and 200 give
+                                // 300.5, shown as the result of removeLastZero("300.5") plus " 元".
                                 BigDecimal payableSum = BigDecimal.ZERO;
                                 BigDecimal paidSum = BigDecimal.ZERO;
                                 BigDecimal unpaidSum = BigDecimal.ZERO;
@@ -323,9 +319,6 @@ public class SecauditDesInfoFragment extends Fragment {
                                     unpaidSum = unpaidSum.add(caseDesRes.getInfo().getSecAuditFeeList().get(i).getUnpaidFee() == null ? BigDecimal.ZERO :
                                             BigDecimal.valueOf(caseDesRes.getInfo().getSecAuditFeeList().get(i).getUnpaidFee().doubleValue()));
                                 }
-                                allPayableFee = payableSum.doubleValue();
-                                allPaidFee = paidSum.doubleValue();
-                                allUnpaidFee = unpaidSum.doubleValue();
                                 tvAllPayableFee.setText(StringUtil.removeLastZero(payableSum.toPlainString()) + " 元");
                                 tvAllPaidFee.setText(StringUtil.removeLastZero(paidSum.toPlainString()) + " 元");
                                 tvAllUnpaidFee.setText(StringUtil.removeLastZero(unpaidSum.toPlainString()) + " 元");

@@ -208,14 +208,12 @@ public class SecauditDesWorkFragment extends Fragment {
                     } else {
                         layoutNoData.setVisibility(View.VISIBLE);
                     }
-                    secauditCaseWorkAdapter.setData(secAuditWorkList);
-
                 } else {
                     // A nonzero code shows the server's msg as a long toast. The list has already
                     // been cleared above.
                     ToastUtil.toastLongMessage(secAuditWorkRes.getMsg());
-                    secauditCaseWorkAdapter.setData(secAuditWorkList);
                 }
+                secauditCaseWorkAdapter.setData(secAuditWorkList);
             }
         });
     }

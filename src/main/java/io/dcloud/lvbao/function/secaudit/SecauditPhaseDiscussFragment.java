@@ -515,12 +515,11 @@ public class SecauditPhaseDiscussFragment extends Fragment {
                     auditDiscussList.clear();
                     if (!StringUtil.isEmpty(secAuditDiscussRes.getList())) {
                         auditDiscussList.addAll(secAuditDiscussRes.getList());
-                        // The same list object is passed back to the adapter after it is refilled.
-                        secAuditDiscussAdapter.setDataList(auditDiscussList);
                     } else {
-                        secAuditDiscussAdapter.setDataList(auditDiscussList);
                         layoutNoData.setVisibility(View.VISIBLE);
                     }
+                    // The same list object is passed back to the adapter after it is refilled.
+                    secAuditDiscussAdapter.setDataList(auditDiscussList);
                 } else {
                     ToastUtil.toastLongMessage(secAuditDiscussRes.getMsg());
                 }

@@ -246,8 +246,8 @@ public class SaveChatFilePlaceActivity extends BaseActivity implements View.OnCl
             layout_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(RefreshLayout refreshLayout) {
-                    // pageNo is advanced before the request; an empty result steps it back in
-                    // callBack.
+                    // pageNo is advanced before the request; an empty or failed result steps it
+                    // back in callBack.
                     pageNo++;
                     getLawsData("more");
                 }

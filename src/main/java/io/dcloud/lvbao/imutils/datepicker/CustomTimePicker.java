@@ -331,8 +331,8 @@ public class CustomTimePicker implements View.OnClickListener, PickerView.OnSele
             }
 
 
-            // This is reached on every confirm that passed its checks, including when neither
-            // branch above applies.
+            // This is reached on every confirm that passed its checks, including when no branch
+            // above applies.
             if (mPickerDialog != null && mPickerDialog.isShowing()) {
                 mPickerDialog.dismiss();
             }
@@ -1151,7 +1151,7 @@ public class CustomTimePicker implements View.OnClickListener, PickerView.OnSele
      */
     public void setCanShowPreciseTime(int type) {
         if (!canShow()) return;
-        // Types 1 and 6 show every wheel. The new type is stored only at the end of this method.
+        // Types 1 and 6 show the hour and minute wheels.
         if (type == 1 || type == 6) {
             initScrollUnit();
             mDpvHour.setVisibility(View.VISIBLE);
