@@ -47,7 +47,6 @@ public class RegisterSetCompanyActivity extends Activity implements View.OnClick
     Loading loading;
 
     CompanyAdapter companyAdapter = null;
-    CompanyInfoRes result = null;
     List<CompanyInfoRes.ListBean> mList = new ArrayList<>();
 
     String userId = null;
@@ -192,13 +191,14 @@ public class RegisterSetCompanyActivity extends Activity implements View.OnClick
         chooseCompany = "";
         loading.setVisibility(View.VISIBLE);
         loading.setText("查询中...");
-        final CompanyInfoRes[] holder = new CompanyInfoRes[1];
         OkHttpUtils.postBaseURL("team/all", new CompanyInfoReq(companyName), new OkHttpUtils.RequestInterface() {
+            private CompanyInfoRes result;
+
             @Override
             public void jsonAnalysis(String json) {
                 Log.i("tljpwd", json);
                 // The parsed response is kept per request so that callBack reads its own response.
-                holder[0] = new Gson().fromJson(json, CompanyInfoRes.class);
+                result = new Gson().fromJson(json, CompanyInfoRes.class);
             }
 
             @Override
@@ -209,7 +209,6 @@ public class RegisterSetCompanyActivity extends Activity implements View.OnClick
             @Override
             public void callBack() {
                 loading.setVisibility(View.GONE);
-                CompanyInfoRes result = holder[0];
                 if (result == null || !companyName.equals(inputCompany)) {
                     return;
                 }

@@ -451,7 +451,7 @@ public class RegisterSetWorkAndCompanyInfoActivity extends FragmentActivity impl
             public void jsonAnalysis(String jsonStr) {
                 Log.i("tljaaa", "jsonStr:" + jsonStr);
                 // The upload helper reports failure with the literal "fail". The loading view is
-                // hidden here because callBack may then find no fresh result.
+                // hidden here because callBack then finds no result.
                 if(jsonStr.equals("fail")){
                     ToastUtil.toastShortMessage("上传失败，请稍后重试！");
                     loading.setVisibility(View.GONE);

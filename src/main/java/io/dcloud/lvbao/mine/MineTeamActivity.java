@@ -173,7 +173,8 @@ public class MineTeamActivity extends BaseActivity {
 
                     @Override
                     public void httpError(String errerMsg) {
-                        // Only hides the spinner; the panels and list are left as they were.
+                        // Only hides the spinner; the panels are left as they were and the list
+                        // stays empty.
                         loading.setVisibility(View.GONE);
 
                     }

@@ -234,17 +234,14 @@ public class SetSysPushActivity extends BaseActivity{
           public void callBack() {
             loading.setVisibility(View.GONE);
             loading.setText(null);
-            if(baseResult == null){
-              pushList.get(position).setValue(value);
-              setSysPushAdapter.setDataList(pushList);
-              return;
-            }
-            if(baseResult.getCode() == 0){
+            if(baseResult != null && baseResult.getCode() == 0){
               ToastUtil.toastLongMessage("操作成功！");
             }else{
-              // Roll back the local toggle when the server rejects it
+              // Roll back the local toggle when nothing is parsed or the server rejects it
               pushList.get(position).setValue(value);
-              ToastUtil.toastLongMessage(baseResult.getMsg());
+              if(baseResult != null){
+                ToastUtil.toastLongMessage(baseResult.getMsg());
+              }
             }
             // Refreshes in both outcomes, so the row shows either the accepted or the restored
             // state.

@@ -30,7 +30,6 @@ public class SureUpdatePhoneActivity extends BaseActivity {
     EditText et_phone;
     EditText et_phonecode;
     BaseResult result = null;
-    String phone = null;
     private TimeCount time;
 
     @Override
@@ -72,7 +71,6 @@ public class SureUpdatePhoneActivity extends BaseActivity {
                         return;
                     } else {
                         time.start();
-                        phone = et_phone.getText().toString();
                         setPhoneCode(et_phone.getText().toString());
                     }
                 }

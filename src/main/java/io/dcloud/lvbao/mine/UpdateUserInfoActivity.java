@@ -465,17 +465,14 @@ public class UpdateUserInfoActivity extends BaseActivity implements View.OnClick
                         }
                     }
                     Log.i("tljmine", "flowList:" + flowList.size());
-                    // Shows the empty hint when there are no tags. Otherwise the tag views are
-                    // rebuilt from flowList.
+                    // Shows the empty hint when there are no tags. The tag views are rebuilt
+                    // from flowList either way, so an empty list leaves none.
                     if (flowList != null && flowList.size() > 0) {
                         tv_not_flow.setVisibility(View.GONE);
-                        initFlowDate();
                     } else {
                         tv_not_flow.setVisibility(View.VISIBLE);
-                        if (flowlayout != null) {
-                            flowlayout.removeAllViews();
-                        }
                     }
+                    initFlowDate();
 
                 } else {
                     ToastUtil.toastShortMessage("信息获取失败");

@@ -167,15 +167,11 @@ public class ConfigService extends Service {
     private final AtomicInteger mCompleteCount = new AtomicInteger(0);
 
     /**
-     * Responses from sysConfig/getValueByKey and sys/pageFieldConfig/list. Each is written in
-     * jsonAnalysis and read back in the callBack of getSYSConfig or getNewSYSConfig.
+     * Responses from sysConfig/getValueByKey. Each is written in jsonAnalysis and read back in the
+     * callBack of getSYSConfig.
      */
     SysDictionaryRes abnormalCloseCaseRes = null;//获取结案类型弹框展示内容
     SysDictionaryRes auditSortAscRes = null;//更改审批列表排序方式
-    /**
-     * All four getNewSYSConfig page requests share this single field.
-     */
-    SysDictionaryRes pageFieldConfigRes = null;
     SysDictionaryRes weChatMiniProgramRes = null;//微信公众号入口,必有值用于控制，新人注册页面，微信小程序登录 1 是 0 否
 
     /**
@@ -341,19 +337,18 @@ public class ConfigService extends Service {
         OkHttpUtils.post("sys/pageFieldConfig/list",
                 bean,
                 new OkHttpUtils.RequestInterface() {
-                    private SysDictionaryRes pageRes;
+                    private SysDictionaryRes pageFieldConfigRes;
 
                     @Override
                     public void jsonAnalysis(String jsonStr) {
                         LogUtil.longLog("tljpageFieldConfig", "jsonAnalysis:" + jsonStr);
-                        // All four page requests parse into this one field. Each request also
-                        // keeps its own result, which its callBack reads.
-                        pageFieldConfigRes = pageRes = new Gson().fromJson(jsonStr, SysDictionaryRes.class);
+                        // Each of the four page requests keeps its own result, which its callBack
+                        // reads.
+                        pageFieldConfigRes = new Gson().fromJson(jsonStr, SysDictionaryRes.class);
                     }
 
                     @Override
                     public void callBack() {
-                        SysDictionaryRes pageFieldConfigRes = pageRes;
                         // Null means nothing was parsed; no page value changes.
                         if (pageFieldConfigRes == null) return;
                         if (pageFieldConfigRes.getCode() == 0) {

@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.os.Bundle;
-import android.os.Environment;
 import android.util.Base64;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -54,7 +53,7 @@ public class SignNameActivity extends Activity implements View.OnClickListener {
      * puts it in the app's own files folder. SignNameSetActivity receives this path through the
      * activity result.
      */
-    public static String pathImg = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "sign.png";
+    public static String pathImg;
 
 
     @Override

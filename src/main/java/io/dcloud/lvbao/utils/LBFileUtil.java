@@ -415,7 +415,6 @@ public class LBFileUtil {
 
                         @Override
                         public void onAfter(File file, Exception e) {
-                            super.onAfter(file, e);
                             handler.sendEmptyMessage(1);
                         }
                     });

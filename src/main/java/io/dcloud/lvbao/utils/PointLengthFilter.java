@@ -48,8 +48,7 @@ public class PointLengthFilter implements InputFilter {
                 return "";
             }
         }
-        // Inserts of at least i characters after the dot are trimmed to the fraction
-        // room left.
+        // Inserts of at least i characters after the dot are trimmed to the fraction room left.
         if(end >= KEEP_SEVERAL_DECIMAL_PLACES ){
             if(dValue.contains(".") && splitArray != null && dstart > dValue.indexOf(".")){
                 if(splitArray.length == 1){

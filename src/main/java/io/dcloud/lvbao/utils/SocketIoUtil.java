@@ -1148,25 +1148,14 @@ public class SocketIoUtil {
      * 启动文件上传定时器
      */
     public static void setuploadFileDownTimer() {
-        if (loadFileTask == null) {
-            loadFileTask = new TimerTask() {
-                @Override
-                public void run() {
-                }
-            };
-            loadFileTimer.cancel();
-            loadFileTimer = new Timer();
-            loadFileTimer.schedule(loadFileTask, 1000, 3000);
-        } else {
-            loadFileTimer.cancel();
-            loadFileTimer = new Timer();
-            loadFileTask = new TimerTask() {
-                @Override
-                public void run() {
-                }
-            };
-            loadFileTimer.schedule(loadFileTask, 1000, 3000);
-        }
+        loadFileTimer.cancel();
+        loadFileTimer = new Timer();
+        loadFileTask = new TimerTask() {
+            @Override
+            public void run() {
+            }
+        };
+        loadFileTimer.schedule(loadFileTask, 1000, 3000);
     }
 
     /**
