@@ -178,7 +178,7 @@ public class ContactChildrenAdapter extends BaseAdapter {
             img_chooseimg = (ImageView) itemView.findViewById(R.id.img_chooseimg);
             img_islaywer = (ImageView) itemView.findViewById(R.id.img_islaywer);
             ccSelect = itemView.findViewById(R.id.contact_check_box);
-            content = (View) itemView.findViewById(R.id.selectable_contact_item);
+            content = itemView.findViewById(R.id.selectable_contact_item);
             swipe_view = itemView.findViewById(R.id.swipe_view);
             btn_remark = itemView.findViewById(R.id.btn_remark);
         }

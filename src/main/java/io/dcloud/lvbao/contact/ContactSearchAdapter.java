@@ -80,7 +80,7 @@ public class ContactSearchAdapter extends BaseAdapter {
             viewHolder.avatar = (ImageView) convertView.findViewById(R.id.img_avatar);
             viewHolder.img_islaywer=(ImageView) convertView.findViewById(R.id.img_islaywer);
             viewHolder.ccSelect = (CheckBox) convertView.findViewById(R.id.contact_check_box);
-            viewHolder.content = (View) convertView.findViewById(R.id.selectable_contact_item);
+            viewHolder.content = convertView.findViewById(R.id.selectable_contact_item);
             // content and layout_contact are looked up by the same id, so both refer to one view.
             viewHolder.layout_contact = (LinearLayout) convertView.findViewById(R.id.selectable_contact_item);
             convertView.setTag(viewHolder);

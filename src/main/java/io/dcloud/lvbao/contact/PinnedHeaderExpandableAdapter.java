@@ -180,7 +180,7 @@ public class PinnedHeaderExpandableAdapter extends BaseExpandableListAdapter {
             holder.img_child_icon.setVisibility(View.GONE);
             holder.avatarImageView.setVisibility(View.VISIBLE);
             // Friend-list entries must be ContactsInfo, or this cast throws.
-            contactBean = (ContactsInfo) listData.get(groupPosition).getFriendList().get(childPosition);
+            contactBean = listData.get(groupPosition).getFriendList().get(childPosition);
             // The display name falls back in order: remark, then name, then the name looked up by
             // id, then the raw id.
             if (!TextUtils.isEmpty(contactBean.getRemark())) {
@@ -262,19 +262,19 @@ public class PinnedHeaderExpandableAdapter extends BaseExpandableListAdapter {
 
             // The initial expanded state comes from the team bean's isOpen flag. The arrow points
             // down when open and right when closed.
-            if (((ContactTeamListRes.ChildRenListBean) listData.get(groupPosition).getChildren().get(childPosition)).isOpen()) {
+            if (listData.get(groupPosition).getChildren().get(childPosition).isOpen()) {
                 holder.lv_contact_team.setVisibility(View.VISIBLE);
                 holder.img_child_icon.setImageResource(R.drawable.img_bottom_icon);
             }
-            holder.contactTextView.setText("" + ((ContactTeamListRes.ChildRenListBean) listData.get(groupPosition).getChildren().get(childPosition)).getProjectName());
+            holder.contactTextView.setText("" + listData.get(groupPosition).getChildren().get(childPosition).getProjectName());
 
-            LogUtil.longLog("tljlistData", ((ContactTeamListRes.ChildRenListBean) listData.get(groupPosition).getChildren().get(childPosition)).isOpen() + "===" + holder.lv_contact_team.getVisibility());
+            LogUtil.longLog("tljlistData", listData.get(groupPosition).getChildren().get(childPosition).isOpen() + "===" + holder.lv_contact_team.getVisibility());
             LogUtil.longLog("tljlistData", "getChildren:" + new Gson().toJson(listData.get(groupPosition).getChildren()));
             // A new member adapter is created on every bind. The contactChildrenAdapter field only
             // ever refers to the most recently bound team.
-            contactChildrenAdapter = new ContactChildrenAdapter(context, ((ContactTeamListRes.ChildRenListBean) listData.get(groupPosition).getChildren().get(childPosition)).getFriendList(), pageFrom, groupPosition, childPosition);
+            contactChildrenAdapter = new ContactChildrenAdapter(context, listData.get(groupPosition).getChildren().get(childPosition).getFriendList(), pageFrom, groupPosition, childPosition);
             holder.lv_contact_team.setAdapter(contactChildrenAdapter);
-            holder.tv_child_count.setText("(" + ((ContactTeamListRes.ChildRenListBean) listData.get(groupPosition).getChildren().get(childPosition)).getCount() + ")");
+            holder.tv_child_count.setText("(" + listData.get(groupPosition).getChildren().get(childPosition).getCount() + ")");
             final ViewHolder finalHolder4 = holder;
             holder.selectableContactItemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -297,7 +297,7 @@ public class PinnedHeaderExpandableAdapter extends BaseExpandableListAdapter {
                         if (pageFrom == 1) {
                             // The isOpen sent to the listener is the bean's stored value, not the
                             // visibility just toggled.
-                            onSeleteChildListener.seleteThreeChild(groupPosition, childPosition, ((ContactTeamListRes.ChildRenListBean) listData.get(groupPosition).getChildren().get(childPosition)).isOpen());
+                            onSeleteChildListener.seleteThreeChild(groupPosition, childPosition, listData.get(groupPosition).getChildren().get(childPosition).isOpen());
                         }
                     }
                 }

@@ -412,7 +412,7 @@ public class AutoAlertDialog implements QCloudFlashRecognizerListener {
     public void stopRecord(){
         try {
             Log.i("tljsoundmsg: ",seconds+"==语音消息:"+savePath);
-            QCloudFlashRecognitionParams params = (QCloudFlashRecognitionParams) QCloudFlashRecognitionParams.defaultRequestParams();
+            QCloudFlashRecognitionParams params = QCloudFlashRecognitionParams.defaultRequestParams();
             params.setPath(savePath);
             // Must match the recorder's output format.
             params.setVoiceFormat("m4a");
@@ -436,7 +436,7 @@ public class AutoAlertDialog implements QCloudFlashRecognizerListener {
         }
         if (isSave && !TextUtils.isEmpty(result)) {
             recognizerBean = new Gson().fromJson(result, RecognizerBean.class);
-            seconds = (int)recognizerBean.getAudio_duration();
+            seconds = recognizerBean.getAudio_duration();
             if(recognizerBean.getFlash_result() != null){
                 recognizeResultStr = recognizerBean.getFlash_result().get(0).getText();
                 handler.sendEmptyMessage(2);

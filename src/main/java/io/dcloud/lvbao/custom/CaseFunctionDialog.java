@@ -84,7 +84,7 @@ public class CaseFunctionDialog {
         // FrameLayout parent.
         dialog.setContentView(view);
         // 调整dialog背景大小
-        layoutCasefuntion.setLayoutParams(new FrameLayout.LayoutParams((int) (display.getWidth() * 1),
+        layoutCasefuntion.setLayoutParams(new FrameLayout.LayoutParams(display.getWidth() * 1,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         // Only exactly 1 shows the row, so unknown states hide it.
         if(finishcaseState==1){

@@ -112,7 +112,7 @@ public class CaseRealNameAlertDialog {
         tv_opparty_prompt = (TextView) view.findViewById(R.id.tv_opparty_prompt);
         lv_opparty_prompt = (MyListView) view.findViewById(R.id.lv_opparty_prompt);
         layout_opparty = (LinearLayout) view.findViewById(R.id.layout_opparty);
-        line = (View) view.findViewById(R.id.line);
+        line = view.findViewById(R.id.line);
         btn_pos = (TextView) view.findViewById(R.id.btn_pos);
         btn_neg = (TextView) view.findViewById(R.id.btn_neg);
 

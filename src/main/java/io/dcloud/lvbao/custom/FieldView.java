@@ -216,8 +216,8 @@ public class FieldView extends LinearLayout {
                         // picker can preselect current members.
                         if (!StringUtil.isEmpty(fieldList.get(position).getRelationUserList())) {
                             for (int i = 0; i < fieldList.get(position).getRelationUserList().size(); i++) {
-                                selectInfo.add(((LawyerObj) fieldList.get(position).getRelationUserList().get(i)).getUserId());
-                                selectInfoName.add(((LawyerObj) fieldList.get(position).getRelationUserList().get(i)).getUserName());
+                                selectInfo.add(fieldList.get(position).getRelationUserList().get(i).getUserId());
+                                selectInfoName.add(fieldList.get(position).getRelationUserList().get(i).getUserName());
                             }
                         }
                         Intent mIntent = new Intent(mContext, ScheduleReminderActivity.class);
@@ -535,23 +535,23 @@ public class FieldView extends LinearLayout {
                 if (!StringUtil.isEmpty(allField.get(j).getOptionList())) {
                     for (int k = 0; k < allField.get(j).getOptionList().size() && !finishFlag; k++) {
 
-                        if (relationList.get(i).equals(((OptionBean) allField.get(j).getOptionList().get(k)).getCustomerFieldOptionId())
+                        if (relationList.get(i).equals(allField.get(j).getOptionList().get(k).getCustomerFieldOptionId())
                                 && !StringUtil.isEmpty(allField.get(j).getFieldValue())) {// 选中关联项
 
                             // The selected value is checked with contains. A value holding several
                             // keys matches any one of them, and a key that is part of a longer key
                             // also matches.
-                            if (allField.get(j).getFieldValue().contains(((OptionBean) allField.get(j).getOptionList().get(k)).getOptionKey())) {
+                            if (allField.get(j).getFieldValue().contains(allField.get(j).getOptionList().get(k).getOptionKey())) {
                                 fieldList.get(postion).setShow(true);//显示此表单
                                 finishFlag = true;//不再判断此表单
                                 break;
                             } else {
                                 fieldList.get(postion).setShow(false);//隐藏此表单
                             }
-                        } else if (relationList.get(i).equals(((OptionBean) allField.get(j).getOptionList().get(k)).getCustomerFieldOptionId())
+                        } else if (relationList.get(i).equals(allField.get(j).getOptionList().get(k).getCustomerFieldOptionId())
                                 && !StringUtil.isEmpty(allField.get(j).getDefaultValue())) {//默认值
 
-                            if (allField.get(j).getDefaultValue().contains(((OptionBean) allField.get(j).getOptionList().get(k)).getOptionKey())) {
+                            if (allField.get(j).getDefaultValue().contains(allField.get(j).getOptionList().get(k).getOptionKey())) {
                                 fieldList.get(postion).setShow(true);//显示此表单
                                 finishFlag = true;//不再判断此表单
                                 break;

@@ -51,7 +51,7 @@ public class AlertVersionDialog {
         btn_pos = (TextView) view.findViewById(R.id.btn_pos);
         tv_updateinfo = (TextView) view.findViewById(R.id.tv_updateinfo);
         btn_iknow = (TextView) view.findViewById(R.id.btn_iknow);
-        view_line = (View) view.findViewById(R.id.view_line);
+        view_line = view.findViewById(R.id.view_line);
         // 设置里面的滚动的
         tv_updateinfo.setMovementMethod(ScrollingMovementMethod.getInstance());
 

@@ -134,7 +134,7 @@ public class LedgerTypeAdapter extends ArrayAdapter<LedgerBean> {
             tv_content = (TextView) view.findViewById(R.id.tv_content);
             tv_content_colors = tv_content.getTextColors();
             img_choose = (ImageView) view.findViewById(R.id.img_choose);
-            view_line = (View) view.findViewById(R.id.view_line);
+            view_line = view.findViewById(R.id.view_line);
             img_iscompany = (ImageView) view.findViewById(R.id.img_iscompany);
             img_delete_label = (ImageView) view.findViewById(R.id.img_delete_label);
             tv_phone = (TextView) view.findViewById(R.id.tv_phone);

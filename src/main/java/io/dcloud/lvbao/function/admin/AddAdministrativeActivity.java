@@ -3967,7 +3967,7 @@ public class AddAdministrativeActivity extends BaseActivity {
         //移除添加时用1111这个ID占位的无用数据
         for (int i = 0; i < compileBeanList.size(); i++) {
             for (int y = 0; y < compileBeanList.get(i).getApprovalUserList().size(); y++) {
-                if (((ApprovalUserListBean) compileBeanList.get(i).getApprovalUserList().get(y)).getUserId().equals("1111"))
+                if (compileBeanList.get(i).getApprovalUserList().get(y).getUserId().equals("1111"))
                     compileBeanList.get(i).getApprovalUserList().remove(y--);
             }
 
@@ -3977,7 +3977,7 @@ public class AddAdministrativeActivity extends BaseActivity {
             // Copy recipients are read only from the last approval node, and only when the node
             // list is non-empty.
             for (int y = 0; y < compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().size(); y++) {
-                if (((ApprovalUserListBean) compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().get(y)).getUserId().equals("1111"))
+                if (compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().get(y).getUserId().equals("1111"))
                     compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().remove(y--);
             }
         }
@@ -4825,8 +4825,8 @@ public class AddAdministrativeActivity extends BaseActivity {
             } else if (requestCode == 211 && resultCode == RESULT_OK) {
                 // Only the first id and name of the returned lists are stored on the contract at
                 // fileItemTag.
-                contractList.get(fileItemTag).setCaseId((String) data.getStringArrayListExtra("caseIdList").get(0));
-                contractList.get(fileItemTag).setCaseName((String) data.getStringArrayListExtra("caseNameList").get(0));
+                contractList.get(fileItemTag).setCaseId(data.getStringArrayListExtra("caseIdList").get(0));
+                contractList.get(fileItemTag).setCaseName(data.getStringArrayListExtra("caseNameList").get(0));
                 syncCaseListByContract(contractList.get(fileItemTag).getCaseId(), contractList.get(fileItemTag).getCaseName());
                 updateTickData(false);
             } else if (requestCode == 111 && resultCode == RESULT_OK) {

@@ -603,7 +603,7 @@ public class CaseDivideCompileActivity extends BaseActivity {
     public void updateCompileData() {
         for (int i = 0; i < compileBeanList.size(); i++) {
             for (int j = 0; j < compileBeanList.get(i).getApprovalUserList().size(); j++) {
-                if (((ApprovalUserListBean) compileBeanList.get(i).getApprovalUserList().get(j)).getUserId().equals("1111")) {
+                if (compileBeanList.get(i).getApprovalUserList().get(j).getUserId().equals("1111")) {
                     compileBeanList.get(i).getApprovalUserList().remove(j);
                     j--;
                 }
@@ -611,7 +611,7 @@ public class CaseDivideCompileActivity extends BaseActivity {
         }
         if (!StringUtil.isEmpty(compileBeanList) && !StringUtil.isEmpty(compileBeanList.get(compileBeanList.size() - 1).getCopyUserList())) {
             for (int i = 0; i < compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().size(); i++) {
-                if (((ApprovalUserListBean) compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().get(i)).getUserId().equals("1111")) {
+                if (compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().get(i).getUserId().equals("1111")) {
                     compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().remove(i);
                     i--;
                 }

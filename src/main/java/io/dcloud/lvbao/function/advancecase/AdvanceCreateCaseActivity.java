@@ -1291,8 +1291,8 @@ public class AdvanceCreateCaseActivity extends BaseActivity {
         // case lead.
         if (StringUtil.isEmpty(caseId)) {
             //默认取第一个团队，没有团队时取所属公司
-            teamId = !StringUtil.isEmpty(H5Util.getTeamList()) ? ((TeamListBean) H5Util.getTeamList().get(0)).getTeamId() : H5Util.getCompanyId();
-            teamIdName = !StringUtil.isEmpty(H5Util.getTeamList()) ? ((TeamListBean) H5Util.getTeamList().get(0)).getTeamName() : H5Util.getCompanyName();
+            teamId = !StringUtil.isEmpty(H5Util.getTeamList()) ? H5Util.getTeamList().get(0).getTeamId() : H5Util.getCompanyId();
+            teamIdName = !StringUtil.isEmpty(H5Util.getTeamList()) ? H5Util.getTeamList().get(0).getTeamName() : H5Util.getCompanyName();
             if (!StringUtil.isEmpty(caseClass) && (caseClass.equals("1") || caseClass.equals("2"))) {//敏感、涉外案件
                 layoutSensitivityCase.setVisibility(View.VISIBLE);
                 layoutForeignCase.setVisibility(View.VISIBLE);
@@ -4112,8 +4112,8 @@ public class AdvanceCreateCaseActivity extends BaseActivity {
             contractFileList.addAll(addCaseReq.getDetailList());
         }
         for (int i = 0; i < addCaseReq.getContractList().size(); i++) {
-            if (!StringUtil.isEmpty(((AddCaseContractBean) addCaseReq.getContractList().get(i)).getFileList())) {
-                contractFileList.addAll(((AddCaseContractBean) addCaseReq.getContractList().get(i)).getFileList());
+            if (!StringUtil.isEmpty(addCaseReq.getContractList().get(i).getFileList())) {
+                contractFileList.addAll(addCaseReq.getContractList().get(i).getFileList());
             }
         }
         if (!StringUtil.isEmpty(contractFileList)) {
@@ -4946,8 +4946,8 @@ public static List<Object> deduplicate(List<Object> destList) {
                     //修改协议
                     if (!StringUtil.isEmpty(agreementList) && !StringUtil.isEmpty(agreementFileList)
                             && postion < agreementList.size() && filePos < agreementFileList.size()) {
-                        ((FileListBean) agreementList.get(postion).getFileList().get(filePos)).setFileName(data.getStringExtra("fileName"));
-                        ((FileListBean) agreementList.get(postion).getFileList().get(filePos)).setLabel(data.getStringExtra("fileName"));
+                        agreementList.get(postion).getFileList().get(filePos).setFileName(data.getStringExtra("fileName"));
+                        agreementList.get(postion).getFileList().get(filePos).setLabel(data.getStringExtra("fileName"));
                         agreementAdapter.setData(agreementList, caseClass, caseType, !StringUtil.isEmpty(caseStatus) ? Double.parseDouble(caseStatus) : 3);
                     }
                 }

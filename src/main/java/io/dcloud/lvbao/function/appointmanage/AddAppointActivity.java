@@ -404,8 +404,8 @@ public class AddAppointActivity extends BaseActivity {
                             for (int i = 0; i < appointMeetTypeRes.getPage().getList().size(); i++) {
                                 // Each list entry is cast to SysInfoBean, so any other element
                                 // type would throw here.
-                                keyList.add(((SysInfoBean) appointMeetTypeRes.getPage().getList().get(i)).getKey());
-                                valueList.add(((SysInfoBean) appointMeetTypeRes.getPage().getList().get(i)).getValue());
+                                keyList.add(appointMeetTypeRes.getPage().getList().get(i).getKey());
+                                valueList.add(appointMeetTypeRes.getPage().getList().get(i).getValue());
                             }
                             if (type == 2) {
                                 meetTypePicker(valueList);

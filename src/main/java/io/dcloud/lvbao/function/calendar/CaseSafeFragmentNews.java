@@ -1235,7 +1235,7 @@ public class CaseSafeFragmentNews extends Fragment {
                 // 移除占位的 '1111' 提醒人
                 if (!StringUtil.isEmpty(remindList.get(position).getRemindUserList()) && new Gson().toJson(remindList.get(position).getRemindUserList()).contains("1111")) {
                     for (int i = 0; i < remindList.get(position).getRemindUserList().size(); i++) {
-                        if (((RemindUserBean) remindList.get(position).getRemindUserList().get(i)).getBizId().equals("1111")) {
+                        if (remindList.get(position).getRemindUserList().get(i).getBizId().equals("1111")) {
                             remindList.get(position).getRemindUserList().remove(i);
                             i--;
                         }
@@ -1575,14 +1575,14 @@ public class CaseSafeFragmentNews extends Fragment {
                     if (!StringUtil.isEmpty(sysDictionaryRes.getList())) {
                         for (int i = 0; i < sysDictionaryRes.getList().size(); i++) {
                             if (state == 0 || state == 1) {
-                                preservationTypeList.add(((SysDictionaryBean) sysDictionaryRes.getList().get(i)).getDicKey());
-                                preservationTypeNameList.add(((SysDictionaryBean) sysDictionaryRes.getList().get(i)).getDicValue());
+                                preservationTypeList.add(sysDictionaryRes.getList().get(i).getDicKey());
+                                preservationTypeNameList.add(sysDictionaryRes.getList().get(i).getDicValue());
                             } else if (state == 2) {
-                                biaodiTypeList.add(((SysDictionaryBean) sysDictionaryRes.getList().get(i)).getDicKey());
-                                biaodiTypeNameList.add(((SysDictionaryBean) sysDictionaryRes.getList().get(i)).getDicValue());
+                                biaodiTypeList.add(sysDictionaryRes.getList().get(i).getDicKey());
+                                biaodiTypeNameList.add(sysDictionaryRes.getList().get(i).getDicValue());
                             } else if (state == 3) {
-                                safeGuardList.add(((SysDictionaryBean) sysDictionaryRes.getList().get(i)).getDicKey());
-                                safeGuardNameList.add(((SysDictionaryBean) sysDictionaryRes.getList().get(i)).getDicValue());
+                                safeGuardList.add(sysDictionaryRes.getList().get(i).getDicKey());
+                                safeGuardNameList.add(sysDictionaryRes.getList().get(i).getDicValue());
                             }
                         }
                         // Only state 1 opens a picker once the lists are filled.
@@ -1834,10 +1834,10 @@ public class CaseSafeFragmentNews extends Fragment {
                     // and deadline. A reply with no entries clears those four fields instead. The
                     // matter-type picker later parses the payment date written here.
                     if (!StringUtil.isEmpty(casePhaseFileRes.getDistinguishDataList())) {
-                        etBiaodi.setText(((AddLawSafeReq) casePhaseFileRes.getDistinguishDataList().get(0)).getAmount());// 查封标的金额
-                        tvPaymoneyTime.setText(((AddLawSafeReq) casePhaseFileRes.getDistinguishDataList().get(0)).getPayTime());// 缴费日期
-                        etSafemoney.setText(((AddLawSafeReq) casePhaseFileRes.getDistinguishDataList().get(0)).getPreservationFee());// 保全费用
-                        tvFinishTime.setText(((AddLawSafeReq) casePhaseFileRes.getDistinguishDataList().get(0)).getDueTime());// 完成期限
+                        etBiaodi.setText(casePhaseFileRes.getDistinguishDataList().get(0).getAmount());// 查封标的金额
+                        tvPaymoneyTime.setText(casePhaseFileRes.getDistinguishDataList().get(0).getPayTime());// 缴费日期
+                        etSafemoney.setText(casePhaseFileRes.getDistinguishDataList().get(0).getPreservationFee());// 保全费用
+                        tvFinishTime.setText(casePhaseFileRes.getDistinguishDataList().get(0).getDueTime());// 完成期限
                     } else {
                         // 清空旧的信息
                         etBiaodi.setText(null);// 查封标的金额

@@ -145,8 +145,8 @@ public class TaskChooseTeamActivity extends BaseActivity {
                 for (int i = 0; i < calendarTeamBean.getAssistantList().size(); i++) {
                     // Each assistant list element is cast to TeamLawyerBean. Any other element
                     // type throws ClassCastException.
-                    if (!StringUtil.isEmpty(((TeamLawyerBean) calendarTeamBean.getAssistantList().get(i)).getLawyerId()) &&
-                            ((TeamLawyerBean) calendarTeamBean.getAssistantList().get(i)).getLawyerId().equals(H5Util.getCurUserId())) {
+                    if (!StringUtil.isEmpty(calendarTeamBean.getAssistantList().get(i).getLawyerId()) &&
+                            calendarTeamBean.getAssistantList().get(i).getLawyerId().equals(H5Util.getCurUserId())) {
                         isTeamOwner = true;
                         break;
                     }

@@ -643,7 +643,7 @@ public class CaseFileOrtaskSubmitActivity extends BaseActivity {
                 if (caseListRes.getCode()==0){
                     if (caseListRes.getPage()!=null&&(!StringUtil.isEmpty(caseListRes.getPage().getList()))){
                         for (int i=0;i<caseListRes.getPage().getList().size();i++){
-                            if (!StringUtil.isEmpty(((CaseBean) caseListRes.getPage().getList().get(i)).getCustomerList()))allListCustomerAttorney.addAll(((CaseBean) caseListRes.getPage().getList().get(i)).getCustomerList());
+                            if (!StringUtil.isEmpty(caseListRes.getPage().getList().get(i).getCustomerList()))allListCustomerAttorney.addAll(caseListRes.getPage().getList().get(i).getCustomerList());
                         }
                     }
                 }else ToastUtil.toastLongMessage(caseListRes.getMsg());

@@ -1995,8 +1995,8 @@ public class CreateCaseActivity extends BaseActivity {
         if (StringUtil.isEmpty(caseId)) {
             // A new case defaults to the first team in H5Util's team list. With no teams it falls
             // back to the company id and name, which are also shown at 451.
-            teamId = !StringUtil.isEmpty(H5Util.getTeamList()) ? ((TeamListBean) H5Util.getTeamList().get(0)).getTeamId() : H5Util.getCompanyId();
-            teamIdName = !StringUtil.isEmpty(H5Util.getTeamList()) ? ((TeamListBean) H5Util.getTeamList().get(0)).getTeamName() : H5Util.getCompanyName();
+            teamId = !StringUtil.isEmpty(H5Util.getTeamList()) ? H5Util.getTeamList().get(0).getTeamId() : H5Util.getCompanyId();
+            teamIdName = !StringUtil.isEmpty(H5Util.getTeamList()) ? H5Util.getTeamList().get(0).getTeamName() : H5Util.getCompanyName();
             if (!StringUtil.isEmpty(caseClass) && (caseClass.equals("1") || caseClass.equals("2"))) {
                 layoutSensitiveType.setVisibility(View.VISIBLE);
                 layoutForeignCase.setVisibility(View.VISIBLE);
@@ -3851,7 +3851,7 @@ public class CreateCaseActivity extends BaseActivity {
                                 // and comment are all empty, so filling any one of them passes.
                                 // The loop stops at the first such row, and the toast names the
                                 // instalment number but not the contract number.
-                                if(StringUtil.isEmpty(((CaseContractInstalmentBean) agreementList.get(j).getCaseContractInstalmentsList().get(i)).getPayTime()) && StringUtil.isEmpty(((CaseContractInstalmentBean) agreementList.get(j).getCaseContractInstalmentsList().get(i)).getPayAmount()) && StringUtil.isEmpty(((CaseContractInstalmentBean) agreementList.get(j).getCaseContractInstalmentsList().get(i)).getComment()))
+                                if(StringUtil.isEmpty(agreementList.get(j).getCaseContractInstalmentsList().get(i).getPayTime()) && StringUtil.isEmpty(agreementList.get(j).getCaseContractInstalmentsList().get(i).getPayAmount()) && StringUtil.isEmpty(agreementList.get(j).getCaseContractInstalmentsList().get(i).getComment()))
                                 {
 
                                     ToastUtil.toastLongMessage("请完善第"+(i+1)+"次支付信息");
@@ -5272,9 +5272,9 @@ public class CreateCaseActivity extends BaseActivity {
                                         layoutServiceArea.setVisibility(View.VISIBLE);
                                         for (int i = 0; i < caseInfo.getScopeList().size(); i++) {
                                             if (i == 0) {
-                                                scopeStr = ((ScopeBean) caseInfo.getScopeList().get(0)).getValue();
+                                                scopeStr = caseInfo.getScopeList().get(0).getValue();
                                             } else {
-                                                scopeStr = scopeStr + "," + ((ScopeBean) caseInfo.getScopeList().get(i)).getValue();
+                                                scopeStr = scopeStr + "," + caseInfo.getScopeList().get(i).getValue();
                                             }
                                         }
                                         tvServiceArea.setText(scopeStr);
@@ -5550,10 +5550,10 @@ public class CreateCaseActivity extends BaseActivity {
                             listPersonBean.clear();
                             caseContactList.clear();
                             for (int i = 0; i < caseInfo.getCasePartyList().size(); i++) {
-                                if (((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getIdentity().equals("5")) {
-                                    caseContactList.add((AddCasePartyBean) caseInfo.getCasePartyList().get(i));
+                                if (caseInfo.getCasePartyList().get(i).getIdentity().equals("5")) {
+                                    caseContactList.add(caseInfo.getCasePartyList().get(i));
                                 } else {
-                                    listPersonBean.add((AddCasePartyBean) caseInfo.getCasePartyList().get(i));
+                                    listPersonBean.add(caseInfo.getCasePartyList().get(i));
                                 }
                             }
                             contactAdapter.setData(caseContactList);
@@ -5590,49 +5590,49 @@ public class CreateCaseActivity extends BaseActivity {
                                 // Only identities 1, 2, 3, 4 and 6 are converted into CustomerObj
                                 // and placed in a group. Other identities stay only in
                                 // listPersonBean from the first pass.
-                                if (((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getIdentity().equals("1") || ((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getIdentity().equals("2") || ((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getIdentity().equals("3") || ((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getIdentity().equals("4") || ((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getIdentity().equals("6")) {
+                                if (caseInfo.getCasePartyList().get(i).getIdentity().equals("1") || caseInfo.getCasePartyList().get(i).getIdentity().equals("2") || caseInfo.getCasePartyList().get(i).getIdentity().equals("3") || caseInfo.getCasePartyList().get(i).getIdentity().equals("4") || caseInfo.getCasePartyList().get(i).getIdentity().equals("6")) {
                                     CustomerObj customerObj = new CustomerObj();
-                                    customerObj.setId(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getId());
-                                    customerObj.setAddress(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getAddress());
-                                    customerObj.setCompanyId(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getCompanyId());
-                                    customerObj.setCustomerId(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getCustomerId());
-                                    customerObj.setCompanyType(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getCompanyType());
-                                    customerObj.setCompanyTypeName(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getCompanyTypeName());
-                                    customerObj.setEconKind(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getEconKind());
-                                    customerObj.setListed(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getListed());
-                                    customerObj.setEmail(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getEmail());
-                                    customerObj.setBank(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getBank());
-                                    customerObj.setAccountNo(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getAccountNo());
-                                    customerObj.setRemarks(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getRemarks());
-                                    customerObj.setProperty(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getProperty());
-                                    customerObj.setIdType(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getIdType());
-                                    customerObj.setIdTypeName(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getIdTypeName());
-                                    customerObj.setIdNo(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getIdNo());
-                                    customerObj.setAge(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getAge());
-                                    customerObj.setNationality(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getNationality());
-                                    customerObj.setBirthday(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getBirthday());
-                                    customerObj.setGender(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getGender());
-                                    customerObj.setEthnicGroup(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getEthnicGroup());
-                                    customerObj.setLicense(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getLicense());
-                                    customerObj.setNoCreditCodeFlag(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getNoCreditCodeFlag());
-                                    customerObj.setLegalPerson(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getLegalPerson());
-                                    customerObj.setJobPosition(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getJobPosition());
-                                    customerObj.setPhoneNo(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getPhoneNo());
-                                    customerObj.setCompany(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getIsCompany());
-                                    customerObj.setIdentity(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getIdentity());
+                                    customerObj.setId(caseInfo.getCasePartyList().get(i).getId());
+                                    customerObj.setAddress(caseInfo.getCasePartyList().get(i).getAddress());
+                                    customerObj.setCompanyId(caseInfo.getCasePartyList().get(i).getCompanyId());
+                                    customerObj.setCustomerId(caseInfo.getCasePartyList().get(i).getCustomerId());
+                                    customerObj.setCompanyType(caseInfo.getCasePartyList().get(i).getCompanyType());
+                                    customerObj.setCompanyTypeName(caseInfo.getCasePartyList().get(i).getCompanyTypeName());
+                                    customerObj.setEconKind(caseInfo.getCasePartyList().get(i).getEconKind());
+                                    customerObj.setListed(caseInfo.getCasePartyList().get(i).getListed());
+                                    customerObj.setEmail(caseInfo.getCasePartyList().get(i).getEmail());
+                                    customerObj.setBank(caseInfo.getCasePartyList().get(i).getBank());
+                                    customerObj.setAccountNo(caseInfo.getCasePartyList().get(i).getAccountNo());
+                                    customerObj.setRemarks(caseInfo.getCasePartyList().get(i).getRemarks());
+                                    customerObj.setProperty(caseInfo.getCasePartyList().get(i).getProperty());
+                                    customerObj.setIdType(caseInfo.getCasePartyList().get(i).getIdType());
+                                    customerObj.setIdTypeName(caseInfo.getCasePartyList().get(i).getIdTypeName());
+                                    customerObj.setIdNo(caseInfo.getCasePartyList().get(i).getIdNo());
+                                    customerObj.setAge(caseInfo.getCasePartyList().get(i).getAge());
+                                    customerObj.setNationality(caseInfo.getCasePartyList().get(i).getNationality());
+                                    customerObj.setBirthday(caseInfo.getCasePartyList().get(i).getBirthday());
+                                    customerObj.setGender(caseInfo.getCasePartyList().get(i).getGender());
+                                    customerObj.setEthnicGroup(caseInfo.getCasePartyList().get(i).getEthnicGroup());
+                                    customerObj.setLicense(caseInfo.getCasePartyList().get(i).getLicense());
+                                    customerObj.setNoCreditCodeFlag(caseInfo.getCasePartyList().get(i).getNoCreditCodeFlag());
+                                    customerObj.setLegalPerson(caseInfo.getCasePartyList().get(i).getLegalPerson());
+                                    customerObj.setJobPosition(caseInfo.getCasePartyList().get(i).getJobPosition());
+                                    customerObj.setPhoneNo(caseInfo.getCasePartyList().get(i).getPhoneNo());
+                                    customerObj.setCompany(caseInfo.getCasePartyList().get(i).getIsCompany());
+                                    customerObj.setIdentity(caseInfo.getCasePartyList().get(i).getIdentity());
                                     // The party name is copied into both customerName and name.
-                                    customerObj.setCustomerName(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getName());
-                                    customerObj.setName(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getName());
-                                    customerObj.setLegalIdentity(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getLegalIdentity());
-                                    customerObj.setLegalIdentityName(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getLegalIdentityName());
-                                    customerObj.setParty(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getParty());
+                                    customerObj.setCustomerName(caseInfo.getCasePartyList().get(i).getName());
+                                    customerObj.setName(caseInfo.getCasePartyList().get(i).getName());
+                                    customerObj.setLegalIdentity(caseInfo.getCasePartyList().get(i).getLegalIdentity());
+                                    customerObj.setLegalIdentityName(caseInfo.getCasePartyList().get(i).getLegalIdentityName());
+                                    customerObj.setParty(caseInfo.getCasePartyList().get(i).getParty());
 
                                     // When several identity "1" parties exist, the last one
                                     // decides the labels. legalIdentity "1" labels the party as
                                     // the suspect and the opposing side as the victim; any other
                                     // value, including empty, swaps them.
-                                    if (((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getIdentity().equals("1")) {
-                                        legalIdentity = ((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getLegalIdentity();
+                                    if (caseInfo.getCasePartyList().get(i).getIdentity().equals("1")) {
+                                        legalIdentity = caseInfo.getCasePartyList().get(i).getLegalIdentity();
                                         if (!StringUtil.isEmpty(legalIdentity) && legalIdentity.equals("1")) {
                                             tvPartyType.setText("嫌疑人");
                                             tvOppartyType.setText("被害人");
@@ -5641,20 +5641,20 @@ public class CreateCaseActivity extends BaseActivity {
                                             tvOppartyType.setText("嫌疑人");
                                         }
 
-                                        dicKeyPartyList.add(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getCustomerId());
-                                        dicValuePartyList.add(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getName());
+                                        dicKeyPartyList.add(caseInfo.getCasePartyList().get(i).getCustomerId());
+                                        dicValuePartyList.add(caseInfo.getCasePartyList().get(i).getName());
                                         listCustomerParty.add(customerObj);
-                                    } else if (((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getIdentity().equals("2")) {
-                                        dicKeyOPPartyList.add(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getCustomerId());
-                                        dicValueOPPartyList.add(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getName());
+                                    } else if (caseInfo.getCasePartyList().get(i).getIdentity().equals("2")) {
+                                        dicKeyOPPartyList.add(caseInfo.getCasePartyList().get(i).getCustomerId());
+                                        dicValueOPPartyList.add(caseInfo.getCasePartyList().get(i).getName());
                                         listCustomerOPParty.add(customerObj);
-                                    } else if (((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getIdentity().equals("3")) {
-                                        dicKeyOtherList.add(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getCustomerId());
-                                        dicValueOtherList.add(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getName());
+                                    } else if (caseInfo.getCasePartyList().get(i).getIdentity().equals("3")) {
+                                        dicKeyOtherList.add(caseInfo.getCasePartyList().get(i).getCustomerId());
+                                        dicValueOtherList.add(caseInfo.getCasePartyList().get(i).getName());
                                         listCustomerOther.add(customerObj);
-                                    } else if (((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getIdentity().equals("4")) {
-                                        dicKeyAttorneyList.add(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getCustomerId());
-                                        dicValueAttorneyList.add(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getName());
+                                    } else if (caseInfo.getCasePartyList().get(i).getIdentity().equals("4")) {
+                                        dicKeyAttorneyList.add(caseInfo.getCasePartyList().get(i).getCustomerId());
+                                        dicValueAttorneyList.add(caseInfo.getCasePartyList().get(i).getName());
                                         listCustomerAttorney.add(customerObj);
                                         // The company test reads entry 0 of the party list, not
                                         // entry i, so for class "3" organType follows the first
@@ -5662,7 +5662,7 @@ public class CreateCaseActivity extends BaseActivity {
                                         // license-number and address rows; anything else gives "1"
                                         // and hides them. For other classes organType is always
                                         // "1" once an identity "4" party is seen.
-                                        if (caseClass.equals("3") && StringUtil.getTrueOrFalse(((AddCasePartyBean) caseInfo.getCasePartyList().get(0)).isCompany())) {
+                                        if (caseClass.equals("3") && StringUtil.getTrueOrFalse(caseInfo.getCasePartyList().get(0).isCompany())) {
                                             organType = "2";
                                             layoutAdviserPhone.setVisibility(View.VISIBLE);
                                             layoutAdviserNum.setVisibility(View.VISIBLE);
@@ -5673,9 +5673,9 @@ public class CreateCaseActivity extends BaseActivity {
                                             layoutAdviserNum.setVisibility(View.GONE);
                                             layoutAdviserAddress.setVisibility(View.GONE);
                                         }
-                                    } else if (((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getIdentity().equals("6")) {
-                                        dicKeyRelevanceCompanyList.add(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getCustomerId());
-                                        dicValueRelevanceCompanyList.add(((AddCasePartyBean) caseInfo.getCasePartyList().get(i)).getName());
+                                    } else if (caseInfo.getCasePartyList().get(i).getIdentity().equals("6")) {
+                                        dicKeyRelevanceCompanyList.add(caseInfo.getCasePartyList().get(i).getCustomerId());
+                                        dicValueRelevanceCompanyList.add(caseInfo.getCasePartyList().get(i).getName());
                                         listCustomerRelevanceCompany.add(customerObj);
                                     }
                                 }
@@ -5905,10 +5905,10 @@ public class CreateCaseActivity extends BaseActivity {
         }
 
         for (int i = 0; i < addCaseReq.getContractList().size(); i++) {
-            if (StringUtil.isEmpty(((AddCaseContractBean) addCaseReq.getContractList().get(i)).getFileList()))
+            if (StringUtil.isEmpty(addCaseReq.getContractList().get(i).getFileList()))
                 continue;
 
-            contractFileList.addAll(((AddCaseContractBean) addCaseReq.getContractList().get(i)).getFileList());
+            contractFileList.addAll(addCaseReq.getContractList().get(i).getFileList());
         }
 
         if (StringUtil.isEmpty(contractFileList))
@@ -8791,40 +8791,40 @@ public class CreateCaseActivity extends BaseActivity {
                                 // Files are taken only from the first agreement of the first
                                 // contract. When that agreement has no files, the agreement list
                                 // and its adapter keep their previous data.
-                                if (!StringUtil.isEmpty(contractList.get(0).getContractList()) && !StringUtil.isEmpty(((AddCaseContractBean) customerRes.getList().getContractList().get(0).getContractList().get(0)).getFilePojoList())) {
-                                    for (int y = 0; y < ((AddCaseContractBean) customerRes.getList().getContractList().get(0).getContractList().get(0)).getFilePojoList().size(); y++) {
+                                if (!StringUtil.isEmpty(contractList.get(0).getContractList()) && !StringUtil.isEmpty(customerRes.getList().getContractList().get(0).getContractList().get(0).getFilePojoList())) {
+                                    for (int y = 0; y < customerRes.getList().getContractList().get(0).getContractList().get(0).getFilePojoList().size(); y++) {
                                         FileListBean bean = new FileListBean();
-                                        bean.setUrl(((FileListBean) ((AddCaseContractBean) customerRes.getList().getContractList().get(0).getContractList().get(0)).getFilePojoList().get(y)).getFileUrl());
-                                        bean.setFileUrl(((FileListBean) ((AddCaseContractBean) customerRes.getList().getContractList().get(0).getContractList().get(0)).getFilePojoList().get(y)).getFileUrl());
-                                        bean.setSuffix(((FileListBean) ((AddCaseContractBean) customerRes.getList().getContractList().get(0).getContractList().get(0)).getFilePojoList().get(y)).getSuffix());
-                                        bean.setFileId(((FileListBean) ((AddCaseContractBean) customerRes.getList().getContractList().get(0).getContractList().get(0)).getFilePojoList().get(y)).getFileId());
-                                        bean.setLabel(((FileListBean) ((AddCaseContractBean) customerRes.getList().getContractList().get(0).getContractList().get(0)).getFilePojoList().get(y)).getLabel());
-                                        bean.setFileName(((FileListBean) ((AddCaseContractBean) customerRes.getList().getContractList().get(0).getContractList().get(0)).getFilePojoList().get(y)).getFileName());
+                                        bean.setUrl(customerRes.getList().getContractList().get(0).getContractList().get(0).getFilePojoList().get(y).getFileUrl());
+                                        bean.setFileUrl(customerRes.getList().getContractList().get(0).getContractList().get(0).getFilePojoList().get(y).getFileUrl());
+                                        bean.setSuffix(customerRes.getList().getContractList().get(0).getContractList().get(0).getFilePojoList().get(y).getSuffix());
+                                        bean.setFileId(customerRes.getList().getContractList().get(0).getContractList().get(0).getFilePojoList().get(y).getFileId());
+                                        bean.setLabel(customerRes.getList().getContractList().get(0).getContractList().get(0).getFilePojoList().get(y).getLabel());
+                                        bean.setFileName(customerRes.getList().getContractList().get(0).getContractList().get(0).getFilePojoList().get(y).getFileName());
                                         // The id is filled from businessFileId, not fileId, so id
                                         // and businessFileId always end up equal.
-                                        bean.setId(((FileListBean) ((AddCaseContractBean) customerRes.getList().getContractList().get(0).getContractList().get(0)).getFilePojoList().get(y)).getBusinessFileId());
-                                        bean.setBusinessFileId(((FileListBean) ((AddCaseContractBean) customerRes.getList().getContractList().get(0).getContractList().get(0)).getFilePojoList().get(y)).getBusinessFileId());
-                                        bean.setCreateUser(((FileListBean) ((AddCaseContractBean) customerRes.getList().getContractList().get(0).getContractList().get(0)).getFilePojoList().get(y)).getCreateUser());
+                                        bean.setId(customerRes.getList().getContractList().get(0).getContractList().get(0).getFilePojoList().get(y).getBusinessFileId());
+                                        bean.setBusinessFileId(customerRes.getList().getContractList().get(0).getContractList().get(0).getFilePojoList().get(y).getBusinessFileId());
+                                        bean.setCreateUser(customerRes.getList().getContractList().get(0).getContractList().get(0).getFilePojoList().get(y).getCreateUser());
                                         // Every recognized file is marked signed with status "1"
                                         // and value "4". Both time fields use the current time,
                                         // not a time from the response.
                                         bean.setSignFlag(true);
                                         bean.setSignStatus("1");
-                                        bean.setFileType(((FileListBean) ((AddCaseContractBean) customerRes.getList().getContractList().get(0).getContractList().get(0)).getFilePojoList().get(y)).getFileType());
-                                        bean.setFileTypeName(((FileListBean) ((AddCaseContractBean) customerRes.getList().getContractList().get(0).getContractList().get(0)).getFilePojoList().get(y)).getFileTypeName());
+                                        bean.setFileType(customerRes.getList().getContractList().get(0).getContractList().get(0).getFilePojoList().get(y).getFileType());
+                                        bean.setFileTypeName(customerRes.getList().getContractList().get(0).getContractList().get(0).getFilePojoList().get(y).getFileTypeName());
                                         bean.setTime(DateUtil.getDataTimes());
                                         bean.setCreateTime(DateUtil.getDataTimes());
-                                        bean.setBizId(((FileListBean) ((AddCaseContractBean) customerRes.getList().getContractList().get(0).getContractList().get(0)).getFilePojoList().get(y)).getBizId());
-                                        bean.setBizType(((FileListBean) ((AddCaseContractBean) customerRes.getList().getContractList().get(0).getContractList().get(0)).getFilePojoList().get(y)).getBizType());
+                                        bean.setBizId(customerRes.getList().getContractList().get(0).getContractList().get(0).getFilePojoList().get(y).getBizId());
+                                        bean.setBizType(customerRes.getList().getContractList().get(0).getContractList().get(0).getFilePojoList().get(y).getBizType());
                                         bean.setValue("4");
                                         agreefileList.add(bean);
                                     }
-                                    ((AddCaseContractBean) customerRes.getList().getContractList().get(0).getContractList().get(0)).setFileList(agreefileList);
-                                    ((AddCaseContractBean) customerRes.getList().getContractList().get(0).getContractList().get(0)).setFilePojoList(null);
+                                    customerRes.getList().getContractList().get(0).getContractList().get(0).setFileList(agreefileList);
+                                    customerRes.getList().getContractList().get(0).getContractList().get(0).setFilePojoList(null);
                                     // List.set needs agreementList to already hold at least one
                                     // entry. The scanned agreement replaces index 0 instead of
                                     // being appended.
-                                    agreementList.set(0, (AddCaseContractBean) customerRes.getList().getContractList().get(0).getContractList().get(0));
+                                    agreementList.set(0, customerRes.getList().getContractList().get(0).getContractList().get(0));
                                     // caseStatus is parsed as a double, e.g. "3" gives 3.0. An
                                     // empty value falls back to 3.
                                     agreementAdapter.setData(agreementList, caseClass, caseType, StringUtil.isEmpty(caseStatus) ? 3 : Double.parseDouble(caseStatus));
@@ -8844,52 +8844,52 @@ public class CreateCaseActivity extends BaseActivity {
                                 dicKeyOtherList.clear();
                                 dicValueOtherList.clear();
                                 listCustomerOther.clear();
-                                if (!StringUtil.isEmpty(((OCRCustomerRes.ContractListBean) customerRes.getList().getContractList().get(0)).getCasePartyList())) {
-                                    for (int z = 0; z < ((OCRCustomerRes.ContractListBean) customerRes.getList().getContractList().get(0)).getCasePartyList().size(); z++) {
+                                if (!StringUtil.isEmpty(customerRes.getList().getContractList().get(0).getCasePartyList())) {
+                                    for (int z = 0; z < customerRes.getList().getContractList().get(0).getCasePartyList().size(); z++) {
                                         // getIdentity() must not be null here, because equals is
                                         // called on it directly. Parties with identities other
                                         // than "1" to "5" are dropped without any message.
-                                        if (((OCRCustomerRes.ContractListBean) customerRes.getList().getContractList().get(0)).getCasePartyList().get(z).getIdentity().equals("1") || ((OCRCustomerRes.ContractListBean) customerRes.getList().getContractList().get(0)).getCasePartyList().get(z).getIdentity().equals("2") || ((OCRCustomerRes.ContractListBean) customerRes.getList().getContractList().get(0)).getCasePartyList().get(z).getIdentity().equals("3") || ((OCRCustomerRes.ContractListBean) customerRes.getList().getContractList().get(0)).getCasePartyList().get(z).getIdentity().equals("4") || ((OCRCustomerRes.ContractListBean) customerRes.getList().getContractList().get(0)).getCasePartyList().get(z).getIdentity().equals("5")) {
+                                        if (customerRes.getList().getContractList().get(0).getCasePartyList().get(z).getIdentity().equals("1") || customerRes.getList().getContractList().get(0).getCasePartyList().get(z).getIdentity().equals("2") || customerRes.getList().getContractList().get(0).getCasePartyList().get(z).getIdentity().equals("3") || customerRes.getList().getContractList().get(0).getCasePartyList().get(z).getIdentity().equals("4") || customerRes.getList().getContractList().get(0).getCasePartyList().get(z).getIdentity().equals("5")) {
                                             CustomerObj addCustomerObj = new CustomerObj();
-                                            addCustomerObj.setAddress(((OCRCustomerRes.ContractListBean) customerRes.getList().getContractList().get(0)).getCasePartyList().get(z).getAddress());
-                                            addCustomerObj.setCompanyId(((OCRCustomerRes.ContractListBean) customerRes.getList().getContractList().get(0)).getCasePartyList().get(z).getCompanyId());
-                                            addCustomerObj.setCustomerId(((OCRCustomerRes.ContractListBean) customerRes.getList().getContractList().get(0)).getCasePartyList().get(z).getCustomerId());
-                                            addCustomerObj.setCompanyType(((OCRCustomerRes.ContractListBean) customerRes.getList().getContractList().get(0)).getCasePartyList().get(z).getCompanyType());
-                                            addCustomerObj.setCompanyTypeName(((OCRCustomerRes.ContractListBean) customerRes.getList().getContractList().get(0)).getCasePartyList().get(z).getCompanyTypeName());
-                                            addCustomerObj.setEconKind(((OCRCustomerRes.ContractListBean) customerRes.getList().getContractList().get(0)).getCasePartyList().get(z).getEconKind());
-                                            addCustomerObj.setListed(((OCRCustomerRes.ContractListBean) customerRes.getList().getContractList().get(0)).getCasePartyList().get(z).getListed());
-                                            addCustomerObj.setEmail(((OCRCustomerRes.ContractListBean) customerRes.getList().getContractList().get(0)).getCasePartyList().get(z).getEmail());
-                                            addCustomerObj.setIdNo(((OCRCustomerRes.ContractListBean) customerRes.getList().getContractList().get(0)).getCasePartyList().get(z).getIdNo());
-                                            addCustomerObj.setLicense(((OCRCustomerRes.ContractListBean) customerRes.getList().getContractList().get(0)).getCasePartyList().get(z).getLicense());
-                                            addCustomerObj.setPhoneNo(((OCRCustomerRes.ContractListBean) customerRes.getList().getContractList().get(0)).getCasePartyList().get(z).getPhoneNo());
-                                            addCustomerObj.setCompany(((OCRCustomerRes.ContractListBean) customerRes.getList().getContractList().get(0)).getCasePartyList().get(z).getIsCompany());
-                                            addCustomerObj.setIdentity(((OCRCustomerRes.ContractListBean) customerRes.getList().getContractList().get(0)).getCasePartyList().get(z).getIdentity());
-                                            addCustomerObj.setNoCreditCodeFlag(((OCRCustomerRes.ContractListBean) customerRes.getList().getContractList().get(0)).getCasePartyList().get(z).getNoCreditCodeFlag());
-                                            addCustomerObj.setCustomerName(((OCRCustomerRes.ContractListBean) customerRes.getList().getContractList().get(0)).getCasePartyList().get(z).getName());
+                                            addCustomerObj.setAddress(customerRes.getList().getContractList().get(0).getCasePartyList().get(z).getAddress());
+                                            addCustomerObj.setCompanyId(customerRes.getList().getContractList().get(0).getCasePartyList().get(z).getCompanyId());
+                                            addCustomerObj.setCustomerId(customerRes.getList().getContractList().get(0).getCasePartyList().get(z).getCustomerId());
+                                            addCustomerObj.setCompanyType(customerRes.getList().getContractList().get(0).getCasePartyList().get(z).getCompanyType());
+                                            addCustomerObj.setCompanyTypeName(customerRes.getList().getContractList().get(0).getCasePartyList().get(z).getCompanyTypeName());
+                                            addCustomerObj.setEconKind(customerRes.getList().getContractList().get(0).getCasePartyList().get(z).getEconKind());
+                                            addCustomerObj.setListed(customerRes.getList().getContractList().get(0).getCasePartyList().get(z).getListed());
+                                            addCustomerObj.setEmail(customerRes.getList().getContractList().get(0).getCasePartyList().get(z).getEmail());
+                                            addCustomerObj.setIdNo(customerRes.getList().getContractList().get(0).getCasePartyList().get(z).getIdNo());
+                                            addCustomerObj.setLicense(customerRes.getList().getContractList().get(0).getCasePartyList().get(z).getLicense());
+                                            addCustomerObj.setPhoneNo(customerRes.getList().getContractList().get(0).getCasePartyList().get(z).getPhoneNo());
+                                            addCustomerObj.setCompany(customerRes.getList().getContractList().get(0).getCasePartyList().get(z).getIsCompany());
+                                            addCustomerObj.setIdentity(customerRes.getList().getContractList().get(0).getCasePartyList().get(z).getIdentity());
+                                            addCustomerObj.setNoCreditCodeFlag(customerRes.getList().getContractList().get(0).getCasePartyList().get(z).getNoCreditCodeFlag());
+                                            addCustomerObj.setCustomerName(customerRes.getList().getContractList().get(0).getCasePartyList().get(z).getName());
                                             // Given the check above, the else branch is reached
                                             // only for identity "5". Those parties go to the
                                             // contact list instead of one of the four customer
                                             // groups.
-                                            if (!StringUtil.isEmpty(((OCRCustomerRes.ContractListBean) customerRes.getList().getContractList().get(0)).getCasePartyList().get(z).getIdentity()) && !((OCRCustomerRes.ContractListBean) customerRes.getList().getContractList().get(0)).getCasePartyList().get(z).getIdentity().equals("5")) {
-                                                if (((OCRCustomerRes.ContractListBean) customerRes.getList().getContractList().get(0)).getCasePartyList().get(z).getIdentity().equals("1")) {
-                                                    dicKeyPartyList.add(((OCRCustomerRes.ContractListBean) customerRes.getList().getContractList().get(0)).getCasePartyList().get(z).getCustomerId());
-                                                    dicValuePartyList.add(((OCRCustomerRes.ContractListBean) customerRes.getList().getContractList().get(0)).getCasePartyList().get(z).getName());
+                                            if (!StringUtil.isEmpty(customerRes.getList().getContractList().get(0).getCasePartyList().get(z).getIdentity()) && !customerRes.getList().getContractList().get(0).getCasePartyList().get(z).getIdentity().equals("5")) {
+                                                if (customerRes.getList().getContractList().get(0).getCasePartyList().get(z).getIdentity().equals("1")) {
+                                                    dicKeyPartyList.add(customerRes.getList().getContractList().get(0).getCasePartyList().get(z).getCustomerId());
+                                                    dicValuePartyList.add(customerRes.getList().getContractList().get(0).getCasePartyList().get(z).getName());
                                                     listCustomerParty.add(addCustomerObj);
-                                                } else if (((OCRCustomerRes.ContractListBean) customerRes.getList().getContractList().get(0)).getCasePartyList().get(z).getIdentity().equals("2")) {
-                                                    dicKeyOPPartyList.add(((OCRCustomerRes.ContractListBean) customerRes.getList().getContractList().get(0)).getCasePartyList().get(z).getCustomerId());
-                                                    dicValueOPPartyList.add(((OCRCustomerRes.ContractListBean) customerRes.getList().getContractList().get(0)).getCasePartyList().get(z).getName());
+                                                } else if (customerRes.getList().getContractList().get(0).getCasePartyList().get(z).getIdentity().equals("2")) {
+                                                    dicKeyOPPartyList.add(customerRes.getList().getContractList().get(0).getCasePartyList().get(z).getCustomerId());
+                                                    dicValueOPPartyList.add(customerRes.getList().getContractList().get(0).getCasePartyList().get(z).getName());
                                                     listCustomerOPParty.add(addCustomerObj);
-                                                } else if (((OCRCustomerRes.ContractListBean) customerRes.getList().getContractList().get(0)).getCasePartyList().get(z).getIdentity().equals("3")) {
-                                                    dicKeyOtherList.add(((OCRCustomerRes.ContractListBean) customerRes.getList().getContractList().get(0)).getCasePartyList().get(z).getCustomerId());
-                                                    dicValueOtherList.add(((OCRCustomerRes.ContractListBean) customerRes.getList().getContractList().get(0)).getCasePartyList().get(z).getName());
+                                                } else if (customerRes.getList().getContractList().get(0).getCasePartyList().get(z).getIdentity().equals("3")) {
+                                                    dicKeyOtherList.add(customerRes.getList().getContractList().get(0).getCasePartyList().get(z).getCustomerId());
+                                                    dicValueOtherList.add(customerRes.getList().getContractList().get(0).getCasePartyList().get(z).getName());
                                                     listCustomerOther.add(addCustomerObj);
-                                                } else if (((OCRCustomerRes.ContractListBean) customerRes.getList().getContractList().get(0)).getCasePartyList().get(z).getIdentity().equals("4")) {
-                                                    dicKeyAttorneyList.add(((OCRCustomerRes.ContractListBean) customerRes.getList().getContractList().get(0)).getCasePartyList().get(z).getCustomerId());
-                                                    dicValueAttorneyList.add(((OCRCustomerRes.ContractListBean) customerRes.getList().getContractList().get(0)).getCasePartyList().get(z).getName());
+                                                } else if (customerRes.getList().getContractList().get(0).getCasePartyList().get(z).getIdentity().equals("4")) {
+                                                    dicKeyAttorneyList.add(customerRes.getList().getContractList().get(0).getCasePartyList().get(z).getCustomerId());
+                                                    dicValueAttorneyList.add(customerRes.getList().getContractList().get(0).getCasePartyList().get(z).getName());
                                                     listCustomerAttorney.add(addCustomerObj);
                                                 }
                                             } else {
-                                                caseContactList.add(((OCRCustomerRes.ContractListBean) customerRes.getList().getContractList().get(0)).getCasePartyList().get(z));
+                                                caseContactList.add(customerRes.getList().getContractList().get(0).getCasePartyList().get(z));
                                                 // The adapter is refreshed after each identity-"5"
                                                 // party, each time with the list built so far.
                                                 contactAdapter.setData(caseContactList);

@@ -218,7 +218,7 @@ public class FinishCaseFinanceInfoFragment extends BaseFragment {
         if (StringUtil.isEmpty(assignTeam)) {
             // Requires getTeamList to be non-empty when no team was assigned. The first team is
             // used as the default group.
-            assignTeam = ((TeamListBean) H5Util.getTeamList().get(0)).getTeamId();
+            assignTeam = H5Util.getTeamList().get(0).getTeamId();
         }
         setFinanceData(1);
     }

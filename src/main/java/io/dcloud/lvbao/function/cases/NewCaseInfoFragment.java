@@ -4318,7 +4318,7 @@ public class NewCaseInfoFragment extends Fragment {
 
                         if (newCaseSystemCompilRes.getList() != null && newCaseSystemCompilRes.getList().size() > 0) {
                             //如果集合有元素
-                            flowApprovalId = ((CompileBean) newCaseSystemCompilRes.getList().get(0)).getFlowApprovalId();
+                            flowApprovalId = newCaseSystemCompilRes.getList().get(0).getFlowApprovalId();
                             newMemberIdBeanLists.addAll(newCaseSystemCompilRes.getList());
                             for (int i = 0; i < newMemberIdBeanLists.size(); i++) {
                                 if (!StringUtil.isEmpty(newMemberIdBeanLists.get(i).getApprovalStatus()) && newMemberIdBeanLists.get(i).getApprovalStatus().equals("1")) {
@@ -4335,7 +4335,7 @@ public class NewCaseInfoFragment extends Fragment {
                                             for (int j = 0; j < newMemberIdBeanLists.get(i).getApprovalUserList().size(); j++) {
                                                 // A null user status throws here; the catch below
                                                 // then skips the CASE_COMPILE_ORAND broadcast.
-                                                if (((ApprovalUserListBean) newMemberIdBeanLists.get(i).getApprovalUserList().get(j)).getStatus().equals("3")) {
+                                                if (newMemberIdBeanLists.get(i).getApprovalUserList().get(j).getStatus().equals("3")) {
                                                     //如果任何一个人拒绝了
                                                     one = true;
                                                     break;
@@ -4343,7 +4343,7 @@ public class NewCaseInfoFragment extends Fragment {
                                             }
 
                                             for (int j = 0; j < newMemberIdBeanLists.get(i).getApprovalUserList().size(); j++) {
-                                                if (((ApprovalUserListBean) newMemberIdBeanLists.get(i).getApprovalUserList().get(j)).getStatus().equals("1") || ((ApprovalUserListBean) newMemberIdBeanLists.get(i).getApprovalUserList().get(j)).getStatus().equals("0")) {
+                                                if (newMemberIdBeanLists.get(i).getApprovalUserList().get(j).getStatus().equals("1") || newMemberIdBeanLists.get(i).getApprovalUserList().get(j).getStatus().equals("0")) {
 
                                                     // For example, users A(status 1), B(status 3) and
                                                     // C(status 0) give waiteUser "A,C", with the
@@ -4353,8 +4353,8 @@ public class NewCaseInfoFragment extends Fragment {
                                                         //如果有拒绝的人,不能选择其他人
                                                         canToOther = false;
                                                     }
-                                                    waiteUser = StringUtil.isEmpty(waiteUser) ? ((ApprovalUserListBean) newMemberIdBeanLists.get(i).getApprovalUserList().get(j)).getUserName() : waiteUser + "," + ((ApprovalUserListBean) newMemberIdBeanLists.get(i).getApprovalUserList().get(j)).getUserName();
-                                                    waiteUserId = StringUtil.isEmpty(waiteUserId) ? ((ApprovalUserListBean) newMemberIdBeanLists.get(i).getApprovalUserList().get(j)).getUserId() : waiteUserId + "," + ((ApprovalUserListBean) newMemberIdBeanLists.get(i).getApprovalUserList().get(j)).getUserId();
+                                                    waiteUser = StringUtil.isEmpty(waiteUser) ? newMemberIdBeanLists.get(i).getApprovalUserList().get(j).getUserName() : waiteUser + "," + newMemberIdBeanLists.get(i).getApprovalUserList().get(j).getUserName();
+                                                    waiteUserId = StringUtil.isEmpty(waiteUserId) ? newMemberIdBeanLists.get(i).getApprovalUserList().get(j).getUserId() : waiteUserId + "," + newMemberIdBeanLists.get(i).getApprovalUserList().get(j).getUserId();
                                                 }
                                             }
 
@@ -5502,8 +5502,8 @@ public class NewCaseInfoFragment extends Fragment {
             contractFileList.addAll(addCaseReq.getDetailList());
         }
         for (int ii = 0; ii < addCaseReq.getContractList().size(); ii++) {
-            if (!StringUtil.isEmpty(((AddCaseContractBean) addCaseReq.getContractList().get(ii)).getFileList())) {
-                contractFileList.addAll(((AddCaseContractBean) addCaseReq.getContractList().get(ii)).getFileList());
+            if (!StringUtil.isEmpty(addCaseReq.getContractList().get(ii).getFileList())) {
+                contractFileList.addAll(addCaseReq.getContractList().get(ii).getFileList());
             }
         }
         return !StringUtil.isEmpty(contractFileList);
@@ -6081,7 +6081,7 @@ public class NewCaseInfoFragment extends Fragment {
                             // An instalment fails only when pay time, amount and comment are all
                             // empty. The break leaves just the instalment loop, but isAllInput is
                             // already false and nothing below sets it back to true.
-                            if (StringUtil.isEmpty(((CaseContractInstalmentBean) agreementList.get(k).getCaseContractInstalmentsList().get(i)).getPayTime()) && StringUtil.isEmpty(((CaseContractInstalmentBean) agreementList.get(k).getCaseContractInstalmentsList().get(i)).getPayAmount()) && StringUtil.isEmpty(((CaseContractInstalmentBean) agreementList.get(k).getCaseContractInstalmentsList().get(i)).getComment())) {
+                            if (StringUtil.isEmpty(agreementList.get(k).getCaseContractInstalmentsList().get(i).getPayTime()) && StringUtil.isEmpty(agreementList.get(k).getCaseContractInstalmentsList().get(i).getPayAmount()) && StringUtil.isEmpty(agreementList.get(k).getCaseContractInstalmentsList().get(i).getComment())) {
                                 isAllInput = false;
                                 break;
                             }

@@ -987,7 +987,7 @@ public class NewFinishCaseActivitys extends BaseActivity {
         if(StringUtil.isEmpty(assignTeam)){
             // When no team is passed, the first team in H5Util.getTeamList() is used, so that list
             // is expected to hold at least one entry here.
-            assignTeam = ((TeamListBean) H5Util.getTeamList().get(0)).getTeamId();
+            assignTeam = H5Util.getTeamList().get(0).getTeamId();
         }
 
 
@@ -3880,7 +3880,7 @@ public class NewFinishCaseActivitys extends BaseActivity {
         // 移除占位用户（userId 为 "1111"）
         for (int index = 0; index < compileBeanList.size(); index++) {
             for (int i = 0; i < compileBeanList.get(index).getApprovalUserList().size(); i++) {
-                if (((ApprovalUserListBean) compileBeanList.get(index).getApprovalUserList().get(i)).getUserId().equals("1111")) {
+                if (compileBeanList.get(index).getApprovalUserList().get(i).getUserId().equals("1111")) {
                     compileBeanList.get(index).getApprovalUserList().remove(i);
                     i--;
                 }
@@ -3888,7 +3888,7 @@ public class NewFinishCaseActivitys extends BaseActivity {
         }
         if (!StringUtil.isEmpty(compileBeanList) && !StringUtil.isEmpty(compileBeanList.get(compileBeanList.size() - 1).getCopyUserList())) {
             for (int index = 0; index < compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().size(); index++) {
-                if (((ApprovalUserListBean) compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().get(index)).getUserId().equals("1111")) {
+                if (compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().get(index).getUserId().equals("1111")) {
                     compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().remove(index);
                     index--;
                 }
@@ -4807,11 +4807,11 @@ public class NewFinishCaseActivitys extends BaseActivity {
         // 131 is used for case files and 132 for disk files.
         if (!StringUtil.isEmpty(newFinishFileList.get(finishCaseFileGroupPos).getFileList())) {
             for (int i = 0; i < newFinishFileList.get(finishCaseFileGroupPos).getFileList().size(); i++) {
-                if (StringUtil.isEmpty(((FileListBean) newFinishFileList.get(finishCaseFileGroupPos).getFileList().get(i)).getDoType())) {
+                if (StringUtil.isEmpty(newFinishFileList.get(finishCaseFileGroupPos).getFileList().get(i).getDoType())) {
                     continue;
                 }
-                if (type.equals(((FileListBean) newFinishFileList.get(finishCaseFileGroupPos).getFileList().get(i)).getDoType())) {
-                    chooseFileList.add((FileListBean) newFinishFileList.get(finishCaseFileGroupPos).getFileList().get(i));
+                if (type.equals(newFinishFileList.get(finishCaseFileGroupPos).getFileList().get(i).getDoType())) {
+                    chooseFileList.add(newFinishFileList.get(finishCaseFileGroupPos).getFileList().get(i));
                 }
             }
         }
@@ -4900,8 +4900,8 @@ public class NewFinishCaseActivitys extends BaseActivity {
                     fileTypeList.clear();
                     fileTypeNameList.clear();
                     for (int i = 0; i < fileTypeRes.getList().size(); i++) {
-                        fileTypeList.add((SysDictionaryBean) fileTypeRes.getList().get(i));
-                        fileTypeNameList.add(((SysDictionaryBean) fileTypeRes.getList().get(i)).getDicValue());
+                        fileTypeList.add(fileTypeRes.getList().get(i));
+                        fileTypeNameList.add(fileTypeRes.getList().get(i).getDicValue());
                     }
 
                 } else {
@@ -4927,8 +4927,8 @@ public class NewFinishCaseActivitys extends BaseActivity {
                 @Override
                 public void onTimeSelected(int dateIndex, int position, String leftItem, int timeIndex, String rightItem) {
                     //修改文件类型的选择类型
-                    ((FileListBean) newFinishFileList.get(finishCaseFileGroupPos).getFileList().get(finishCaseFilePostion)).setFileType(fileTypeList.get(position).getDicKey());
-                    ((FileListBean) newFinishFileList.get(finishCaseFileGroupPos).getFileList().get(finishCaseFilePostion)).setFileTypeName(fileTypeNameList.get(position));
+                    newFinishFileList.get(finishCaseFileGroupPos).getFileList().get(finishCaseFilePostion).setFileType(fileTypeList.get(position).getDicKey());
+                    newFinishFileList.get(finishCaseFileGroupPos).getFileList().get(finishCaseFilePostion).setFileTypeName(fileTypeNameList.get(position));
                     fileAdapterList.get(finishCaseFileGroupPos).setData(newFinishFileList.get(finishCaseFileGroupPos).getFileList());
                 }
             }, 2, true, fileTypeNameList, null);

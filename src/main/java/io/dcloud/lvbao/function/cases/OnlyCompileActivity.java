@@ -470,7 +470,7 @@ public class OnlyCompileActivity extends BaseActivity {
         for (int i = 0; i < compileBeanList.size(); i++) {
             for (int j = 0; j < compileBeanList.get(i).getApprovalUserList().size(); j++) {
                 // getUserId() is called on every entry, so each entry needs a non-null user id.
-                if (((ApprovalUserListBean) compileBeanList.get(i).getApprovalUserList().get(j)).getUserId().equals("1111")) {  //处理审批流自定义设置
+                if (compileBeanList.get(i).getApprovalUserList().get(j).getUserId().equals("1111")) {  //处理审批流自定义设置
                     compileBeanList.get(i).getApprovalUserList().remove(j);
                     j--;
                 }
@@ -479,7 +479,7 @@ public class OnlyCompileActivity extends BaseActivity {
 
         if (!StringUtil.isEmpty(compileBeanList) && !StringUtil.isEmpty(compileBeanList.get(compileBeanList.size() - 1).getCopyUserList())) {
             for (int i = 0; i < compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().size(); i++) {
-                if (((ApprovalUserListBean) compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().get(i)).getUserId().equals("1111")) {  //处理审批流自定义设置
+                if (compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().get(i).getUserId().equals("1111")) {  //处理审批流自定义设置
                     compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().remove(i);
                     i--;
                 }
@@ -630,9 +630,9 @@ public class OnlyCompileActivity extends BaseActivity {
                                     // A team is kept only when assignTeam is set and the team's id
                                     // differs from it. With an empty assignTeam the list stays
                                     // empty.
-                                    if (!StringUtil.isEmpty(assignTeam) && !((TeamBean) caseCompanyTeamRes.getList().get(i)).getTeamId().equals(assignTeam)) {  //剔除原assignTeam部门
-                                        caseDataList.add(new SysDictionaryBean(((TeamBean) caseCompanyTeamRes.getList().get(i)).getTeamId(), ((TeamBean) caseCompanyTeamRes.getList().get(i)).getTeamName()));
-                                        caseTeamList.add(((TeamBean) caseCompanyTeamRes.getList().get(i)).getTeamName());
+                                    if (!StringUtil.isEmpty(assignTeam) && !caseCompanyTeamRes.getList().get(i).getTeamId().equals(assignTeam)) {  //剔除原assignTeam部门
+                                        caseDataList.add(new SysDictionaryBean(caseCompanyTeamRes.getList().get(i).getTeamId(), caseCompanyTeamRes.getList().get(i).getTeamName()));
+                                        caseTeamList.add(caseCompanyTeamRes.getList().get(i).getTeamName());
                                     }
                                 }
                             }
@@ -685,9 +685,9 @@ public class OnlyCompileActivity extends BaseActivity {
                                 allDataList.clear();
                                 allTeamList.clear();
                                 for (int i = 0; i < companyTeamRes.getList().size(); i++) {
-                                    if (!StringUtil.isEmpty(assignTeam) && !((TeamBean) companyTeamRes.getList().get(i)).getTeamId().equals(assignTeam)) {  //剔除原assignTeam部门
-                                        allDataList.add(new SysDictionaryBean(((TeamBean) companyTeamRes.getList().get(i)).getTeamId(), ((TeamBean) companyTeamRes.getList().get(i)).getTeamName()));
-                                        allTeamList.add(((TeamBean) companyTeamRes.getList().get(i)).getTeamName());
+                                    if (!StringUtil.isEmpty(assignTeam) && !companyTeamRes.getList().get(i).getTeamId().equals(assignTeam)) {  //剔除原assignTeam部门
+                                        allDataList.add(new SysDictionaryBean(companyTeamRes.getList().get(i).getTeamId(), companyTeamRes.getList().get(i).getTeamName()));
+                                        allTeamList.add(companyTeamRes.getList().get(i).getTeamName());
                                     }
                                 }
 

@@ -1801,8 +1801,8 @@ public class CompileDesActivity extends BaseActivity {
                     customerFee = 0;
                     if (!StringUtil.isEmpty(desInfo.getBudgetList())) {
                         for (int i = 0; i < desInfo.getBudgetList().size(); i++) {
-                            if (!StringUtil.isEmpty(((BudgetInfo) desInfo.getBudgetList().get(i)).getCaseInfoList())) {
-                                budgeAmountList.addAll(((BudgetInfo) desInfo.getBudgetList().get(i)).getCaseInfoList());
+                            if (!StringUtil.isEmpty(desInfo.getBudgetList().get(i).getCaseInfoList())) {
+                                budgeAmountList.addAll(desInfo.getBudgetList().get(i).getCaseInfoList());
                             }
                         }
                         if (!StringUtil.isEmpty(fileInfoList)) {

@@ -1062,7 +1062,7 @@ public class FileSealCompileActivity extends BaseActivity {
     public void updateCompileData() {
         for (int i = 0; i < compileBeanList.size(); i++) {
             for (int k = 0; k < compileBeanList.get(i).getApprovalUserList().size(); k++) {
-                if (((ApprovalUserListBean) compileBeanList.get(i).getApprovalUserList().get(k)).getUserId().equals("1111")) {
+                if (compileBeanList.get(i).getApprovalUserList().get(k).getUserId().equals("1111")) {
                     compileBeanList.get(i).getApprovalUserList().remove(k);
                     k--;
                 }
@@ -1070,7 +1070,7 @@ public class FileSealCompileActivity extends BaseActivity {
         }
         if (!StringUtil.isEmpty(compileBeanList) && !StringUtil.isEmpty(compileBeanList.get(compileBeanList.size() - 1).getCopyUserList())) {
             for (int k = 0; k < compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().size(); k++) {
-                if (((ApprovalUserListBean) compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().get(k)).getUserId().equals("1111")) {
+                if (compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().get(k).getUserId().equals("1111")) {
                     compileBeanList.get(compileBeanList.size() - 1).getCopyUserList().remove(k);
                     k--;
                 }

@@ -180,8 +180,8 @@ public class CaseContractListAdapter extends RecyclerView.Adapter<CaseContractLi
         } else {
             if (!StringUtil.isEmpty(caseBean.getApprovalUserList())) {
                 viewHolder.layoutCompileUser.setVisibility(View.VISIBLE);
-                viewHolder.tvUserName.setText(((ApprovalUserListBean) caseBean.getApprovalUserList().get(0)).getApprovalUserName());
-                GlideEngine.loadImageOrText(mContext, viewHolder.imgUserHead, ((ApprovalUserListBean) caseBean.getApprovalUserList().get(0)).getHeadUrl(), ((ApprovalUserListBean) caseBean.getApprovalUserList().get(0)).getApprovalUserName());
+                viewHolder.tvUserName.setText(caseBean.getApprovalUserList().get(0).getApprovalUserName());
+                GlideEngine.loadImageOrText(mContext, viewHolder.imgUserHead, caseBean.getApprovalUserList().get(0).getHeadUrl(), caseBean.getApprovalUserList().get(0).getApprovalUserName());
                 // Shows the first approver plus a count of the rest. For example, 3 approvers give
                 // "等，2人".
                 if (caseBean.getApprovalUserList().size() > 1) {

@@ -962,7 +962,7 @@ public class FileListActivity extends BaseActivity implements View.OnClickListen
                             // collectFlag holds the state before the request, so its negation is
                             // the new state in both the toast and the row update.
                             ToastUtil.toastLongMessage(!collectFlag ? "已收藏到网盘-我的收藏" : "已取消收藏");
-                            ((FileListBean) (companyData.get(position))).setCollectFlag(!collectFlag);
+                            (companyData.get(position)).setCollectFlag(!collectFlag);
                             companyFileAdapter.setData(companyData);
                             fileListImgAdapter.setDataList(companyData);
                         } else {

@@ -669,8 +669,8 @@ public class SetFileBoxPermissActivity extends BaseActivity {
                         // at the same index, so row i of the picker maps to key i. The first entry
                         // becomes the default expiry.
                         for (int i = 0; i < sysDictionaryRes.getList().size(); i++) {
-                            expireTimeList.add(((SysDictionaryBean) sysDictionaryRes.getList().get(i)).getDicKey());
-                            expireTimeValueList.add(((SysDictionaryBean) sysDictionaryRes.getList().get(i)).getDicValue());
+                            expireTimeList.add(sysDictionaryRes.getList().get(i).getDicKey());
+                            expireTimeValueList.add(sysDictionaryRes.getList().get(i).getDicValue());
                         }
                         expireType = expireTimeList.get(0);
                         tvExpireTime.setText(expireTimeValueList.get(0));
@@ -782,7 +782,7 @@ public class SetFileBoxPermissActivity extends BaseActivity {
                     if (!StringUtil.isEmpty(fileLinkRes.getList())) {
                         // Only the first returned link is shown. An empty list switches the view
                         // back to the create-link form.
-                        setLinkUI((FileLinkRes.InfoBean) fileLinkRes.getList().get(0));
+                        setLinkUI(fileLinkRes.getList().get(0));
                     } else {
                         layoutCreateDownlink.setVisibility(View.VISIBLE);
                         layoutShowDownlink.setVisibility(View.GONE);

@@ -763,7 +763,7 @@ public class AddOrUpdateInviteTenderActivity extends BaseActivity {
     public void updateCompileData(){
             for (int i = 0; i < memberIdBeanList.size(); i++) {
                 for (int j = 0; j < memberIdBeanList.get(i).getApprovalUserList().size(); j++) {
-                    if (((ApprovalUserListBean) memberIdBeanList.get(i).getApprovalUserList().get(j)).getUserId().equals("1111")) {
+                    if (memberIdBeanList.get(i).getApprovalUserList().get(j).getUserId().equals("1111")) {
                         memberIdBeanList.get(i).getApprovalUserList().remove(j);
                         j--;
                     }
@@ -771,7 +771,7 @@ public class AddOrUpdateInviteTenderActivity extends BaseActivity {
             }
             if(!StringUtil.isEmpty(memberIdBeanList) && !StringUtil.isEmpty(memberIdBeanList.get(memberIdBeanList.size() - 1).getCopyUserList())){
                 for(int t=0; t < memberIdBeanList.get(memberIdBeanList.size() - 1).getCopyUserList().size(); t++) {
-                    if(((ApprovalUserListBean) memberIdBeanList.get(memberIdBeanList.size() - 1).getCopyUserList().get(t)).getUserId().equals("1111")){
+                    if(memberIdBeanList.get(memberIdBeanList.size() - 1).getCopyUserList().get(t).getUserId().equals("1111")){
                         memberIdBeanList.get(memberIdBeanList.size() - 1).getCopyUserList().remove(t);
                         t--;
                     }

@@ -136,7 +136,7 @@ public class ChooseTenderAdapter extends ArrayAdapter<InviteTenderBean> {
         	imgMore = (ImageView) view.findViewById(R.id.img_more);
         	tv_content = (TextView) view.findViewById(R.id.tv_content);
         	tv_contentdes = (TextView) view.findViewById(R.id.tv_contentdes);
-        	view_line = (View) view.findViewById(R.id.view_line);
+        	view_line = view.findViewById(R.id.view_line);
         	img_choose=(ImageView) view.findViewById(R.id.img_choose);
 
         }

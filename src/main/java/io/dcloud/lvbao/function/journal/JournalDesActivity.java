@@ -420,7 +420,7 @@ public class JournalDesActivity extends BaseActivity implements View.OnClickList
                                 tv_crate_time.setText(journalDesRes.getLogInfo().getStartY() + " " + (StringUtil.isEmpty(journalDesRes.getLogInfo().getStartM()) ? "" : journalDesRes.getLogInfo().getStartM()));
                             }
                             //总耗时
-                            resultHour = (double)journalDesRes.getLogInfo().getValidHour();
+                            resultHour = journalDesRes.getLogInfo().getValidHour();
                             resultMin = (double)journalDesRes.getLogInfo().getValidMinute();
                             // The casts drop fractions and a zero part is omitted. For example,
                             // 1.0 h and 30 min gives "自报：1小时30分", 0 h and 45 min gives "自报：45分",

@@ -1211,15 +1211,15 @@ public class LawListSearchActivity extends BaseActivity {
                 // the same way.
                 if (leaveOffice) {//匹配离职人选择
                     Intent intent = new Intent(LawListSearchActivity.this, ScheduleReminderActivitys.class);
-                    intent.putStringArrayListExtra("selectInfo", (ArrayList<String>) assignUserIdList);
-                    intent.putStringArrayListExtra("selectInfoName", (ArrayList<String>) assignUserNameList);
+                    intent.putStringArrayListExtra("selectInfo", assignUserIdList);
+                    intent.putStringArrayListExtra("selectInfoName", assignUserNameList);
                     intent.putExtra("leaveOffice", true);
                     intent.putExtra("flag", "caseLawyer_more");
                     startActivityForResult(intent, 132);
                 } else {
                     Intent intent = new Intent(LawListSearchActivity.this, ScheduleReminderActivity.class);
-                    intent.putStringArrayListExtra("selectInfo", (ArrayList<String>) assignUserIdList);
-                    intent.putStringArrayListExtra("selectInfoName", (ArrayList<String>) assignUserNameList);
+                    intent.putStringArrayListExtra("selectInfo", assignUserIdList);
+                    intent.putStringArrayListExtra("selectInfoName", assignUserNameList);
                     intent.putExtra("flag", "caseLawyer_more");
                     startActivityForResult(intent, 133);
                 }
@@ -1677,8 +1677,8 @@ public class LawListSearchActivity extends BaseActivity {
                         // Keys and labels are added together from the same entry, so index i
                         // matches in both lists. Until this returns, both lists are empty.
                         for (int i = 0; i < journalTypeRes.getList().size(); i++) {
-                            organTypeList.add(((SysDictionaryBean) journalTypeRes.getList().get(i)).getDicKey());
-                            organTypeValueList.add(((SysDictionaryBean) journalTypeRes.getList().get(i)).getDicValue());
+                            organTypeList.add(journalTypeRes.getList().get(i).getDicKey());
+                            organTypeValueList.add(journalTypeRes.getList().get(i).getDicValue());
                         }
                     }
                 } else {

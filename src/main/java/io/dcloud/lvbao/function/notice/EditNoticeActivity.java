@@ -241,8 +241,8 @@ public class EditNoticeActivity extends BaseActivity {
             titleBar.setTitle("发布公告", ITitleBarLayout.POSITION.MIDDLE);
             tvTime.setText(DateUtil.getData());
         } else {
-            noticeId = (String) getIntent().getStringExtra("noticeId");
-            label = (String) getIntent().getStringExtra("label");
+            noticeId = getIntent().getStringExtra("noticeId");
+            label = getIntent().getStringExtra("label");
             titleBar.setTitle("编辑", ITitleBarLayout.POSITION.MIDDLE);
             tvSend.setText("保存");
             getNoticeInfo();
@@ -253,7 +253,7 @@ public class EditNoticeActivity extends BaseActivity {
         layoutCompany.setVisibility(View.GONE);
         // When the stored groupId is non-empty, the department row is shown and starts with the
         // current company as the only team. Otherwise teamId stays null.
-        groupId = (String) new SharedPreferencesUtils(EditNoticeActivity.this, "user_info").getString("groupId", "");
+        groupId = new SharedPreferencesUtils(EditNoticeActivity.this, "user_info").getString("groupId", "");
         teamIdList.clear();
         if (!StringUtil.isEmpty(groupId)) {
             layoutCompany.setVisibility(View.VISIBLE);

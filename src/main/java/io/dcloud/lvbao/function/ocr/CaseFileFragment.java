@@ -485,8 +485,8 @@ public class CaseFileFragment extends Fragment implements View.OnClickListener {
                             if (sysDictionaryRes.getList() != null && sysDictionaryRes.getList().size() > 0) {
                                 // Entries are cast to SysDictionaryBean. The type key and display
                                 // name come from dicKey and dicValue.
-                                fileTypeNameDefault = ((SysDictionaryBean) sysDictionaryRes.getList().get(0)).getDicValue();//默认档案类型
-                                fileTypeDefault = ((SysDictionaryBean) sysDictionaryRes.getList().get(0)).getDicKey();
+                                fileTypeNameDefault = sysDictionaryRes.getList().get(0).getDicValue();//默认档案类型
+                                fileTypeDefault = sysDictionaryRes.getList().get(0).getDicKey();
                             }
                         } else {
                             ToastUtil.toastShortMessage(sysDictionaryRes.getMsg());

@@ -123,7 +123,7 @@ public class ReplyChooseDiscussActivity extends BaseActivity {
                 // non-empty and its first item must be a DiscussContentListBean.
                 setResult(RESULT_OK, new Intent()
                         .putExtra("quoteDiscussId", discuss.getDiscussId())
-                        .putExtra("quoteDiscussContent", "\"" + discuss.getUserName() + "\":" + ((DiscussContentListBean) discuss.getContentList().get(0)).getContent()));
+                        .putExtra("quoteDiscussContent", "\"" + discuss.getUserName() + "\":" + discuss.getContentList().get(0).getContent()));
                 finish();
             }
         });

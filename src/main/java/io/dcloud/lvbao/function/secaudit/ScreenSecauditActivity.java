@@ -541,8 +541,8 @@ public class ScreenSecauditActivity extends BaseActivity {
                 if (teamListRes.isSuccess()) {
                     if (!StringUtil.isEmpty(teamListRes.getList())) {
                         for (int i = 0; i < teamListRes.getList().size(); i++) {
-                            teamIdList.add(((SysDictionaryBean) teamListRes.getList().get(i)).getTeamId());
-                            teamNameList.add(((SysDictionaryBean) teamListRes.getList().get(i)).getTeamName());
+                            teamIdList.add(teamListRes.getList().get(i).getTeamId());
+                            teamNameList.add(teamListRes.getList().get(i).getTeamName());
                         }
                     }
                     // A flag 2 load opens the office picker as soon as the team list is filled.

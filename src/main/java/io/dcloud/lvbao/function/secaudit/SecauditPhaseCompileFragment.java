@@ -286,7 +286,7 @@ public class SecauditPhaseCompileFragment extends Fragment {
                     if (!StringUtil.isEmpty(secAuditCompileRes.getApprovalList())) {
                         layoutRefresh.setVisibility(View.VISIBLE);
                         compileList.addAll(secAuditCompileRes.getApprovalList());
-                        ((SecauditCompileAdapter) compileAdapter).setList(compileList);
+                        compileAdapter.setList(compileList);
                     } else if (StringUtil.isEmpty(secAuditCompileRes.getApprovalList()) && layoutCompileResult.getVisibility() == View.GONE) {
                         // With an empty procedure, no-data stays hidden because the hint from
                         // initView is shown instead.

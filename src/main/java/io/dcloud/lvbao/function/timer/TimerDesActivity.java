@@ -214,7 +214,7 @@ public class TimerDesActivity extends BaseActivity {
                 startM = StringUtil.isEmpty(startTime) ? "" : startTime.substring(11, 16);
                 endTime = StringUtil.isEmpty(getIntent().getStringExtra("endTime")) ? ""
                         : getIntent().getStringExtra("endTime").substring(11, 16);
-                validHour = (int) getIntent().getIntExtra("validHour", 0);
+                validHour = getIntent().getIntExtra("validHour", 0);
                 validMinute = getIntent().getIntExtra("validMinute", 0);
                 validSecond = getIntent().getIntExtra("validSecond", 0);
                 userSkinGenerate(new Gson().toJson(new TimeBean(logId, startTime, DateUtil.getDataTimes(), validHour + "", validMinute + "", validSecond + "", mark, content)), logId);
@@ -408,8 +408,8 @@ public class TimerDesActivity extends BaseActivity {
         newJournalReq.setSaveFromTiming(true);
         // Whole hours and minutes are taken off the total, so this equals validSecond, e.g. 3725 -
         // 3600 - 120 = 5.
-        second = (int) ((this.timeCount -
-                (int) newJournalReq.getValidHour() * 3600) - newJournalReq.getValidMinute() * 60);
+        second = (this.timeCount -
+                (int) newJournalReq.getValidHour() * 3600) - newJournalReq.getValidMinute() * 60;
         newJournalReq.setLogId(logId);
         LogUtil.longLog("tljlogInfo", "newJournalReq：" + new Gson().toJson(newJournalReq));
         loading.setVisibility(View.VISIBLE);

@@ -97,7 +97,7 @@ public class InviteTenderDialog {
         tv_invite_reason = (TextView) view.findViewById(R.id.tv_invite_reason);
         layout_lose_bid.setVisibility(View.GONE);
 
-        view_bottom_line = (View) view.findViewById(R.id.view_bottom_line);
+        view_bottom_line = view.findViewById(R.id.view_bottom_line);
         view_bottom_line.setVisibility(View.GONE);
 
         dialog = new Dialog(mContext, R.style.AlertDialogStyle);

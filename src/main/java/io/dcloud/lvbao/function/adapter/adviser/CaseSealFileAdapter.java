@@ -78,7 +78,7 @@ public class CaseSealFileAdapter extends ArrayAdapter<ChapterBean> {
             tv_seal_count = (TextView) convertView.findViewById(R.id.tv_seal_count);
             tv_use_seal = (TextView) convertView.findViewById(R.id.tv_use_seal);
             tv_seal_applytime = (TextView) convertView.findViewById(R.id.tv_seal_applytime);
-            view_line = (View) convertView.findViewById(R.id.view_line);
+            view_line = convertView.findViewById(R.id.view_line);
         }
     }
 

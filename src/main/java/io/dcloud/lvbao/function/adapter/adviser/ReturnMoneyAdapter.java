@@ -162,8 +162,8 @@ public class ReturnMoneyAdapter extends ArrayAdapter<RefundBean> {
                     TextView text_taskname = (TextView) taskview.findViewById(R.id.tv_compile_username);
                     // Each list element is cast to ApprovalUserListBean. Any other type throws and
                     // is caught below.
-                    text_taskname.setText(((ApprovalUserListBean) mBean.getApprovalUserList().get(i)).getUserName());
-                    GlideEngine.loadImageOrText((ImageView) taskview.findViewById(R.id.img_compile_userhead),((ApprovalUserListBean) mBean.getApprovalUserList().get(i)).getPhoto(),((ApprovalUserListBean) mBean.getApprovalUserList().get(i)).getUserName());
+                    text_taskname.setText(mBean.getApprovalUserList().get(i).getUserName());
+                    GlideEngine.loadImageOrText((ImageView) taskview.findViewById(R.id.img_compile_userhead),mBean.getApprovalUserList().get(i).getPhoto(),mBean.getApprovalUserList().get(i).getUserName());
                     holder.lv_flowlayout.addView(taskview);
                 }
                 TextView text_compile_result = (TextView) inflater.inflate(R.layout.layout_casecompile_result, holder.lv_flowlayout, false);

@@ -555,7 +555,7 @@ public class FileListAdapter extends ArrayAdapter<FileListBean> {
 
             lv_compile = (MyListView) view.findViewById(R.id.lv_compile);
             layoutCompile = (LinearLayout) view.findViewById(R.id.layout_compile);
-            view_line = (View) view.findViewById(R.id.view_line);
+            view_line = view.findViewById(R.id.view_line);
             img_downfile = (ImageView) view.findViewById(R.id.img_downfile);
         }
     }

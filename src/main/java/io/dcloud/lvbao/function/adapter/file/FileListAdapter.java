@@ -209,8 +209,8 @@ public class FileListAdapter extends ArrayAdapter<FileListBean> {
                 // built from "1111" and "" is added between groups.
                 List<ApprovalUserListBean> list = new ArrayList<>();
                 for (int i = 0; i < bean.getChapterApplyDTO().getFlowItemApprovalList().size(); i++) {
-                    if (!StringUtil.isEmpty(((CompileBean) bean.getChapterApplyDTO().getFlowItemApprovalList().get(i)).getType())) {
-                        list.addAll(((CompileBean) bean.getChapterApplyDTO().getFlowItemApprovalList().get(i)).getAllUserList());
+                    if (!StringUtil.isEmpty(bean.getChapterApplyDTO().getFlowItemApprovalList().get(i).getType())) {
+                        list.addAll(bean.getChapterApplyDTO().getFlowItemApprovalList().get(i).getAllUserList());
                         if (i < bean.getChapterApplyDTO().getFlowItemApprovalList().size() - 1) {
                             list.add(new ApprovalUserListBean("1111", ""));
                         }

@@ -211,7 +211,7 @@ public class CaseFileCompileAdapter extends RecyclerView.Adapter<CaseFileCompile
                                 // The approval status is checked again at click time, when the
                                 // bean may have changed since binding.
                                 if (caseFileCompileDone != null && StringUtil.isEmpty(compileBean.getApprovalStatus())) {
-                                    caseFileCompileDone.deleteSealType(position, compileBean, (Integer) v.getTag(), (String) StringUtil.strToList(compileBean.getType()).get((Integer) v.getTag()), (String) StringUtil.strToList(compileBean.getTypeName()).get((Integer) v.getTag()));
+                                    caseFileCompileDone.deleteSealType(position, compileBean, (Integer) v.getTag(), StringUtil.strToList(compileBean.getType()).get((Integer) v.getTag()), StringUtil.strToList(compileBean.getTypeName()).get((Integer) v.getTag()));
                                 }
                             }
                         });

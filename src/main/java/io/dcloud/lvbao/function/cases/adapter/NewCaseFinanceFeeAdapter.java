@@ -139,7 +139,7 @@ public class NewCaseFinanceFeeAdapter extends ArrayAdapter<RefundBean> {
 			for (int i = 0; i < refundBean.getApprovalUserList().size(); i++) {
 				View v = layoutInflater.inflate(R.layout.layout_compile_userinfo, holder.lv_flowlayout, false);
 				// Every list entry must be an ApprovalUserListBean, or the cast throws.
-				ApprovalUserListBean approvalUser = (ApprovalUserListBean) refundBean.getApprovalUserList().get(i);
+				ApprovalUserListBean approvalUser = refundBean.getApprovalUserList().get(i);
 				TextView textView = (TextView) v.findViewById(R.id.tv_compile_username);
 				textView.setText(approvalUser.getUserName());
 				ImageView photo = (ImageView) v.findViewById(R.id.img_compile_userhead);

@@ -95,7 +95,7 @@ public class AssociativeAdapter extends ArrayAdapter<String> {
         ViewHolder(View convertView) {
             item_layout = (LinearLayout) convertView.findViewById(R.id.item_layout);
             tv_content = (TextView) convertView.findViewById(R.id.tv_content);
-            view_line = (View) convertView.findViewById(R.id.view_line);
+            view_line = convertView.findViewById(R.id.view_line);
             img_choose = (ImageView) convertView.findViewById(R.id.img_choose);
             img_iscompany = (ImageView) convertView.findViewById(R.id.img_iscompany);
             tv_phone = (TextView) convertView.findViewById(R.id.tv_phone);

@@ -144,10 +144,10 @@ public class CaseConflictAdapter extends ArrayAdapter<CaseConflictBean> {
                 // value stays empty and the label shows 无.
                 for (int i =0 ;i < bean.getConflictRuleList().size() ; i ++){
                     if (i == 0) {
-                        conflictRuleValue = "\n" + ((ConflictRuleBean) bean.getConflictRuleList().get(i)).getValue();
+                        conflictRuleValue = "\n" + bean.getConflictRuleList().get(i).getValue();
                         continue;
                     }
-                    conflictRuleValue = conflictRuleValue + "\n" + ((ConflictRuleBean) bean.getConflictRuleList().get(i)).getValue();
+                    conflictRuleValue = conflictRuleValue + "\n" + bean.getConflictRuleList().get(i).getValue();
                 }
             }
             // Mode 2 hides the reason line.

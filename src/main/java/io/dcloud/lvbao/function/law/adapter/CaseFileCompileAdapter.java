@@ -66,7 +66,7 @@ public class CaseFileCompileAdapter extends RecyclerView.Adapter<CaseFileCompile
             ImageView img_head = (ImageView) userView.findViewById(R.id.img_head);
             // Names are read at the same index as heads, so the name list must be at least as long
             // as the head list.
-            GlideEngine.loadImageOrText(img_head, (String) compileBean.getApprovalUserHeadList().get(i), (String) compileBean.getApprovalUserNameList().get(i));
+            GlideEngine.loadImageOrText(img_head, compileBean.getApprovalUserHeadList().get(i), compileBean.getApprovalUserNameList().get(i));
 
             if (i != 0) {
                 // Every avatar after the first gets a -20 pixel left margin, so it overlaps the

@@ -158,7 +158,7 @@ public class LawManuScriptAdapter extends RecyclerView.Adapter<RecyclerView.View
                     listViewHolder.lv_other_chatmsg.setAdapter(new LawManuscriptMsgAdapter(messageList,context));
                 }else if (lawFileTypeObj.getFileType().equals("3")){
                     listViewHolder.layout_other_type.setVisibility(View.VISIBLE);
-                    listViewHolder.lv_other_type.setLayoutManager(new LinearLayoutManager(context,(int) LinearLayoutManager.VERTICAL,false));
+                    listViewHolder.lv_other_type.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false));
                     listViewHolder.lv_other_type.setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
                         public boolean onLongClick(View v) {

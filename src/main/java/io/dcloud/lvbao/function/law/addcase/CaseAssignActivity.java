@@ -786,8 +786,8 @@ public class CaseAssignActivity extends BaseActivity {
         }
         Log.i("tljteamId", "teamId:" + teamId);
         if (StringUtil.isEmpty(teamId)) {
-          teamId = StringUtil.isEmpty(H5Util.getTeamList()) ? H5Util.getCompanyId() : ((TeamListBean) H5Util.getTeamList().get(0)).getTeamId();
-          teamName = StringUtil.isEmpty(H5Util.getTeamList()) ? H5Util.getCompanyName() : ((TeamListBean) H5Util.getTeamList().get(0)).getTeamName();
+          teamId = StringUtil.isEmpty(H5Util.getTeamList()) ? H5Util.getCompanyId() : H5Util.getTeamList().get(0).getTeamId();
+          teamName = StringUtil.isEmpty(H5Util.getTeamList()) ? H5Util.getCompanyName() : H5Util.getTeamList().get(0).getTeamName();
           tvAssignCompany.setText(teamName);
           layoutAssignCompany.setVisibility(View.VISIBLE);
         } else {
@@ -1459,11 +1459,11 @@ public class CaseAssignActivity extends BaseActivity {
     TextView tvChooseDiyfield = (TextView) layoutContent.findViewById(R.id.tv_choose_diyfield);
     TextView tvChooseDiyfieldValue = (TextView) layoutContent.findViewById(R.id.tv_choose_diyfieldvalue);
     ImageView imgDiyfield = (ImageView) layoutContent.findViewById(R.id.img_diyfield_time);
-    View viewNull = (View) layoutContent.findViewById(R.id.view_null);
+    View viewNull = layoutContent.findViewById(R.id.view_null);
     ImageView imgSwitchIcon = (ImageView) layoutContent.findViewById(R.id.img_switch_icon);
     ImageView imgDiyfieldIcon = (ImageView) layoutContent.findViewById(R.id.img_diyfieldicon);
     TextView tvInputDiyfield = (TextView) layoutContent.findViewById(R.id.tv_input_diyfield);
-    View viewDiyfield = (View) layoutContent.findViewById(R.id.view_diyfield);
+    View viewDiyfield = layoutContent.findViewById(R.id.view_diyfield);
     TextView tvUnit = (TextView) layoutContent.findViewById(R.id.tv_unit);
     LinearLayout layoutBindCase = (LinearLayout) layoutContent.findViewById(R.id.layout_bind_case);
     TextView tvCaseInfo = layoutContent.findViewById(R.id.tv_case_info);

@@ -628,8 +628,8 @@ public class ChooseSystemTypeActivity extends BaseActivity {
                             journalObj = new SysDictionaryBean();
                             // The list elements are cast to ScopeBean and copied into new
                             // dictionary items, so selection state lives only on these copies.
-                            journalObj.setDicValue(((ScopeBean) serviceScopeRes.getList().get(i)).getValue());
-                            journalObj.setDicKey(((ScopeBean) serviceScopeRes.getList().get(i)).getKey());
+                            journalObj.setDicValue(serviceScopeRes.getList().get(i).getValue());
+                            journalObj.setDicKey(serviceScopeRes.getList().get(i).getKey());
                             dataList.add(journalObj);
                             // Cleared after every item so no copy is shared between rows.
                             journalObj = null;

@@ -91,7 +91,7 @@ public class CustomMessageHolder extends MessageContentHolder {
          tv_jump_page=(TextView) itemView.findViewById(R.id.tv_jump_page);
          tv_log_time=(TextView) itemView.findViewById(R.id.tv_log_time);
          tv_status=(TextView) itemView.findViewById(R.id.tv_status);
-         line_status=(View) itemView.findViewById(R.id.line_status);
+         line_status=itemView.findViewById(R.id.line_status);
          layout_msg_custom=(LinearLayout) itemView.findViewById(R.id.layout_msg_custom);
          layout_sysmeet=(LinearLayout) itemView.findViewById(R.id.layout_sysmeet);
          tv_joinmeet=(TextView) itemView.findViewById(R.id.tv_joinmeet);
