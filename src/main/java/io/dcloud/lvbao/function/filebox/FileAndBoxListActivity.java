@@ -1537,9 +1537,9 @@ public class FileAndBoxListActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Request 100 is the system file picker and returns a single uri.
+        // Request 100 is the system file picker and returns a single uri.
         if (requestCode == 100) {
-            if (resultCode != -1) {
+            if (resultCode != RESULT_OK) {
                 return;
             }
             // A successful picker result is expected to carry an intent with a data uri.
@@ -1548,7 +1548,7 @@ public class FileAndBoxListActivity extends BaseActivity {
             listSize = 0;
             uploadFileByUri(uri);
         } else if (requestCode == TAKE_CAMERA) { //1
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 try {
                     list.add(imageUri); //相机拍照返回的图片数据
                     listSize = 0;

@@ -247,7 +247,7 @@ public class ManagePlanDesActivity extends BaseActivity {
 
     /**
      * Sends the plan id in the query string with an empty request object. On success this screen
-     * closes with RESULT_OK (-1) so the caller can refresh.
+     * closes with RESULT_OK so the caller can refresh.
      */
     public void deletePlan() {
         OkHttpUtils.post("crm/crmplaninfo/delete?planId=" + planBean.getPlanId(),
@@ -276,7 +276,7 @@ public class ManagePlanDesActivity extends BaseActivity {
                         // message and keeps the screen open.
                         if (baseRes.getCode() == 0) {
                             ToastUtil.toastLongMessage("删除成功！");
-                            setResult(-1, new Intent());
+                            setResult(RESULT_OK, new Intent());
                             finish();
                         } else {
                             ToastUtil.toastShortMessage(baseRes.getMsg());
@@ -290,8 +290,8 @@ public class ManagePlanDesActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // An edit saved with RESULT_OK closes this screen too, and passes RESULT_OK on. The
         // planBean shown here would otherwise be out of date.
-        if (requestCode == 101 && resultCode == -1) {
-            setResult(-1, new Intent());
+        if (requestCode == 101 && resultCode == RESULT_OK) {
+            setResult(RESULT_OK, new Intent());
             finish();
         }
     }

@@ -175,9 +175,9 @@ public class QifengSealSetActivity extends BaseActivity {
                         return;
                     }
                 }
-                // -1 is Activity.RESULT_OK. Blank bounds are returned as int 0, and filled ones as
-                // ints, although they arrived as string extras.
-                setResult(-1, new Intent()
+                // Blank bounds are returned as int 0, and filled ones as ints, although they arrived
+                // as string extras.
+                setResult(RESULT_OK, new Intent()
                         .putExtra("position", position)
                         .putExtra("printType", printType)
                         .putExtra("seamless", seamless)
