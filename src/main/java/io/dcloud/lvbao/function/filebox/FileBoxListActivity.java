@@ -400,9 +400,9 @@ public class FileBoxListActivity extends FragmentActivity implements ViewPager.O
                 @Override
                 public void successCallBack() {
                     layout_choosefile_upload.setVisibility(View.GONE);
-                    // The selection comes back under request code 2, whose branch in
+                    // The selection comes back under request code TAKE_PHOTO, whose branch in
                     // onActivityResult reads Matisse.EXTRA_RESULT_SELECTION.
-                    MatisseUtil.defaultFrom(FileBoxListActivity.this, 2);
+                    MatisseUtil.defaultFrom(FileBoxListActivity.this, TAKE_PHOTO);
                 }
             });
 
@@ -449,9 +449,8 @@ public class FileBoxListActivity extends FragmentActivity implements ViewPager.O
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request codes here are the literals passed at each launch: 100 for the file picker, 2
-        // for the album, 21 for the PDF builder, and 1001 and 1002 for box details. The named
-        // constants near the top of the class are not used for this dispatch.
+        // Request codes here are the ones passed at each launch: 100 for the file picker,
+        // TAKE_PHOTO for the album, 21 for the PDF builder, and 1001 and 1002 for box details.
         if (requestCode == 100) {//选择文件
             if (resultCode == Activity.RESULT_OK) {
                 Uri uri = data.getData();
@@ -460,7 +459,7 @@ public class FileBoxListActivity extends FragmentActivity implements ViewPager.O
                 nowCount = 0;
                 uploadFileByUri(uri);
             }
-        } else if (requestCode == 1) {//拍照
+        } else if (requestCode == TAKE_CAMERA) {//拍照
             if (resultCode == Activity.RESULT_OK) {
                 try {
                     list.add(imageUri);
@@ -471,7 +470,7 @@ public class FileBoxListActivity extends FragmentActivity implements ViewPager.O
                     e.printStackTrace();
                 }
             }
-        } else if (requestCode == 2) {//从相册多选
+        } else if (requestCode == TAKE_PHOTO) {//从相册多选
             if (resultCode == Activity.RESULT_OK) {
                 try {
                     List<Uri> imgUri = data.getParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION);
