@@ -403,12 +403,12 @@ public class SecauditDesDraftFragment extends Fragment {
     public void initTimerPicker() {
         mTimerPicker = new CustomDatePicker(getActivity(), new CustomDatePicker.CallbackCustom() {
             @Override
-            public void onTimeSelected(int pickerView, int month, String timestamp, int newPosition, String dateTime) {
-                // `month` is used as an index into secauditWorkList. This works because
+            public void onTimeSelected(int pickerView, int index, String phaseName, int newPosition, String dateTime) {
+                // index points into secauditWorkList. This works because
                 // secauditWorkNameList is built from that list in the same order. The selected
-                // text arrives in `timestamp` and becomes the shown name.
-                secAuditPhaseId = secauditWorkList.get(month).getSecAuditPhaseId();
-                secAuditPhaseName=timestamp;
+                // text arrives in phaseName and becomes the shown name.
+                secAuditPhaseId = secauditWorkList.get(index).getSecAuditPhaseId();
+                secAuditPhaseName=phaseName;
                 tvFileType.setText(secAuditPhaseName);
                 manuscriptList();
             }

@@ -584,29 +584,29 @@ public class SecauditMainActivity extends BaseActivity {
         // 选择后回调
         mTimerPicker = new CustomDatePicker(this, new CustomDatePicker.CallbackCustom() {
             @Override
-            public void onTimeSelected(int startTimeIndex, int endTimeIndex, String startTime, int startTimePosition, String endTime) {
+            public void onTimeSelected(int startTimeIndex, int index, String value, int startTimePosition, String endTime) {
                 if (flags == 1) {
                     //客户类型选择,客户ID从1开始
-                    identityType = ((endTimeIndex + 1) + "");
-                    tvCustomerType.setText(startTime);
+                    identityType = ((index + 1) + "");
+                    tvCustomerType.setText(value);
                     pageNo = 1;
                     getCaseList(true);
                 } else if (flags == 2) {
                     //刷新标题对应的选择属性
                     tab = statisticLists.get(position).get(0).getParam().getTab();
                     //筛选项改为二次选择位置的,其中position 为一级tab位置
-                    choosePos = endTimeIndex;
-                    caseStatus = statisticLists.get(position).get(endTimeIndex).getParam().getCaseStatus();
-                    isCompleteClose = statisticLists.get(position).get(endTimeIndex).getParam().getIsCompleteClose();
-                    phaseKey = statisticLists.get(position).get(endTimeIndex).getParam().getPhaseKey();
-                    tablayout.getTextView(position).setText(startTime);
+                    choosePos = index;
+                    caseStatus = statisticLists.get(position).get(index).getParam().getCaseStatus();
+                    isCompleteClose = statisticLists.get(position).get(index).getParam().getIsCompleteClose();
+                    phaseKey = statisticLists.get(position).get(index).getParam().getPhaseKey();
+                    tablayout.getTextView(position).setText(value);
                     pageNo = 1;
                     getCaseList(true);
 
                 } else if (flags == 3) {
                     //排序网络请求
-                    sidx = endTimeIndex == 0 ? "c.collect_time" : "c.history_time";
-                    tvSortTime.setText(startTime);
+                    sidx = index == 0 ? "c.collect_time" : "c.history_time";
+                    tvSortTime.setText(value);
                     pageNo = 1;
                     getCaseList(true);
                 }
