@@ -377,12 +377,12 @@ public class ManageCreatePlanActivity extends BaseActivity {
 
 
                 @Override
-                public void onTimeSelected(int id, int chapterType, String chapterTypeValue, int course, String courseName) {
-                    ToastUtil.toastLongMessage(typeList.get(chapterType));
-                    Log.i("tljchapterType", "chapterType:" + chapterType + "----" + chapterTypeValue);
-                    tvPlanType.setText(chapterTypeValue);
+                public void onTimeSelected(int id, int typeIndex, String typeName, int course, String courseName) {
+                    ToastUtil.toastLongMessage(typeList.get(typeIndex));
+                    Log.i("tljchapterType", "chapterType:" + typeIndex + "----" + typeName);
+                    tvPlanType.setText(typeName);
                     // The picker index is zero-based, so index 2 (month) gives code "3".
-                    planType = (chapterType+1) + "";
+                    planType = (typeIndex+1) + "";
                 }
 
 
