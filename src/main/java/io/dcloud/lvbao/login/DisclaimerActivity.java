@@ -106,9 +106,9 @@ public class DisclaimerActivity extends BaseActivity {
         tv_notiagree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // 0 equals RESULT_CANCELED, so a caller cannot tell declining apart from leaving
-                // by the back arrow or the system back key.
-                setResult(0, new Intent());
+                // Declining returns RESULT_CANCELED too, so a caller cannot tell it apart from
+                // leaving by the back arrow or the system back key.
+                setResult(RESULT_CANCELED, new Intent());
                 finish();
             }
         });

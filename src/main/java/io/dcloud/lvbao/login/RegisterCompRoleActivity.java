@@ -53,9 +53,8 @@ public class RegisterCompRoleActivity extends Activity implements View.OnClickLi
         lv_company_role.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // -1 is Activity.RESULT_OK. The position indexes mList, so mList must stay the
-                // same list the adapter shows.
-                setResult(-1, new Intent().putExtra("roleId", mList.get(position).getRoleId())
+                // The position indexes mList, so mList must stay the same list the adapter shows.
+                setResult(RESULT_OK, new Intent().putExtra("roleId", mList.get(position).getRoleId())
                         .putExtra("roleName", mList.get(position).getRoleName()));
                 finish();
             }
