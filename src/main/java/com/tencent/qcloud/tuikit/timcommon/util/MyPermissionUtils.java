@@ -771,8 +771,7 @@ public class MyPermissionUtils {
     }
 
     /**
-     * Key that makes the three-argument showDailog send the all-files-access broadcast. It must
-     * stay equal to the literal 1 tested there.
+     * Key that makes the three-argument showDailog send the all-files-access broadcast.
      */
     static int PERMISSION_ALL_FILES_ACCESS = 1;
 
@@ -789,11 +788,11 @@ public class MyPermissionUtils {
                     .setPositiveButton("确定", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // 1 is the value of PERMISSION_ALL_FILES_ACCESS. Only for that key
-                            // does the positive button send "ALL_FILES_ACCESS_PERMISSION" through
+                            // Only for the PERMISSION_ALL_FILES_ACCESS key does the positive
+                            // button send "ALL_FILES_ACCESS_PERMISSION" through
                             // LocalBroadcastManager, using the static context. Any other keyCode
                             // makes the button only close the dialog.
-                            if (keyCode == 1) {
+                            if (keyCode == PERMISSION_ALL_FILES_ACCESS) {
                                 LocalBroadcastManager.getInstance(MyPermissionUtils.context).sendBroadcast(new Intent("ALL_FILES_ACCESS_PERMISSION"));
                             }
                         }
