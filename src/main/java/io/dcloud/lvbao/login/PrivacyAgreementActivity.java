@@ -69,7 +69,7 @@ public class PrivacyAgreementActivity extends BaseActivity {
         // 开启数据库存储 API 功能
         settings.setDatabaseEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){  //适配
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
         // The page is loaded from the APK's assets folder, so no network is needed to show it.
@@ -152,7 +152,7 @@ public class PrivacyAgreementActivity extends BaseActivity {
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){  //适配
-                web_agreement.getSettings().setMixedContentMode(0);
+                web_agreement.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
             super.onReceivedSslError(view, handler, error);
         }
