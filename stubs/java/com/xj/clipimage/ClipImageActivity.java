@@ -1,5 +1,5 @@
-// Stand-in for the clip-image library module's ClipImageActivity (com.xj.clipimage, not served here;
-// only its R was in the tree). goToClipActivity opens it for result (request code 50, the callers'
+// Stand-in for the clip-image library module's ClipImageActivity (com.xj.clipimage, not served here).
+// goToClipActivity opens it for result (request code 50, the callers'
 // REQ_CLIP_AVATAR) with the picked image as data. It shows the image; "确定" crops the centred square
 // (at most 800 px a side), saves it as a JPEG in the app's cache and returns RESULT_OK with the file's
 // Uri as data; "取消" (or an image it cannot read) returns RESULT_CANCELED.

@@ -1,6 +1,6 @@
-// Stand-in for the clip-image library module's ButtonUtils (com.xj.clipimage, not served here; only
-// its R was in the tree). As its callers use it: true when a click may be acted on, false for a click
-// within 500 ms of the last accepted one.
+// Stand-in for the clip-image library module's ButtonUtils (com.xj.clipimage, not served here). As
+// its callers use it: true when a click may be acted on, false for a click within 500 ms of the last
+// accepted one.
 package com.xj.clipimage.util;
 
 public class ButtonUtils {

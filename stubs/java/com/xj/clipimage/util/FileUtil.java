@@ -1,5 +1,5 @@
-// Stand-in for the clip-image library module's FileUtil (com.xj.clipimage, not served here; only its
-// R was in the tree): the local file path behind a Uri.
+// Stand-in for the clip-image library module's FileUtil (com.xj.clipimage, not served here): the
+// local file path behind a Uri.
 package com.xj.clipimage.util;
 
 import android.content.ContentResolver;
