@@ -949,8 +949,8 @@ public class DiyCompileActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Every branch below acts only on a confirmed result.
-        if (requestCode == 403 && resultCode == -1) {
+        // Every branch below acts only on a confirmed result.
+        if (requestCode == 403 && resultCode == RESULT_OK) {
             try {
                 selectedUris.clear();
                 ClipData clipData = data.getClipData();
@@ -969,7 +969,7 @@ public class DiyCompileActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (requestCode == DiyCompileActivity.TAKE_PHOTO && resultCode == -1) {
+        } else if (requestCode == DiyCompileActivity.TAKE_PHOTO && resultCode == RESULT_OK) {
             try {
                 if (data.getParcelableArrayListExtra("extra_result_selection") != null) {
                     selectedUris.clear();
@@ -986,11 +986,11 @@ public class DiyCompileActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (requestCode == 21 && resultCode == -1) {
+        } else if (requestCode == 21 && resultCode == RESULT_OK) {
             if (data.getSerializableExtra("pdfFile") != null) {
                 uploadFile((File) data.getSerializableExtra("pdfFile"), 1);
             }
-        } else if (requestCode == 2001 && resultCode == -1)//编辑子字段
+        } else if (requestCode == 2001 && resultCode == RESULT_OK)//编辑子字段
         {
             //上一次的值
             String jsonValue = fieldList.get(fieldPos).getFieldValue().replace("\"\\\"", "");
@@ -999,43 +999,43 @@ public class DiyCompileActivity extends BaseActivity {
             fieldFile.get(filePos).setName(data.getStringExtra("fileName"));
             fieldList.get(fieldPos).setFieldValue(new Gson().toJson(fieldFile));
             fieldView.toChangeField(fieldPos);
-        } else if (requestCode == 1001 && resultCode == -1) {
+        } else if (requestCode == 1001 && resultCode == RESULT_OK) {
             //重命名
             fileList.get(filePos).setFileName(data.getStringExtra("fileName"));
             fileAdapter.setData(fileList, fileChapterOpen, 1);
-        } else if (requestCode == 301 && resultCode == -1) {
+        } else if (requestCode == 301 && resultCode == RESULT_OK) {
             fieldView.updateFieldUI(301, data.getStringExtra("dicKey"), data.getStringExtra("dicValue"), "");
 
-        } else if (requestCode == 302 && resultCode == -1) {
+        } else if (requestCode == 302 && resultCode == RESULT_OK) {
             fieldView.updateFieldUI(302,
                     StringUtil.arrayToString(data.getStringArrayListExtra("dicKeyList")),
                     StringUtil.arrayToString(data.getStringArrayListExtra("dicValueList")), "");
 
-        } else if (requestCode == 303 && resultCode == -1) {
+        } else if (requestCode == 303 && resultCode == RESULT_OK) {
             fieldView.updateFieldUI(303, data.getStringExtra("dicKey"), data.getStringExtra("dicValue"), "");
 
-        } else if (requestCode == 304 && resultCode == -1) {
+        } else if (requestCode == 304 && resultCode == RESULT_OK) {
             // Request code 304 updates the field UI with code 313, passing the id, name and number
             // of the chosen case.
             caseId = data.getStringExtra("caseId");
             caseName = data.getStringExtra("caseName");
             caseNo = data.getStringExtra("caseNo");
             fieldView.updateFieldUI(313, caseId, caseName, caseNo);
-        } else if (requestCode == 305 && resultCode == -1) {
+        } else if (requestCode == 305 && resultCode == RESULT_OK) {
             fieldView.updateFieldUI(305, "", data.getStringExtra("inputValue"), "");
 
-        } else if (requestCode == 310 && resultCode == -1) {
+        } else if (requestCode == 310 && resultCode == RESULT_OK) {
             fieldView.updateFieldUI(310, "", data.getStringExtra("inputValue"), "");
 
-        } else if (requestCode == 306 && resultCode == -1) {
+        } else if (requestCode == 306 && resultCode == RESULT_OK) {
             fieldView.updateFieldUI(306, "", data.getStringExtra("inputValue"), "");
 
-        } else if (requestCode == 1303 && resultCode == -1) {//选择申请人
+        } else if (requestCode == 1303 && resultCode == RESULT_OK) {//选择申请人
             applyUserId = data.getStringExtra("reminderId");
             tvSealApplyuser.setText(data.getStringExtra("reminderName"));
             teamListByUserId(applyUserId, 1);
 
-        } else if (requestCode == 4003 && resultCode == -1)//选择自定义员工字段
+        } else if (requestCode == 4003 && resultCode == RESULT_OK)//选择自定义员工字段
         {
             //刷新数据
             ArrayList<String> listId = data.getStringArrayListExtra("reminders");
@@ -1051,7 +1051,7 @@ public class DiyCompileActivity extends BaseActivity {
             }
             fieldList.get(postion).setRelationUserList(lawyerObjList);
             fieldView.toChangeField(postion);
-        } else if (requestCode == 4001 && resultCode == -1)//选择审批人
+        } else if (requestCode == 4001 && resultCode == RESULT_OK)//选择审批人
         {
             ArrayList<String> listId = data.getStringArrayListExtra("reminders");
             ArrayList<String> listName = data.getStringArrayListExtra("remindersNickName");
@@ -1059,7 +1059,7 @@ public class DiyCompileActivity extends BaseActivity {
             int postion = data.getIntExtra("postion", 0);
             viewCompileMember.setCompileMember(true, postion, listId, listName, listHead);
 
-        } else if (requestCode == 4002 && resultCode == -1)//抄送人
+        } else if (requestCode == 4002 && resultCode == RESULT_OK)//抄送人
         {
             ArrayList<String> listId = data.getStringArrayListExtra("reminders");
             ArrayList<String> listName = data.getStringArrayListExtra("remindersNickName");
@@ -1082,7 +1082,7 @@ public class DiyCompileActivity extends BaseActivity {
             listCopyMemberName.addAll(listName);
             listCopyMemberHead.addAll(listHead);
             viewCompileMember.setCopyMember(true, data.getIntExtra("postion", 0), listId, listName, listHead);
-        } else if (requestCode == 101 && resultCode == -1)//用章用印图片
+        } else if (requestCode == 101 && resultCode == RESULT_OK)//用章用印图片
         {
             List listSeal = (List) data.getSerializableExtra("chooseSealList");
             // The row is taken from the returned filePos, while the refresh uses doPos. Both point
@@ -1090,21 +1090,21 @@ public class DiyCompileActivity extends BaseActivity {
             fileList.get(data.getIntExtra("filePos", 0)).setBundle(data.getExtras());
             fileList.get(data.getIntExtra("filePos", 0)).setFileChapterSetList(listSeal);
             fileAdapter.notifyItemChanged(doPos);
-        } else if (requestCode == 102 && resultCode == -1) {//类型
+        } else if (requestCode == 102 && resultCode == RESULT_OK) {//类型
             // Seal types come back as key and value lists, stored joined. Changing the type
             // matches the file's seal flow again.
             fileList.get(doPos).getChapterApplyDTO().setType(StringUtil.toString(data.getStringArrayListExtra("dicKey")));
             fileList.get(doPos).getChapterApplyDTO().setTypeName(StringUtil.toString(data.getStringArrayListExtra("dicValue")));
             fileAdapter.notifyItemChanged(doPos);
             setSealInfo(doPos, fileList.get(doPos).getChapterApplyDTO());
-        } else if (requestCode == 103 && resultCode == -1) {//份数
+        } else if (requestCode == 103 && resultCode == RESULT_OK) {//份数
             fileList.get(doPos).getChapterApplyDTO().setQuantity(data.getStringExtra("inputValue"));
             fileAdapter.notifyItemChanged(doPos);
             setSealInfo(doPos, fileList.get(doPos).getChapterApplyDTO());
-        } else if (requestCode == 104 && resultCode == -1) {//说明
+        } else if (requestCode == 104 && resultCode == RESULT_OK) {//说明
             fileList.get(doPos).getChapterApplyDTO().setRemark(data.getStringExtra("inputValue"));
             fileAdapter.notifyItemChanged(doPos);
-        } else if (requestCode == 1002 && resultCode == -1)//绑定其他审批流
+        } else if (requestCode == 1002 && resultCode == RESULT_OK)//绑定其他审批流
         {
             // The returned selection replaces the linked approvals and their ids entirely.
             chooseApprovalPojoList = (List<ApprovalPojoBean>) data.getSerializableExtra("chooseListData");

@@ -777,14 +777,14 @@ public class LawyerJoinCaseActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Request 4001 returns approvers for the flow node given by the
+        // Request 4001 returns approvers for the flow node given by the
         // "postion" extra.
-        if (requestCode == 4001 && resultCode == -1) {
+        if (requestCode == 4001 && resultCode == RESULT_OK) {
             ArrayList<String> remindersId = data.getStringArrayListExtra("reminders");
             ArrayList<String> remindersName = data.getStringArrayListExtra("remindersNickName");
             ArrayList<String> remindersHead = data.getStringArrayListExtra("remindersHead");
             viewCompileMember.setCompileMember(true, data.getIntExtra("postion", 0), remindersId, remindersName, remindersHead);
-        } else if (requestCode == 4002 && resultCode == -1) {
+        } else if (requestCode == 4002 && resultCode == RESULT_OK) {
             ArrayList<String> remindersId = data.getStringArrayListExtra("reminders");
             ArrayList<String> remindersName = data.getStringArrayListExtra("remindersNickName");
             ArrayList<String> remindersHead = data.getStringArrayListExtra("remindersHead");
@@ -806,7 +806,7 @@ public class LawyerJoinCaseActivity extends BaseActivity {
             listCopyMemberName.addAll(remindersName);
             listCopyMemberHead.addAll(remindersHead);
             viewCompileMember.setCopyMember(true, data.getIntExtra("postion", 0), remindersId, remindersName, remindersHead);
-        } else if (requestCode == 131 && resultCode == -1) {//承办角色
+        } else if (requestCode == 131 && resultCode == RESULT_OK) {//承办角色
             // The same "12" rules as in joinCase, checked when the role is picked so a role that
             // breaks them is never shown or stored.
             if (pageFrom.contains("caseInfoDes")) {
@@ -824,7 +824,7 @@ public class LawyerJoinCaseActivity extends BaseActivity {
             lawyerBean.setIdentityKeys(lawyerTypKeys);//承办角色key
             lawyerBean.setIdentity(tvCaseLawyertype.getText() + "");//承办角色name
             lawyerBean.setIdentityName(tvCaseLawyertype.getText() + "");//承办角色name
-        } else if (requestCode == 132 && resultCode == -1) {//分配方式
+        } else if (requestCode == 132 && resultCode == RESULT_OK) {//分配方式
             // incomeRatio is read again from the field so setDistribute shows the text as typed,
             // then set back to the value loaded at start, which the save check subtracts. A zero
             // or unreadable ratio is stored as null.
@@ -839,7 +839,7 @@ public class LawyerJoinCaseActivity extends BaseActivity {
             setDistribute(lawyerBean);
             incomeRatio = loadedIncomeRatio;
 
-        } else if (requestCode == 133 && resultCode == -1) {//选择律师
+        } else if (requestCode == 133 && resultCode == RESULT_OK) {//选择律师
             LogUtil.longLog("tljlawyerReq", data.getStringExtra("reminderId") + "133===caseMove:" + new Gson().toJson(lawyerBean));
             // Picking the user already on the bean is refused. In update mode this means the same
             // lawyer cannot be picked again.

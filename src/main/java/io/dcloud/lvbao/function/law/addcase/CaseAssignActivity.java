@@ -1251,9 +1251,9 @@ public class CaseAssignActivity extends BaseActivity {
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // -1 is Activity.RESULT_OK. A role pick containing "12" is first posted to the server through
+    // A role pick containing "12" is first posted to the server through
     // joinCase, and the row changes only when that succeeds. Other picks update the row at once.
-    if (requestCode == 131 && resultCode == -1) {//承办角色
+    if (requestCode == 131 && resultCode == RESULT_OK) {//承办角色
       String dicKey = StringUtil.arrayToString(data.getStringArrayListExtra("dicKey"));
       if (!StringUtil.isEmpty(dicKey) && dicKey.contains("12")) {
         newLawyerBeanList.clear();
@@ -1268,14 +1268,14 @@ public class CaseAssignActivity extends BaseActivity {
         lawyerTypKey = StringUtil.arrayToString(data.getStringArrayListExtra("dicKey"));
         setDataForUI(chooseView, requestCode, lawyerTypKey, StringUtil.arrayToString(data.getStringArrayListExtra("dicValue")));
       }
-    } else if (requestCode == 132 && resultCode == -1) {//分派方式
+    } else if (requestCode == 132 && resultCode == RESULT_OK) {//分派方式
       // The assign-type picker returns single strings, while the role picker returns lists.
       assignTypeKey = data.getStringExtra("dicKey");
       setDataForUI(chooseView, requestCode, assignTypeKey, data.getStringExtra("dicValue"));
-    } else if (requestCode == 133 && resultCode == -1) {//分派律师
+    } else if (requestCode == 133 && resultCode == RESULT_OK) {//分派律师
       lawyerId = data.getStringExtra("reminderId");
       setDataForUI(chooseView, requestCode, lawyerId, data.getStringExtra("reminderName"));
-    } else if (requestCode == 134 && resultCode == -1) {
+    } else if (requestCode == 134 && resultCode == RESULT_OK) {
       teamId = data.getStringExtra("dicKey");
       if (caseClass.equals("1")) {//1为诉讼  2为非诉类 3顾问
         addCaseReq.getLitigation().setAssignTeamName(data.getStringExtra("dicValue"));
