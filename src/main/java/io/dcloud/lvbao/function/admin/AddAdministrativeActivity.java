@@ -2916,11 +2916,11 @@ public class AddAdministrativeActivity extends BaseActivity {
                             public void successCallBack() {
                                 //相册
                                 if (type) {
-                                    // The request code (3 or 4) tells the result handler which
-                                    // mode opened the album.
-                                    MatisseUtil.defaultFrom(AddAdministrativeActivity.this, 3);
+                                    // The request code (TAKE_PHOTO or TAKE_PHOTOCVIEW) tells the result
+                                    // handler which mode opened the album.
+                                    MatisseUtil.defaultFrom(AddAdministrativeActivity.this, TAKE_PHOTO);
                                 } else {
-                                    MatisseUtil.defaultFrom(AddAdministrativeActivity.this, 4);
+                                    MatisseUtil.defaultFrom(AddAdministrativeActivity.this, TAKE_PHOTOCVIEW);
                                 }
 
 
@@ -4649,7 +4649,7 @@ public class AddAdministrativeActivity extends BaseActivity {
                         uploadFile(data.getData(), null, fileFrom == 2 ? 1 : 2, 1);
                     }
                 }
-            } else if (requestCode == 3 && resultCode == RESULT_OK) {
+            } else if (requestCode == TAKE_PHOTO && resultCode == RESULT_OK) {
                 //获取图片： RESULT_OK
                 //返回的图片结果集： "extra_result_selection"
                 ArrayList<Uri> result = data.getParcelableArrayListExtra("extra_result_selection");
@@ -4660,7 +4660,7 @@ public class AddAdministrativeActivity extends BaseActivity {
                     selectedUris = data.getParcelableArrayListExtra("extra_result_selection");
                     uploadMoreFile(fileFrom == 2 ? 1 : 2);
                 }
-            } else if (requestCode == 50 && resultCode == RESULT_OK) {//原始文件
+            } else if (requestCode == TAKE_PHOTOS && resultCode == RESULT_OK) {//原始文件
                 //获取图片： RESULT_OK
                 //返回的图片结果集： "extra_result_selection"
                 ArrayList<Uri> result = data.getParcelableArrayListExtra("extra_result_selection");
@@ -4671,7 +4671,7 @@ public class AddAdministrativeActivity extends BaseActivity {
                     // image list selectedUris.
                     uploadMoreFile(5);
                 }
-            } else if (requestCode == 4 && resultCode == RESULT_OK) {
+            } else if (requestCode == TAKE_PHOTOCVIEW && resultCode == RESULT_OK) {
                 //获取图片： RESULT_OK
                 //返回的图片结果集： "extra_result_selection"
                 ArrayList<Uri> result = data.getParcelableArrayListExtra("extra_result_selection");
@@ -7824,7 +7824,7 @@ public class AddAdministrativeActivity extends BaseActivity {
                 MyPermissionUtils.getInstance(AddAdministrativeActivity.this).isPerMissionReadAndWrite(AddAdministrativeActivity.this, v, new PermissionCallBack() {
                     @Override
                     public void successCallBack() {
-                        MatisseUtil.defaultFrom(AddAdministrativeActivity.this, 50);
+                        MatisseUtil.defaultFrom(AddAdministrativeActivity.this, TAKE_PHOTOS);
                     }
                 });
             }

@@ -678,7 +678,7 @@ public class CollectMoneyActivity extends BaseActivity {
                 MyPermissionUtils.getInstance(CollectMoneyActivity.this).isPerMissionReadFile(CollectMoneyActivity.this, v, new PermissionCallBack() {
                   @Override
                   public void successCallBack() {
-                    MatisseUtil.defaultFrom(CollectMoneyActivity.this, 3);
+                    MatisseUtil.defaultFrom(CollectMoneyActivity.this, TAKE_PHOTO);
                   }
                 });
               }

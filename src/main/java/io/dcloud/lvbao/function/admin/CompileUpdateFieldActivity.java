@@ -368,9 +368,9 @@ public class CompileUpdateFieldActivity extends BaseActivity {
                 MyPermissionUtils.getInstance(CompileUpdateFieldActivity.this).isPerMissionReadFile(CompileUpdateFieldActivity.this, v, new PermissionCallBack() {
                     @Override
                     public void successCallBack() {
-                        // Request code 3 matches the 0x3 branch in onActivityResult, which reads
+                        // Request code TAKE_PHOTO matches the branch in onActivityResult that reads
                         // the "extra_result_selection" list.
-                        MatisseUtil.defaultFrom(CompileUpdateFieldActivity.this, 3);
+                        MatisseUtil.defaultFrom(CompileUpdateFieldActivity.this, TAKE_PHOTO);
                     }
                 });
             }
@@ -829,7 +829,7 @@ public class CompileUpdateFieldActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (requestCode == 0x3 && resultCode == RESULT_OK) {//选取图片
+        } else if (requestCode == TAKE_PHOTO && resultCode == RESULT_OK) {//选取图片
             try {
                 ArrayList<Uri> list = (ArrayList) data.getParcelableArrayListExtra("extra_result_selection");
                 if (list != null) {

@@ -1069,7 +1069,7 @@ public class AddLawFileActivity extends BaseActivity implements View.OnClickList
             Uri uri = data.getData();
             list.add(uri);
             uploadFileByUri(uri, CAPTURE);
-        } else if (requestCode == 2) {//本地照片
+        } else if (requestCode == TAKE_PHOTO) {//本地照片
             if (resultCode == Activity.RESULT_OK) {
                 try {
                     // Keeps the previous selection if the extra is missing. Any exception here is
