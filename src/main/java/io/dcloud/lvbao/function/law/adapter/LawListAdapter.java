@@ -63,27 +63,27 @@ public class LawListAdapter extends ArrayAdapter<CaseBean> {
     }
 
     public interface OnSelectClickListener {
-        void onSelectLongClickListener(int id, String caseId, String caseType, String caseClass, String caseStatus, boolean deleteFlag, String entry, boolean preCase);
+        void onSelectLongClickListener(int position, String caseId, String caseType, String caseClass, String caseStatus, boolean deleteFlag, String entry, boolean preCase);
 
         /**
          * For folder rows the groupId argument receives data.getCaseId(), because the group's id
          * sits in the case id field.
          */
-        void onUpdateGroupNameClickListener(int id, String groupId, String groupName, String comment);
+        void onUpdateGroupNameClickListener(int position, String groupId, String groupName, String comment);
 
         /**
          * groupFlag receives getIsGroup(), which is always "1" here because this is bound only on
          * folder rows.
          */
-        void onLongGroupNameClickListener(int id, String groupFlag, String groupId, String groupName, String comment);
+        void onLongGroupNameClickListener(int position, String groupFlag, String groupId, String groupName, String comment);
 
-        void toCaseGroupClick(int id, String groupId, String groupName, String pageFlag);
+        void toCaseGroupClick(int position, String groupId, String groupName, String pageFlag);
 
         /**
          * isAgree is the current contract-received state, with null treated as false. It is not a
          * toggled value; the receiver decides what to change.
          */
-        void recoveryAgreeClick(int id, String caseId, boolean isAgree);
+        void recoveryAgreeClick(int position, String caseId, boolean isAgree);
     }
 
     /**
@@ -96,7 +96,7 @@ public class LawListAdapter extends ArrayAdapter<CaseBean> {
     }
 
     public interface OnmItemClickListener {
-        public void onSelectClickListener(int id, String caseId, String caseType, String caseClass, String caseStatus, String entry);
+        public void onSelectClickListener(int position, String caseId, String caseType, String caseClass, String caseStatus, String entry);
     }
 
 
