@@ -298,13 +298,13 @@ public class LawListFragment extends Fragment implements View.OnClickListener {
             }
 
             @Override
-            public void onUpdateGroupNameClickListener(int pos, String caseGroupId, String name, String pageFlag) {
+            public void onUpdateGroupNameClickListener(int pos, String caseGroupId, String name, String comment) {
 
-                setUpdateCaseGroupNameListener(caseGroupId, name, pageFlag);
+                setUpdateCaseGroupNameListener(caseGroupId, name, comment);
             }
 
             @Override
-            public void onLongGroupNameClickListener(int pos, String id, String groupId, String groupName, String pageFlag) {
+            public void onLongGroupNameClickListener(int pos, String groupFlag, String groupId, String groupName, String comment) {
 
                 // Group deletion is never blocked by deleteFlag, and isCaseGroup sends the delete
                 // to deleteCaseGroup. fromType 0 builds a menu with only the delete entry.
@@ -351,12 +351,12 @@ public class LawListFragment extends Fragment implements View.OnClickListener {
             }
 
             @Override
-            public void onUpdateGroupNameClickListener(int pos, String caseGroupId, String name, String pageFlag) {
+            public void onUpdateGroupNameClickListener(int pos, String caseGroupId, String name, String comment) {
 
             }
 
             @Override
-            public void onLongGroupNameClickListener(int pos, String id, String groupId, String groupName, String pageFlag) {
+            public void onLongGroupNameClickListener(int pos, String groupFlag, String groupId, String groupName, String comment) {
 
                 LawListFragment.this.deleteFlag = true;
                 LawListFragment.this.isCaseGroup = true;
@@ -1168,13 +1168,13 @@ public class LawListFragment extends Fragment implements View.OnClickListener {
      * Forwards a group rename from the photo grid to the host. It does nothing once onDestroy has
      * cleared the listener.
      */
-    public void setUpdateCaseGroupNameListener(String caseGroupId, String groupName, String pageFlag) {
+    public void setUpdateCaseGroupNameListener(String caseGroupId, String groupName, String comment) {
         if (groupNameListener != null)
-            groupNameListener.updateCaseGroupName(caseGroupId, groupName, pageFlag);
+            groupNameListener.updateCaseGroupName(caseGroupId, groupName, comment);
     }
 
     public interface UpdateCaseGroupNameListener {
-        void updateCaseGroupName(String caseGroupId, String groupName, String pageFlag);
+        void updateCaseGroupName(String caseGroupId, String groupName, String comment);
     }
 
     @Override
