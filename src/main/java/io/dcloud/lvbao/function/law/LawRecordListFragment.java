@@ -193,7 +193,7 @@ public class LawRecordListFragment extends Fragment implements View.OnClickListe
         }
         adapter.setOnmItemClickListener(new LawRecordListAdapter.OnmItemClickListener() {
             @Override
-            public void onSelectClickListener(int flag, String id, String type, String caseClass, String caseName, String caseNo, String collectTime) {
+            public void onSelectClickListener(int position, String id, String type, String caseClass, String status, String caseNo, String collectTime) {
                 // Only the grid adapter supplies case number and collect time. These prefill the
                 // archive dialog and its archive time.
                 caseId = id;
@@ -220,14 +220,14 @@ public class LawRecordListFragment extends Fragment implements View.OnClickListe
         });
         listAdapter.setOnmItemClickListener(new LawListAdapter.OnmItemClickListener() {
             @Override
-            public void onSelectClickListener(int flag, String id, String type, String caseClass, String caseName, String caseNo) {
+            public void onSelectClickListener(int position, String id, String type, String caseClass, String status, String entry) {
                 // The list callback passes status and creator, not archive number and collect
                 // time, so those two are read from the tapped row's bean.
                 caseId = id;
                 caseType = type;
                 LawRecordListFragment.this.caseClass = caseClass;
-                fileDocNum = lawList.get(flag).getFileDocNum();
-                fileTime = lawList.get(flag).getFileTime();
+                fileDocNum = lawList.get(position).getFileDocNum();
+                fileTime = lawList.get(position).getFileTime();
                 if (caseStatusTab.equals("15")) {
                     if (WorkPromissionUtil.isWorkPromis(getActivity(), "9266ef08-7487-11ea-8e8f-005056bc4a6a")) {
                         tv_closeto_file.setVisibility(View.VISIBLE);
