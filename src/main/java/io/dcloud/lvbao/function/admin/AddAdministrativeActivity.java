@@ -5007,13 +5007,13 @@ public class AddAdministrativeActivity extends BaseActivity {
             } else if (requestCode == 3001 && resultCode == RESULT_OK) {
                 if (!StringUtil.isEmpty(data.getStringExtra("inputValue"))) {
                     String dec = data.getStringExtra("inputValue");
-                    // Accepts at most two decimals: w is -1 with no dot and 0 for a leading dot,
+                    // Accepts at most two decimals: dotIndex is -1 with no dot and 0 for a leading dot,
                     // and both pass. For example "12.34" gives 5-2-1=2 and is taken, while
                     // "12.345" gives 6-2-1=3 and is ignored. A value that is not a number makes
                     // parseDouble throw, and the outer catch handles it.
-                    int w = dec.indexOf(".");
+                    int dotIndex = dec.indexOf(".");
                     // 最多保留两位小数
-                    if (w <= 0 || dec.length() - w - 1 <= 2) {
+                    if (dotIndex <= 0 || dec.length() - dotIndex - 1 <= 2) {
                         contractList.get(fileItemTag).setAmount(Double.parseDouble(dec));
                         allAmount = 0d;
                         // The total is rebuilt from every contract row. A row with an amount
@@ -7573,8 +7573,8 @@ public class AddAdministrativeActivity extends BaseActivity {
      * flag selects how the dictionary is used: 1 expense category, 2 header, 3 income claim type.
      * show only matters for flag 3.
      */
-    private void getSystemType(int flag, String string, boolean show) {
-        String url = "system/sysDictionary/list?companyId=" + H5Util.getCompanyId() + "&type=" + string;
+    private void getSystemType(int flag, String dictType, boolean show) {
+        String url = "system/sysDictionary/list?companyId=" + H5Util.getCompanyId() + "&type=" + dictType;
         OkHttpUtils.get(url, new OkHttpUtils.RequestInterface() {
             @Override
             public void jsonAnalysis(String jsonStr) {
