@@ -1672,17 +1672,17 @@ public class FinanceAdministrativeActivity extends BaseActivity {
     }
 
     /**
-     * 上传文件；temp 为 11 或 TAKE_PHOTO 时直接使用传入的 file
+     * 上传文件；source 为 11 或 TAKE_PHOTO 时直接使用传入的 file
      */
-    private void uploadFile(Uri fileUri, File file, int temp) {
-        if (fileUri == null && temp != 11 && temp != TAKE_PHOTO) {
+    private void uploadFile(Uri fileUri, File file, int source) {
+        if (fileUri == null && source != 11 && source != TAKE_PHOTO) {
             ToastUtil.toastShortMessage("文件地址获取失败，请重新选择！");
             return;
         }
         String path = FileUtilUriToPath.getFileAbsolutePath(this, fileUri);
         // Scanned PDFs and TAKE_PHOTO pass the file itself. Every other source is resolved from
         // its Uri.
-        if (temp == 11 || temp == TAKE_PHOTO) {
+        if (source == 11 || source == TAKE_PHOTO) {
             this.file = file;
         } else {
             this.file = new File(path);
