@@ -135,8 +135,8 @@ public class CaseConflictAdapter extends ArrayAdapter<CaseConflictBean> {
             // Joins the type name and phase name with two spaces, so "T" and "P" give "T  P". This
             // is wrapped as "【T  P】 " before the case number, and the reason follows after " - "
             // when present.
-            String foure = (StringUtil.isEmpty(bean.getCaseTypeName()) ? "" : bean.getCaseTypeName()) + (StringUtil.isEmpty(bean.getCasePhaseNoName()) ? "" : "  " + bean.getCasePhaseNoName());
-            holder.tv_casedes.setText((StringUtil.isEmpty(foure) ? "" : "【" + foure + "】 ") + bean.getCaseNo() + (StringUtil.isEmpty(bean.getCaseReason()) ? "" : (" - " + bean.getCaseReason())));
+            String typeAndPhase = (StringUtil.isEmpty(bean.getCaseTypeName()) ? "" : bean.getCaseTypeName()) + (StringUtil.isEmpty(bean.getCasePhaseNoName()) ? "" : "  " + bean.getCasePhaseNoName());
+            holder.tv_casedes.setText((StringUtil.isEmpty(typeAndPhase) ? "" : "【" + typeAndPhase + "】 ") + bean.getCaseNo() + (StringUtil.isEmpty(bean.getCaseReason()) ? "" : (" - " + bean.getCaseReason())));
            //冲突规则
             if (!StringUtil.isEmpty(bean.getConflictRuleList())){
                 // Every rule value is preceded by a newline, so two rules "a" and "b" give
