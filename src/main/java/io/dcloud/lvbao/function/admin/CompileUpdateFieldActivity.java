@@ -831,12 +831,12 @@ public class CompileUpdateFieldActivity extends BaseActivity {
             }
         } else if (requestCode == TAKE_PHOTO && resultCode == RESULT_OK) {//选取图片
             try {
-                ArrayList<Uri> list = (ArrayList) data.getParcelableArrayListExtra("extra_result_selection");
+                ArrayList<Uri> list = data.getParcelableArrayListExtra("extra_result_selection");
                 if (list != null) {
                     selectedUris.clear();
                     // selectedUris is replaced only when the picker returned a list; otherwise the
                     // earlier selection is uploaded again.
-                    selectedUris = (ArrayList) data.getParcelableArrayListExtra("extra_result_selection");
+                    selectedUris = data.getParcelableArrayListExtra("extra_result_selection");
                 }
                 if (selectedUris != null && selectedUris.size() > 0) {
                     while (index < selectedUris.size()) {
