@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -1133,8 +1134,7 @@ public class LawListFragment extends Fragment implements View.OnClickListener {
         et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH.
-                if (i == 3) {
+                if (i == EditorInfo.IME_ACTION_SEARCH) {
                     if (!TextUtils.isEmpty(et_search.getText().toString().trim())) {
                         UserUtils.HideKeyboard(textView);
                         et_search.setCursorVisible(false);
