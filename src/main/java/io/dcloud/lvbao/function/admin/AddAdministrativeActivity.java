@@ -8423,12 +8423,12 @@ public class AddAdministrativeActivity extends BaseActivity {
         // object. The picker keeps the list it was given here.
         teamPicker = new CaseCustomPicker(this, new CaseCustomPicker.CallbackCustom() {
             @Override
-            public void onTimeSelected(int year, int month, String monthOfStr, int day, String dayOfstr) {
-                // The picker reports the chosen row through month. teamList and teamNameList are
+            public void onTimeSelected(int year, int position, String monthOfStr, int day, String dayOfstr) {
+                // The picker reports the chosen row through position. teamList and teamNameList are
                 // kept index-aligned, so that row maps to a team. The "(案件)" suffix is removed
                 // only from the displayed name.
-                chooseTeamId = assignTeam = teamList.get(month).getTeamId();
-                tvUsesealCompany.setText(teamList.get(month).getTeamName().replace("(案件)", ""));
+                chooseTeamId = assignTeam = teamList.get(position).getTeamId();
+                tvUsesealCompany.setText(teamList.get(position).getTeamName().replace("(案件)", ""));
                 // Flag 1 marks an approver reload caused by a team change. The seal file types are
                 // then refreshed for the new team.
                 sysAdmineFlag = 1;

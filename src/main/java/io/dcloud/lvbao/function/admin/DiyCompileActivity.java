@@ -777,11 +777,11 @@ public class DiyCompileActivity extends BaseActivity {
     private void initTeamPicker() {
         teamPicker = new CaseCustomPicker(this, new CaseCustomPicker.CallbackCustom() {
             @Override
-            public void onTimeSelected(int pos, int longFlag, String time, int firstPos, String status) {
-                // longFlag is used as an index into teamList, and time is the chosen name.
+            public void onTimeSelected(int pos, int position, String teamName, int firstPos, String status) {
+                // position is used as an index into teamList, and teamName is the chosen name.
                 // teamNameList is built in the same loop as teamList, so the indexes line up.
-                chooseTeamId = teamList.get(longFlag).getTeamId();//选择部门
-                tvUsesealCompany.setText(time);
+                chooseTeamId = teamList.get(position).getTeamId();//选择部门
+                tvUsesealCompany.setText(teamName);
                 //匹配抄送人、审批流
                 getSysAdmineCompile();
             }

@@ -237,17 +237,17 @@ public class ScreenApprovalActivity extends BaseActivity {
     private void initTimerPicker(int flags, List<String> dicValueList) {
         mTimerPicker = new CustomDatePicker(this, new CustomDatePicker.CallbackCustom() {
             @Override
-            public void onTimeSelected(int timestamp1, int timestamp2, String dicValue1, int timestamp3, String dicValue2) {
+            public void onTimeSelected(int timestamp1, int position, String dicValue1, int timestamp3, String dicValue2) {
                 if (flags == 0) {
                     // Status index 0 ("所有状态") maps to "", meaning no filter. Other indexes are
                     // sent as strings, so "待审批" gives "1" and "已撤销" gives "4".
-                    compileStatus = timestamp2 == 0 ? "" : timestamp2 + "";
-                    tvCompileStatus.setText(dicValueList.get(timestamp2));
+                    compileStatus = position == 0 ? "" : position + "";
+                    tvCompileStatus.setText(dicValueList.get(position));
                 } else if (flags == 1) {
                     // Risk level uses the raw index with no empty mapping: "有风险" gives "0" and
                     // "没有风险" gives "1".
-                    riskLevel = timestamp2 + "";
-                    tvRiskLevel.setText(dicValueList.get(timestamp2));
+                    riskLevel = position + "";
+                    tvRiskLevel.setText(dicValueList.get(position));
                 }
             }
         }, 7, true, "", dicValueList);

@@ -998,11 +998,11 @@ public class LawListActivity extends FragmentActivity
             // A new picker is built on every call so it always lists the current chooseType.
             mTimerPicker = new CustomDatePicker(this, new CustomDatePicker.CallbackCustom() {
                 @Override
-                public void onTimeSelected(int timestamp, int index, String dateFormat, int cundone, String describe) {
+                public void onTimeSelected(int timestamp, int index, String label, int cundone, String describe) {
                     // The chosen label is shown on the tab and also mapped to a step code. The
                     // labels come from chooseType.
-                    tv_tab_caseall.setText(dateFormat);
-                    selectedCaseStatus(dateFormat);
+                    tv_tab_caseall.setText(label);
+                    selectedCaseStatus(label);
                     setFragmentUi(1, 1);
                 }
             }, 7, true, "", chooseType);
@@ -1016,11 +1016,11 @@ public class LawListActivity extends FragmentActivity
         } else if (pickerType == 2) {
             mTimerPicker = new CustomDatePicker(this, new CustomDatePicker.CallbackCustom() {
                 @Override
-                public void onTimeSelected(int timestamp, int index, String dateFormat, int cundone, String describe) {
+                public void onTimeSelected(int timestamp, int index, String label, int cundone, String describe) {
                     // Index 0 means all identities and maps to "". Index 2 becomes "2", the same
                     // value 我协办的 sets directly.
                     identityType = index == 0 ? "" : index + "";
-                    tv_switchtype.setText(dateFormat);
+                    tv_switchtype.setText(label);
                     setFragmentUi(2, btnswitch);
                 }
             }, 6, true, "", currentData, "");
@@ -1065,26 +1065,26 @@ public class LawListActivity extends FragmentActivity
         //选择后回调
         caseCustomPicker = new CaseCustomPicker(this, new CaseCustomPicker.CallbackCustom() {
             @Override
-            public void onTimeSelected(int timestamp, int index, String dateFormat, int cundone, String describe) {
-                // timestamp carries the case class (1 for the litigation list, anything else for
+            public void onTimeSelected(int chosenClass, int index, String label, int cundone, String describe) {
+                // chosenClass carries the case class (1 for the litigation list, anything else for
                 // the non-litigation list), and index points into that class's dictionary list.
-                // For example, timestamp 2 with index 0 takes caseNotSuitList.get(0).
+                // For example, chosenClass 2 with index 0 takes caseNotSuitList.get(0).
                 if (!StringUtil.isEmpty(caseFrom) && caseFrom.equals("caseAdvance")) {
                     startActivity(new Intent(LawListActivity.this, AdvanceCreateCaseActivity.class)
                             .putExtra("fromFlag", 0)
                             .putExtra("caseId", "")
-                            .putExtra("caseClass", timestamp + "")
+                            .putExtra("caseClass", chosenClass + "")
                             .putExtra("from", "caselist")
-                            .putExtra("caseType", (timestamp == 1 ? caseSuitList : caseNotSuitList).get(index).getDicKey())
-                            .putExtra("pageTitle", dateFormat));
+                            .putExtra("caseType", (chosenClass == 1 ? caseSuitList : caseNotSuitList).get(index).getDicKey())
+                            .putExtra("pageTitle", label));
                 } else {
                     startActivity(new Intent(LawListActivity.this, CreateCaseActivity.class)
                             .putExtra("fromFlag", 0)
                             .putExtra("caseId", "")
-                            .putExtra("caseClass", timestamp + "")
+                            .putExtra("caseClass", chosenClass + "")
                             .putExtra("from", "caselist")
-                            .putExtra("caseType", (timestamp == 1 ? caseSuitList : caseNotSuitList).get(index).getDicKey())
-                            .putExtra("pageTitle", dateFormat));
+                            .putExtra("caseType", (chosenClass == 1 ? caseSuitList : caseNotSuitList).get(index).getDicKey())
+                            .putExtra("pageTitle", label));
                 }
             }
         }, 1, true, caseSuitType, caseNotSuitType);
