@@ -655,8 +655,7 @@ public class CaseFileOrtaskSubmitActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 168) {
-            // -1 is Activity.RESULT_OK.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 //发送对象添加成功
                 listMember.clear();
                 // Each picked customer becomes a MemberBean whose userId is the customerId, which
@@ -672,7 +671,7 @@ public class CaseFileOrtaskSubmitActivity extends BaseActivity {
             // Refreshed after every return from the customer picker, including a cancelled one.
             getCustomerList();
         }else if (requestCode == 131||requestCode == 132){
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 flag=requestCode==132?2:1;
                 chooseFileList.clear();
                 // The chooser was given the current list in its intent, so its result replaces the
@@ -681,14 +680,14 @@ public class CaseFileOrtaskSubmitActivity extends BaseActivity {
                 companyFileListAdapter.setData(chooseFileList);
             }
         }else if (requestCode == 134){
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 chooseCaseTaskList.clear();
                 // As with files, the returned list replaces the current tasks.
                 if ((List<LawWorkChildInfo>) data.getSerializableExtra("chooseCaseTaskList")!=null&&(!StringUtil.isEmpty((List<LawWorkChildInfo>) data.getSerializableExtra("chooseCaseTaskList"))))chooseCaseTaskList.addAll((List<LawWorkChildInfo>) data.getSerializableExtra("chooseCaseTaskList"));
                 caseTaskAdapter.setData(chooseCaseTaskList);
             }
         }else if (requestCode == 1401){
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 if (StringUtil.isEmpty((List<FileListBean>) data.getSerializableExtra("fileList")))return;
                 returnFileList.clear();
                 returnFileList.addAll((List<FileListBean>) data.getSerializableExtra("fileList"));
@@ -700,7 +699,7 @@ public class CaseFileOrtaskSubmitActivity extends BaseActivity {
                 companyFileListAdapter.setData(chooseFileList);
             }
         }else if (requestCode == 101){
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 chooseSealList= (List<SetSealBean>) data.getSerializableExtra("chooseSealList");
                 // filePos comes back as it was sent in jumpSealPage, so the result lands on the
                 // file that was opened. A missing extra falls back to the first file. The whole

@@ -980,7 +980,7 @@ public class CasePersonAddActivity extends BaseActivity {
         if (addType == 1104 && !StringUtil.isEmpty(legalIdentity) && legalIdentity.equals("1")) {
             customerInfoObj.setIdentity(StringUtil.isEmpty(customerInfoObj.getIdentity()) ? identity : customerInfoObj.getIdentity());
             customerInfoObj.setCreate(isCreate);
-            setResult(-1, new Intent().putExtra("doFlag", "add").putExtra("dicKey", "").
+            setResult(RESULT_OK, new Intent().putExtra("doFlag", "add").putExtra("dicKey", "").
                     putExtra("dicValue", customerInfoObj.getCustomerName()).putExtra("customerObj", customerInfoObj));
             finish();
         } else {
@@ -1046,7 +1046,7 @@ public class CasePersonAddActivity extends BaseActivity {
                         customerObj.setProperty(customerEditRes.getInfo().getProperty());
                         customerObj.setId(customerEditRes.getInfo().getId());
                         customerObj.setNoCreditCodeFlag(noCreditCodeFlag);
-                        setResult(-1, new Intent().putExtra("doFlag", "add").putExtra("dicKey", customerEditRes.getInfo().getCustomerId()).
+                        setResult(RESULT_OK, new Intent().putExtra("doFlag", "add").putExtra("dicKey", customerEditRes.getInfo().getCustomerId()).
                                 putExtra("dicValue", customerEditRes.getInfo().getCustomerName()).putExtra("customerObj", customerObj));
                         finish();
                     } else {
@@ -1224,7 +1224,7 @@ public class CasePersonAddActivity extends BaseActivity {
                             // Type 1 returns the existing record and closes the page. Blanks in
                             // that record are filled from the current form and the selected types.
                             if (customerType == 1) {
-                                setResult(-1, new Intent().putExtra("doFlag", "add")
+                                setResult(RESULT_OK, new Intent().putExtra("doFlag", "add")
                                         .putExtra("dicKey", customer.getCustomerId())
                                         .putExtra("dicValue", customer.getCustomerName())
                                         .putExtra("customerObj", new CustomerObj(customer.getId(), customer.getCustomerId(),
@@ -1430,7 +1430,7 @@ public class CasePersonAddActivity extends BaseActivity {
 
         Log.i("tljfinishpage", "requestCode:" + requestCode);
         if (requestCode == 112) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 // "searchName" means the input page returned an existing record rather than typed
                 // text.
                 if (intent.getStringExtra("pageFlag") != null && intent.getStringExtra("pageFlag").equals("searchName")) {
@@ -1441,7 +1441,7 @@ public class CasePersonAddActivity extends BaseActivity {
             }
 
         } else if (requestCode == 113) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 if (intent.getStringExtra("pageFlag") != null && intent.getStringExtra("pageFlag").equals("searchName")) {
                     // For 1500 or organisations the record fills this form via finishPage(3) and
                     // the page stays open. Otherwise it is forwarded and the page closes.
@@ -1457,29 +1457,29 @@ public class CasePersonAddActivity extends BaseActivity {
 
         } else if (requestCode == 116 || requestCode == 117 || requestCode == 119 ||
                 requestCode == 118 || requestCode == 120) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 finishPage(1, intent);
             }
 
         } else if (requestCode == 114 || requestCode == 115) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 finishPage(1, intent);
             }
 
         } else if (requestCode == 1500) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 finishPage(2, intent);
             }
 
         } else if (requestCode == 5001) {
             //邮箱设置
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 tvCustomerEmail.setText(intent.getStringExtra("inputValue"));
             }
 
         } else if (requestCode == 1001) {
             //身份证设置
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 tvCustomerIdCard.setText(intent.getStringExtra("inputValue"));
 
                 // Birthday, age and gender are derived only while cardTypeName is "身份证". A derived
@@ -1545,7 +1545,7 @@ public class CasePersonAddActivity extends BaseActivity {
                 itemIntent.putStringArrayListExtra("dicKeyList", intent.getStringArrayListExtra("dicKeyList"));
                 itemIntent.putStringArrayListExtra("dicValueList", intent.getStringArrayListExtra("dicValueList"));
                 itemIntent.putExtra("listCustomer", intent.getSerializableExtra("listCustomer"));
-                setResult(-1, itemIntent);
+                setResult(RESULT_OK, itemIntent);
                 finish();
             } else if (pageFrom == 2) {
                 Intent itemIntent = new Intent();
@@ -1553,7 +1553,7 @@ public class CasePersonAddActivity extends BaseActivity {
                 itemIntent.putExtra("dicKey", intent.getStringExtra("dicKey"));
                 itemIntent.putExtra("dicValue", intent.getStringExtra("dicValue"));
                 itemIntent.putExtra("customerObj", intent.getSerializableExtra("customerObj"));
-                setResult(-1, itemIntent);
+                setResult(RESULT_OK, itemIntent);
                 finish();
             } else {
                 tvOrganName.setText(intent.getStringExtra("customerName"));

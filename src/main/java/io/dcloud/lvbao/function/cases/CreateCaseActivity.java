@@ -7108,8 +7108,8 @@ public class CreateCaseActivity extends BaseActivity {
                     setOtherPerson(true, true, true, false, true, true, data.getStringExtra("dicKey"), data.getStringExtra("dicValue"), (CustomerObj) data.getSerializableExtra("customerObj"));
                 }
             } else if (requestCode == 1800) {
-                // -1 is the value of RESULT_OK. Any other result ends here without reading data.
-                if (resultCode != -1) {
+                // Any result other than RESULT_OK ends here without reading data.
+                if (resultCode != RESULT_OK) {
                     return;
                 }
                 // Each picked Uri is kept in list and uploaded straight away.

@@ -2058,7 +2058,7 @@ public class NewCaseCompileActivity extends BaseActivity {
         // Request codes: 4001/4002 approver and copy picks, 34/35/36 file type, seal type and seal
         // way, 101 seal positions, 1001 rename, 131 revoked files, 403 document, 2/3 gallery, 21
         // scan, 2001/2002 special-filing reason and flow.
-        if (requestCode == 4001 && resultCode == -1) {
+        if (requestCode == 4001 && resultCode == RESULT_OK) {
             ArrayList<String> reminderIds = data.getStringArrayListExtra("reminders");
             ArrayList<String> remindersNameList = data.getStringArrayListExtra("remindersNickName");
             ArrayList<String> remindersHeadList = data.getStringArrayListExtra("remindersHead");
@@ -2071,7 +2071,7 @@ public class NewCaseCompileActivity extends BaseActivity {
             }
             viewCompileMember.setCompileMember(true, data.getIntExtra("postion", 0), reminderIds, remindersNameList,remindersHeadList);
 
-        } else if (requestCode == 4002 && resultCode == -1) {
+        } else if (requestCode == 4002 && resultCode == RESULT_OK) {
             ArrayList<String> reminderIds = data.getStringArrayListExtra("reminders");
             ArrayList<String> remindersNameList = data.getStringArrayListExtra("remindersNickName");
             ArrayList<String> remindersHeadList = data.getStringArrayListExtra("remindersHead");
@@ -2093,22 +2093,22 @@ public class NewCaseCompileActivity extends BaseActivity {
             listCopyMemberHead.addAll(remindersHeadList);
             viewCompileMember.setCopyMember(
                     true, data.getIntExtra("postion", 0), reminderIds, remindersNameList,remindersHeadList);
-        }else if (requestCode == 34 && resultCode == -1) {
+        }else if (requestCode == 34 && resultCode == RESULT_OK) {
             fileList.get(filePos).setFileType(data.getStringExtra("dicKey"));
             fileList.get(filePos).setFileTypeName(data.getStringExtra("dicValue"));
             // A new file type can change the seal rules, so its flow settings are fetched with
             // flag "5" and applied to the file at filePos.
             getSysAdmineCompile(1,"5",data.getStringExtra("dicKey"));
-        }else if (requestCode == 35 && resultCode == -1) {
+        }else if (requestCode == 35 && resultCode == RESULT_OK) {
             fileList.get(filePos).setType(StringUtil.join(data.getStringArrayListExtra("dicKey"),","));
             fileList.get(filePos).setTypeName(StringUtil.join(data.getStringArrayListExtra("dicValue"),","));
             fileCompileAdapter.setData(fileList,fileType);
-        }else if (requestCode == 36 && resultCode == -1) {
+        }else if (requestCode == 36 && resultCode == RESULT_OK) {
             fileList.get(filePos).setChapterType(data.getStringExtra("dicKey"));
             fileList.get(filePos).setChapterTypeName(data.getStringExtra("dicValue"));
             fileCompileAdapter.setData(fileList,fileType);
 
-        }else if (requestCode == 101 && resultCode == -1) {
+        }else if (requestCode == 101 && resultCode == RESULT_OK) {
             chooseSealList = (List<SetSealBean>) data.getSerializableExtra("chooseSealList");
             // The index comes from the result rather than the field, because the seal page was
             // opened with its own filePos.
@@ -2131,12 +2131,12 @@ public class NewCaseCompileActivity extends BaseActivity {
                    chooseFileList.get(fileDoPos).setFileName(data.getStringExtra("fileName"));
                    fileListAdapter.setDataList(chooseFileList);
                }
-        } else if (requestCode == 131 && resultCode == -1) {
+        } else if (requestCode == 131 && resultCode == RESULT_OK) {
             chooseFileList = (List<FileListBean>) data.getSerializableExtra("chooseFileList");
             fileListAdapter.setDataList(chooseFileList);
-        } else if (requestCode == 403 && resultCode == -1) {
+        } else if (requestCode == 403 && resultCode == RESULT_OK) {
             uploadFileByUri(data.getData());
-        } else if (requestCode == 2 && resultCode == -1) {
+        } else if (requestCode == 2 && resultCode == RESULT_OK) {
             try {
                 // The picker result replaces selectedUris, and only its first uri is uploaded.
                 if(data.getParcelableArrayListExtra("extra_result_selection") != null) {
@@ -2149,7 +2149,7 @@ public class NewCaseCompileActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (requestCode == 3 && resultCode == -1) {
+        } else if (requestCode == 3 && resultCode == RESULT_OK) {
             try {
                 if(data.getParcelableArrayListExtra("extra_result_selection") != null) {
                     selectedUris.clear();
@@ -2161,15 +2161,15 @@ public class NewCaseCompileActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        }else if (requestCode == 21 && resultCode == -1) {//扫描转pdf
+        }else if (requestCode == 21 && resultCode == RESULT_OK) {//扫描转pdf
             // The scanned pdf comes back as a serialized File and is uploaded like any other file.
             if (data.getSerializableExtra("pdfFile") != null) {
                 uploadFile((file = (File) data.getSerializableExtra("pdfFile")));
             }
-        } else if (requestCode == 2001 && resultCode == -1) {
+        } else if (requestCode == 2001 && resultCode == RESULT_OK) {
             specialFillingList.get(caseSpecialPos).setReasonsForAgency(data.getStringExtra("inputValue"));
             caseSpecialFillingAdapter.setData(specialFillingList);
-        }else if (requestCode == 2002 && resultCode == -1) {
+        }else if (requestCode == 2002 && resultCode == RESULT_OK) {
             specialFillingList.get(caseSpecialPos).setFlowItemApprovalList((List<CompileBean>)data.getSerializableExtra("compileBeanList"));
             caseSpecialFillingAdapter.setData(specialFillingList);
         }

@@ -2015,8 +2015,7 @@ public class NewTaskDesActivity extends BaseActivity {
                     return;
                 }
                 if (baseResult.getCode() == 0) {
-                    // -1 is Activity.RESULT_OK.
-                    setResult(-1, new Intent());
+                    setResult(RESULT_OK, new Intent());
                     finish();
                 } else {
                     ToastUtil.toastShortMessage(baseResult.getMsg());
@@ -2608,7 +2607,7 @@ public class NewTaskDesActivity extends BaseActivity {
                     } else if (lawWorkInfoReq.getStatus().equals("4") && !lawWorkInfoReq.isApprovalFlag()) {
                         taskToLog(taskDetailId);
                     } else {
-                        setResult(-1, new Intent());
+                        setResult(RESULT_OK, new Intent());
                         finish();
                     }
                 } else {
@@ -2650,7 +2649,7 @@ public class NewTaskDesActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         // Declining the log still closes the page with RESULT_OK.
-                        setResult(-1, new Intent());
+                        setResult(RESULT_OK, new Intent());
                         finish();
                     }
                 }).show();
@@ -2683,7 +2682,7 @@ public class NewTaskDesActivity extends BaseActivity {
                 taskDetailIdList.clear();
                 if (baseResult.getCode() == 0) {
                     ToastUtil.toastShortMessage("转日志成功！");
-                    setResult(-1, new Intent());
+                    setResult(RESULT_OK, new Intent());
                     finish();
                 } else {
                     ToastUtil.toastShortMessage(baseResult.getMsg());
