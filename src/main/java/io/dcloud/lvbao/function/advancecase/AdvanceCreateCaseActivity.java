@@ -5029,7 +5029,7 @@ public static List<Object> deduplicate(List<Object> destList) {
                 // The URI is recorded in list before the upload starts.
                 list.add(uri);
                 uploadFileByUri(uri);
-            } else if (requestCode == 1801 && resultCode == RESULT_OK) {
+            } else if (requestCode == TAKE_PHOTO && resultCode == RESULT_OK) {
                 try {
                     if (data.getParcelableArrayListExtra("extra_result_selection") != null) {
                         // The selection is replaced only when the extra is present. Otherwise the
@@ -7693,7 +7693,7 @@ public static List<Object> deduplicate(List<Object> destList) {
             MyPermissionUtils.getInstance(this).isPerMissionReadAndWrite(this, null, new PermissionCallBack() {
                 @Override
                 public void successCallBack() {
-                    MatisseUtil.chooseOneImage(AdvanceCreateCaseActivity.this, 1801);
+                    MatisseUtil.chooseOneImage(AdvanceCreateCaseActivity.this, TAKE_PHOTO);
                 }
             });
         } else if (flag == 2) {

@@ -610,7 +610,7 @@ public class AddCaseInsureActivity extends BaseActivity {
                     @Override
                     public void successCallBack() {
                         // The selection result returns under TAKE_PHOTO.
-                        MatisseUtil.defaultFrom(AddCaseInsureActivity.this, 3);
+                        MatisseUtil.defaultFrom(AddCaseInsureActivity.this, TAKE_PHOTO);
                     }
                 });
             }

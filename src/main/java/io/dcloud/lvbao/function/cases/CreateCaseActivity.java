@@ -7116,7 +7116,7 @@ public class CreateCaseActivity extends BaseActivity {
                 final Uri uri = data.getData();
                 this.list.add(uri);
                 uploadFileByUri(uri);
-            } else if (requestCode == 1801 && resultCode == RESULT_OK) {
+            } else if (requestCode == TAKE_PHOTO && resultCode == RESULT_OK) {
                 try {
                     if (data.getParcelableArrayListExtra("extra_result_selection") != null) {
                         selectedUris.clear();
@@ -10237,7 +10237,7 @@ public class CreateCaseActivity extends BaseActivity {
                     new PermissionCallBack() {
                         @Override
                         public void successCallBack() {
-                            MatisseUtil.chooseOneImage(CreateCaseActivity.this, 1801);
+                            MatisseUtil.chooseOneImage(CreateCaseActivity.this, TAKE_PHOTO);
                         }
                     });
         } else if (fileId == 2) {

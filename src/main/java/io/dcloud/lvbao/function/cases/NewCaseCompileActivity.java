@@ -2136,7 +2136,7 @@ public class NewCaseCompileActivity extends BaseActivity {
             fileListAdapter.setDataList(chooseFileList);
         } else if (requestCode == 403 && resultCode == RESULT_OK) {
             uploadFileByUri(data.getData());
-        } else if (requestCode == 2 && resultCode == RESULT_OK) {
+        } else if (requestCode == TAKE_PHOTOIMG && resultCode == RESULT_OK) {
             try {
                 // The picker result replaces selectedUris, and only its first uri is uploaded.
                 if(data.getParcelableArrayListExtra("extra_result_selection") != null) {
@@ -2149,7 +2149,7 @@ public class NewCaseCompileActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (requestCode == 3 && resultCode == RESULT_OK) {
+        } else if (requestCode == TAKE_PHOTO && resultCode == RESULT_OK) {
             try {
                 if(data.getParcelableArrayListExtra("extra_result_selection") != null) {
                     selectedUris.clear();

@@ -6492,8 +6492,8 @@ public class NewCaseInfoFragment extends Fragment {
                 MyPermissionUtils.getInstance(getContext()).isPerMissionReadAndWrite(getActivity(), v, new PermissionCallBack() {
                     @Override
                     public void successCallBack() {
-                        // Request code 1003 marks results from the gallery picker.
-                        MatisseUtil.defaultFrom(getActivity(), 1003);
+                        // Results from the gallery picker come back under TAKE_PHOTO.
+                        MatisseUtil.defaultFrom(getActivity(), TAKE_PHOTO);
                     }
                 });
             }
@@ -6730,7 +6730,7 @@ public class NewCaseInfoFragment extends Fragment {
             if (resultCode == getActivity().RESULT_OK) {
                 uploadFileByUri(data.getData());
             }
-        } else if (requestCode == 1003) {//选择多个文件
+        } else if (requestCode == TAKE_PHOTO) {//选择多个文件
             if (resultCode == getActivity().RESULT_OK) {
                 try {
                     // The field is replaced only when the result carries a selection list.

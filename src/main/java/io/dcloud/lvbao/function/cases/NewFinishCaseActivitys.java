@@ -1839,7 +1839,7 @@ public class NewFinishCaseActivitys extends BaseActivity {
                                 .isPerMissionReadFile(NewFinishCaseActivitys.this, v, new PermissionCallBack() {
                                     @Override
                                     public void successCallBack() {
-                                        MatisseUtil.defaultFrom(NewFinishCaseActivitys.this, 2);
+                                        MatisseUtil.defaultFrom(NewFinishCaseActivitys.this, TAKE_PHOTO);
                                     }
                                 });
                     }
@@ -2585,7 +2585,7 @@ public class NewFinishCaseActivitys extends BaseActivity {
                 return;
             }
             uploadFile(data.getData());
-        } else if (requestCode == 2 && resultCode == RESULT_OK) {
+        } else if (requestCode == TAKE_PHOTO && resultCode == RESULT_OK) {
             if (resultCode == RESULT_OK) {
                 try {
                     if (data.getParcelableArrayListExtra("extra_result_selection") != null) {
