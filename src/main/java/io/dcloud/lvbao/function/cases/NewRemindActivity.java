@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -495,8 +496,7 @@ public class NewRemindActivity extends BaseActivity {
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent key) {
-                // 3 = 软键盘搜索键
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // A blank or whitespace-only key shows a toast and sends no request. The
                     // action is still consumed in that case.
                     if (!TextUtils.isEmpty(etSearch.getText().toString().trim())) {
