@@ -8437,12 +8437,12 @@ public class CreateCaseActivity extends BaseActivity {
     }
 
 
-    private void initTimerPicker(int from, int flag, int pos, boolean z, List<String> partyList) {
+    private void initTimerPicker(int from, int flag, int pos, boolean isPositionPicker, List<String> partyList) {
 
-        // z selects the litigation-position list picker. Otherwise from 3 or 4 selects the
+        // isPositionPicker selects the litigation-position list picker. Otherwise from 3 or 4 selects the
         // suspect/victim picker, and every other value opens a date picker where from decides
         // which field receives the date.
-        if (z) {
+        if (isPositionPicker) {
             mTimerPicker = new CustomDatePicker(this, new CustomDatePicker.CallbackCustom() {
 
 
@@ -9806,7 +9806,7 @@ public class CreateCaseActivity extends BaseActivity {
 
 
     //按类型获取系统字典，并据type填充对应的选择器或列表
-    private void getSysType(int type, String typeString, int DateTimerType) {
+    private void getSysType(int type, String typeString, int phasePos) {
         OkHttpUtils.get("system/sysDictionary/list?companyId=" + H5Util.getCompanyId() + "&type=" + typeString,
                 new OkHttpUtils.RequestInterface() {
                     @Override
@@ -9837,7 +9837,7 @@ public class CreateCaseActivity extends BaseActivity {
                                         caseSuitGradeList.add(sysTypeRes.getList().get(i).getDicValue());
                                         caseSuitGradeKeyList.add(sysTypeRes.getList().get(i).getDicKey());
                                     }
-                                    initTimerPicker(23, 2, DateTimerType, true, caseSuitGradeList);
+                                    initTimerPicker(23, 2, phasePos, true, caseSuitGradeList);
                                     mTimerPicker.show(DateUtil.getDataTime());
                                 } else if (type == 5) {
                                     busAccKeyList.clear();
