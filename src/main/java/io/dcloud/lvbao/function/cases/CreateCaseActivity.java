@@ -9650,13 +9650,13 @@ public class CreateCaseActivity extends BaseActivity {
         }
         caseCustomPicker = new CaseCustomPicker(this, new CaseCustomPicker.CallbackCustom() {
             @Override
-            public void onTimeSelected(int pos, int pos2, String time, int pos3, String value) {
+            public void onTimeSelected(int pos, int pos2, String pickedText, int pos3, String value) {
                 if (from == 0) {
                     // For the team picker, pos2 indexes dataList, and the displayed text comes
                     // from the picked string.
                     teamId = dataList.get(pos2).getDicKey();
-                    teamIdName = time;
-                    tvAssignCompany.setText(time);
+                    teamIdName = pickedText;
+                    tvAssignCompany.setText(pickedText);
                     // The case-number rule is checked only for a new case (empty caseId) when the
                     // divide flag is off. Case fields are reloaded for every team choice.
                     if(StringUtil.isEmpty(caseId)&&!H5Util.isDivideFlag()) {

@@ -539,7 +539,7 @@ public class OnlyCompileActivity extends BaseActivity {
 
     /**
      * Builds the department picker. from 0 sets the new host department. from 1 sets the applying
-     * department and then reloads its approval chain. index2 indexes dataList, so dataList and
+     * department and then reloads its approval chain. teamPos indexes dataList, so dataList and
      * list must hold the same departments in the same order.
      */
     public void initCustomPicker(final int from, List<String> list) {
@@ -549,15 +549,15 @@ public class OnlyCompileActivity extends BaseActivity {
         //自定义滑轮View
         caseCustomPicker = new CaseCustomPicker(this, new CaseCustomPicker.CallbackCustom() {  //部门选择器
             @Override
-            public void onTimeSelected(int index1, int index2, String str1, int index3, String str2) {
+            public void onTimeSelected(int index1, int teamPos, String pickedTeamName, int index3, String str2) {
                 if (from == 0) {
-                    teamId = dataList.get(index2).getDicKey();
-                    teamName = str1;
-                    tvNewAssignCompany.setText(str1);
+                    teamId = dataList.get(teamPos).getDicKey();
+                    teamName = pickedTeamName;
+                    tvNewAssignCompany.setText(pickedTeamName);
                 } else if (from == 1) {
-                    applyAssignTeam = dataList.get(index2).getDicKey();
-                    applyAssignTeamName = str1;
-                    tvApplyCompany.setText(str1);
+                    applyAssignTeam = dataList.get(teamPos).getDicKey();
+                    applyAssignTeamName = pickedTeamName;
+                    tvApplyCompany.setText(pickedTeamName);
                     getSysAdmineCompile();  //刷新部门修改审批流
                 }
             }
