@@ -2945,16 +2945,16 @@ public class NewFinishCaseActivitys extends BaseActivity {
     /**
      * Sets the archive flag on the node and on every descendant, through both children and data.
      */
-    public void changeCaseFileData(CaseFileForFinishCaseBean bean, boolean b) {
-        bean.setArchiveFlag(b);
+    public void changeCaseFileData(CaseFileForFinishCaseBean bean, boolean archiveFlag) {
+        bean.setArchiveFlag(archiveFlag);
         if (!StringUtil.isEmpty(bean.getChildren())) {
             for (int i = 0; i < bean.getChildren().size(); i++) {
-                changeCaseFileData(bean.getChildren().get(i), b);
+                changeCaseFileData(bean.getChildren().get(i), archiveFlag);
             }
         }
         if (!StringUtil.isEmpty(bean.getData())) {
             for (int i = 0; i < bean.getData().size(); i++) {
-                changeCaseFileData(bean.getData().get(i), b);
+                changeCaseFileData(bean.getData().get(i), archiveFlag);
             }
         }
 
@@ -2963,12 +2963,12 @@ public class NewFinishCaseActivitys extends BaseActivity {
 
 
     /*设置结案方式ui*/
-    public void setCloseCaseUI(int i) {
+    public void setCloseCaseUI(int closeType) {
         // Both are hidden first, so they show only for whole-case closing with caseClass "1" and
         // the permission.
         layoutWinStatus.setVisibility(View.GONE);
         layoutAcceptCourt.setVisibility(View.GONE);
-        if (i == 1) {//全案
+        if (closeType == 1) {//全案
 
             isFinishAllCase = true;
 
@@ -3626,23 +3626,23 @@ public class NewFinishCaseActivitys extends BaseActivity {
 
 
     /**
-     * The picker is used as a one-column choice over fieldList, and month is the chosen index.
+     * The picker is used as a one-column choice over fieldList, and fieldPos is the chosen index.
      * This method only creates the picker.
      */
     public void showDatePicker() {
         datePicker = new CustomDatePicker(this, new CustomDatePicker.CallbackCustom() {
             @Override
-            public void onTimeSelected(int year, int month, String day, int num, String str) {
+            public void onTimeSelected(int year, int fieldPos, String day, int num, String str) {
                 // Index 0 of fieldList means a final case and every other index means not final.
                 // The order of fieldList must keep this. Until a choice is made, isFinalCase stays
                 // null and is sent as null.
-                isFinalCase = month == 0;
+                isFinalCase = fieldPos == 0;
                 // In removal mode the choice goes to tvFinalCases. The submit check at final-case
                 // validation only looks at tvFinalCase.
                 if (isMove) {
-                    tvFinalCases.setText(fieldList.get(month));
+                    tvFinalCases.setText(fieldList.get(fieldPos));
                 } else {
-                    tvFinalCase.setText(fieldList.get(month));
+                    tvFinalCase.setText(fieldList.get(fieldPos));
                 }
                 getSystemCaseCompile();
             }
