@@ -2733,22 +2733,22 @@ public class AdvanceCreateCaseActivity extends BaseActivity {
 //是否签收合同
 
     /**
-     * Rebuilds the whole save request from the page state on each call and passes it on. j selects
-     * the save path, and j == 3 forces status "3" and lawyer step "2". lawDesRes1 is the loaded
+     * Rebuilds the whole save request from the page state on each call and passes it on. saveFlag selects
+     * the save path, and saveFlag == 3 forces status "3" and lawyer step "2". lawDes is the loaded
      * case when editing, or null for a new case.
      */
-    public void saveCaseSetData(int j, LawDesRes lawDesRes1, boolean isSeal) {
+    public void saveCaseSetData(int saveFlag, LawDesRes lawDes, boolean isSeal) {
         addCaseReq = new AddCaseReq();
         addCaseReq.setCompanyId(H5Util.getCompanyId());
         addCaseReq.setUserId(H5Util.getCurUserId());
-        Log.i("devisStartCase", j + "===isStartCase:" + isStartCase);
+        Log.i("devisStartCase", saveFlag + "===isStartCase:" + isStartCase);
 
         // New and edited cases are always sent as enabled (state 1).
         addCaseReq.setState(1);//默认启用状态
 
         // Status "2" is sent as "3", and any other value passes through unchanged. For example,
         // "2" becomes "3" and "1" stays "1". The same mapping is applied to the litigation and
-        // non-litigation beans unless j is 3.
+        // non-litigation beans unless saveFlag is 3.
         addCaseReq.setCaseStatus(caseStatus.equals("2") ? "3" : caseStatus);
             // Both buckets are cleared on every call, so saving twice does not add the same
             // measure twice.
@@ -2995,14 +2995,14 @@ public class AdvanceCreateCaseActivity extends BaseActivity {
 
         // Cost, reimbursement, refund, invoice, charge, check and association lists are copied
         // only when a loaded case response is passed in. New cases do not set them.
-        if (lawDesRes1 != null && lawDesRes1.getCaseInfo() != null) {
-            addCaseReq.setCostList(lawDesRes1.getCaseInfo().getCostList());
-            addCaseReq.setReimbursementList(lawDesRes1.getCaseInfo().getReimbursementList());
-            addCaseReq.setRefundList(lawDesRes1.getCaseInfo().getRefundList());
-            addCaseReq.setInvoiceList(lawDesRes1.getCaseInfo().getInvoiceList());
-            addCaseReq.setChargeList(lawDesRes1.getCaseInfo().getChargeList());
-            addCaseReq.setCheckList(lawDesRes1.getCaseInfo().getCheckList());
-            addCaseReq.setAssociationIdList(lawDesRes1.getCaseInfo().getAssociationIdList());
+        if (lawDes != null && lawDes.getCaseInfo() != null) {
+            addCaseReq.setCostList(lawDes.getCaseInfo().getCostList());
+            addCaseReq.setReimbursementList(lawDes.getCaseInfo().getReimbursementList());
+            addCaseReq.setRefundList(lawDes.getCaseInfo().getRefundList());
+            addCaseReq.setInvoiceList(lawDes.getCaseInfo().getInvoiceList());
+            addCaseReq.setChargeList(lawDes.getCaseInfo().getChargeList());
+            addCaseReq.setCheckList(lawDes.getCaseInfo().getCheckList());
+            addCaseReq.setAssociationIdList(lawDes.getCaseInfo().getAssociationIdList());
 
             caseFileList = lawDesRes.getCaseInfo().getDetailList();
         }
@@ -3020,12 +3020,12 @@ public class AdvanceCreateCaseActivity extends BaseActivity {
 
             // When editing, the entry user, company and case group come from the stored case. A
             // new case uses the current user and company and sets no case group.
-            if (lawDesRes1 != null && lawDesRes1.getCaseInfo() != null && lawDesRes1.getCaseInfo().getLitigation() != null) {
-                litigationBean.setEntry(lawDesRes1.getCaseInfo().getLitigation().getEntry());
-                litigationBean.setCompanyId(lawDesRes1.getCaseInfo().getLitigation().getCompanyId());
+            if (lawDes != null && lawDes.getCaseInfo() != null && lawDes.getCaseInfo().getLitigation() != null) {
+                litigationBean.setEntry(lawDes.getCaseInfo().getLitigation().getEntry());
+                litigationBean.setCompanyId(lawDes.getCaseInfo().getLitigation().getCompanyId());
                 //案件组id
-                addCaseReq.setCaseGroupId(lawDesRes1.getCaseInfo().getLitigation().getCaseGroupId());
-                litigationBean.setCaseGroupId(lawDesRes1.getCaseInfo().getLitigation().getCaseGroupId());
+                addCaseReq.setCaseGroupId(lawDes.getCaseInfo().getLitigation().getCaseGroupId());
+                litigationBean.setCaseGroupId(lawDes.getCaseInfo().getLitigation().getCaseGroupId());
 
             } else {
                 litigationBean.setEntry(H5Util.getCurUserId());//录入人id
@@ -3051,9 +3051,9 @@ public class AdvanceCreateCaseActivity extends BaseActivity {
 
 
             litigationBean.setCaseName(TextUtils.isEmpty(etCaseName.getText()) ? "" : etCaseName.getText().toString());
-            // When j is 3, the status is forced to "3" and the lawyer step to "2", whatever
+            // When saveFlag is 3, the status is forced to "3" and the lawyer step to "2", whatever
             // caseStatus holds.
-            if (j == 3) {
+            if (saveFlag == 3) {
                 litigationBean.setCaseStatus("3");
                 litigationBean.setLawyerStep("2");
             } else {
@@ -3114,9 +3114,9 @@ public class AdvanceCreateCaseActivity extends BaseActivity {
             addCaseReq.setLitigation(litigationBean);
         } else if (caseClass.equals("2")) {//非诉
             NonLitigationBean nonLitigationBean = new NonLitigationBean();
-            if (lawDesRes1 != null && lawDesRes1.getCaseInfo() != null && lawDesRes1.getCaseInfo().getNonLitigation() != null) {
-                nonLitigationBean.setEntry(lawDesRes1.getCaseInfo().getNonLitigation().getEntry());
-                nonLitigationBean.setCompanyId(lawDesRes1.getCaseInfo().getNonLitigation().getCompanyId());
+            if (lawDes != null && lawDes.getCaseInfo() != null && lawDes.getCaseInfo().getNonLitigation() != null) {
+                nonLitigationBean.setEntry(lawDes.getCaseInfo().getNonLitigation().getEntry());
+                nonLitigationBean.setCompanyId(lawDes.getCaseInfo().getNonLitigation().getCompanyId());
 
                 //案件组id
                 addCaseReq.setCaseGroupId(lawDesRes.getCaseInfo().getNonLitigation().getCaseGroupId());
@@ -3133,7 +3133,7 @@ public class AdvanceCreateCaseActivity extends BaseActivity {
             nonLitigationBean.setCaseClass(caseClass);
 
 
-            if (j == 3) {
+            if (saveFlag == 3) {
                 nonLitigationBean.setCaseStatus("3");
                 nonLitigationBean.setLawyerStep("2");
             } else {
@@ -3235,11 +3235,11 @@ public class AdvanceCreateCaseActivity extends BaseActivity {
             addCaseReq.setMap(mapBean);
         }
 
-        Log.i("devfromFlag", fromFlag + "-----" + j);
+        Log.i("devfromFlag", fromFlag + "-----" + saveFlag);
 
         // The request is fully built here. Creating or updating, along with the seal flag, is left
         // to createOrUpdateCase.
-        createOrUpdateCase(j, addCaseReq, isSeal);
+        createOrUpdateCase(saveFlag, addCaseReq, isSeal);
     }
 //关联公司个数
 
