@@ -10268,10 +10268,10 @@ public class CreateCaseActivity extends BaseActivity {
                     new PermissionCallBack() {
                         @Override
                         public void successCallBack() {
-                            Intent intent22 = new Intent(Intent.ACTION_GET_CONTENT);
-                            intent22.setType("*/*");//任意类型、任意后缀
-                            intent22.addCategory(Intent.CATEGORY_OPENABLE);
-                            startActivityForResult(intent22, 1800);
+                            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                            intent.setType("*/*");//任意类型、任意后缀
+                            intent.addCategory(Intent.CATEGORY_OPENABLE);
+                            startActivityForResult(intent, 1800);
                         }
                     });
 
