@@ -982,12 +982,12 @@ public class NewCaseCompileActivity extends BaseActivity {
      * 预设审批人员是否清空
      */
     public void deleteUserResultNull() {
-        List<CompileBean> coll2 = new ArrayList<>();
-        coll2.addAll(viewCompileMember.getData());
+        List<CompileBean> compileList = new ArrayList<>();
+        compileList.addAll(viewCompileMember.getData());
         btnStartcase.setVisibility(View.VISIBLE);
-        for(int i = 0; i < coll2.size(); i++) {
-            for(int j = 0;j<coll2.get(i).getApprovalUserList().size();j++){
-                if(!coll2.get(i).getApprovalUserList().get(j).getUserId().equals("1111")) {
+        for(int i = 0; i < compileList.size(); i++) {
+            for(int j = 0;j<compileList.get(i).getApprovalUserList().size();j++){
+                if(!compileList.get(i).getApprovalUserList().get(j).getUserId().equals("1111")) {
                     btnStartcase.setVisibility(View.GONE);
                     return;
                 }
