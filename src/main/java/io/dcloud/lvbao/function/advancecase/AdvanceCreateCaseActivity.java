@@ -6145,12 +6145,12 @@ public static List<Object> deduplicate(List<Object> destList) {
         if (isPhase) {//阶段
             mTimerPicker = new CustomDatePicker(this, new CustomDatePicker.CallbackCustom() {
                 @Override
-                public void onTimeSelected(int year, int month, String timestamp, int flag, String timeStr) {
-                    casePhaseList.get(pos).setAgentPointName(timestamp);
+                public void onTimeSelected(int type, int keyPos, String key, int valuePos, String value) {
+                    casePhaseList.get(pos).setAgentPointName(key);
                     // The selected index is reused as an index into caseSuitGradeKeyList, so that
                     // list must match dicType in length and order; the display name is stored
                     // separately.
-                    casePhaseList.get(pos).setAgentPoint(caseSuitGradeKeyList.get(month));
+                    casePhaseList.get(pos).setAgentPoint(caseSuitGradeKeyList.get(keyPos));
                     casePhaseAdapter.setData(casePhaseList,Double.parseDouble(caseStatus));
 
                 }
@@ -6163,11 +6163,11 @@ public static List<Object> deduplicate(List<Object> destList) {
             if (from == 3 || from == 4) {//从犯罪嫌疑人进来
                 mTimerPicker = new CustomDatePicker(this, new CustomDatePicker.CallbackCustom() {
                     @Override
-                    public void onTimeSelected(int year, int month, String timestamp, int caseType, String timeStr) {
+                    public void onTimeSelected(int type, int keyPos, String key, int valuePos, String value) {
                         // What a picker index means depends on the entry point: index 0 from 3 and
                         // index 1 from 4 both mean the party is the suspect (legalIdentity "1");
                         // any other pick makes the party the victim and swaps both labels.
-                        if ((from == 3 && month == 0) || (from == 4 && month == 1)) {
+                        if ((from == 3 && keyPos == 0) || (from == 4 && keyPos == 1)) {
                             legalIdentity = "1";
                             tvPartyType.setText(R.string.tv_suspect);
                             tvOppartyType.setText(R.string.tv_victim);

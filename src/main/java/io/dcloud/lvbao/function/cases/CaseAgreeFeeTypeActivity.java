@@ -532,11 +532,11 @@ public class CaseAgreeFeeTypeActivity extends BaseActivity {
         if (type == 1) {
             mTimerPicker = new CustomDatePicker(this, new CustomDatePicker.CallbackCustom() {
                 @Override
-                public void onTimeSelected(int rcIndex, int isVisitorIndex, String sortTypePinyin, int sexIndex, String scale) {
-                    // isVisitorIndex is the chosen index into timeTypeNameList, which matches
+                public void onTimeSelected(int rcIndex, int timeTypePos, String sortTypePinyin, int sexIndex, String scale) {
+                    // timeTypePos is the chosen index into timeTypeNameList, which matches
                     // timeTypeBeanList.
-                    contractList.get(pos).setPayMode(timeTypeBeanList.get(isVisitorIndex).getDicKey());
-                    contractList.get(pos).setPayModeName(timeTypeBeanList.get(isVisitorIndex).getDicValue());
+                    contractList.get(pos).setPayMode(timeTypeBeanList.get(timeTypePos).getDicKey());
+                    contractList.get(pos).setPayModeName(timeTypeBeanList.get(timeTypePos).getDicValue());
                     // Changing the time type discards existing ranges. Pay mode "3" starts with
                     // one empty range, and other modes get an empty list.
                     instalmentList.clear();

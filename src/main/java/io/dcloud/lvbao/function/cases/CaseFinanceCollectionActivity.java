@@ -599,11 +599,11 @@ public class CaseFinanceCollectionActivity extends BaseActivity {
     public void chooseTypePicker() {
         mTimerPicker = new CustomDatePicker(this, new CustomDatePicker.CallbackCustom() {
             @Override
-            public void onTimeSelected(int mPer, int cPer, String mTime, int price, String hourTime) {
+            public void onTimeSelected(int mPer, int allotTypePos, String mTime, int price, String hourTime) {
                 // Picker index 0 means "1" (percent) and 1 means "2" (amount). Nothing changes if
                 // the tapped row already has the chosen type.
-                if (!budgetRefundList.get(doPos).getAllotType().equals("" + (cPer + 1))) {
-                    allotType = "" + (cPer + 1);
+                if (!budgetRefundList.get(doPos).getAllotType().equals("" + (allotTypePos + 1))) {
+                    allotType = "" + (allotTypePos + 1);
                     // Switching type blanks percent, amount and fee on every row, so no row keeps
                     // a value entered under the other type.
                     for (int i = 0; i < budgetRefundList.size(); i++) {
@@ -611,7 +611,7 @@ public class CaseFinanceCollectionActivity extends BaseActivity {
                         budgetRefundList.get(i).setAmount("");
                         budgetRefundList.get(i).setBearFee("");
                         // Kept in step with allotType so every row shares one allocation type.
-                        budgetRefundList.get(i).setAllotType(cPer == 0 ? "1" : "2");
+                        budgetRefundList.get(i).setAllotType(allotTypePos == 0 ? "1" : "2");
                     }
                     caseLawyerAdapter.setData(budgetRefundList);
                     isUpdateData();

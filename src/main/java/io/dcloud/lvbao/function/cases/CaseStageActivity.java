@@ -717,11 +717,11 @@ public class CaseStageActivity extends BaseActivity {
                 //选择代理何方
                 mTimerPicker = new CustomDatePicker(CaseStageActivity.this, new CustomDatePicker.CallbackCustom() {
                     @Override
-                    public void onTimeSelected(int position, int whellPosition, String timestamp, int type, String where) {
+                    public void onTimeSelected(int position, int whellPosition, String pickedName, int type, String where) {
                         LogUtil.longLog("tljTimeSelect", caseTypes + "====" + casePhaseNo + "===casePhaseList:" + casePhaseList.get(pos).getCasePhaseNoName());
                         // Only the appended "00"/"自定义" entry opens the custom agent-side page. Its
                         // result comes back as request 102.
-                        if (caseSuitGradeKeyList.get(whellPosition).equals("00") && timestamp.equals("自定义")) {
+                        if (caseSuitGradeKeyList.get(whellPosition).equals("00") && pickedName.equals("自定义")) {
                             startActivityForResult(new Intent(CaseStageActivity.this, CasePhaseDiyActivity.class)
                                     .putExtra("casePhaseNo", casePhaseNo)
                                     .putExtra("caseType", caseTypes)
@@ -730,7 +730,7 @@ public class CaseStageActivity extends BaseActivity {
                             return;
                         }
                         // Stores both the shown name and its key on the phase at pos.
-                        casePhaseList.get(pos).setAgentPointName(timestamp);
+                        casePhaseList.get(pos).setAgentPointName(pickedName);
                         casePhaseList.get(pos).setAgentPoint(caseSuitGradeKeyList.get(whellPosition));
                         casePhaseAdapter.setData(casePhaseList, caseStatus);
                     }
