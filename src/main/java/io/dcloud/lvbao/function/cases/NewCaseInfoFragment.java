@@ -1776,7 +1776,7 @@ public class NewCaseInfoFragment extends Fragment {
             }
 
             @Override
-            public void onInputClick(int postion, int listener) {
+            public void onInputClick(int postion, int flag) {
 
             }
 
@@ -1853,21 +1853,21 @@ public class NewCaseInfoFragment extends Fragment {
             }
 
             @Override
-            public void deleteAgree(int listener, AddCaseContractBean addCaseContractBean) {
+            public void deleteAgree(int position, AddCaseContractBean addCaseContractBean) {
 
             }
 
             @Override
-            public void doFileMore(int lazyer, AddCaseContractBean item, int pos, FileListBean data) {
-                // Source 1 marks an agreement attachment: lazyer is the agreement row and pos is
+            public void doFileMore(int agreementPos, AddCaseContractBean item, int pos, FileListBean data) {
+                // Source 1 marks an agreement attachment: agreementPos is the agreement row and pos is
                 // the file within it.
-                fileMoreDo(1, lazyer, pos, data);
+                fileMoreDo(1, agreementPos, pos, data);
             }
         });
 
         caseLawyerAdapter.setOnSelectChangeListener(new CaseLawyerAdapter.OnSelectChangeListener() {
             @Override
-            public void OnSelectItem(View view, int listener, LawyerListBean lawyerListBean) {
+            public void OnSelectItem(View view, int position, LawyerListBean lawyerListBean) {
                 // caseStatus is compared as a number, so a non-empty value must parse as a double.
                 // Status 13, 15 and anything above 15 block editing, while 14 passes. An empty
                 // status skips the check.
@@ -1888,7 +1888,7 @@ public class NewCaseInfoFragment extends Fragment {
                 // A synced row, disabled updates, the divide flag, or a team flag other than "2"
                 // each block editing silently. Holding the override permission lets the edit go
                 // ahead anyway.
-                if (lawyerList.get(listener).getAsyncFlag() || !isCanUpate || H5Util.isDivideFlag() || !H5Util.getTeamFlag().equals("2")) {
+                if (lawyerList.get(position).getAsyncFlag() || !isCanUpate || H5Util.isDivideFlag() || !H5Util.getTeamFlag().equals("2")) {
                     //同步案件不能编辑
                     if (!WorkPromissionUtil.isWorkPromis(getContext(), "0bf72b47778d11e987467cd30a518048")) {
                         return;
@@ -1900,18 +1900,18 @@ public class NewCaseInfoFragment extends Fragment {
                 startActivityForResult(new Intent(getActivity(), LawyerJoinCaseActivity.class)
                         .putExtra("pageFrom", "caseInfoDes_lawyerUpdate")
                         .putExtra("caseId", caseId)
-                        .putExtra("choosePos", listener)
+                        .putExtra("choosePos", position)
                         .putExtra("allProportion", allProportion)
                         .putExtra("allIncomeRatio", allIncomeRatio)
                         .putExtra("sourceOrHandingRatio", sourceOrHandingRatio)
                         .putExtra("lawyerList", (Serializable) lawyerList)
-                        .putExtra("lawyerBean", lawyerList.get(listener)), 137);
+                        .putExtra("lawyerBean", lawyerList.get(position)), 137);
             }
 
             @Override
-            public void OnSelect(View view, int listener, LawyerListBean lawyerListBean, int isChange) {
+            public void OnSelect(View view, int position, LawyerListBean lawyerListBean, int isChange) {
                 // Recorded before any check, so it is updated even when the action is refused.
-                lawyerPos = listener;
+                lawyerPos = position;
                 if (!StringUtil.isEmpty(caseStatus) && (Double.parseDouble(caseStatus) == 13 || Double.parseDouble(caseStatus) == 15 || Double.parseDouble(caseStatus) > 15)) {
                     return;
                 }
@@ -1954,24 +1954,24 @@ public class NewCaseInfoFragment extends Fragment {
                         return;
                     }
                     // Reached only when every transfer check above has passed.
-                    caseMove(lawyerList.get(listener), 2, null);
+                    caseMove(lawyerList.get(position), 2, null);
                 } else {
                     // The same screen serves move (isChange 2) and join (any other value except
                     // 3), told apart by pageFrom.
                     startActivityForResult(new Intent(getContext(), LawyerJoinCaseActivity.class)
                             .putExtra("pageFrom", isChange == 2 ? "caseInfoDes_caseMove" : "caseInfoDes_caseJoin")
                             .putExtra("caseId", caseId)
-                            .putExtra("choosePos", listener)
+                            .putExtra("choosePos", position)
                             .putExtra("allProportion", allProportion)
                             .putExtra("allIncomeRatio", allIncomeRatio)
                             .putExtra("sourceOrHandingRatio", sourceOrHandingRatio)
                             .putExtra("lawyerList", (Serializable) lawyerList)
-                            .putExtra("lawyerBean", lawyerList.get(listener)), 136);
+                            .putExtra("lawyerBean", lawyerList.get(position)), 136);
                 }
             }
 
             @Override
-            public void onDelectListener(View view, int listener, LawyerListBean lawyerListBean) {
+            public void onDelectListener(View view, int position, LawyerListBean lawyerListBean) {
 
             }
         });
