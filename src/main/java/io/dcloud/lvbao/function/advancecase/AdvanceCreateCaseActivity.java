@@ -5875,15 +5875,15 @@ public static List<Object> deduplicate(List<Object> destList) {
      * 检查编号规则
      * @param flag 为1时根据结果显示或隐藏案件编号栏
      **/
-    public void checkSysNoRule(String caseType, String caseClass, int flag) {
-        // Because && binds tighter than ||, this returns when caseType is empty, or when caseClass
-        // is empty and caseType is anything but "3". A caseType of "3" goes on to the request even
-        // with no caseClass.
-        if (StringUtil.isEmpty(caseType) || (StringUtil.isEmpty(caseClass) && !StringUtil.isEmpty(caseType)) && !caseType.equals("3")) {
+    public void checkSysNoRule(String caseClass, String caseType, int flag) {
+        // Because && binds tighter than ||, this returns when caseClass is empty, or when caseType
+        // is empty and caseClass is anything but "3". A caseClass of "3" goes on to the request even
+        // with no caseType.
+        if (StringUtil.isEmpty(caseClass) || (StringUtil.isEmpty(caseType) && !StringUtil.isEmpty(caseClass)) && !caseClass.equals("3")) {
             return;
         }
 
-        OkHttpUtils.post("system/sysNoRule/check", flag == 1 ? new CheckCaseNoReq(H5Util.getCompanyId(), caseType, caseClass, "", teamId) : new CheckCaseNoReq(H5Util.getCompanyId(), caseType, caseClass, "2", teamId), new OkHttpUtils.RequestInterface() {
+        OkHttpUtils.post("system/sysNoRule/check", flag == 1 ? new CheckCaseNoReq(H5Util.getCompanyId(), caseClass, caseType, "", teamId) : new CheckCaseNoReq(H5Util.getCompanyId(), caseClass, caseType, "2", teamId), new OkHttpUtils.RequestInterface() {
             @Override
             public void jsonAnalysis(String jsonStr) {
                 Log.i("tljcheckCaseNo", "jsonStr:" + jsonStr);

@@ -8098,16 +8098,16 @@ public class CreateCaseActivity extends BaseActivity {
     /***
      * 校验是否有当前案号
      * @param flag  1--案号
-     * @param caseTypeNo    案件大类
-     * @param caseTypeNeo   案件序号
+     * @param caseClass    案件大类
+     * @param caseType   案件序号
      */
-    public void checkSysNoRule(String caseTypeNo, String caseTypeNeo, final int flag) {
-        // No request is sent without caseTypeNo. caseTypeNeo may be empty only when caseTypeNo is
+    public void checkSysNoRule(String caseClass, String caseType, final int flag) {
+        // No request is sent without caseClass. caseType may be empty only when caseClass is
         // "3".
-        if (StringUtil.isEmpty(caseTypeNo) || (StringUtil.isEmpty(caseTypeNeo) && !StringUtil.isEmpty(caseTypeNo) && !caseTypeNo.equals("3")))
+        if (StringUtil.isEmpty(caseClass) || (StringUtil.isEmpty(caseType) && !StringUtil.isEmpty(caseClass) && !caseClass.equals("3")))
             return;
         // Flag 1 sends "" as the fourth request field; any other flag sends "2".
-        OkHttpUtils.post("system/sysNoRule/check", flag == 1 ? new CheckCaseNoReq(H5Util.getCompanyId(), caseTypeNo, caseTypeNeo, "", teamId) : new CheckCaseNoReq(H5Util.getCompanyId(), caseTypeNo, caseTypeNeo, "2", teamId),
+        OkHttpUtils.post("system/sysNoRule/check", flag == 1 ? new CheckCaseNoReq(H5Util.getCompanyId(), caseClass, caseType, "", teamId) : new CheckCaseNoReq(H5Util.getCompanyId(), caseClass, caseType, "2", teamId),
                 new OkHttpUtils.RequestInterface() {
                     @Override
                     public void jsonAnalysis(String jsonStr) {

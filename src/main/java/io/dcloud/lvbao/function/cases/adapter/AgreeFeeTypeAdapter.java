@@ -47,11 +47,11 @@ public class AgreeFeeTypeAdapter extends ArrayAdapter<AddCaseContractBean> {
      * caseClass and caseType are used only in setUIData, to decide whether the contract amount
      * hint says the field is required.
      */
-    public AgreeFeeTypeAdapter(Context context, String caseClassqq, String caseTypeqq, int textViewResourceId, List<AddCaseContractBean> objects) {
+    public AgreeFeeTypeAdapter(Context context, String caseClass, String caseType, int textViewResourceId, List<AddCaseContractBean> objects) {
         super(context, textViewResourceId, objects);
         this.mContext = context;
-        caseClass = caseClassqq;
-        caseType = caseTypeqq;
+        this.caseClass = caseClass;
+        this.caseType = caseType;
         mInflater = LayoutInflater.from(context);
         this.dataList = objects;
 
