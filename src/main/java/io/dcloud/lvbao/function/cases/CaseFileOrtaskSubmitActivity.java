@@ -676,14 +676,14 @@ public class CaseFileOrtaskSubmitActivity extends BaseActivity {
                 chooseFileList.clear();
                 // The chooser was given the current list in its intent, so its result replaces the
                 // whole selection rather than adding to it.
-                if ((List<FileListBean>) data.getSerializableExtra("chooseFileList")!=null&&(!StringUtil.isEmpty((List<FileListBean>) data.getSerializableExtra("chooseFileList"))))chooseFileList.addAll((List<FileListBean>) data.getSerializableExtra("chooseFileList"));
+                if (data.getSerializableExtra("chooseFileList")!=null&&(!StringUtil.isEmpty((List<FileListBean>) data.getSerializableExtra("chooseFileList"))))chooseFileList.addAll((List<FileListBean>) data.getSerializableExtra("chooseFileList"));
                 companyFileListAdapter.setData(chooseFileList);
             }
         }else if (requestCode == 134){
             if (resultCode == RESULT_OK) {
                 chooseCaseTaskList.clear();
                 // As with files, the returned list replaces the current tasks.
-                if ((List<LawWorkChildInfo>) data.getSerializableExtra("chooseCaseTaskList")!=null&&(!StringUtil.isEmpty((List<LawWorkChildInfo>) data.getSerializableExtra("chooseCaseTaskList"))))chooseCaseTaskList.addAll((List<LawWorkChildInfo>) data.getSerializableExtra("chooseCaseTaskList"));
+                if (data.getSerializableExtra("chooseCaseTaskList")!=null&&(!StringUtil.isEmpty((List<LawWorkChildInfo>) data.getSerializableExtra("chooseCaseTaskList"))))chooseCaseTaskList.addAll((List<LawWorkChildInfo>) data.getSerializableExtra("chooseCaseTaskList"));
                 caseTaskAdapter.setData(chooseCaseTaskList);
             }
         }else if (requestCode == 1401){

@@ -6735,7 +6735,7 @@ public class NewCaseInfoFragment extends Fragment {
                 try {
                     // The field is replaced only when the result carries a selection list.
                     // Otherwise the earlier selection stays and is uploaded again.
-                    if ((ArrayList) data.getParcelableArrayListExtra("extra_result_selection") != null) {
+                    if (data.getParcelableArrayListExtra("extra_result_selection") != null) {
                         selectedUris.clear();
                         selectedUris = data.getParcelableArrayListExtra("extra_result_selection");
                     }
@@ -6755,7 +6755,7 @@ public class NewCaseInfoFragment extends Fragment {
             }
         } else if (requestCode == 21) {//生成PDF
             if (resultCode == getActivity().RESULT_OK) {
-                if ((File) data.getSerializableExtra("pdfFile") != null) {
+                if (data.getSerializableExtra("pdfFile") != null) {
                     file = (File) data.getSerializableExtra("pdfFile");
                     uploadFile(file);
                 }
