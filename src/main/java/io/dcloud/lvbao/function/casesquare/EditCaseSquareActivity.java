@@ -1160,7 +1160,7 @@ public class EditCaseSquareActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (requestCode == 21 && resultCode == -1) {// 扫描生成pdf返回
+        } else if (requestCode == 21 && resultCode == RESULT_OK) {// 扫描生成pdf返回
             if (data.getSerializableExtra("pdfFile") != null) {
                 File file = (File) data.getSerializableExtra("pdfFile");
                 uploadFile(file, 1);
@@ -1180,7 +1180,7 @@ public class EditCaseSquareActivity extends BaseActivity {
                 }
             }
             memAdapter.setDataList(listMemberId, listMemberName, compileFlag);
-        } else if (requestCode == 1001 && resultCode == -1) {//案由返回
+        } else if (requestCode == 1001 && resultCode == RESULT_OK) {//案由返回
             if (!StringUtil.isEmpty(data.getStringExtra("tabfrom"))) {
                 if (data.getStringExtra("tabfrom").equals("1")) {
                     caseReasonId = data.getStringExtra("caseReasonId");
@@ -1194,10 +1194,10 @@ public class EditCaseSquareActivity extends BaseActivity {
                     tvCaseReason.setText(caseReason);
                 }
             }
-        } else if (requestCode == 1002 && resultCode == -1) {//案由返回
+        } else if (requestCode == 1002 && resultCode == RESULT_OK) {//案由返回
             caseReason = data.getStringExtra("inputValue");
             tvCaseReason.setText(caseReason);
-        } else if (requestCode == 1003 && resultCode == -1) {//案由返回
+        } else if (requestCode == 1003 && resultCode == RESULT_OK) {//案由返回
             if (!StringUtil.isEmpty(data.getStringExtra("tabfrom"))) {
                 if (data.getStringExtra("tabfrom").equals("1")) {
                     caseReasonId = data.getStringExtra("caseReasonId");
@@ -1209,7 +1209,7 @@ public class EditCaseSquareActivity extends BaseActivity {
                     tvCaseReason.setText(caseReason);
                 }
             }
-        } else if (requestCode == 1004 && resultCode == -1) {//文件重命名返回
+        } else if (requestCode == 1004 && resultCode == RESULT_OK) {//文件重命名返回
             // filePos was set when the row's menu was opened, so the new name goes to that same
             // row.
             fileList.get(filePos).setFileName(data.getStringExtra("fileName"));

@@ -2369,8 +2369,8 @@ public class CreateLogActivity extends BaseActivity {
                             startActivity(new Intent(CreateLogActivity.this, LogMainListActivity.class));
                         }
                         LocalBroadcastManager.getInstance(CreateLogActivity.this).sendBroadcast(new Intent("CALENDAR_REFRESH_ONE").putExtra("taskDetailId", taskDetailId));
-                        // -1 is RESULT_OK. The caller gets the status back.
-                        setResult(-1, new Intent().putExtra("status", status));//如果是编辑的时候那就刷新详情页
+                        // The caller gets the status back.
+                        setResult(RESULT_OK, new Intent().putExtra("status", status));//如果是编辑的时候那就刷新详情页
                         finish();
                     }
                 } else {

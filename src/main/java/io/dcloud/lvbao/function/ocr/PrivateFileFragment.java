@@ -1,5 +1,6 @@
 package io.dcloud.lvbao.function.ocr;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -141,8 +142,8 @@ public class PrivateFileFragment extends Fragment implements View.OnClickListene
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled add-folder screen leaves the list as it is.
-        if (requestCode == 1004 & resultCode == -1) {
+        // A cancelled add-folder screen leaves the list as it is.
+        if (requestCode == 1004 & resultCode == Activity.RESULT_OK) {
             getPrivateFile();
         }
     }
