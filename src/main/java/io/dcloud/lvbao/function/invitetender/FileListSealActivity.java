@@ -1169,7 +1169,7 @@ public class FileListSealActivity extends BaseActivity {
             if (resultCode != RESULT_OK) return;
             Uri uri = data.getData();
             uploadFileByUri(uri);
-        } else if (requestCode == 13 && resultCode == RESULT_OK) {   // 选择照片
+        } else if (requestCode == TAKE_PHOTO && resultCode == RESULT_OK) {   // 选择照片
             try {
                 if (data.getParcelableArrayListExtra("extra_result_selection") != null) {
                     selectedUris.clear();

@@ -2799,7 +2799,7 @@ public class CreateLogActivity extends BaseActivity {
             // the first-level category name.
             tvWorktype.setText(StringUtil.isEmpty(projectType) || StringUtil.isEmpty(projectTypeName) ? largeCategoryName : projectTypeName);
             setBottomFlowUI(0, true, 0);
-        } else if (requestCode == 3 && resultCode == RESULT_OK) {
+        } else if (requestCode == TAKE_PHOTO && resultCode == RESULT_OK) {
             //图片选择界面  （点击选择上传附件）
             try {
                 // Only a non-null selection replaces selectedUris. Only the first URI is uploaded,
@@ -2817,7 +2817,7 @@ public class CreateLogActivity extends BaseActivity {
         } else if (requestCode == 21 && resultCode == RESULT_OK) {//扫描文件返回
             if (data.getSerializableExtra("pdfFile") != null)
                 uploadFile((File) data.getSerializableExtra("pdfFile"));
-        } else if (requestCode == 5 && resultCode == RESULT_OK) {
+        } else if (requestCode == SEND_FILE && resultCode == RESULT_OK) {
         } else if (requestCode == 100 && resultCode == RESULT_OK) {//选择文件返回
             Uri uri = data.getData();
             uploadFileByUri(uri);
@@ -2898,7 +2898,7 @@ public class CreateLogActivity extends BaseActivity {
                         MyPermissionUtils.getInstance(CreateLogActivity.this).isPerMissionReadAndWrite(CreateLogActivity.this, view, new PermissionCallBack() {
                             @Override
                             public void successCallBack() {
-                                MatisseUtil.chooseOneImage(CreateLogActivity.this, 3);
+                                MatisseUtil.chooseOneImage(CreateLogActivity.this, TAKE_PHOTO);
                             }
                         });
                     }
