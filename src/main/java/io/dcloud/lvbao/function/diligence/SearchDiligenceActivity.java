@@ -11,6 +11,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -301,9 +302,9 @@ public class SearchDiligenceActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean flag = false;
-                // 3 is the platform's IME search action, so the keyboard's search key runs the
-                // same search as the search button; other actions are not consumed.
-                if (actionId == 3) {
+                // The keyboard's search key runs the same search as the search button; other
+                // actions are not consumed.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     tvTab.setText(etSearch.getText().toString());
                     layoutSearchLabel.setVisibility(View.VISIBLE);
                     toSearch(0);

@@ -86,8 +86,7 @@ public class CaseQuestionAdapter extends RecyclerView.Adapter<CaseQuestionAdapte
             //填写进度
             rateValue = (int) (rateWidth * (questionBean.getFinishedPercent() * 0.01f));
             holder.tvFinishRate.setText(StringUtil.removeLastZero(""+questionBean.getFinishedPercent()) + "%");
-            // -2 is WRAP_CONTENT for the bar's height.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(rateValue, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(rateValue, LinearLayout.LayoutParams.WRAP_CONTENT);
             holder.tvRateValue.setLayoutParams(layoutParams);
         } catch (Exception e) {
             e.printStackTrace();
