@@ -151,8 +151,7 @@ public class BigDataSearchActivity extends BaseActivity {
         // getString has an empty default. When nothing is stored yet, Gson parses the empty string
         // to null, so searchHistoryBean stays null and historyList keeps its empty initial list.
         if (sp.getString("bigDataSearch", "") != null) {
-            SearchHistoryBean history = new Gson().fromJson(sp.getString("bigDataSearch", ""), SearchHistoryBean.class);
-            searchHistoryBean = history;
+            searchHistoryBean = new Gson().fromJson(sp.getString("bigDataSearch", ""), SearchHistoryBean.class);
             if (searchHistoryBean != null) {
                 historyList = searchHistoryBean.getHistoryList();
                 initFlowDate(1);
