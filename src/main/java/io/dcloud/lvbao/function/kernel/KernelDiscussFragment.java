@@ -517,17 +517,17 @@ public class KernelDiscussFragment extends Fragment {
     }
 
     // 确认发送通知律师上传
-    public void showDialog(boolean is) {
+    public void showDialog(boolean isMerge) {
         new TUIKitDialog(getContext())
                 .builder()
                 .setCancelable(true)
                 .setCancelOutside(true)
-                .setTitle(is ? "您确定合并发送通知律师上传么？" : "您确定发送通知律师上传么？")
+                .setTitle(isMerge ? "您确定合并发送通知律师上传么？" : "您确定发送通知律师上传么？")
                 .setDialogWidth(0.75f)
                 .setPositiveButton("确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        notifyUploadDiscuss(is);
+                        notifyUploadDiscuss(isMerge);
                     }
                 })
                 .setNegativeButton("取消", new View.OnClickListener() {
@@ -724,15 +724,15 @@ public class KernelDiscussFragment extends Fragment {
      *
      * @param type true 合并发送，false 发送选中的讨论内容
      */
-    private void notifyUploadDiscuss(boolean type) {
+    private void notifyUploadDiscuss(boolean isMerge) {
         // With nothing selected, no request is made, even after the dialog was confirmed.
         if (StringUtil.isEmpty(chooseDiscussIdList)) {
             return;
         }
         loading.setVisibility(View.VISIBLE);
-        // type true asks the server to merge the selected discussions into one notification, and
-        // false sends them as selected.
-        OkHttpUtils.post("secAudit/matters/apply/notifyUpload", new SecAuditCaseListReq(mattersApplyId, chooseDiscussIdList, type, true), new OkHttpUtils.RequestInterface() {
+        // isMerge true asks the server to merge the selected discussions into one notification,
+        // and false sends them as selected.
+        OkHttpUtils.post("secAudit/matters/apply/notifyUpload", new SecAuditCaseListReq(mattersApplyId, chooseDiscussIdList, isMerge, true), new OkHttpUtils.RequestInterface() {
             @Override
             public void jsonAnalysis(String jsonStr) {
                 LogUtil.longLog("tljphaseDiscussList", "jsonStr:" + jsonStr);
