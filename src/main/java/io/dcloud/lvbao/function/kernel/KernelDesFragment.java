@@ -819,15 +819,15 @@ public class KernelDesFragment extends Fragment {
     List<String> chooseDiscussIdList = new ArrayList<>();
 
     /**
-     * isIndex is true to notify the lawyer and false to revoke the notice (flags 5 and 6). On
-     * success the ids are cleared and the file list is reloaded, so the entry's buttons reflect
-     * its new state.
+     * isNotifyUpload is true to notify the lawyer and false to revoke the notice (flags 5 and
+     * 6). On success the ids are cleared and the file list is reloaded, so the entry's buttons
+     * reflect its new state.
      */
-    private void notifyUploadDiscuss(boolean isIndex) {
+    private void notifyUploadDiscuss(boolean isNotifyUpload) {
         if (StringUtil.isEmpty(chooseDiscussIdList)) return;
 
         loading.setVisibility(View.VISIBLE);
-        OkHttpUtils.post("secAudit/matters/apply/notifyUpload", new SecAuditCaseListReq(mattersApplyId, chooseDiscussIdList, isIndex),
+        OkHttpUtils.post("secAudit/matters/apply/notifyUpload", new SecAuditCaseListReq(mattersApplyId, chooseDiscussIdList, isNotifyUpload),
                 new OkHttpUtils.RequestInterface() {
                     @Override
                     public void jsonAnalysis(String jsonStr) {

@@ -129,11 +129,11 @@ public class KernelDiscussFragment extends Fragment {
     @BindView(R.id.loading)
     Loading loading;
 
-    public static KernelDiscussFragment newInstance(String caseId, String str, boolean isPublic) {
+    public static KernelDiscussFragment newInstance(String caseId, String userIdentity, boolean isPublic) {
         KernelDiscussFragment fragment = new KernelDiscussFragment();
         Bundle args = new Bundle();
         args.putString("caseId", caseId);
-        args.putString("userIdentity", str);
+        args.putString("userIdentity", userIdentity);
         args.putBoolean("isPublic", isPublic);
         fragment.setArguments(args);
         return fragment;
