@@ -1,5 +1,6 @@
 package io.dcloud.lvbao.function.kpilog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -3426,7 +3427,7 @@ public class CreateLogActivity extends BaseActivity {
 
         SpannableString spannableString = new SpannableString(tv1+tv2+tv3+tv4+tv5+dayStr+tv7+tv8+tv9);
         //天数和拆分条数标红
-        int color = 0xFFFF0000;
+        int color = Color.RED;
         //可以设置多个Span ，需要设置多次
         int start = (tv1+tv2+tv3+tv4+tv5).length();
         // Span offsets come from the lengths of the text pieces before each number. If the prefix
