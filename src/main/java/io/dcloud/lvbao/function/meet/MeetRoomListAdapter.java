@@ -135,9 +135,9 @@ public class MeetRoomListAdapter extends RecyclerView.Adapter<MeetRoomListAdapte
 
     public interface OnSelectListener {
         /**
-         * type is the bean's isChoose value at the moment of the click.
+         * isChoose is the bean's isChoose value at the moment of the click.
          */
-        void onSelectListener(int position, MeetRoomBean dataBean, boolean type);
+        void onSelectListener(int position, MeetRoomBean dataBean, boolean isChoose);
     }
 
 }
