@@ -181,7 +181,7 @@ public class CaseSquareAdapter extends BaseAdapter {
     private OnItemSelectListener onItemSelectListener;
 
     public interface OnItemSelectListener {
-        void OnItemSelect(View contanst, int position, CaseSquareBean bean);
+        void OnItemSelect(View view, int position, CaseSquareBean bean);
     }
 
     /**

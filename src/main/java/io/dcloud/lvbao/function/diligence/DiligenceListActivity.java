@@ -149,7 +149,7 @@ public class DiligenceListActivity extends BaseActivity {
         lvWork.setAdapter(diligenceAdapter);
         diligenceAdapter.setItemSelectOnClickListener(new DiligenceAdapter.SelectOnClickListener() {
             @Override
-            public void onClick(View view, int position, String fileId, String fileUrl, String fileName, String isLink) {
+            public void onClick(View view, int position, String fileId, String fileUrl, String fileName, String fileType) {
                 // The file opens only after the read/write permission check calls back with
                 // success.
                 MyPermissionUtils.getInstance(DiligenceListActivity.this).isPerMissionReadAndWrite(DiligenceListActivity.this, view, new PermissionCallBack() {
@@ -171,7 +171,7 @@ public class DiligenceListActivity extends BaseActivity {
             }
 
             @Override
-            public void onMoreClick(View view, int position, String fileId, String fileUrl, String fileName, String isLink) {
+            public void onMoreClick(View view, int position, String fileId, String fileUrl, String fileName, String fileType) {
                 // Opens the file action sheet and keeps this item's file data in fields. The
                 // download, share and delete actions read it from there later.
                 layoutFileview.setVisibility(View.VISIBLE);

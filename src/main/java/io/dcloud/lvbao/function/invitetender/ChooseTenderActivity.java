@@ -158,7 +158,7 @@ public class ChooseTenderActivity extends BaseActivity {
     	chooseTenderAdapter.setOncheckChanged(new ChooseTenderAdapter.OnCheckChangedListener() {
 			
 			@Override
-			public void setSelectID(int id, InviteTenderBean data) {
+			public void setSelectID(int position, InviteTenderBean data) {
 				// tenderName is built as systemNumber--tendererName--tendersUnitName, with "暂无"
 				// for any empty part. For example, "A12--Li--暂无". This is the same text the
 				// adapter shows in the row.

@@ -116,7 +116,7 @@ public class ChooseTenderAdapter extends ArrayAdapter<InviteTenderBean> {
     
     /** 选择回调 */
     public interface OnCheckChangedListener {
-        public void setSelectID(int entry,InviteTenderBean listBean);
+        public void setSelectID(int position,InviteTenderBean listBean);
     }
 
     /**
