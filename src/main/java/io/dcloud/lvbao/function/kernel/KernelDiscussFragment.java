@@ -129,10 +129,10 @@ public class KernelDiscussFragment extends Fragment {
     @BindView(R.id.loading)
     Loading loading;
 
-    public static KernelDiscussFragment newInstance(String caseId, String userIdentity, boolean isPublic) {
+    public static KernelDiscussFragment newInstance(String mattersApplyId, String userIdentity, boolean isPublic) {
         KernelDiscussFragment fragment = new KernelDiscussFragment();
         Bundle args = new Bundle();
-        args.putString("caseId", caseId);
+        args.putString("caseId", mattersApplyId);
         args.putString("userIdentity", userIdentity);
         args.putBoolean("isPublic", isPublic);
         fragment.setArguments(args);
