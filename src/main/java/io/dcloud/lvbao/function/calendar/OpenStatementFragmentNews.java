@@ -531,11 +531,11 @@ public class OpenStatementFragmentNews extends Fragment {
             case R.id.tv_delete_openstate:
                 if (!isAdd) return;
                 // In edit mode this button leaves without saving: the host is told through
-                // UpdateRightClick, or the activity finishes with RESULT_OK (-1) and status "1".
+                // UpdateRightClick, or the activity finishes with RESULT_OK and status "1".
                 if (updateRightClick != null)
                     updateRightClick.refreshData(0, 0, taskDetailId);
                 else {
-                    getActivity().setResult(-1, new Intent().putExtra("status", "1"));
+                    getActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("status", "1"));
                     getActivity().finish();
                 }
                 break;

@@ -147,9 +147,9 @@ public class CompileSetActivity extends Activity {
                             return;
                         }
                     }
-                    // -1 is Activity.RESULT_OK. A blank description is sent as "" rather than
+                    // A blank description is sent as "" rather than
                     // null. The list cast requires its implementation to be Serializable.
-                    setResult(-1, new Intent().putExtra("orAnd", orAnd)
+                    setResult(RESULT_OK, new Intent().putExtra("orAnd", orAnd)
                             .putExtra("isApprovalCommentsMust", isApprovalCommentsMust)
                             .putExtra("approvalComment", TextUtils.isEmpty(etCompileDes.getText()) ? "" : etCompileDes.getText().toString())
                             .putExtra("flowSetItemFieldList", (Serializable) flowSetItemFieldList));
