@@ -76,7 +76,7 @@ import java.util.List;
 
 public class CaseSafeFragmentNews extends Fragment {
     /**
-     * Same value as the album request code 13 handled in onActivityResult.
+     * Request code of the album picker, handled in onActivityResult.
      */
     public static final int TAKE_PHOTO = 13;
 
@@ -990,7 +990,7 @@ public class CaseSafeFragmentNews extends Fragment {
                 return;
             }
         }
-        // Upload results: 1100 and 1403 carry a URI in data.getData(), 13 is the album with a list
+        // Upload results: 1100 and 1403 carry a URI in data.getData(), TAKE_PHOTO is the album with a list
         // under extra_result_selection, and 21 is the scan screen returning a File under pdfFile.
         if (requestCode == 1100) {
             if (resultCode != Activity.RESULT_OK) {
@@ -1004,7 +1004,7 @@ public class CaseSafeFragmentNews extends Fragment {
                 }
                 uploadFileByUri(data.getData());
             }
-        } else if (requestCode == 13) {//相册
+        } else if (requestCode == TAKE_PHOTO) {//相册
             if (resultCode == getActivity().RESULT_OK) {// 相册
                 try {
                     // 原图
@@ -1654,7 +1654,7 @@ public class CaseSafeFragmentNews extends Fragment {
                             @Override
                             public void successCallBack() {
                                 // 单选
-                                MatisseUtil.chooseOneImage(getActivity(), 13);
+                                MatisseUtil.chooseOneImage(getActivity(), TAKE_PHOTO);
                             }
                         });
 

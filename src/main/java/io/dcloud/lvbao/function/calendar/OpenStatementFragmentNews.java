@@ -606,7 +606,7 @@ public class OpenStatementFragmentNews extends Fragment {
                                 .isPerMissionReadAndWrite(getActivity(), view, new PermissionCallBack() {
                                     @Override
                                     public void successCallBack() {
-                                        MatisseUtil.chooseOneImage(getActivity(), 13);
+                                        MatisseUtil.chooseOneImage(getActivity(), TAKE_PHOTO);
                                     }
                                 });
                     }

@@ -776,9 +776,8 @@ public class AddCustIncluseActivity extends BaseActivity {
                 MyPermissionUtils.getInstance(AddCustIncluseActivity.this).isPerMissionReadFile(AddCustIncluseActivity.this, v, new PermissionCallBack() {
                     @Override
                     public void successCallBack() {
-                        // Request code 3 equals TAKE_PHOTO, so the picked images arrive in that
-                        // branch of onActivityResult.
-                        MatisseUtil.defaultFrom(AddCustIncluseActivity.this, 3);
+                        // The picked images arrive in the TAKE_PHOTO branch of onActivityResult.
+                        MatisseUtil.defaultFrom(AddCustIncluseActivity.this, TAKE_PHOTO);
                     }
                 });
             }
