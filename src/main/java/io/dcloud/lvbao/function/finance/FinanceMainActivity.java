@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -362,8 +363,8 @@ public class FinanceMainActivity extends FragmentActivity implements ViewPager.O
         });
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH, the search key on the soft keyboard.
-                if (actionId == 3) {
+                // IME_ACTION_SEARCH is the search key on the soft keyboard.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // Text that is only whitespace counts as empty and shows a toast instead of
                     // searching. Returning true consumes the action either way.
                     if (!TextUtils.isEmpty(etSearch.getText().toString().trim())) {
