@@ -1073,18 +1073,17 @@ public class NewCalendarMainFragments extends BaseFragment implements CalendarVi
                             weekdayview.notifyDatasetChanged();
                             if (!StringUtil.isEmpty(allDayDataList) && layoutAllday != null && getContext()!=null) {
                                 // The all-day panel grows 35dp per item up to 3 items, then is
-                                // capped at 90dp and scrolls. Example: 2 items give 70dp. A width
-                                // of -1 is MATCH_PARENT.
+                                // capped at 90dp and scrolls. Example: 2 items give 70dp.
                                 if (allDayDataList.size() > 3) {
                                     ViewGroup.LayoutParams linearParams = layoutAllday.getLayoutParams(); //取控件当前的布局参数
                                     linearParams.height = Utils.dip2px(getContext(),90);// 控件的高强制设成xx
-                                    linearParams.width = -1;// 控件的宽强制设成xx
+                                    linearParams.width = ViewGroup.LayoutParams.MATCH_PARENT;// 控件的宽强制设成xx
 
                                     layoutAllday.setLayoutParams(linearParams);
                                 } else {
                                     ViewGroup.LayoutParams linearParams = layoutAllday.getLayoutParams(); //取控件当前的布局参数
                                     linearParams.height = Utils.dip2px(getContext(),allDayDataList.size() * 35);// 控件的高强制设成xx
-                                    linearParams.width = -1;// 控件的宽强制设成xx
+                                    linearParams.width = ViewGroup.LayoutParams.MATCH_PARENT;// 控件的宽强制设成xx
 
                                     layoutAllday.setLayoutParams(linearParams);
                                 }

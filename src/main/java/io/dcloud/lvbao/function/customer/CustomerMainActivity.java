@@ -235,8 +235,8 @@ public class CustomerMainActivity extends BaseActivity implements ViewPager.OnPa
      */
     //客户状态
     private void getCustomerStatus() {
-        // Mode 0 is MODE_PRIVATE. A missing companyId is sent as an empty value.
-        SharedPreferences spfs = getSharedPreferences("user_info", 0);
+        // A missing companyId is sent as an empty value.
+        SharedPreferences spfs = getSharedPreferences("user_info", MODE_PRIVATE);
         String companyId = spfs.getString("companyId", "");
         String url = "system/sysDictionary/list?companyId=" + companyId + "&type=0104";
         // jsonAnalysis only stores the parsed result. callBack then reads it from the field and
@@ -284,7 +284,7 @@ public class CustomerMainActivity extends BaseActivity implements ViewPager.OnPa
 
     //客户类型
     private void getCustomerType() {
-        SharedPreferences spfs = getSharedPreferences("user_info", 0);
+        SharedPreferences spfs = getSharedPreferences("user_info", MODE_PRIVATE);
         String companyId = spfs.getString("companyId", "");
         String url = "system/sysDictionary/list?companyId=" + companyId + "&type=0036";
         OkHttpUtils.get(url, new OkHttpUtils.RequestInterface() {
