@@ -641,7 +641,7 @@ public class CaseSafeFragmentNews extends Fragment {
     }
 
     /*时间选择器*/
-    public void initTimerPicker(int tag, String num, String name, String type, String open) {
+    public void initTimerPicker(int tag, String offsetType, String offsetNum, String offsetUnitName, String remindState) {
         // Each call builds a new picker into mTimerPicker. The date picker reads chooseTimeFlag
         // and the reminder picker reads chooseView at selection time, so callers set those before
         // calling show.
@@ -692,13 +692,13 @@ public class CaseSafeFragmentNews extends Fragment {
         } else if (tag == 5) { // 提醒选择
             mTimerPicker = new CustomDatePicker(getContext(), new CustomDatePicker.CallBackCustoms() {
                 @Override
-                public void onTimeSelected(int flag1, int flag2, String num, int flag3, String type, String open, String quit) {
+                public void onTimeSelected(int type, int numValue, String num, int unit, String unitName, String remindFlag, String str) {
                     // Any reminder choice, including "no reminder", takes the reminder item out of
                     // the menu grid.
                     setBottomFlowUI(2, true, layoutChooseRemind);
-                    setOffsetType(chooseView, flag1 + "", num, flag3 + "", type, open);
+                    setOffsetType(chooseView, type + "", num, unit + "", unitName, remindFlag);
                 }
-            }, 9, false, num, name, type, open, "");
+            }, 9, false, offsetType, offsetNum, offsetUnitName, remindState, "");
 
             mTimerPicker.setTitle(null);
             // 允许点击屏幕或物理返回键关闭
@@ -714,7 +714,7 @@ public class CaseSafeFragmentNews extends Fragment {
     /**
      * 根据提醒选择结果设置对应提醒项
      */
-    public void setOffsetType(View view, String flag1, String num, String flag2, String name, String open) {
+    public void setOffsetType(View view, String type, String num, String unit, String unitName, String remindFlag) {
         // The view's tag is a row index into remindList. layoutChooseRemind carries tag 0 from
         // initView, and each row's push-time view carries its itemId. That itemId equals the row's
         // list position because updatePersonUI always rebuilds all rows starting from 0.
@@ -727,7 +727,7 @@ public class CaseSafeFragmentNews extends Fragment {
             // With no reminders yet, picking "no reminder" keeps the choose row visible and writes
             // nothing, because the block below runs only when that row is gone. Any other choice
             // adds an empty item at index 0, which the tag-0 choose row then fills.
-            if (open.equals("0")) {
+            if (remindFlag.equals("0")) {
                 layoutChooseRemind.setVisibility(View.VISIBLE);
             } else {
                 layoutChooseRemind.setVisibility(View.GONE);
@@ -740,16 +740,16 @@ public class CaseSafeFragmentNews extends Fragment {
         // The visibility of layoutChooseRemind doubles as the flag for whether
         // remindList.get(index) exists and may be written.
         if (layoutChooseRemind.getVisibility() == View.GONE) {
-            if (open.equals("0")) {// 不提醒
+            if (remindFlag.equals("0")) {// 不提醒
                 remindList.get(index).setOffsetType("0");
                 remindList.get(index).setOffsetTypeName("不提醒");
                 remindList.get(index).setRemindUserList(new ArrayList<>());
             } else {// 提醒类型需要一块处理
-                remindList.get(index).setOffsetType(flag1);
+                remindList.get(index).setOffsetType(type);
                 // Offset type "1" is named 开始前, "2" 结束前, and anything else 事件发生时.
-                remindList.get(index).setOffsetTypeName(flag1.equals("1") ? "开始前" : (flag1.equals("2") ? "结束前" : "事件发生时"));
-                remindList.get(index).setOffsetUnit(flag2);
-                remindList.get(index).setOffsetUnitName(name);
+                remindList.get(index).setOffsetTypeName(type.equals("1") ? "开始前" : (type.equals("2") ? "结束前" : "事件发生时"));
+                remindList.get(index).setOffsetUnit(unit);
+                remindList.get(index).setOffsetUnitName(unitName);
                 // An empty count defaults to 1; non-numeric text throws NumberFormatException.
                 remindList.get(index).setOffsetNum(StringUtil.isEmpty(num) ? 1 : Integer.parseInt(num));
                 // Only an item with no members gets the default list; members already chosen are

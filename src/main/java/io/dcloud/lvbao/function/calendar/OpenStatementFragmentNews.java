@@ -1534,8 +1534,8 @@ public class OpenStatementFragmentNews extends Fragment {
     /**
      * 初始化日期选择
      */
-    private void initTimerPicker(int mode, TextView tv, int remindFlag, String businessType, String offsetType
-            , String offsetUnit, String offsetUnitName) {
+    private void initTimerPicker(int mode, TextView tv, int remindFlag, String offsetType, String offsetNum
+            , String offsetUnitName, String remindState) {
         // Mode 1 picks the hearing date into tv. Mode 2 picks a reminder offset, whose result goes
         // to setOffsetType with chooseView, so chooseView must be set before the picker is shown.
         if (mode == 1) {
@@ -1560,10 +1560,10 @@ public class OpenStatementFragmentNews extends Fragment {
             mTimerPicker = new CustomDatePicker(getContext(), new CustomDatePicker.CallBackCustoms() {
 
                 @Override
-                public void onTimeSelected(int type, int index, String num, int unit, String unitName, String remindFlag, String str) {
+                public void onTimeSelected(int type, int numValue, String num, int unit, String unitName, String remindFlag, String str) {
                     setOffsetType(chooseView, type + "", num, unit + "", unitName, remindFlag);
                 }
-            }, 9, false, businessType, offsetType, offsetUnit, offsetUnitName, "");
+            }, 9, false, offsetType, offsetNum, offsetUnitName, remindState, "");
             mTimerPicker.setTitle(null);
             mTimerPicker.setCancelable(true);
             mTimerPicker.setCanShowPreciseTime(5);
@@ -1572,7 +1572,7 @@ public class OpenStatementFragmentNews extends Fragment {
         }
     }
 
-    public void setOffsetType(View view, String type, String str, String unit, String unitName, String remindFlag) {
+    public void setOffsetType(View view, String type, String num, String unit, String unitName, String remindFlag) {
         // The tag on the chosen view is the index of the reminder to edit. layoutChooseRemind
         // carries tag 0, and each reminder row's time layout carries its itemId. Since addView
         // numbers rows from 0 in remindList order, the tag equals the list index.
@@ -1609,7 +1609,7 @@ public class OpenStatementFragmentNews extends Fragment {
                 remindList.get(position).setOffsetUnit(unit);
                 remindList.get(position).setOffsetUnitName(unitName);
                 // An empty number from the picker falls back to an offset of 1.
-                remindList.get(position).setOffsetNum(!StringUtil.isEmpty(str) ? Integer.parseInt(str) : 1);
+                remindList.get(position).setOffsetNum(!StringUtil.isEmpty(num) ? Integer.parseInt(num) : 1);
                 if (StringUtil.isEmpty(remindList.get(position).getRemindUserList())) {
                     remindList.get(position).setRemindUserList(new ArrayList<>(remindUserList));
                 }
