@@ -990,11 +990,11 @@ public class FileSealCompileActivity extends BaseActivity {
     private void initTeamPicker() {
         teamPicker = new CaseCustomPicker(this, new CaseCustomPicker.CallbackCustom() {
             @Override
-            public void onTimeSelected(int timeId, int wheelPos, String timeText, int prenumId, String preNumText) {
+            public void onTimeSelected(int timeId, int wheelPos, String teamName, int prenumId, String preNumText) {
                 // wheelPos indexes teamList, so it relies on teamList and teamNameList being in
                 // the same order. Picking a team reloads settings for it.
                 chooseTeamId = teamList.get(wheelPos).getTeamId();
-                tvUsesealCompany.setText(timeText);
+                tvUsesealCompany.setText(teamName);
                 getFileCompileSet(2, approvalStatus, fileType, businessFileId);
             }
         }, 2, true, teamNameList, null);

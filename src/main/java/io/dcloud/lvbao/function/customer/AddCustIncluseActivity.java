@@ -563,11 +563,11 @@ public class AddCustIncluseActivity extends BaseActivity {
     private void initTeamPicker() {
         teamPicker = new CaseCustomPicker(this, new CaseCustomPicker.CallbackCustom() {
             @Override
-            public void onTimeSelected(int postion, int pos, String pickId, int index, String timestamp) {
+            public void onTimeSelected(int postion, int pos, String teamName, int index, String timestamp) {
                 // pos indexes teamList. It lines up with teamNameList because both are filled in
                 // the same order.
                 chooseTeamId = teamList.get(pos).getTeamId();
-                tvChooseApplyCompany.setText(pickId);
+                tvChooseApplyCompany.setText(teamName);
 
                 // Changing the team changes the flow, so it is fetched again.
                 getSysAdmineCompile();
