@@ -2098,7 +2098,7 @@ public class AddTaskFragmentNews  extends Fragment {
             }
 
             @Override
-            public void downloadProgress(long total, long current, float progress, long networkSpeed) {
+            public void downloadProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
 
                 handlerLoad.sendEmptyMessage(2);
             }

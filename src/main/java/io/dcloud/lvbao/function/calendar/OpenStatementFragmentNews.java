@@ -1872,7 +1872,7 @@ public class OpenStatementFragmentNews extends Fragment {
             }
 
             @Override
-            public void downloadProgress(long bytesRead, long contentLength, float progress, long done) {
+            public void downloadProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
                 handlerLoad.sendEmptyMessage(2);
             }
         });

@@ -549,7 +549,7 @@ public class CustomerDesFileFragment extends Fragment {
                             }
 
                             @Override
-                            public void downloadProgress(long total, long current, float progress, long downloadByteSize) {
+                            public void downloadProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
                                 handlerLoad.sendEmptyMessage(2);
                             }
                         });

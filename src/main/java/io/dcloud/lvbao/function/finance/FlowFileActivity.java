@@ -87,7 +87,7 @@ public class FlowFileActivity extends Activity {
                     }
 
                     @Override
-                    public void downloadProgress(long total, long current, float progress, long speed) {
+                    public void downloadProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
                         // Sent on every progress report, so the loading view is set visible again
                         // on each one.
                         handlers.sendEmptyMessage(3);

@@ -153,7 +153,7 @@ public class InvoiceIssuedFragment extends Fragment implements View.OnClickListe
                         }
 
                         @Override
-                        public void downloadProgress(long totalPerSecond, long totalSecond, float progress, long networkSpeed) {
+                        public void downloadProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
                             // This is sent on every progress tick, and each message shows the
                             // loading view again.
                             handlers.sendEmptyMessage(3);

@@ -100,7 +100,7 @@ public class OnlyFileListActivity extends BaseActivity {
                         handlers.sendEmptyMessage(1);
                     }
                     @Override
-                    public void downloadProgress(long total, long current, float progress, long speed) {//下载进度
+                    public void downloadProgress(long currentSize, long totalSize, float progress, long networkSpeed) {//下载进度
                         // Sent on every progress callback; repeated code 3 only re-shows the same
                         // overlay.
                         handlers.sendEmptyMessage(3);
