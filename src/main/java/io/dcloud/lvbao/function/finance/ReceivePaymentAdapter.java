@@ -104,6 +104,6 @@ public class ReceivePaymentAdapter extends BaseAdapter {
     }
 
     public interface OnClickListener {
-        public void OnClick(int position, BudgetInfo signupAuditInfo);
+        public void OnClick(int position, BudgetInfo budgetInfo);
     }
 }

@@ -143,6 +143,6 @@ public  class CalendarTeamLawyerAdapter extends RecyclerView.Adapter<CalendarTea
 
 
     public interface OnItemSelectListener {
-        void OnItemClick(int position, TeamLawyerBean teamLawyerBean,boolean bl);
+        void OnItemClick(int position, TeamLawyerBean teamLawyerBean,boolean isChoose);
     }
 }

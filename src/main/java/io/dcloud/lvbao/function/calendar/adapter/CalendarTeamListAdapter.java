@@ -153,7 +153,7 @@ public  class CalendarTeamListAdapter extends RecyclerView.Adapter<CalendarTeamL
 
 
     public interface OnItemSelectListener {
-        void OnItemClick(int position, CalendarTeamBean calendarTeamBean,boolean bl);
+        void OnItemClick(int position, CalendarTeamBean calendarTeamBean,boolean isChoose);
         void OnItemMoreDoneClick(int position, CalendarTeamBean calendarTeamBean);
     }
 }
