@@ -404,14 +404,14 @@ public class ChooseContactActivitys extends BaseActivity {
         // pause. Both pickers share pickerDataList.
         customPicker = new CaseCustomPicker(this, new CaseCustomPicker.CallbackCustom() {
             @Override
-            public void onTimeSelected(int selectIndex, int type, String value, int currentIndex, String currentValue) {
+            public void onTimeSelected(int selectIndex, int index, String value, int currentIndex, String currentValue) {
                 if (pageIndex == 1) {
                     // The value stored here is used as a pickerDataList index the next time the
                     // screen opens. It must stay within 0..2.
-                    priority = type;
+                    priority = index;
                     tvPriority.setText(value);
                 } else {
-                    pause = type;
+                    pause = index;
                     tvPause.setText(value);
                 }
             }

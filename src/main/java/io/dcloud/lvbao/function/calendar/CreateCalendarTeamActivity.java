@@ -607,15 +607,15 @@ public class CreateCalendarTeamActivity extends BaseActivity {
 
     /**
      * The picker is rebuilt on every use so its callback writes to the row at this pos. The
-     * selected index `result` is used for both parallel lists, so they must stay the same length
+     * selected index is used for both parallel lists, so they must stay the same length
      * and order.
      */
     private void initTimerPicker(int pos) {
         mTimerPicker = new CustomDatePicker(this, new CustomDatePicker.CallbackCustom() {
             @Override
-            public void onTimeSelected(int position, int result, String selectTitle, int position2, String result2) {
-                assistantList.get(pos).setUserRole(userRoleKeyList.get(result));//获取角色
-                assistantList.get(pos).setUserRoleName(userRoleNameList.get(result));
+            public void onTimeSelected(int position, int index, String selectTitle, int position2, String result2) {
+                assistantList.get(pos).setUserRole(userRoleKeyList.get(index));//获取角色
+                assistantList.get(pos).setUserRoleName(userRoleNameList.get(index));
                 teamLawyerSetAdapter.setData(assistantList);
             }
         }, 7, true, "成员", userRoleNameList);
