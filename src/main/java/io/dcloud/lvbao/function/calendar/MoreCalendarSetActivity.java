@@ -794,13 +794,13 @@ public class MoreCalendarSetActivity extends BaseActivity {
     /**
      * Type 1 dissolves and type 2 leaves; any other type does nothing when confirmed.
      */
-    public void sureDialog(int type, String resumeId, String context) {
+    public void sureDialog(int type, String resumeId, String content) {
 
         new TUIKitDialog(this)
                 .builder()
                 .setCancelable(true)
                 .setCancelOutside(true)
-                .setTitle(context)
+                .setTitle(content)
                 .setDialogWidth(0.75f)
                 .setPositiveButton("确定", new View.OnClickListener() {
                     @Override

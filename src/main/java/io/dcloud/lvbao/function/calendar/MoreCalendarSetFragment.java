@@ -222,12 +222,12 @@ public class MoreCalendarSetFragment extends Fragment {
                 }
 
                 @Override
-                public void onSelectGroupItem(int position, String itemType, String itemId, String itemName, int expand, boolean isTop) {
-                    // isTop is the current expanded state; the row flips it and setGroupExpand
+                public void onSelectGroupItem(int position, String itemType, String itemId, String itemName, int expand, boolean isExpanded) {
+                    // isExpanded is the current expanded state; the row flips it and setGroupExpand
                     // hides or shows its descendants to match.
                     position = toGroupPosition(position);
-                    groupList.get(position).setExpanded(!isTop);
-                    setGroupExpand(position, groupList.get(position).getTeamId(), isTop);
+                    groupList.get(position).setExpanded(!isExpanded);
+                    setGroupExpand(position, groupList.get(position).getTeamId(), isExpanded);
                     toSearch();
                 }
 

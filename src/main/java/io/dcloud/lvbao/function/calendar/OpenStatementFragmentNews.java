@@ -855,7 +855,7 @@ public class OpenStatementFragmentNews extends Fragment {
     }
 
     //    上传附件
-    private void saveFile(String url, String fileId, String fileName, Long arrayToString) {
+    private void saveFile(String url, String fileId, String fileName, Long fileSize) {
         // Registers the uploaded file with the document service. Only on success is it appended to
         // fileList and shown.
         PortraitReq fileRequest = new PortraitReq();
@@ -866,7 +866,7 @@ public class OpenStatementFragmentNews extends Fragment {
         fileRequest.fileId = fileId;
         fileRequest.fileName = fileName;
         fileRequest.name = fileName;
-        fileRequest.fileSize = arrayToString;
+        fileRequest.fileSize = fileSize;
         fileRequest.fileType = "l45";
         fileRequest.fileTypeName = "诉讼状";
         fileRequest.companyId = H5Util.getCompanyId();
