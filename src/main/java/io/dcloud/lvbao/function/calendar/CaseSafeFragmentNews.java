@@ -1606,12 +1606,12 @@ public class CaseSafeFragmentNews extends Fragment {
             // 标的类型选择器
             caseCustomPicker = new CaseCustomPicker(getContext(), new CaseCustomPicker.CallbackCustom() {
                 @Override
-                public void onTimeSelected(int from, int position, String type, int openType, String name) {
+                public void onTimeSelected(int from, int position, String typeName, int openType, String name) {
                     // position indexes biaodiTypeList, while the picker shows biaodiTypeNameList.
                     // getJournalType fills both lists in one loop, so the same position pairs a
                     // key with its name.
                     matterType = biaodiTypeList.get(position);
-                    tvBiaodiType.setText(type);
+                    tvBiaodiType.setText(typeName);
                     // The payment date may come from the date picker or from recognition in
                     // scanIdCard. Either way it is split on '-' and its first three parts are
                     // parsed as ints, so any other layout throws NumberFormatException or
