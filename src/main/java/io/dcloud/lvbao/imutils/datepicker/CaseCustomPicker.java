@@ -24,7 +24,7 @@ import io.dcloud.lvbao.R;
 public class CaseCustomPicker implements View.OnClickListener, PickerView.OnSelectListener {
 
     public interface CallbackCustom {
-        void onTimeSelected(int timestamp, int start, String slTime, int num, String position);
+        void onTimeSelected(int caseClass, int itemPos, String item, int rightPos, String rightValue);
     }
 
     private static final List<String> CASE_CLASSES = new ArrayList<String>() {{

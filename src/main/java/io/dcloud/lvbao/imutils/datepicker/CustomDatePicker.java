@@ -146,11 +146,11 @@ public class CustomDatePicker implements View.OnClickListener, PickerView.OnSele
 
 
     public interface CallbackCustom {
-        void onTimeSelected(int timestamp, int start, String slTime, int num, String position);
+        void onTimeSelected(int type, int left, String leftValue, int right, String rightValue);
     }
 
     public interface CallBackCustoms {
-        void onTimeSelected(int timestamp, int start, String slTime, int num, String position,String timepoint ,String other);
+        void onTimeSelected(int type, int left, String leftValue, int right, String rightValue, String remindFlag, String other);
     }
 
     /**
