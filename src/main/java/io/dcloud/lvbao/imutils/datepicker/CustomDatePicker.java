@@ -265,18 +265,18 @@ public class CustomDatePicker implements View.OnClickListener, PickerView.OnSele
         mCanDialogShow = true;
     }
     int dayOrCount = 1;
-    public CustomDatePicker(Context context, CallBackCustoms callback, int type,boolean isonly,String b,String d,String a,String remind,String e) {
+    public CustomDatePicker(Context context, CallBackCustoms callback, int type,boolean isonly,String flag,String left,String right,String remind,String e) {
         this.mContext = context;
         this.callBackCustoms = callback;
         this.isOnlyOne = isonly;
-        this.thingFlag = StringUtil.isEmpty(b)?0:Integer.parseInt(b);
+        this.thingFlag = StringUtil.isEmpty(flag)?0:Integer.parseInt(flag);
         this.timeType = type;
-        this.leftValue =  (type==5 && StringUtil.isEmpty(d)) ? "不重复" : d;
-        this.rightValue = a;
+        this.leftValue =  (type==5 && StringUtil.isEmpty(left)) ? "不重复" : left;
+        this.rightValue = right;
         // Empty or "0" leaves the reminder off; any other text turns it on.
         this.isRemind = StringUtil.isEmpty(remind)?false:remind.equals("0") ? false:true;
 
-        initView(type,d,a);
+        initView(type,left,right);
         initDataCustomer();
         mCanDialogShow = true;
     }
