@@ -2916,8 +2916,8 @@ public class AddAdministrativeActivity extends BaseActivity {
                             public void successCallBack() {
                                 //相册
                                 if (type) {
-                                    // The request code (TAKE_PHOTO or TAKE_PHOTOCVIEW) tells the result
-                                    // handler which mode opened the album.
+                                    // The request code (TAKE_PHOTO or TAKE_PHOTOCVIEW) tells the
+                                    // result handler which mode opened the album.
                                     MatisseUtil.defaultFrom(AddAdministrativeActivity.this, TAKE_PHOTO);
                                 } else {
                                     MatisseUtil.defaultFrom(AddAdministrativeActivity.this, TAKE_PHOTOCVIEW);
@@ -5007,8 +5007,8 @@ public class AddAdministrativeActivity extends BaseActivity {
             } else if (requestCode == 3001 && resultCode == RESULT_OK) {
                 if (!StringUtil.isEmpty(data.getStringExtra("inputValue"))) {
                     String dec = data.getStringExtra("inputValue");
-                    // Accepts at most two decimals: dotIndex is -1 with no dot and 0 for a leading dot,
-                    // and both pass. For example "12.34" gives 5-2-1=2 and is taken, while
+                    // Accepts at most two decimals: dotIndex is -1 with no dot and 0 for a leading
+                    // dot, and both pass. For example "12.34" gives 5-2-1=2 and is taken, while
                     // "12.345" gives 6-2-1=3 and is ignored. A value that is not a number makes
                     // parseDouble throw, and the outer catch handles it.
                     int dotIndex = dec.indexOf(".");

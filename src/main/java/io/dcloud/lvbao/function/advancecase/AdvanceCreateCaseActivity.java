@@ -2733,9 +2733,9 @@ public class AdvanceCreateCaseActivity extends BaseActivity {
 //是否签收合同
 
     /**
-     * Rebuilds the whole save request from the page state on each call and passes it on. saveFlag selects
-     * the save path, and saveFlag == 3 forces status "3" and lawyer step "2". lawDes is the loaded
-     * case when editing, or null for a new case.
+     * Rebuilds the whole save request from the page state on each call and passes it on. saveFlag
+     * selects the save path, and saveFlag == 3 forces status "3" and lawyer step "2". lawDes is the
+     * loaded case when editing, or null for a new case.
      */
     public void saveCaseSetData(int saveFlag, LawDesRes lawDes, boolean isSeal) {
         addCaseReq = new AddCaseReq();
@@ -5877,8 +5877,8 @@ public static List<Object> deduplicate(List<Object> destList) {
      **/
     public void checkSysNoRule(String caseClass, String caseType, int flag) {
         // Because && binds tighter than ||, this returns when caseClass is empty, or when caseType
-        // is empty and caseClass is anything but "3". A caseClass of "3" goes on to the request even
-        // with no caseType.
+        // is empty and caseClass is anything but "3". A caseClass of "3" goes on to the request
+        // even with no caseType.
         if (StringUtil.isEmpty(caseClass) || (StringUtil.isEmpty(caseType) && !StringUtil.isEmpty(caseClass)) && !caseClass.equals("3")) {
             return;
         }

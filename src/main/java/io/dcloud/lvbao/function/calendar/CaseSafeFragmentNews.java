@@ -990,8 +990,9 @@ public class CaseSafeFragmentNews extends Fragment {
                 return;
             }
         }
-        // Upload results: 1100 and 1403 carry a URI in data.getData(), TAKE_PHOTO is the album with a list
-        // under extra_result_selection, and 21 is the scan screen returning a File under pdfFile.
+        // Upload results: 1100 and 1403 carry a URI in data.getData(), TAKE_PHOTO is the album with
+        // a list under extra_result_selection, and 21 is the scan screen returning a File under
+        // pdfFile.
         if (requestCode == 1100) {
             if (resultCode != Activity.RESULT_OK) {
                 return;

@@ -8439,9 +8439,9 @@ public class CreateCaseActivity extends BaseActivity {
 
     private void initTimerPicker(int from, int flag, int pos, boolean isPositionPicker, List<String> partyList) {
 
-        // isPositionPicker selects the litigation-position list picker. Otherwise from 3 or 4 selects the
-        // suspect/victim picker, and every other value opens a date picker where from decides
-        // which field receives the date.
+        // isPositionPicker selects the litigation-position list picker. Otherwise from 3 or 4
+        // selects the suspect/victim picker, and every other value opens a date picker where from
+        // decides which field receives the date.
         if (isPositionPicker) {
             mTimerPicker = new CustomDatePicker(this, new CustomDatePicker.CallbackCustom() {
 

@@ -1859,8 +1859,8 @@ public class NewCaseInfoFragment extends Fragment {
 
             @Override
             public void doFileMore(int agreementPos, AddCaseContractBean item, int pos, FileListBean data) {
-                // Source 1 marks an agreement attachment: agreementPos is the agreement row and pos is
-                // the file within it.
+                // Source 1 marks an agreement attachment: agreementPos is the agreement row and pos
+                // is the file within it.
                 fileMoreDo(1, agreementPos, pos, data);
             }
         });

@@ -226,6 +226,7 @@ public class CustomerDesInfoFragment extends Fragment {
         getCustomerDetail();
         getCustomerField();
     }
+
     /**
      * Company-only rows hidden and the ID card row shown: the person layout, until a detail
      * response says otherwise.

@@ -175,8 +175,8 @@ public class QifengSealSetActivity extends BaseActivity {
                         return;
                     }
                 }
-                // Blank bounds are returned as int 0, and filled ones as ints, although they arrived
-                // as string extras.
+                // Blank bounds are returned as int 0, and filled ones as ints, although they
+                // arrived as string extras.
                 setResult(RESULT_OK, new Intent()
                         .putExtra("position", position)
                         .putExtra("printType", printType)
