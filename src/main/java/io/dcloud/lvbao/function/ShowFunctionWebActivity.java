@@ -42,6 +42,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
 
 import io.dcloud.lvbao.BaseActivity;
 import io.dcloud.lvbao.R;
@@ -82,6 +83,8 @@ public class ShowFunctionWebActivity extends BaseActivity {
     String path = "";
     String pageFrom = "";
     boolean loadError = false;
+    // Whether the page on show is one of the app's own (isOwnPage): the bridge acts for it alone.
+    volatile boolean ownPage = true;
     @BindView(R.id.img_minecard)
     ImageView imgMinecard;
     private ValueCallback<Uri[]> mUploadCallbackAboveL;
@@ -349,6 +352,8 @@ public class ShowFunctionWebActivity extends BaseActivity {
                 }
                 return true;
             }
+            // a link to another site: the bridge stops before that site's page starts
+            ownPage = ownPage && (!url.startsWith("http") || isOwnPage(url));
             return super.shouldOverrideUrlLoading(view, url);
         }
 
@@ -368,6 +373,7 @@ public class ShowFunctionWebActivity extends BaseActivity {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            ownPage = isOwnPage(url);
 
             Log.i("tljcase1133", "url--" + url);
             if (!path.contains("yldfuture")) {
@@ -480,6 +486,12 @@ public class ShowFunctionWebActivity extends BaseActivity {
         }
     }
 
+    // A page on the host this screen was opened for or on the firm's server.
+    boolean isOwnPage(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null && (host.equals(Uri.parse(path).getHost()) || host.equals(Uri.parse(ConstantUtils.PROJECT_URL).getHost()));
+    }
+
     class JavascriptHandler {
         //案由分析接口
         @JavascriptInterface
@@ -489,6 +501,9 @@ public class ShowFunctionWebActivity extends BaseActivity {
         //打开案件详情
         @JavascriptInterface
         public void showCaseDetail(String jsonString) {
+            if (!ownPage) {
+                return;
+            }
             LogUtil.longLog("tljjsonString","22json:"+jsonString);
             try {
                 CaseBean entity = new Gson().fromJson(jsonString, CaseBean.class);
@@ -509,12 +524,18 @@ public class ShowFunctionWebActivity extends BaseActivity {
         //原生刷新列表
         @JavascriptInterface
         public void refreshList(String jsonString) {
+            if (!ownPage) {
+                return;
+            }
             LocalBroadcastManager.getInstance(ShowFunctionWebActivity.this).sendBroadcast(new Intent().setAction("REFRESH_LIST"));
         }
 
         //原生回到上一页
         @JavascriptInterface
         public void gobackNativeView(String videoModel) {
+            if (!ownPage) {
+                return;
+            }
                 finish();
         }
         //原生麦克风推流
@@ -530,6 +551,9 @@ public class ShowFunctionWebActivity extends BaseActivity {
         //原生回拨号码
         @JavascriptInterface
         public void fellTell(String jsonString) {
+            if (!ownPage) {
+                return;
+            }
             Log.i("tljjsonString","11jsonString:"+jsonString);
             MineCardShardRes entity = new Gson().fromJson(jsonString, MineCardShardRes.class);
             toCall(1, entity.getPhoneNumber(),"");
@@ -537,6 +561,9 @@ public class ShowFunctionWebActivity extends BaseActivity {
         //原生保存号码
         @JavascriptInterface
         public void saveT(String jsonString) {
+            if (!ownPage) {
+                return;
+            }
             Log.i("tljjsonString","jsonString:"+jsonString);
             MineCardShardRes entity = new Gson().fromJson(jsonString, MineCardShardRes.class);
             toCall(2, entity.getPhoneNumber(),entity.getUserName());
@@ -565,6 +592,9 @@ public class ShowFunctionWebActivity extends BaseActivity {
         //分享微信小程序好友(提供名片设计)
         @JavascriptInterface
         public void sharePersonalCard(String jsonString) {
+            if (!ownPage) {
+                return;
+            }
             Log.i("tljjsonString","jsonString:"+jsonString);
             try {
                 MineCardShardRes entity = new Gson().fromJson(jsonString, MineCardShardRes.class);
@@ -589,6 +619,9 @@ public class ShowFunctionWebActivity extends BaseActivity {
         //分享 朋友圈
         @JavascriptInterface
         public void shareNews(String jsonString) {
+            if (!ownPage) {
+                return;
+            }
             Log.i("tljjsonString","jsonString:"+jsonString);
             try {
                 MineCardShardRes entity = new Gson().fromJson(jsonString, MineCardShardRes.class);
@@ -601,6 +634,9 @@ public class ShowFunctionWebActivity extends BaseActivity {
 
         @JavascriptInterface
         public void callPhone(String jsonString) {
+            if (!ownPage) {
+                return;
+            }
             Log.i("tljphone", "phone:" + jsonString);
             //拨打电话
             Intent call = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + jsonString));
@@ -609,6 +645,9 @@ public class ShowFunctionWebActivity extends BaseActivity {
 
         @JavascriptInterface
         public void webDownloadFile(String jsonString) {
+            if (!ownPage) {
+                return;
+            }
             Log.i("tljjsonStringDown", "jsonString:" + jsonString);
             try {
                 MineCardShardRes entity = new Gson().fromJson(jsonString, MineCardShardRes.class);
@@ -623,6 +662,9 @@ public class ShowFunctionWebActivity extends BaseActivity {
 
         @JavascriptInterface
         public void webShowFileDetail(String jsonString) {
+            if (!ownPage) {
+                return;
+            }
             Log.i("tljjsonStringShow", "jsonString:" + jsonString);
             try {
                 MineCardShardRes entity = new Gson().fromJson(jsonString, MineCardShardRes.class);

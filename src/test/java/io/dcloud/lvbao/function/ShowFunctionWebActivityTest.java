@@ -2,12 +2,14 @@ package io.dcloud.lvbao.function;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,6 +65,35 @@ public class ShowFunctionWebActivityTest {
         assertEquals("k1", caseInfo.getStringExtra("caseId"));
         assertTrue(caseInfo.getBooleanExtra("isCollectCase", false));
 
+        call(bridge, "gobackNativeView", "");
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aPageOfAnotherSiteALinkLeadsToGetsNoBridgeAndTheOwnPageKeepsIt() throws Exception {
+        String path = server.url() + "queuingSystemPhone?userId=u1&companyId=c1";
+        ShowFunctionWebActivity activity = Robolectric.buildActivity(ShowFunctionWebActivity.class, new Intent()
+                .putExtra("pageFrom", "sealOfferNumber").putExtra("titleStr", "用章排号").putExtra("path", path)).setup().get();
+        WebView web = activity.findViewById(R.id.webview_show);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        Object bridge = shadowOf(web).getJavascriptInterface("android");
+
+        // a link on the page leads to another site
+        String other = "https://other.example/page";
+        assertFalse(client.shouldOverrideUrlLoading(web, other));
+        client.onPageStarted(web, other, null);
+        call(bridge, "callPhone", "10086");
+        call(bridge, "webShowFileDetail", "{\"fileUrl\":\"https://other.example/a.pdf\",\"fileName\":\"a.pdf\"}");
+        call(bridge, "gobackNativeView", "");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+
+        // back on the page the screen opened, the bridge answers again
+        client.onPageStarted(web, path, null);
+        call(bridge, "callPhone", "10086");
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:10086", dial.getDataString());
         call(bridge, "gobackNativeView", "");
         assertTrue(activity.isFinishing());
     }
