@@ -90,6 +90,8 @@ public class ShowWebActivity extends Activity {
     @BindView(R.id.webview_show)
     WebView webviewShow;
     boolean loadError = false;
+    // Whether the page on show is one of the app's own (isOwnPage): the bridge acts for it alone.
+    volatile boolean ownPage = true;
     @BindView(R.id.layout_no_network)
     LinearLayout layoutNoNetwork;
     @BindView(R.id.img_minecard)
@@ -477,10 +479,19 @@ public class ShowWebActivity extends Activity {
         });
     }
 
+    // A page on the host this screen was opened for or on the firm's server.
+    boolean isOwnPage(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null && (host.equals(Uri.parse(path).getHost()) || host.equals(Uri.parse(ConstantUtils.PROJECT_URL).getHost()));
+    }
+
     ///////////////////////
     ///html js call android
     @JavascriptInterface
     public void fellTell(String jsonString) {
+        if (!ownPage) {
+            return;
+        }
         Log.i("tljjsonString", "11jsonString:" + jsonString);
 
         MineCardShardRes contactBean = new Gson().fromJson(jsonString, MineCardShardRes.class);
@@ -489,6 +500,9 @@ public class ShowWebActivity extends Activity {
 
     @JavascriptInterface
     public void saveT(String jsonString) {
+        if (!ownPage) {
+            return;
+        }
         Log.i("tljjsonString", "jsonString:" + jsonString);
 
         MineCardShardRes contactBean = new Gson().fromJson(jsonString, MineCardShardRes.class);
@@ -519,6 +533,9 @@ public class ShowWebActivity extends Activity {
 
     @JavascriptInterface
     public void sharePersonalCard(String jsonString) {
+        if (!ownPage) {
+            return;
+        }
         Log.i("tljjsonString", "jsonString:" + jsonString);
         try {
             mineCardShardRes = new Gson().fromJson(jsonString, MineCardShardRes.class);
@@ -532,6 +549,9 @@ public class ShowWebActivity extends Activity {
 
     @JavascriptInterface
     public void shareNews(String jsonString) {
+        if (!ownPage) {
+            return;
+        }
         Log.i("tljjsonString", "jsonString:" + jsonString);
         try {
             MineCardShardRes mineCardShardRes = new Gson().fromJson(jsonString, MineCardShardRes.class);
@@ -545,6 +565,9 @@ public class ShowWebActivity extends Activity {
 
     @JavascriptInterface
     public void shareImageToWechatWithImageURL(String jsonString) {
+        if (!ownPage) {
+            return;
+        }
         Log.i("tljjsonString", "shareImageToWechatWithImageURLjsonString:" + jsonString);
         if (StringUtil.isEmpty(jsonString)) {
             return;
@@ -556,6 +579,9 @@ public class ShowWebActivity extends Activity {
 
     @JavascriptInterface
     public void gobackNativeView(String jsonString) {
+        if (!ownPage) {
+            return;
+        }
         finish();
     }
 
@@ -566,6 +592,9 @@ public class ShowWebActivity extends Activity {
      */
     @JavascriptInterface
     public void refreshList(String jsonString) {
+        if (!ownPage) {
+            return;
+        }
         LocalBroadcastManager.getInstance(ShowWebActivity.this).sendBroadcast(new Intent().setAction("REFRESH_LIST"));
     }
 
@@ -576,6 +605,9 @@ public class ShowWebActivity extends Activity {
      */
     @JavascriptInterface
     public void webDownloadFile(String jsonString) {
+        if (!ownPage) {
+            return;
+        }
         Log.i("tljjsonString", "jsonString:" + jsonString);
         try {
             MineCardShardRes cardShardRes = new Gson().fromJson(jsonString, MineCardShardRes.class);
@@ -600,6 +632,9 @@ public class ShowWebActivity extends Activity {
      */
     @JavascriptInterface
     public void webShowFileDetail(String jsonString) {
+        if (!ownPage) {
+            return;
+        }
         Log.i("tljjsonStringShow", "jsonString:" + jsonString);
         try {
             MineCardShardRes cardShardRes = new Gson().fromJson(jsonString, MineCardShardRes.class);
@@ -751,6 +786,8 @@ public class ShowWebActivity extends Activity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Log.i("tljweburl", "url:" + url);
+            // a link to another site: the bridge stops before that site's page starts
+            ownPage = ownPage && (!url.startsWith("http") || isOwnPage(url));
             return super.shouldOverrideUrlLoading(view, url);
 
         }
@@ -770,6 +807,7 @@ public class ShowWebActivity extends Activity {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            ownPage = isOwnPage(url);
             viewLoad.setVisibility(View.VISIBLE);
         }
 

@@ -3,11 +3,14 @@ package io.dcloud.lvbao.mine;
 import static io.dcloud.lvbao.ShellTests.idle;
 import static io.dcloud.lvbao.ShellTests.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.tencent.imsdk.v2.V2TIMStandIn;
 import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
@@ -68,5 +71,36 @@ public class ShowWebActivityTest {
         assertEquals("未获取文件Id", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests().stream().noneMatch(r -> r.path.startsWith("document/fileInfo")));
         assertEquals(null, shadowOf((WebView) activity.findViewById(R.id.webview_show)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aPageOfAnotherSiteALinkLeadsToGetsNoBridgeAndTheOwnPageKeepsIt() {
+        // the law of the day's detail, as the calendar opens it
+        String path = "https://h5.example:8508/#/law-detail-H5?param={\"id\":\"law7\"}";
+        ShowWebActivity activity = Robolectric.buildActivity(ShowWebActivity.class, new Intent()
+                .putExtra("pageFrom", "lawDes").putExtra("path", path)).setup().get();
+        WebView web = activity.findViewById(R.id.webview_show);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        assertEquals(path, shadowOf(web).getLastLoadedUrl());
+        assertEquals(activity, shadowOf(web).getJavascriptInterface("android"));
+
+        // a link on the page leads to another site
+        String other = "https://other.example/page";
+        assertFalse(client.shouldOverrideUrlLoading(web, other));
+        client.onPageStarted(web, other, null);
+        activity.fellTell("{\"phoneNumber\":\"10086\"}");
+        activity.saveT("{\"phoneNumber\":\"10086\",\"userName\":\"张三\"}");
+        activity.gobackNativeView("");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+
+        // back on the page the screen opened, the bridge answers again
+        client.onPageStarted(web, path, null);
+        activity.fellTell("{\"phoneNumber\":\"10086\"}");
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:10086", dial.getDataString());
+        activity.gobackNativeView("");
+        assertTrue(activity.isFinishing());
     }
 }
