@@ -396,6 +396,9 @@ public class ShowFunctionWebActivity extends BaseActivity {
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
             Log.i("tljcaseerror", "11error：" + error.toString());
+            if (request.isForMainFrame()) {
+                loadError = true;
+            }
         }
 
     }

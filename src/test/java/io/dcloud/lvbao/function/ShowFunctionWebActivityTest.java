@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -20,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
+import java.util.Collections;
+import java.util.Map;
 
 import backend.BackendServer;
 import io.dcloud.lvbao.R;
@@ -96,6 +101,69 @@ public class ShowFunctionWebActivityTest {
         assertEquals("tel:10086", dial.getDataString());
         call(bridge, "gobackNativeView", "");
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aPageThatFailsToLoadShowsTheNoNetworkPanelAndRefreshBringsItBack() throws InterruptedException {
+        String path = server.url() + "queuingSystemPhone?userId=u1&companyId=c1";
+        ShowFunctionWebActivity activity = Robolectric.buildActivity(ShowFunctionWebActivity.class, new Intent()
+                .putExtra("pageFrom", "sealOfferNumber").putExtra("titleStr", "用章排号").putExtra("path", path)).setup().get();
+        WebView web = activity.findViewById(R.id.webview_show);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        View noNetwork = activity.findViewById(R.id.layout_no_network);
+
+        // the device is offline: the page itself fails
+        client.onPageStarted(web, path, null);
+        client.onReceivedError(web, mainFrame(path), new WebResourceError() {
+            @Override
+            public int getErrorCode() {
+                return WebViewClient.ERROR_HOST_LOOKUP;
+            }
+
+            @Override
+            public CharSequence getDescription() {
+                return "net::ERR_INTERNET_DISCONNECTED";
+            }
+        });
+        client.onPageFinished(web, path);
+        ShellTests.idle();
+        assertEquals(View.VISIBLE, noNetwork.getVisibility());
+
+        // back online, 刷新 loads the page again and the panel goes
+        ShellTests.nextClick();
+        ShellTests.touch(activity.getWindow().getDecorView(), activity.findViewById(R.id.tv_refresh));
+        assertEquals(1, shadowOf(web).getReloadInvocations());
+        client.onPageStarted(web, path, null);
+        client.onPageFinished(web, path);
+        assertEquals(View.GONE, noNetwork.getVisibility());
+    }
+
+    private static WebResourceRequest mainFrame(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() {
+                return Uri.parse(url);
+            }
+
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            public boolean isRedirect() {
+                return false;
+            }
+
+            public boolean hasGesture() {
+                return false;
+            }
+
+            public String getMethod() {
+                return "GET";
+            }
+
+            public Map<String, String> getRequestHeaders() {
+                return Collections.emptyMap();
+            }
+        };
     }
 
     @Test
