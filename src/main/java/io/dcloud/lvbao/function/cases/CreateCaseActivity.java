@@ -8191,15 +8191,19 @@ public class CreateCaseActivity extends BaseActivity {
 
 
     public void getCaseConflict(boolean isShow, List<CustomerObj> caseCustomerList, List<CustomerObj> otherCustomerList) {
-        // Returns without checking when isWorkPromis is true for this id, so neither the conflict
-        // screen nor createOrUpdateCase is reached from here.
+        // When isWorkPromis is true for this id nothing is checked, and the save goes on as after a
+        // check that found no conflict.
         if (WorkPromissionUtil.isWorkPromis(CreateCaseActivity.this, "8c219055-81ec-11ee-8764-00163e1e91fe")) {
+            showCaseClash = true;
+            createOrUpdateCase(saveFlag, addCaseReq, saveUseSeal);
             return;
         }
         // The request is made only if at least one of the four party lists has entries; with all
-        // four empty nothing is sent and nothing is saved.
+        // four empty nothing is sent, and the save goes on the same way.
         if (StringUtil.isEmpty(listCustomerAttorney) && StringUtil.isEmpty(listCustomerRelevanceCompany) &&
                 StringUtil.isEmpty(caseCustomerList) && StringUtil.isEmpty(otherCustomerList)) {
+            showCaseClash = true;
+            createOrUpdateCase(saveFlag, addCaseReq, saveUseSeal);
             return;
         }
         // partyList is rebuilt on every check, so clearing it keeps parties from an earlier call

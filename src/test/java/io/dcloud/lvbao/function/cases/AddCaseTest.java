@@ -44,9 +44,9 @@ public class AddCaseTest extends CasesTestBase {
 
     private static final String CREATE_CASE = "0bf023b8778d11e987467cd30a518048";
 
-    /** The case list with its add button pressed; the case types come from the dictionary. */
-    private LawListActivity pressAdd(boolean expired) throws Exception {
-        login("{\"expiryFlag\":" + expired + ",\"pageRoleList\":[\"" + CREATE_CASE + "\"]}");
+    /** The case list with its add button pressed, for a user with these rights besides creating cases; the case types come from the dictionary. */
+    private LawListActivity pressAdd(boolean expired, String... rights) throws Exception {
+        login("{\"expiryFlag\":" + expired + ",\"pageRoleList\":[\"" + CREATE_CASE + "\"" + (rights.length > 0 ? ",\"" + String.join("\",\"", rights) + "\"" : "") + "]}");
         server.addRecord("system/sysDictionary", "{\"dicKey\":\"1\",\"dicValue\":\"民事\",\"type\":\"0001\"}");
         LawListActivity list = Robolectric.buildActivity(LawListActivity.class).setup().get();
         click(list.findViewById(R.id.img_add_law));
@@ -74,8 +74,8 @@ public class AddCaseTest extends CasesTestBase {
     }
 
     /** The form the picker opens for 民事. */
-    private CreateCaseActivity openForm() throws Exception {
-        LawListActivity list = pressAdd(false);
+    private CreateCaseActivity openForm(String... rights) throws Exception {
+        LawListActivity list = pressAdd(false, rights);
         await("system/sysDictionary/list");
         ShellTests.assertShown(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
@@ -179,6 +179,49 @@ public class AddCaseTest extends CasesTestBase {
         io.dcloud.lvbao.ShellTests.laidOut(cases);
         assertEquals(1, cases.getAdapter().getItemCount());
         assertNotNull(find(cases, "张三"));
+    }
+
+    /** The party 张三 through the person screen the form's 自然人 menu opens. */
+    private void addParty(CreateCaseActivity form) throws Exception {
+        click(form.findViewById(R.id.layout_caseparty));
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "自然人"));
+        Intent add = shadowOf(form).getNextStartedActivityForResult().intent;
+        CasePersonAddActivity person = Robolectric.buildActivity(CasePersonAddActivity.class, add).setup().get();
+        person.tvCustomerName.setText("张三");
+        person.tvCustomerIdCard.setText("11010519491231002X");
+        person.etCustomerPhone.setText("13900000001");
+        click(person.titleBar.getRightTitle());
+        await("user/customerInfo/checkExist");
+        shadowOf(form).receiveResult(add, Activity.RESULT_OK, shadowOf(person).getResultIntent());
+    }
+
+    /** 保存 on a case whose parties are not added yet saves it: there is no one to check for conflicts. */
+    @Test
+    public void aCaseSavedBeforeItsPartiesAreAddedIsSaved() throws Exception {
+        server.load("system/sysNoRule/check", "{\"code\":0,\"msg\":\"success\",\"flag\":true}");
+        CreateCaseActivity form = openForm();
+        await("system/sysNoRule/check");
+        click(form.findViewById(R.id.btn_case_save));
+        await("caseInfo/generate");
+        assertNull(server.last("case/conflictV2"));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isFinishing());
+    }
+
+    /** A lawyer whose firm spares them the conflict check saves a case with its party without it. */
+    @Test
+    public void aLawyerSparedTheConflictCheckSavesACaseWithItsParty() throws Exception {
+        server.load("system/sysNoRule/check", "{\"code\":0,\"msg\":\"success\",\"flag\":true}");
+        server.load("user/customerInfo/checkExist", "{\"code\":0,\"msg\":\"success\",\"repeatFlag\":false}");
+        CreateCaseActivity form = openForm("8c219055-81ec-11ee-8764-00163e1e91fe");
+        await("system/sysNoRule/check");
+        addParty(form);
+        click(form.findViewById(R.id.btn_case_save));
+        JsonObject saved = sent("caseInfo/generate");
+        assertEquals("张三", saved.getAsJsonArray("casePartyList").get(0).getAsJsonObject().get("name").getAsString());
+        assertNull(server.last("case/conflictV2"));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isFinishing());
     }
 
     /** 修改 on a case's detail saves that case (its id sent inside litigation): 案件管理 lists it once, under its new name. */
