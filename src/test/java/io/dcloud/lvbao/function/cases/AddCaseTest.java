@@ -224,6 +224,31 @@ public class AddCaseTest extends CasesTestBase {
         assertTrue(form.isFinishing());
     }
 
+    /** The conflict screen lists a held case's letters, each with its own files: a letter without files shows none. */
+    @Test
+    public void aConflictingCasesLetterWithoutFilesShowsNoFileNames() throws Exception {
+        server.load("system/sysNoRule/check", "{\"code\":0,\"msg\":\"success\",\"flag\":true}");
+        server.load("user/customerInfo/checkExist", "{\"code\":0,\"msg\":\"success\",\"repeatFlag\":false}");
+        // a held case where 张三 stands on the other side, with two letters sent about it
+        server.addRecord("caseInfo", "{\"litigation\":{\"caseName\":\"王五诉张三借款合同纠纷\",\"caseStatus\":\"11\",\"caseClass\":\"1\",\"caseType\":\"1\","
+                + "\"caseTypeName\":\"民事\",\"caseNo\":\"(2025)民009号\"},\"casePartyList\":[{\"name\":\"王五\",\"identity\":\"1\"},{\"name\":\"张三\",\"identity\":\"2\"}],"
+                + "\"letterApplyList\":[{\"name\":\"催告函\",\"approvalStatusName\":\"审批中\",\"fileList\":[]},"
+                + "{\"name\":\"律师函\",\"approvalStatusName\":\"已通过\",\"fileList\":[{\"fileName\":\"律师函.pdf\"}]}]}");
+        CreateCaseActivity form = openForm();
+        await("system/sysNoRule/check");
+        addParty(form);
+        click(form.findViewById(R.id.btn_case_save));
+        await("case/conflictV2");
+        Intent shown = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(NewCaseConflictActivity.class.getName(), shown.getComponent().getClassName());
+        NewCaseConflictActivity conflicts = Robolectric.buildActivity(NewCaseConflictActivity.class, shown).setup().get();
+        ListView letters = ShellTests.drawnRow((ListView) conflicts.findViewById(R.id.lv_case_conflict), 0).findViewById(R.id.lv_letter_apply);
+        View first = ShellTests.drawnRow(letters, 0);
+        assertNotNull(find(first, "催告函"));
+        assertEquals("", ((TextView) first.findViewById(R.id.tv_file_names)).getText().toString());
+        assertEquals("律师函.pdf", ((TextView) ShellTests.drawnRow(letters, 1).findViewById(R.id.tv_file_names)).getText().toString());
+    }
+
     /** 修改 on a case's detail saves that case (its id sent inside litigation): 案件管理 lists it once, under its new name. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-hdpi")

@@ -100,8 +100,8 @@ public class LetterApplyAdapter extends ArrayAdapter<LetterApplyBean> {
                    fileNames = fileNames + "\n" + fileInfoBean.getFileName();
                }
            }
-           holder.tvFileNames.setText(fileNames);
        }
+       holder.tvFileNames.setText(fileNames);
         return convertView;
     }
 
