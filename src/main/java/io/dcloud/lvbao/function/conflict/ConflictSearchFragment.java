@@ -227,6 +227,7 @@ public class ConflictSearchFragment extends Fragment {
     private void getCaseList(boolean isRef) {
         // Rebuilt on each call from the current pageNo, with 20 rows per page.
         caseListReq = new CaseListReq(tabFrom, H5Util.getCompanyId(),H5Util.getCurUserId(),pageNo,20);
+        caseListReq.setQueryKey(queryKey);
 
         loading.setVisibility(View.VISIBLE);
         OkHttpUtils.post("case/interestConflictList", caseListReq, new OkHttpUtils.RequestInterface() {

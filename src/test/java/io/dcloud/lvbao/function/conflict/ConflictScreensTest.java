@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
@@ -125,5 +127,23 @@ public class ConflictScreensTest extends MiscPartTestBase {
         android.view.View item = row(activity.ryFile, 0);
         assertEquals("付款条款不明", ((TextView) item.findViewById(R.id.tv_reason)).getText().toString());
         assertEquals("未通过", ((TextView) item.findViewById(R.id.tv_risk)).getText().toString());
+    }
+
+    /** The conflict list searched by a keyword shows the case that holds it alone. */
+    @Test
+    public void searchingTheConflictListSendsTheKeyword() throws Exception {
+        server.addRecord("case", CASE);
+        server.addRecord("case", CASE.replace("case-1", "case-2").replace("甲诉乙借款合同纠纷", "丙诉丁买卖合同纠纷"));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ConflictSearchFragment list = ConflictSearchFragment.newInstance("function", "1", "", "");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        await("case/interestConflictList");
+        assertEquals(2, list.ryList.getAdapter().getItemCount());
+
+        list.refreshData("买卖");
+        ShellTests.waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("case/interestConflictList")).count() == 2);
+
+        assertEquals("买卖", sent("case/interestConflictList").get("queryKey").getAsString());
+        assertEquals(1, list.ryList.getAdapter().getItemCount());
     }
 }
