@@ -1,5 +1,6 @@
 package io.dcloud.lvbao.function.conflict;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -298,6 +299,22 @@ public class ConflictWebFragment extends Fragment {
         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Parcelable[]{takePictureIntent});
 
         startActivityForResult(chooserIntent, 1);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && mUploadCallbackAboveL != null) {
+            if (Activity.RESULT_OK == resultCode) {
+                // 相册选的图片在data里,拍照的图片存在自己命名的imageUri
+                mUploadCallbackAboveL.onReceiveValue(new Uri[]{data != null && data.getData() != null ? data.getData() : imageUri});
+            } else {
+                //防止onReceiveValue未响应的问题
+                mUploadCallbackAboveL.onReceiveValue(null);
+            }
+            //onReceiveValue响应过一次之后置为null
+            mUploadCallbackAboveL = null;
+        }
     }
 
     class JavascriptHandler {

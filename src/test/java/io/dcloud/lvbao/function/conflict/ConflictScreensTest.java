@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -23,6 +26,9 @@ import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.function.MiscPartTestBase;
 import io.dcloud.lvbao.function.entity.obj.FileListBean;
 import io.dcloud.lvbao.function.law.entity.CaseBean;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class ConflictScreensTest extends MiscPartTestBase {
 
@@ -127,6 +133,40 @@ public class ConflictScreensTest extends MiscPartTestBase {
         android.view.View item = row(activity.ryFile, 0);
         assertEquals("付款条款不明", ((TextView) item.findViewById(R.id.tv_reason)).getText().toString());
         assertEquals("未通过", ((TextView) item.findViewById(R.id.tv_risk)).getText().toString());
+    }
+
+    /** The retrieval page asks for a picture: the one the user picks reaches the page, a cancel ends the ask, and a photo taken goes as its file. */
+    @Test
+    public void aPickedPictureReachesThePage() {
+        ConstantUtils.conflictContractFlag = false;
+        ConstantUtils.PROJECT_URL = "http://127.0.0.1:1";
+        ConflictMainActivity activity = Robolectric.buildActivity(ConflictMainActivity.class,
+                new Intent().putExtra("pageFrom", "function")).setup().get();
+        WebView web = activity.conflictWebFragment.webviewShow;
+        WebChromeClient.FileChooserParams params = new WebChromeClient.FileChooserParams() {
+            public int getMode() { return MODE_OPEN; }
+            public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+            public boolean isCaptureEnabled() { return false; }
+            public CharSequence getTitle() { return null; }
+            public String getFilenameHint() { return null; }
+            public Intent createIntent() { return null; }
+        };
+        Map<String, Uri[]> given = new HashMap<>();
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> given.put("first", uris), params);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertTrue(given.containsKey("first"));
+        assertEquals(picked, given.get("first")[0]);
+
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> given.put("second", uris), params);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertTrue(given.containsKey("second"));
+        assertEquals(null, given.get("second"));
+
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> given.put("photo", uris), params);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        assertTrue(given.get("photo")[0].toString(), given.get("photo")[0].getLastPathSegment().startsWith("IMG_"));
     }
 
     /** The conflict list searched by a keyword shows the case that holds it alone. */
