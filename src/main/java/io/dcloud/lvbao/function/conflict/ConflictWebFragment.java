@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.os.Parcelable;
 import android.os.StrictMode;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -184,7 +185,10 @@ public class ConflictWebFragment extends Fragment {
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
             super.onGeolocationPermissionsShowPrompt(origin, callback);
-            callback.invoke(origin, true, false);//注意个函数，第二个参数就是是否同意定位权限，第三个是是否希望内核记住
+            // 只给本页(path)所在的源定位权限,页面打开的其他网站不给
+            Uri page = Uri.parse(path), asking = Uri.parse(origin);
+            boolean ownPage = TextUtils.equals(page.getScheme(), asking.getScheme()) && TextUtils.equals(page.getAuthority(), asking.getAuthority());
+            callback.invoke(origin, ownPage, false);//注意个函数，第二个参数就是是否同意定位权限，第三个是是否希望内核记住
         }
 
         @Override

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.GeolocationPermissions;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -133,6 +134,24 @@ public class ConflictScreensTest extends MiscPartTestBase {
         android.view.View item = row(activity.ryFile, 0);
         assertEquals("付款条款不明", ((TextView) item.findViewById(R.id.tv_reason)).getText().toString());
         assertEquals("未通过", ((TextView) item.findViewById(R.id.tv_risk)).getText().toString());
+    }
+
+    /** 预利冲's own page gets the user's location; a page of another site that it opens does not. */
+    @Test
+    public void locationGoesToTheRetrievalPageAlone() {
+        ConstantUtils.conflictContractFlag = false;
+        ConstantUtils.PROJECT_URL = "http://127.0.0.1:1";
+        ConflictMainActivity activity = Robolectric.buildActivity(ConflictMainActivity.class,
+                new Intent().putExtra("pageFrom", "function")).setup().get();
+        WebChromeClient chrome = shadowOf(activity.conflictWebFragment.webviewShow).getWebChromeClient();
+
+        Map<String, Boolean> allowed = new HashMap<>();
+        GeolocationPermissions.Callback callback = (origin, allow, retain) -> allowed.put(origin, allow);
+        chrome.onGeolocationPermissionsShowPrompt("http://127.0.0.1:1/", callback);
+        chrome.onGeolocationPermissionsShowPrompt("https://map.example/", callback);
+
+        assertEquals(Boolean.TRUE, allowed.get("http://127.0.0.1:1/"));
+        assertEquals(Boolean.FALSE, allowed.get("https://map.example/"));
     }
 
     /** The retrieval page asks for a picture: the one the user picks reaches the page, a cancel ends the ask, and a photo taken goes as its file. */
