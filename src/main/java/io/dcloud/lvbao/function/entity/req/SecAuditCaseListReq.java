@@ -30,11 +30,11 @@ public class SecAuditCaseListReq implements Serializable {
     private String maxPhaseApprovalTime;
 
     /**
-     * Sets discussId alone. The Boolean field isNotifyUpload stays null on this instance, so
-     * isNotifyUpload() reads false.
+     * Sets discussId and isNotifyUpload, so isNotifyUpload() returns the passed value.
      */
     public SecAuditCaseListReq(String discussId, boolean isNotifyUpload) {
         this.discussId = discussId;
+        this.isNotifyUpload = isNotifyUpload;
     }
 
     private String compressBusinessFileId;
