@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -32,6 +33,7 @@ import io.dcloud.lvbao.imutils.OkHttpUtils;
 import io.dcloud.lvbao.utils.ButtonUtils;
 import io.dcloud.lvbao.utils.H5Util;
 import io.dcloud.lvbao.utils.LogUtil;
+import io.dcloud.lvbao.utils.StringUtil;
 import io.dcloud.lvbao.utils.ToastUtil;
 import io.dcloud.lvbao.view.Loading;
 
@@ -142,6 +144,10 @@ public class SecauditListFragment extends Fragment {
         intentFilter.addAction("REFRESH_CUSTOMER_DATA");
         lbm.registerReceiver(myBroadcastReceiver, intentFilter);
 
+        ryCustomer.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        // The adapter gets the same caseList instance that getCaseList clears and refills.
+        customerListAdapter = new SecauditListAdapter(getContext(), caseList);
+        ryCustomer.setAdapter(customerListAdapter);
     }
 
     private void getCaseList(final boolean isRef) {
@@ -194,10 +200,19 @@ public class SecauditListFragment extends Fragment {
 
                 loading.setVisibility(View.GONE);
                 layoutNoData.setVisibility(View.GONE);
-                // Returns before the code check when nothing has been parsed yet; a non-zero code
-                // shows the server's message as a toast.
+                // Returns before the code check when nothing has been parsed yet; code 0 puts the
+                // cases in the list (page 1 replaces it), a non-zero code shows the server's
+                // message as a toast.
                 if (lawListRes == null) return;
-                if (lawListRes.getCode() != 0) {
+                if (lawListRes.getCode() == 0) {
+                    if (pageNo == 1) {
+                        caseList.clear();
+                    }
+                    if (!StringUtil.isEmpty(lawListRes.getList())) {
+                        caseList.addAll(lawListRes.getList());
+                    }
+                    customerListAdapter.setData(caseList, "case");
+                } else {
                     ToastUtil.toastLongMessage(lawListRes.getMsg());
                 }
             }

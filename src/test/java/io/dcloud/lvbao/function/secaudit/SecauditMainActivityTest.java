@@ -1,6 +1,7 @@
 package io.dcloud.lvbao.function.secaudit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -76,6 +79,20 @@ public class SecauditMainActivityTest extends BillPartTestBase {
         assertEquals("非诉讼", ((TextView) info.findViewById(R.id.tv_case_type)).getText().toString());
 
         assertEquals("s1", server.last("secAudit/case/info").json().get("caseId").getAsString());
+    }
+
+    @Test
+    public void theCaseListFragmentShowsTheListedCases() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SecauditListFragment fragment = SecauditListFragment.newInstance("0");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        LocalBroadcastManager.getInstance(host).sendBroadcast(new Intent("REFRESH_CUSTOMER_DATA"));
+        RecyclerView rows = fragment.getView().findViewById(R.id.ry_customer);
+        await(() -> server.last("secAudit/case/list") != null && rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+
+        assertNotNull(rows.getAdapter());
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("并购项目", ((TextView) ShellTests.drawnRow(rows, 0).findViewById(R.id.tv_case_name)).getText().toString());
     }
 
     @Test
