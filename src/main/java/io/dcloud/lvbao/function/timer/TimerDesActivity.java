@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -121,9 +123,11 @@ public class TimerDesActivity extends BaseActivity {
         titleBar.setTitle("计时详情", ITitleBarLayout.POSITION.MIDDLE);
         titleBar.setRightIcon(R.drawable.img_delete_caseagree);
         isTimer = false;
+        // SocketIoUtil sends SELECT_LOG_TIME through LocalBroadcastManager.
+        myReceiver = new MyReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("SELECT_LOG_TIME");
-        registerReceiver(myReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(myReceiver, intentFilter);
 
         titleBar.setOnRightClickListener(new View.OnClickListener() {
             @Override
@@ -607,12 +611,15 @@ public class TimerDesActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Stops the ticker and the arc animation so neither keeps running after the screen is
-        // gone.
+        // gone, and stops listening for SELECT_LOG_TIME.
         if (mHander != null && mCounter != null) {
             mHander.removeCallbacks(mCounter);
         }
         if (gradientArcView != null) {
             gradientArcView.stopAnimation();
+        }
+        if (myReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(myReceiver);
         }
     }
 

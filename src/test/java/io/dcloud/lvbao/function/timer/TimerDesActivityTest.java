@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -59,6 +61,15 @@ public class TimerDesActivityTest extends MiscPartTestBase {
         await("caseInfo/logInfo/info/" + sent("caseInfo/logInfo/save").get("logId").getAsString());
         CreateLogActivity form = Robolectric.buildActivity(CreateLogActivity.class, shadowOf(timer).getNextStartedActivity()).setup().get();
         assertEquals("阅卷并摘录证据", ((TextView) form.findViewById(R.id.tv_new_schedule)).getText().toString());
+    }
+
+    @Test
+    public void aTimerPausedFromThePcClosesTheScreen() throws Exception {
+        TimerDesActivity timer = start();
+        // the PC's time_pause, as SocketIoUtil hands it on
+        LocalBroadcastManager.getInstance(timer).sendBroadcast(new Intent("SELECT_LOG_TIME"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(timer.isFinishing());
     }
 
     @Test
