@@ -68,6 +68,7 @@ import io.dcloud.lvbao.view.dialog.TUIKitDialog;
 import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.Call;
@@ -252,7 +253,8 @@ public class EditNoticeActivity extends BaseActivity {
         getSystemType();
         layoutCompany.setVisibility(View.GONE);
         // When the stored groupId is non-empty, the department row is shown and starts with the
-        // current company as the only team. Otherwise teamId stays null.
+        // current company as the only team. Otherwise teamId stays null. An edited notice's own
+        // departments replace either once setDataUi loads them.
         groupId = new SharedPreferencesUtils(EditNoticeActivity.this, "user_info").getString("groupId", "");
         teamIdList.clear();
         if (!StringUtil.isEmpty(groupId)) {
@@ -690,6 +692,21 @@ public class EditNoticeActivity extends BaseActivity {
                 // Later additions and removals act on that list.
                 fileList = n.getFileList();
                 fileAdapter.setData(fileList);
+            }
+            // Importance, forced read, no end time and the chosen departments are shown as saved,
+            // so saving again keeps them.
+            isImportant = n.isImportant();
+            tvSetImportnt.setBackground(getDrawable(isImportant ? R.drawable.bg_btn_maincolor_k : R.drawable.bg_btn_gray_k));
+            tvSetImportnt.setTextColor(getColor(isImportant ? R.color.colorMain : R.color.colorBCC0C8));
+            isForceRead = n.isForceRead();
+            imgOpenRead.setImageResource(isForceRead ? R.drawable.img_switchbtn_true : R.drawable.img_switchbtn_false);
+            switchChoose = n.isEndtime();
+            imgSwitchbtn.setImageResource(switchChoose ? R.drawable.img_switchbtn_true : R.drawable.img_switchbtn_false);
+            layoutTime.setVisibility(switchChoose ? View.GONE : View.VISIBLE);
+            if (!StringUtil.isEmpty(n.getTeamId()) && !StringUtil.isEmpty(n.getTeamName())) {
+                teamIdList = new ArrayList<>(Arrays.asList(n.getTeamId().split(",")));
+                teamNameList = new ArrayList<>(Arrays.asList(n.getTeamName().split(",")));
+                initCompanyFlowDate();
             }
         }
     }

@@ -184,6 +184,27 @@ public class NoticeScreensTest extends MiscPartTestBase {
     }
 
     @Test
+    public void editKeepsTheNoticesImportanceForcedReadNoEndTimeAndDepartments() throws Exception {
+        // a notice set 设置重要, 强制已读 and 长期有效 (no end time), sent from two departments
+        server.addRecord("system/noticeInfo", NOTICE.replace("\"forceRead\":false", "\"forceRead\":true,\"important\":true,\"endtime\":true,"
+                + "\"teamId\":\"t1,t2\",\"teamName\":\"民事部,刑事部\"").replace("2099-12-31 00:00:00", ""));
+        EditNoticeActivity activity = Robolectric.buildActivity(EditNoticeActivity.class,
+                new Intent().putExtra("pageFrom", "updateNotice").putExtra("noticeId", "n1")).setup().get();
+        await("system/noticeInfo/info/n1");
+        assertEquals("放假通知", activity.etNoticeTitle.getText().toString());
+        assertEquals(View.GONE, activity.layoutTime.getVisibility());
+        assertEquals(activity.getColor(R.color.colorMain), activity.tvSetImportnt.getCurrentTextColor());
+
+        click(activity.tvSend);
+        JsonObject sent = sent("system/noticeInfo/generate");
+        assertTrue(sent.get("important").getAsBoolean());
+        assertTrue(sent.get("forceRead").getAsBoolean());
+        assertTrue(sent.get("endtime").getAsBoolean());
+        assertEquals("t1,t2", sent.get("teamId").getAsString());
+        assertEquals("民事部,刑事部", sent.get("teamName").getAsString());
+    }
+
+    @Test
     public void imNoticeListShowsTheBulletinsAndOpensOne() throws Exception {
         server.load("system/noticeInfo/bulletin/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[" + NOTICE + "]}}");
         NoticeIMListActivity activity = Robolectric.buildActivity(NoticeIMListActivity.class,

@@ -177,6 +177,10 @@ public class MsgNoticeBean implements Serializable {
         this.forceRead = forceRead;
     }
 
+    public boolean isEndtime() {
+        return endtime;
+    }
+
     public void setEndtime(boolean endtime) {
         this.endtime = endtime;
     }
@@ -215,6 +219,10 @@ public class MsgNoticeBean implements Serializable {
 
     public void setIssueDate(String issueDate) {
         this.issueDate = issueDate;
+    }
+
+    public String getTeamId() {
+        return teamId;
     }
 
     public void setTeamId(String teamId) {
