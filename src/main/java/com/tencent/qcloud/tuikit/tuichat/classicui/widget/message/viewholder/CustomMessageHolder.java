@@ -1067,10 +1067,15 @@ public class CustomMessageHolder extends MessageContentHolder {
                 }else if(customEle.getData()!=null){
                     // Otherwise the data bytes must be MessageCustom JSON. The result is the
                     // quoted operator followed by the content, e.g. opUser X and content " left"
-                    // give "\"X\" left".
-                    MessageCustom messageCustom = new Gson().fromJson(new String(customEle.getData()), MessageCustom.class);
-                    Log.i("tljgetData","33getData:"+new String(customEle.getData()));
-                    tv_msg_body.setText("\"" + messageCustom.opUser + "\"" + messageCustom.content);
+                    // give "\"X\" left". Empty data or data that is no such JSON lands in the
+                    // catch, as a bad extension does above.
+                    try {
+                        MessageCustom messageCustom = new Gson().fromJson(new String(customEle.getData()), MessageCustom.class);
+                        Log.i("tljgetData","33getData:"+new String(customEle.getData()));
+                        tv_msg_body.setText("\"" + messageCustom.opUser + "\"" + messageCustom.content);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 

@@ -103,4 +103,18 @@ public class CustomMessageHolderTest {
         assertEquals(0, ((Spanned) body.getText()).getSpanStart(bold[0]));
         assertEquals(4, ((Spanned) body.getText()).getSpanEnd(bold[0]));
     }
+
+    @Test
+    public void aMessageWithNeitherExtensionNorDescriptionWhoseDataIsNoTipStillBinds() {
+        Context context = RuntimeEnvironment.getApplication();
+        for (String data : new String[]{"", "你好"}) {
+            View row = LayoutInflater.from(context).inflate(R.layout.test_custom_message_layout, new FrameLayout(context), false);
+            CustomMessageHolder holder = new CustomMessageHolder(row);
+            CustomMessageBean bean = new CustomMessageBean();
+            bean.setV2TIMMessage(V2TIMStandIn.deliver("u2", "u1", null, V2TIMManager.getMessageManager().createCustomMessage(
+                    data.getBytes(StandardCharsets.UTF_8), "", null)));
+            holder.layoutVariableViews(bean, 0);
+            assertEquals("", holder.tv_msg_body.getText().toString());
+        }
+    }
 }
