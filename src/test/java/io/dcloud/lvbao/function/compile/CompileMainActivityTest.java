@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -119,5 +120,27 @@ public class CompileMainActivityTest {
 
         String query = URLDecoder.decode(server.last("approval/listForPhone").query, "UTF-8");
         assertTrue(query, query.contains("queryKey=合同"));
+    }
+
+    @Test
+    public void anInvoiceNotYetIssuedShowsItsPendingBadge() throws Exception {
+        // two invoice applications (type 21): one issued, one whose invoice has no status yet
+        server.load("approval/listForPhone", "{\"code\":0,\"msg\":\"success\",\"list\":{\"approvalPojoList\":["
+                + "{\"flowApprovalId\":\"fa1\",\"flowItemId\":\"fi1\",\"type\":\"21\",\"typeName\":\"开票申请\",\"applyUser\":\"u2\",\"applyUserName\":\"张三\",\"approvalStatus\":\"3\",\"invoiceStatus\":\"2\"},"
+                + "{\"flowApprovalId\":\"fa2\",\"flowItemId\":\"fi2\",\"type\":\"21\",\"typeName\":\"开票申请\",\"applyUser\":\"u2\",\"applyUserName\":\"张三\",\"approvalStatus\":\"3\"}]}}");
+        desk = Robolectric.buildActivity(CompileMainActivity.class, new Intent().putExtra("from", "function")).setup().get();
+        Thread.sleep(1200);
+        await(() -> desk.tablayout.getVisibility() == View.VISIBLE && ((ListView) desk.findViewById(R.id.lv_compile_list)).getAdapter() != null
+                && ((ListView) desk.findViewById(R.id.lv_compile_list)).getAdapter().getCount() == 2);
+
+        View screen = desk.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        ListView list = desk.findViewById(R.id.lv_compile_list);
+        TextView issued = list.getChildAt(0).findViewById(R.id.tv_ticket_status), pending = list.getChildAt(1).findViewById(R.id.tv_ticket_status);
+        assertEquals("已开票", issued.getText().toString());
+        io.dcloud.lvbao.ShellTests.assertShown(issued);
+        assertEquals("待开票", pending.getText().toString());
+        io.dcloud.lvbao.ShellTests.assertShown(pending);
     }
 }

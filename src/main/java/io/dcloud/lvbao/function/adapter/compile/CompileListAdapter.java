@@ -666,7 +666,7 @@ public class CompileListAdapter extends ArrayAdapter<ApprovalPojoBean> {
                             holder.tvTicketStatus.setBackground(mContext.getResources().getDrawable(R.drawable.bg_btn17908e));
                             holder.tvTicketStatus.setTextColor(mContext.getResources().getColor(R.color.main_color));
                             holder.tvTicketStatus.setText("已开票");
-                        } else if (!StringUtil.isEmpty(bean.getInvoiceStatus()) && bean.getInvoiceStatus().equals("")) {
+                        } else if (StringUtil.isEmpty(bean.getInvoiceStatus())) {
                             holder.tvTicketStatus.setVisibility(View.VISIBLE);
                             holder.tvTicketStatus.setBackground(mContext.getResources().getDrawable(R.drawable.bg_btnff7c11));
                             holder.tvTicketStatus.setTextColor(mContext.getResources().getColor(R.color.colorFF7C11));
