@@ -142,8 +142,9 @@ public class AddLawyerAllocationActivity extends BaseActivity {
         caseIdList = getIntent().getStringArrayListExtra("caseIdList");
         applyId = getIntent().getStringExtra("applyId");
         choosePos = getIntent().getIntExtra("choosePos", 0);
-        // The caller must pass this list. The add branch of the submit appends to it, and the full
-        // list is returned as the "lawyerList" result.
+        // The caller must pass this list. The add branch of the submit appends to it (on
+        // "lawyerUpdate_hide" it replaces the entry at choosePos), and the full list is returned as
+        // the "lawyerList" result.
         lawyerBeanList = (List<LawyerListBean>) getIntent().getSerializableExtra("lawyerList");
         lawyerBean = (LawyerListBean) getIntent().getSerializableExtra("lawyerBean");
 
@@ -370,8 +371,8 @@ public class AddLawyerAllocationActivity extends BaseActivity {
                     }
                     // Only a pageFrom of exactly "lawyerUpdate" edits the entry at choosePos in
                     // place. Every other value, including "lawyerAdd_hide" and
-                    // "lawyerUpdate_hide", goes to the else branch, which appends lawyerBean to
-                    // the list.
+                    // "lawyerUpdate_hide", goes to the else branch, which fills lawyerBean and
+                    // appends it to the list, or on "lawyerUpdate_hide" puts it at choosePos.
                     if (pageFrom.equals("lawyerUpdate")) {
                         lawyerBeanList.get(choosePos).setUserId(chooseUserId);
                         lawyerBeanList.get(choosePos).setUserName(chooseUserName);
@@ -438,7 +439,11 @@ public class AddLawyerAllocationActivity extends BaseActivity {
                                 lawyerBean.setManageFeeAmount(!TextUtils.isEmpty(etManageFeeAmount.getText()) ? etManageFeeAmount.getText().toString() : "0");
                             }
                         }
-                        lawyerBeanList.add(lawyerBean);
+                        if (pageFrom.equals("lawyerUpdate_hide")) {
+                            lawyerBeanList.set(choosePos, lawyerBean);
+                        } else {
+                            lawyerBeanList.add(lawyerBean);
+                        }
                     }
                     LogUtil.longLog("tljlawyerReq", "lawyerBeanList：" + new Gson().toJson(lawyerBeanList));
                     // Both the single bean and the whole list are returned. In update mode the

@@ -132,4 +132,33 @@ public class LawyerAllocationTest {
         assertEquals("u6", back.get(1).getUserId());
         assertEquals("孙律师", back.get(1).getUserName());
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aLawyerEditedOnTheApplicationFormIsKeptOnceWithTheNewAmount() throws Exception {
+        List<LawyerListBean> shares = new ArrayList<>();
+        for (String[] l : new String[][]{{"u5", "王律师", "600"}, {"u6", "孙律师", "400"}}) {
+            LawyerListBean bean = new LawyerListBean();
+            bean.setUserId(l[0]);
+            bean.setUserName(l[1]);
+            bean.setAmount(l[2]);
+            shares.add(bean);
+        }
+        // as the application form (AddAdministrativeActivity) opens it for its second lawyer's row
+        AddLawyerAllocationActivity edit = Robolectric.buildActivity(AddLawyerAllocationActivity.class, new Intent()
+                .putExtra("pageFrom", "lawyerUpdate_hide").putExtra("caseIdList", new ArrayList<String>()).putExtra("choosePos", 1)
+                .putExtra("lawyerBean", shares.get(1)).putExtra("lawyerList", new ArrayList<>(shares))).setup().get();
+        EditText amount = edit.findViewById(R.id.et_invoice_amount);
+        assertEquals("400", amount.getText().toString());
+        amount.setText("300");
+        click(edit.findViewById(R.id.tv_sure));
+
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        assertEquals("300", ((LawyerListBean) shadowOf(edit).getResultIntent().getSerializableExtra("lawyerBean")).getAmount());
+        List<LawyerListBean> back = (List<LawyerListBean>) shadowOf(edit).getResultIntent().getSerializableExtra("lawyerList");
+        assertEquals(2, back.size());
+        assertEquals("u5", back.get(0).getUserId());
+        assertEquals("u6", back.get(1).getUserId());
+        assertEquals("300", back.get(1).getAmount());
+    }
 }
