@@ -121,7 +121,7 @@ public class AdviserListFragment extends Fragment {
 
     AdviserListRes adviserListRes = null;
     List<AdviserBean> adviserList = new ArrayList<>();
-    static AdviserReq inputAdviserReq ;
+    AdviserReq inputAdviserReq ;
     long startTimes = 0;
     long endTimes = 0;
     ArrayList<String> userIdList = new ArrayList<>();
@@ -180,8 +180,8 @@ public class AdviserListFragment extends Fragment {
         tvQueryStarttime.setText(adviserReqs.getMinTime());
         tvQueryEndtime.setText(adviserReqs.getMaxTime());
 
-        // The chosen values are copied field by field onto the shared request instead of replacing
-        // it, and pageFrom is forced to this fragment's fromPage.
+        // The chosen values are copied field by field onto this fragment's request instead of
+        // replacing it, and pageFrom is forced to this fragment's fromPage.
         inputAdviserReq.setQueryKey(adviserReqs.getQueryKey());
         inputAdviserReq.setCustomerName(adviserReqs.getCustomerName());
         inputAdviserReq.setPhoneNo(adviserReqs.getPhoneNo());
@@ -202,9 +202,9 @@ public class AdviserListFragment extends Fragment {
 
     private void initView() {
 
-        // inputAdviserReq is static and therefore shared by every instance of this fragment; it is
-        // replaced here on each initView, and every change below is written back with setInputList
-        // keyed by this fragment's fromPage.
+        // inputAdviserReq is this fragment's own request, the one the activity keeps for its
+        // fromPage; it is replaced here on each initView, and every change below is written back
+        // with setInputList keyed by this fragment's fromPage.
         inputAdviserReq = AdviserListActivity.getInputList(fromPage);
 
         mManager = new CustomLinearLayoutManager(getContext());

@@ -147,4 +147,32 @@ public class AdviserTest extends MiscPartTestBase {
         assertEquals("法务", activity.tvContactType.getText().toString());
         ShellTests.waitUntil(activity::isFinishing);
     }
+
+    @Test
+    public void aKeywordSearchedOnOneTabLeavesTheOtherTabsListsUnfiltered() throws Exception {
+        for (String no : new String[]{"GW2026-01", "GW2026-02"}) {
+            server.addRecord("caseInfo/adviser", "{\"caseClass\":\"3\",\"adviserPojo\":{\"caseNo\":\"" + no + "\",\"caseReason\":\"常年法律顾问\","
+                    + "\"caseStatus\":\"3\",\"customerName\":\"某某公司\"}}");
+        }
+        org.robolectric.android.controller.ActivityController<AdviserListActivity> controller = Robolectric.buildActivity(AdviserListActivity.class).setup();
+        AdviserListActivity activity = controller.get();
+        AdviserListFragment working = activity.workAdviserFragment, signed = activity.signAdviserFragment;
+        ShellTests.waitUntil(() -> working.adviserList.size() == 2 && signed.adviserList.size() == 2);
+        // 跟进中's search box: GW2026-02, then the keyboard's search key
+        working.etSearch.setText("GW2026-02");
+        working.etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        ShellTests.waitUntil(() -> working.adviserList.size() == 1);
+
+        // a case opened and closed again: every tab reloads its list, 已签约 (tab 2) with its own empty search box
+        int before = server.requests().size();
+        controller.pause().stop().restart().start().resume();
+        ShellTests.waitUntil(() -> server.requests().stream().skip(before).anyMatch(r -> r.path.equals("caseInfo/adviser/list") && r.answered
+                && r.json().get("tab").getAsInt() == 2));
+        ShellTests.idle();
+        assertEquals("", signed.etSearch.getText().toString());
+        assertTrue(server.requests().stream().skip(before).filter(r -> r.path.equals("caseInfo/adviser/list") && r.json().get("tab").getAsInt() == 2)
+                .allMatch(r -> !r.json().has("queryKey") || r.json().get("queryKey").getAsString().isEmpty()));
+        assertEquals(2, signed.adviserList.size());
+        assertEquals(1, working.adviserList.size());
+    }
 }
