@@ -41,7 +41,8 @@ public class AdviserListActivity extends FragmentActivity implements ViewPager.O
     static Map<String, AdviserReq> listMap = new HashMap();
     /**
      * This is the request saved most recently by any page. It is handed to whichever page is
-     * selected next.
+     * selected next. It is static too; initView() resets it, so no earlier visit's filters are
+     * handed on.
      */
     static AdviserReq baseAdviserReq = new AdviserReq(0,"","","","","","","");
     @BindView(R.id.iv_back)
@@ -94,6 +95,7 @@ public class AdviserListActivity extends FragmentActivity implements ViewPager.O
         listMap.put("1" , new AdviserReq(0,"","","","","","",""));
         listMap.put("2" , new AdviserReq(0,"","","","","","",""));
         listMap.put("3" , new AdviserReq(0,"","","","","","",""));
+        baseAdviserReq = new AdviserReq(0,"","","","","","","");
         //设置适配器
         myPagerAdapter = new AdviserListActivity.MyPagerAdapter(getSupportFragmentManager());
         viewpageAdviser.setAdapter(myPagerAdapter);

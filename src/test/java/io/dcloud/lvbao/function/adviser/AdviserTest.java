@@ -175,4 +175,30 @@ public class AdviserTest extends MiscPartTestBase {
         assertEquals(2, signed.adviserList.size());
         assertEquals(1, working.adviserList.size());
     }
+
+    @Test
+    public void aKeywordSearchedOnAnEarlierVisitIsNotCarriedToTheNextVisitsTabs() throws Exception {
+        for (String no : new String[]{"GW2026-01", "GW2026-02"}) {
+            server.addRecord("caseInfo/adviser", "{\"caseClass\":\"3\",\"adviserPojo\":{\"caseNo\":\"" + no + "\",\"caseReason\":\"常年法律顾问\","
+                    + "\"caseStatus\":\"3\",\"customerName\":\"某某公司\"}}");
+        }
+        AdviserListActivity first = Robolectric.buildActivity(AdviserListActivity.class).setup().get();
+        AdviserListFragment searched = first.workAdviserFragment;
+        ShellTests.waitUntil(() -> searched.adviserList.size() == 2);
+        searched.etSearch.setText("GW2026-02");
+        searched.etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        ShellTests.waitUntil(() -> searched.adviserList.size() == 1);
+        first.finish();
+
+        // 顾问中心 opened again, then its 已签约 tab
+        AdviserListActivity again = Robolectric.buildActivity(AdviserListActivity.class).setup().get();
+        AdviserListFragment signed = again.signAdviserFragment;
+        ShellTests.waitUntil(() -> signed.adviserList.size() == 2);
+        int before = server.requests().size();
+        again.viewpageAdviser.setCurrentItem(1);
+        ShellTests.waitUntil(() -> server.requests().stream().skip(before).anyMatch(r -> r.path.equals("caseInfo/adviser/list") && r.answered));
+        ShellTests.idle();
+        assertEquals("", signed.etSearch.getText().toString());
+        assertEquals(2, signed.adviserList.size());
+    }
 }
