@@ -70,8 +70,8 @@ public class CaseQuestionListActivity extends BaseActivity implements ViewPager.
 
     /**
      * These search fields are static, so they outlive this activity instance and are shared by
-     * every instance in the process. toSearch broadcasts no extras, so the current query and
-     * filters are kept only here.
+     * every instance in the process (initView resets queryKey). toSearch broadcasts no extras, so
+     * the current query and filters are kept only here.
      */
     public static String queryKey = "";
     public static String customerId = "";
@@ -119,6 +119,9 @@ public class CaseQuestionListActivity extends BaseActivity implements ViewPager.
     protected void initView() {
         ButterKnife.bind(this);
         pageFrom = getIntent().getStringExtra("pageFrom");
+        // queryKey outlives the activity, so it is reset here to drop a keyword left from an
+        // earlier visit; the search box opens empty.
+        queryKey = "";
         lbm = LocalBroadcastManager.getInstance(this);
         myBroadcast = new MyBroadcast();
         IntentFilter intentFilter = new IntentFilter();

@@ -317,4 +317,27 @@ public class QuestionnaireScreensTest extends MiscPartTestBase {
         await("feedback/questionnaireInfo/infoByGroupId");
         assertNotNull(ShellTests.find(row(detail.findViewById(R.id.ry_question_des), 0), "50万"));
     }
+
+    @Test
+    public void aKeywordSearchedBeforeLeavingNoLongerFiltersTheListOpenedAgain() throws Exception {
+        server.addRecord("feedback/questionnaireInfo", "{\"groupId\":\"g1\",\"title\":\"借款纠纷问卷\",\"questionStatus\":\"1\",\"createTime\":\"2026-03-01 09:00:00\"}");
+        server.addRecord("feedback/questionnaireInfo", "{\"groupId\":\"g2\",\"title\":\"离婚问卷\",\"questionStatus\":\"1\",\"createTime\":\"2026-03-02 10:00:00\"}");
+        CaseQuestionListActivity.questionMinTime = CaseQuestionListActivity.questionMaxTime = CaseQuestionListActivity.customerId = CaseQuestionListActivity.customerName = "";
+        CaseQuestionListActivity first = Robolectric.buildActivity(CaseQuestionListActivity.class).setup().get();
+        ShellTests.waitUntil(() -> first.sendFragment.ryQuestionList.getAdapter().getItemCount() == 2);
+        // 离婚, then the keyboard's search key: the list keeps that questionnaire
+        first.etSearch.setText("离婚");
+        first.etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        ShellTests.waitUntil(() -> first.sendFragment.ryQuestionList.getAdapter().getItemCount() == 1);
+        first.finish();
+
+        // opened again: its search box is empty, and so is the list's keyword
+        int before = server.requests().size();
+        CaseQuestionListActivity again = Robolectric.buildActivity(CaseQuestionListActivity.class).setup().get();
+        assertEquals("", again.etSearch.getText().toString());
+        ShellTests.waitUntil(() -> server.requests().stream().skip(before).anyMatch(r -> r.path.equals("feedback/questionnaireInfo/list")
+                && r.answered && "1".equals(r.json().get("questionStatus").getAsString())));
+        ShellTests.idle();
+        assertEquals(2, again.sendFragment.ryQuestionList.getAdapter().getItemCount());
+    }
 }
