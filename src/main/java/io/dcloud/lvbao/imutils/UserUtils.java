@@ -342,6 +342,9 @@ public class UserUtils {
                             editor.putBoolean("divideFlag", userInfoRes.getUser().isDivideFlag());
                             editor.putBoolean("divideCaseFlag", userInfoRes.getUser().isDivideCaseFlag());
                             editor.putBoolean("collectCaseFlag", userInfoRes.getUser().getUser().isCollectCaseFlag());
+                            // The commit comes before the H5Util values below, which are read back
+                            // from these preferences; an exception in an earlier put saves none.
+                            editor.commit();
 
                             H5Util.setTeamList(sh.getString("teamList", ""));
                             H5Util.setTeamIdList(sh.getString("teamIdList", ""));
@@ -365,9 +368,6 @@ public class UserUtils {
                             if (flag == 1){
                                 H5Util.getGroupContactsList(0);
                             }
-                            // The commit comes last, so an exception in any earlier put or H5Util
-                            // call means none of these preferences are saved.
-                            editor.commit();
                         }
                     }
                 }catch (Exception e){

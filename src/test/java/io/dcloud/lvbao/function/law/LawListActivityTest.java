@@ -159,4 +159,29 @@ public class LawListActivityTest {
         assertEquals("您的账号已到期，请续费后使用！", title.getText().toString());
         assertTrue(dialog.isShowing());
     }
+
+    @Test
+    public void theUserReadAfterARenewalReachesTheCaseListsFilter() throws Exception {
+        // an expired user who may create cases; while the account was renewed the firm turned divide mode (分案) on
+        com.google.gson.JsonObject user = backend.TestUsers.user(backend.TestUsers.PHONE);
+        user.add("pageRoleList", LawTestSupport.permissions("0bf023b8778d11e987467cd30a518048"));
+        backend.TestUsers.login(org.robolectric.RuntimeEnvironment.getApplication(), server, backend.TestUsers.PHONE, backend.TestUsers.PASSWORD, user);
+        LawListActivity activity = open();
+        pause();
+        activity.findViewById(R.id.img_add_law).performClick();
+        pause();
+        android.view.View renew = ShellTests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即续费");
+        ShellTests.assertShown(renew);
+        renew.performClick();
+        Intent fee = shadowOf(activity).getNextStartedActivityForResult().intent;
+        user.addProperty("expiryFlag", false);
+        user.addProperty("divideFlag", true);
+        user.addProperty("collectCaseFlag", false);
+        backend.TestUsers.add(server, backend.TestUsers.PHONE, backend.TestUsers.PASSWORD, user);
+        shadowOf(activity).receiveResult(fee, Activity.RESULT_OK, new Intent());
+        await(() -> server.last("user/info/" + LawTestSupport.USER_ID) != null && server.last("user/info/" + LawTestSupport.USER_ID).answered);
+        pause();
+
+        assertTrue(open().chooseType.contains("分案"));
+    }
 }
