@@ -227,11 +227,11 @@ public class MinelabelActivity extends BaseActivity {
                 if (userInfoRes == null)
                     return;
                 if (userInfoRes.getCode() == 0) {
-                    // Both lists are cleared only when the server returns at least one field. With
-                    // a null or empty field list, the earlier entries stay.
+                    // Both lists are cleared on every answer, so a null or empty field list leaves
+                    // no label.
+                    flowList.clear();
+                    flowIdList.clear();
                     if (userInfoRes.getUser().getFieldList() != null && userInfoRes.getUser().getFieldList().size() > 0) {
-                        flowList.clear();
-                        flowIdList.clear();
                         for (int i = 0; i < userInfoRes.getUser().getFieldList().size(); i++) {
                             // Only fields of type "3" belong on this screen. Content and id are
                             // appended together to keep the two lists aligned.

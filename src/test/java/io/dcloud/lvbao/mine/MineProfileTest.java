@@ -257,4 +257,24 @@ public class MineProfileTest {
         assertEquals(0, tags.getChildCount());
         assertShown(screen.get().findViewById(R.id.tv_not_flow));
     }
+
+    @Test
+    public void theOnlyLabelDeletedLeavesTheLabelsScreen() {
+        server.addRecord("user/field", "{\"type\":\"3\",\"content\":\"刑事辩护\",\"userId\":\"u13800000000\"}");
+        UpdateUserInfoActivity profile = profile();
+        waitUntil(() -> ((android.view.ViewGroup) profile.findViewById(R.id.lv_flowlayout)).getChildCount() == 1);
+        nextClick();
+        assertShown(profile.findViewById(R.id.layout_field));
+        profile.findViewById(R.id.layout_field).performClick();
+        Intent started = shadowOf(profile).getNextStartedActivityForResult().intent;
+        MinelabelActivity labels = Robolectric.buildActivity(MinelabelActivity.class, started).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = labels.findViewById(R.id.lv_flowlayout);
+        waitUntil(() -> list.getChildCount() == 1);
+        nextClick();
+        assertShown(list.getChildAt(0).findViewById(R.id.img_delete_label));
+        list.getChildAt(0).findViewById(R.id.img_delete_label).performClick();
+        waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && list.getChildCount() == 0);
+        assertEquals(0, list.getChildCount());
+        assertShown(labels.findViewById(R.id.tv_not_flow));
+    }
 }
