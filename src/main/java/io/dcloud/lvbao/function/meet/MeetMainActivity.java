@@ -21,6 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -136,7 +137,7 @@ public class MeetMainActivity extends FragmentActivity {
         filter.addAction("REFRESH_SELECTDATE");
         filter.addAction("CHOOSE_MEET_ROOM");
         // The receiver handles only these two actions; any other action is ignored by onReceive.
-        registerReceiver(mBroadcast, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(mBroadcast, filter);
         //查询是否有预订其他会议室权限(权限id)
         if (WorkPromissionUtil.isWorkPromis(this, "6879f01b-e7d0-11ec-86bf-0242ac110002")) {
             isAppointPre = true;

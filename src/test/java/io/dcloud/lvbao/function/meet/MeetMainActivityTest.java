@@ -103,4 +103,14 @@ public class MeetMainActivityTest extends MiscPartTestBase {
         assertEquals(1, board.mainDayFragment.listAppoint.size());
         assertEquals("一号会议室", board.mainDayFragment.listAppoint.get(0).getMeetingName());
     }
+
+    @Test
+    public void aDayPickedOnTheDayViewsCalendarHeadsTheBoard() throws Exception {
+        MeetMainActivity board = Robolectric.buildActivity(MeetMainActivity.class).setup().get();
+        await("user/meetingappointmentrecord/dayViewList");
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.LocalDate picked = today.withDayOfMonth(today.getDayOfMonth() == 1 ? 2 : 1);
+        click(ShellTests.find(board.mainDayFragment.calendarWeek, String.valueOf(picked.getDayOfMonth())));
+        assertEquals(picked.toString(), board.tvSwitchday.getText().toString());
+    }
 }
