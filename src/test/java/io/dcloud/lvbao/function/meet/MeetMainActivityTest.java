@@ -113,4 +113,19 @@ public class MeetMainActivityTest extends MiscPartTestBase {
         click(ShellTests.find(board.mainDayFragment.calendarWeek, String.valueOf(picked.getDayOfMonth())));
         assertEquals(picked.toString(), board.tvSwitchday.getText().toString());
     }
+
+    @Test
+    public void aBoardClosedWithBackHearsNoLaterBoard() throws Exception {
+        org.robolectric.android.controller.ActivityController<MeetMainActivity> closed = Robolectric.buildActivity(MeetMainActivity.class).setup();
+        await("user/meetingappointmentrecord/dayViewList");
+        String shown = closed.get().tvSwitchday.getText().toString();
+        click(closed.get().findViewById(R.id.img_back));
+        assertTrue(closed.get().isFinishing());
+        closed.pause().stop().destroy();
+
+        MeetMainActivity board = Robolectric.buildActivity(MeetMainActivity.class).setup().get();
+        java.time.LocalDate today = java.time.LocalDate.now();
+        click(ShellTests.find(board.mainDayFragment.calendarWeek, String.valueOf(today.getDayOfMonth() == 1 ? 2 : 1)));
+        assertEquals(shown, closed.get().tvSwitchday.getText().toString());
+    }
 }
