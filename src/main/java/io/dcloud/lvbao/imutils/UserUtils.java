@@ -341,7 +341,7 @@ public class UserUtils {
                             editor.putBoolean("hasAssignTeam", userInfoRes.getUser().isHasAssignTeam());
                             editor.putBoolean("divideFlag", userInfoRes.getUser().isDivideFlag());
                             editor.putBoolean("divideCaseFlag", userInfoRes.getUser().isDivideCaseFlag());
-                            editor.putBoolean("collectCaseFlag", userInfoRes.getUser().getUser().isCollectCaseFlag());
+                            editor.putBoolean("collectCaseFlag", userInfoRes.getUser().getUser().isCollectCaseFlag() == null ? false : userInfoRes.getUser().getUser().isCollectCaseFlag());
                             // The commit comes before the H5Util values below, which are read back
                             // from these preferences; an exception in an earlier put saves none.
                             editor.commit();

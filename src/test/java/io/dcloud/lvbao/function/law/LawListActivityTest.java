@@ -176,7 +176,6 @@ public class LawListActivityTest {
         Intent fee = shadowOf(activity).getNextStartedActivityForResult().intent;
         user.addProperty("expiryFlag", false);
         user.addProperty("divideFlag", true);
-        user.addProperty("collectCaseFlag", false);
         backend.TestUsers.add(server, backend.TestUsers.PHONE, backend.TestUsers.PASSWORD, user);
         shadowOf(activity).receiveResult(fee, Activity.RESULT_OK, new Intent());
         await(() -> server.last("user/info/" + LawTestSupport.USER_ID) != null && server.last("user/info/" + LawTestSupport.USER_ID).answered);
