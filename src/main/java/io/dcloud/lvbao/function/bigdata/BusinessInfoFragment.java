@@ -215,6 +215,8 @@ public class BusinessInfoFragment extends Fragment implements View.OnClickListen
                             // asks for 3.
                             pageIndex--;
                             ToastUtil.toastLongMessage(getString(R.string.tv_nomoredata));
+                        }else{
+                            businessList.clear();
                         }
                     }else{
                         if(flag==2){
