@@ -1225,7 +1225,9 @@ public class AddAdministrativeActivity extends BaseActivity {
                                 @Override
                                 public void onClick(View v) {
                                     // position is the one captured when the dialog was opened. The
-                                    // entry is removed only after the user confirms.
+                                    // entry and its flow approval id are removed only after the user
+                                    // confirms.
+                                    relatedFlowApprovalIdList.remove(chooseApprovalPojoList.get(position).getFlowApprovalId());
                                     chooseApprovalPojoList.remove(position);
                                     compileBindListAdapter.notifyDataSetChanged();
                                 }

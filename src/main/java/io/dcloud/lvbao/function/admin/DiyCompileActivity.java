@@ -279,7 +279,8 @@ public class DiyCompileActivity extends BaseActivity {
                                 @Override
                                 public void onClick(View v) {
                                     // position comes from the adapter at tap time, and the
-                                    // matching entry is removed from the shared list.
+                                    // matching entry and its flow approval id are removed.
+                                    relatedFlowApprovalIdList.remove(chooseApprovalPojoList.get(position).getFlowApprovalId());
                                     chooseApprovalPojoList.remove(position);   //取消关联
                                     compileBindListAdapter.notifyDataSetChanged();
                                 }

@@ -393,6 +393,7 @@ public class FinanceAdministrativeActivity extends BaseActivity {
                             .setPositiveButton(getString(R.string.sure), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
+                                    relatedFlowApprovalIdList.remove(chooseApprovalPojoList.get(position).getFlowApprovalId());
                                     chooseApprovalPojoList.remove(position);
                                     compileBindListAdapter.notifyDataSetChanged();
                                 }

@@ -488,6 +488,7 @@ public class AddOrUpdateInviteTenderActivity extends BaseActivity {
                             .setPositiveButton(getString(R.string.sure), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
+                                    relatedFlowApprovalIdList.remove(chooseApprovalPojoList.get(position).getFlowApprovalId());
                                     chooseApprovalPojoList.remove(position);
                                     compileBindListAdapter.notifyDataSetChanged();
                                 }

@@ -27,12 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import backend.TestUsers;
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.ShellTests;
+import io.dcloud.lvbao.function.compile.ChooseBindCompileActivity;
 import io.dcloud.lvbao.function.compile.CompileDesActivity;
 import io.dcloud.lvbao.function.compile.CompileMainActivity;
 
@@ -106,5 +108,45 @@ public class DiyCompileActivityTest {
         View row = shown.getAdapter().getView(0, null, shown);
         assertEquals("事项说明", ((TextView) row.findViewById(R.id.tv_compile_field)).getText().toString());
         assertEquals("外出取证", ((TextView) row.findViewById(R.id.tv_compile_fieldvalue)).getText().toString());
+    }
+
+    @Test
+    public void aLinkedApprovalRemovedBeforeSavingIsNotSent() throws Exception {
+        server.load("flow/set/commonApply", "{\"code\":0,\"msg\":\"success\",\"approvalLink\":true,\"linkableApprovalType\":\"12\","
+                + "\"data\":[{\"sort\":1,\"approvalUserList\":[{\"userId\":\"u9\",\"userName\":\"李主任\"}]}]}");
+        server.load("approval/listForPhone", "{\"code\":0,\"msg\":\"success\",\"list\":{\"approvalPojoList\":["
+                + "{\"flowApprovalId\":\"fa1\",\"flowItemId\":\"fi1\",\"type\":\"12\",\"typeName\":\"用章申请\",\"applyUserName\":\"张三\",\"approvalStatus\":\"3\"},"
+                + "{\"flowApprovalId\":\"fa2\",\"flowItemId\":\"fi2\",\"type\":\"12\",\"typeName\":\"用章申请\",\"applyUserName\":\"李四\",\"approvalStatus\":\"3\"}]}}");
+        Intent intent = new Intent().putExtra("pageFrom", "compileFragment").putExtra("title", "外出申请").putExtra("subType", "c001");
+        DiyCompileActivity form = Robolectric.buildActivity(DiyCompileActivity.class, intent).setup().get();
+        await(() -> !form.compileBeanList.isEmpty());
+
+        // link both approvals, then take the first one off again
+        click(form.findViewById(R.id.img_bind_other_compile));
+        click(form.findViewById(R.id.layout_add_other_compile));
+        Intent toPicker = shadowOf(form).getNextStartedActivity();
+        ChooseBindCompileActivity picker = Robolectric.buildActivity(ChooseBindCompileActivity.class, toPicker).setup().get();
+        ListView offered = picker.findViewById(R.id.lv_compile_list);
+        await(() -> offered.getAdapter().getCount() == 2);
+        click(ShellTests.drawnRow(offered, 0).findViewById(R.id.img_morecompile));
+        click(ShellTests.drawnRow(offered, 1).findViewById(R.id.img_morecompile));
+        click(picker.findViewById(R.id.tv_sure));
+        shadowOf(form).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ListView linked = form.findViewById(R.id.lv_other_compile);
+        assertEquals(2, linked.getAdapter().getCount());
+        click(ShellTests.drawnRow(linked, 0).findViewById(R.id.img_more));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
+        assertEquals(1, linked.getAdapter().getCount());
+
+        RecyclerView fields = ShellTests.laidOut(form.findViewById(R.id.ry_field));
+        click(fields.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_choose_diyfield));
+        Intent input = shadowOf(form).getNextStartedActivity();
+        shadowOf(form).receiveResult(input, Activity.RESULT_OK, new Intent().putExtra("inputValue", "外出取证"));
+        click(form.findViewById(R.id.btn_submit));
+        await(form::isFinishing);
+
+        JsonObject sent = server.last("approval/base/apply/save").json();
+        assertEquals("[\"fa2\"]", sent.get("relatedFlowApprovalIdList").toString());
+        assertEquals("fa2", sent.getAsJsonArray("relatedApprovalList").get(0).getAsJsonObject().get("flowApprovalId").getAsString());
     }
 }
