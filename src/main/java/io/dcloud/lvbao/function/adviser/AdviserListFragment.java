@@ -369,6 +369,7 @@ public class AdviserListFragment extends Fragment {
 
                     AdviserListActivity.setInputList(fromPage, inputAdviserReq);
 
+                    pageNo = 1;
                     getAdviserListInfo("");
 
 

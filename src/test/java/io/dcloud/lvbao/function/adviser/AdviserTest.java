@@ -201,4 +201,25 @@ public class AdviserTest extends MiscPartTestBase {
         assertEquals("", signed.etSearch.getText().toString());
         assertEquals(2, signed.adviserList.size());
     }
+
+    @Test
+    public void clearingTheFiltersAfterALoadMoreShowsPageOneAgain() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            server.addRecord("caseInfo/adviser", "{\"caseClass\":\"3\",\"adviserPojo\":{\"caseNo\":\"GW2026-" + i + "\",\"caseReason\":\"常年法律顾问\","
+                    + "\"caseStatus\":\"3\",\"customerName\":\"某某公司\"}}");
+        }
+        AdviserListFragment working = Robolectric.buildActivity(AdviserListActivity.class).setup().get().workAdviserFragment;
+        ShellTests.waitUntil(() -> working.adviserList.size() == 10);
+        working.layoutRefresh.autoLoadMore();
+        ShellTests.waitUntil(() -> working.adviserList.size() == 12);
+
+        // 筛选, then its 清除
+        click(working.getView().findViewById(R.id.layout_case_screen));
+        int before = server.requests().size();
+        click(working.tvCleanInfo);
+        ShellTests.waitUntil(() -> server.requests().stream().skip(before).anyMatch(r -> r.path.equals("caseInfo/adviser/list") && r.answered));
+        ShellTests.idle();
+        assertEquals(10, working.adviserList.size());
+        assertEquals("【顾问中心】GW2026-1--常年法律顾问", ((android.widget.TextView) row(working.ryAdviser, 0).findViewById(R.id.tv_customer_name)).getText().toString());
+    }
 }
