@@ -355,6 +355,7 @@ public class AdviserListFragment extends Fragment {
                     etQueryName.setText(null);
                     etQueryPhone.setText(null);
                     tvQueryFromname.setText(null);
+                    reminderId = "";
                     tvQueryStarttime.setText(null);
                     tvQueryEndtime.setText(null);
 
@@ -378,7 +379,7 @@ public class AdviserListFragment extends Fragment {
                     // Empty fields are sent as "" rather than null.
                     inputAdviserReq.setCustomerName(TextUtils.isEmpty(etQueryName.getText()) ? "" : etQueryName.getText().toString());
                     // reminderId comes from the last handler picker result and is "" until a
-                    // handler has been chosen.
+                    // handler has been chosen and again after 清除.
                     inputAdviserReq.setCaseFromId(reminderId);
                     inputAdviserReq.setCaseFromName(TextUtils.isEmpty(tvQueryFromname.getText()) ? "" : tvQueryFromname.getText().toString());
                     inputAdviserReq.setPhoneNo(TextUtils.isEmpty(etQueryPhone.getText()) ? "" : etQueryPhone.getText().toString());

@@ -222,4 +222,25 @@ public class AdviserTest extends MiscPartTestBase {
         assertEquals(10, working.adviserList.size());
         assertEquals("【顾问中心】GW2026-1--常年法律顾问", ((android.widget.TextView) row(working.ryAdviser, 0).findViewById(R.id.tv_customer_name)).getText().toString());
     }
+
+    @Test
+    public void aHandlerClearedFromTheFiltersNoLongerFiltersTheNextQuery() throws Exception {
+        server.addRecord("caseInfo/adviser", "{\"caseClass\":\"3\",\"adviserPojo\":{\"caseNo\":\"GW2026-01\",\"caseReason\":\"常年法律顾问\",\"caseStatus\":\"3\"}}");
+        AdviserListActivity activity = Robolectric.buildActivity(AdviserListActivity.class).setup().get();
+        AdviserListFragment working = activity.workAdviserFragment;
+        ShellTests.waitUntil(() -> working.adviserList.size() == 1);
+        // 筛选: 案源人 李律师 picked, 查询; then 筛选, 清除 and 查询 again
+        click(working.getView().findViewById(R.id.layout_case_screen));
+        click(working.tvQueryFromname);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("reminderId", "u13800000002").putExtra("reminderName", "李律师"));
+        click(working.tvToquery);
+        assertEquals("u13800000002", await("caseInfo/adviser/list").json().get("caseFromId").getAsString());
+        click(working.getView().findViewById(R.id.layout_case_screen));
+        click(working.tvCleanInfo);
+        int before = server.requests().size();
+        click(working.tvToquery);
+        ShellTests.waitUntil(() -> server.requests().size() > before);
+        assertEquals("", server.last("caseInfo/adviser/list").json().get("caseFromId").getAsString());
+    }
 }
