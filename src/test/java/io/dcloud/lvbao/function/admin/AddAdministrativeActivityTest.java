@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -41,6 +42,7 @@ import io.dcloud.lvbao.function.compile.CompileDesActivity;
 import io.dcloud.lvbao.function.compile.CompileMainActivity;
 import io.dcloud.lvbao.function.compile.CompileReplyActivity;
 import io.dcloud.lvbao.function.entity.obj.ApprovalPojoBean;
+import io.dcloud.lvbao.function.entity.res.CompileDesRes;
 
 /** An administrative application as the desk's grid opens it, here a refund ("30"). */
 @RunWith(RobolectricTestRunner.class)
@@ -661,5 +663,24 @@ public class AddAdministrativeActivityTest {
     private static String badge(CompileMainActivity desk, int position) {
         View row = page(desk, position).getAdapter().getView(0, null, page(desk, position));
         return ((TextView) row.findViewById(R.id.tv_compile_type)).getText().toString();
+    }
+
+    /** 外出申请 (17) sent again from its detail: a file's seal request names its approvers per level only, and the file's row shows them. */
+    @Test
+    public void aFileSentAgainShowsItsSealApprovers() throws Exception {
+        server.load("flow/set/teamListByUserId", "{\"code\":0,\"msg\":\"success\",\"firstDefault\":true,\"list\":[{\"teamId\":\"t1\",\"teamName\":\"诉讼一部\"}]}");
+        CompileDesRes.InfoBean desInfo = new com.google.gson.Gson().fromJson("{\"type\":\"17\",\"typeName\":\"外出申请\",\"fileList\":[{\"fileName\":\"合同.pdf\","
+                + "\"chapterApplyDTO\":{\"isChapter\":true,\"type\":\"1\",\"typeName\":\"公章\",\"flowItemApprovalList\":[{\"type\":\"1\","
+                + "\"allUserList\":[{\"userId\":\"u" + APPROVER + "\",\"userName\":\"李主任\"}]}]}}]}", CompileDesRes.InfoBean.class);
+        // as the detail's 重新提交 opens the form
+        Intent intent = new Intent().putExtra("pageFrom", "compileDes").putExtra("title", "外出申请").putExtra("subType", "17")
+                .putExtra("desInfo", desInfo).putExtra("fileChapterOpen", true);
+        AddAdministrativeActivity form = Robolectric.buildActivity(AddAdministrativeActivity.class, intent).setup().get();
+        await(() -> form.compileBeanList.size() > 0);
+        View row = ShellTests.drawnRow((RecyclerView) form.findViewById(R.id.ry_file), 0);
+        ShellTests.assertShown(row.findViewById(R.id.layout_file_compile));
+        RecyclerView approvers = ShellTests.laidOut((RecyclerView) row.findViewById(R.id.ry_file_compile));
+        assertEquals(1, approvers.getAdapter().getItemCount());
+        ShellTests.assertShown(approvers.getChildAt(0));
     }
 }

@@ -24,6 +24,8 @@ import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
 
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.function.adapter.compile.CompileMemberHeaderAdapter;
+import io.dcloud.lvbao.function.entity.obj.ApprovalUserListBean;
+import io.dcloud.lvbao.function.entity.obj.CompileBean;
 import io.dcloud.lvbao.function.entity.obj.FileListBean;
 import io.dcloud.lvbao.function.entity.req.AdminDataReq;
 import io.dcloud.lvbao.imutils.DateUtil;
@@ -32,6 +34,7 @@ import io.dcloud.lvbao.utils.LBFileUtil;
 import io.dcloud.lvbao.utils.StringUtil;
 import io.dcloud.lvbao.utils.ToastUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -223,8 +226,16 @@ public class CompanyFileListAdapter extends RecyclerView.Adapter<CompanyFileList
                         LinearLayoutManager layoutManager = new LinearLayoutManager(TUIChatService.getAppContext(), LinearLayoutManager.HORIZONTAL, false);
                         // 设置布局管理器
                         holder.ryFileCompile.setLayoutManager(layoutManager);
+                        // A file of a saved application names its approvers only per level
+                        // (allUserList), so they are gathered here as the form gathers them.
+                        List<ApprovalUserListBean> approvalUserList = listBean.getChapterApplyDTO().getApprovalUserList();
+                        if (StringUtil.isEmpty(approvalUserList)) {
+                            approvalUserList = new ArrayList<>();
+                            for (CompileBean item : listBean.getChapterApplyDTO().getFlowItemApprovalList())
+                                if (!StringUtil.isEmpty(item.getAllUserList())) approvalUserList.addAll(item.getAllUserList());
+                        }
                         // 设置适配器
-                        CompileMemberHeaderAdapter adapter = new CompileMemberHeaderAdapter(listBean.getChapterApplyDTO().getApprovalUserList(), mContext);
+                        CompileMemberHeaderAdapter adapter = new CompileMemberHeaderAdapter(approvalUserList, mContext);
                         holder.ryFileCompile.setAdapter(adapter);
                     }
                 }
