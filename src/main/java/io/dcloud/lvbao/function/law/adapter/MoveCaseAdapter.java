@@ -188,14 +188,13 @@ public class MoveCaseAdapter extends ArrayAdapter<LawyerListBean> {
                 }
             } else {
                 // 已退出 shows the rejoin label. Otherwise a pending approval shows the moving label,
-                // 主办律师 shows the transfer label, and any other role shows the exit label.
-                // getIdentityName must be non-null here.
+                // 主办律师 shows the transfer label, and any other role, or none, shows the exit label.
                 if (!StringUtil.isEmpty(lawyerBean.getStatus()) && lawyerBean.getStatus().equals("已退出")) {
                     viewHolder.tv_join_case.setVisibility(View.VISIBLE);
                 } else {
                     if (lawyerBean.isHasApprove()) {
                         viewHolder.tv_case_moveing.setVisibility(View.VISIBLE);
-                    } else if (lawyerBean.getIdentityName().contains("主办律师")) {
+                    } else if (lawyerBean.getIdentityName() != null && lawyerBean.getIdentityName().contains("主办律师")) {
                         viewHolder.tv_move_case.setVisibility(View.VISIBLE);
                     } else {
                         viewHolder.tv_goout_case.setVisibility(View.VISIBLE);
