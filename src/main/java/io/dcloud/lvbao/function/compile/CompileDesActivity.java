@@ -2893,7 +2893,7 @@ public class CompileDesActivity extends BaseActivity {
                 }
                 layoutRemarks.setVisibility(View.GONE);
                 tvFileTitle.setText("凭证");
-                if (StringUtil.isEmpty(desInfo.getCommonApplyType())) {
+                if (!StringUtil.isEmpty(desInfo.getCommonApplyType())) {
                     desInfo.getCommonApplyType().equals("tuifei");
                 }
                 setHideOrShowView(desInfo.getRelatedCaseName(), layoutChooseCase, tvChooseCase);

@@ -174,4 +174,20 @@ public class CompileDesActivityTest {
         ShellTests.laidOut((android.view.View) history.findViewById(R.id.layout_info_content));
         assertTrue(ShellTests.find(history.getWindow().getDecorView(), "合同.pdf").isShown());
     }
+
+    /** A payment application ("13") sent without a common apply type still shows its case and reason. */
+    @Test
+    public void aPaymentApplicationWithoutApplyTypeShowsItsCaseAndReason() throws Exception {
+        server.load("approval/info", "{\"code\":0,\"msg\":\"success\",\"info\":{\"flowApprovalId\":\"fa1\",\"flowItemId\":\"fi1\",\"businessId\":\"b1\","
+                + "\"applyUser\":\"u2\",\"type\":\"13\",\"typeName\":\"付款申请\",\"caseId\":\"c1\",\"relatedCaseName\":\"张三诉李四\",\"businessName\":\"支付鉴定费\",\"applyAmount\":500}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompileDesActivity.class)
+                .putExtra("type", "1").putExtra("flowItemId", "fi1").putExtra("flowApprovalId", "fa1").putExtra("applyType", "13");
+        CompileDesActivity activity = Robolectric.buildActivity(CompileDesActivity.class, intent).setup().get();
+        await(() -> activity.desInfo != null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("张三诉李四", ((android.widget.TextView) activity.findViewById(R.id.tv_choose_case)).getText().toString());
+        assertEquals("支付鉴定费", ((android.widget.TextView) activity.findViewById(R.id.et_expense_reason)).getText().toString());
+        assertTrue(activity.findViewById(R.id.et_expense_reason).isShown());
+    }
 }
