@@ -2318,7 +2318,8 @@ public class CreateCaseActivity extends BaseActivity {
                     return;
                 }
                 // Codes 5 and 6 separate the charge-remark and risk-remark voice input behind the
-                // same microphone prompt.
+                // same microphone prompt. postion tells the handler which agreement gets the text.
+                postion = pos;
                 setPermissDialog(5, "使用该功能，需要您打开麦克风权限，完成语音录入转文字");
             }
 
@@ -2327,6 +2328,7 @@ public class CreateCaseActivity extends BaseActivity {
                 if (!canUpdateOrShow(1)) {
                     return;
                 }
+                postion = pos;
                 setPermissDialog(6, "使用该功能，需要您打开麦克风权限，完成语音录入转文字");
             }
 

@@ -23,6 +23,7 @@ import com.tencent.qcloud.tuikit.tuichat.util.ConstantUtils;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -336,6 +337,37 @@ public class AddCaseTest extends CasesTestBase {
         View left = ShellTests.drawnRow(contracts, 0);
         assertNotNull(find(left, "合同1"));
         assertEquals("", ((EditText) left.findViewById(R.id.et_riskcharge_remark)).getText().toString());
+        shown.destroy();
+    }
+
+    /** Voice input on the second contract's 风险收费备注 fills that contract's remark, not the first one's. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void voiceInputOnTheSecondContractFillsItsOwnRiskRemark() throws Exception {
+        login("{\"expiryFlag\":false,\"pageRoleList\":[\"" + CREATE_CASE + "\",\"bf383973-3859-11ec-94d4-0242ac110002\"]}");
+        server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false}");
+        server.addRecord("caseInfo", "{\"id\":\"case-1\",\"litigation\":{\"caseName\":\"张三诉李四\",\"caseStatus\":\"11\",\"caseClass\":\"1\",\"caseType\":\"1\","
+                + "\"caseTypeName\":\"民事\",\"caseNo\":\"(2025)民001号\"},\"casePartyList\":[],\"contractList\":["
+                + "{\"chargeMode\":\"3\",\"chargeModeName\":\"风险代理\",\"basicFee\":\"10000\",\"riskChargeRemark\":\"胜诉后支付20%\"},"
+                + "{\"chargeMode\":\"3\",\"chargeModeName\":\"风险代理\",\"basicFee\":\"5000\"}]}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        ActivityController<NewCaseInfoActivity> shown = Robolectric.buildActivity(NewCaseInfoActivity.class, new Intent()
+                .putExtra("from", "lawList").putExtra("caseId", "case-1").putExtra("caseType", "1")
+                .putExtra("caseClass", "1").putExtra("caseStatus", "11").putExtra("isPreCase", false)).setup();
+        await("case/infoV");
+        idle();
+        ShellTests.touch(shown.get().getWindow().getDecorView(), shown.get().findViewById(R.id.img_update_case));
+        CreateCaseActivity form = Robolectric.buildActivity(CreateCaseActivity.class, shadowOf(shown.get()).getNextStartedActivityForResult().intent).setup().get();
+        ListView contracts = form.findViewById(R.id.lv_case_agree);
+        ShellTests.waitUntil(() -> contracts.getAdapter() != null && contracts.getAdapter().getCount() == 2);
+        click(ShellTests.drawnRow(contracts, 1).findViewById(R.id.img_riskcharge_remark));
+        // the speech engine is not here: its text reaches the form the way the voice dialog hands it on
+        form.recognizeResultStr = "一审胜诉后支付10%";
+        form.handlerRemark.sendEmptyMessage(form.postion);
+        idle();
+
+        assertEquals("胜诉后支付20%", ((EditText) ShellTests.drawnRow(contracts, 0).findViewById(R.id.et_riskcharge_remark)).getText().toString());
+        assertEquals("一审胜诉后支付10%", ((EditText) ShellTests.drawnRow(contracts, 1).findViewById(R.id.et_riskcharge_remark)).getText().toString());
         shown.destroy();
     }
 
