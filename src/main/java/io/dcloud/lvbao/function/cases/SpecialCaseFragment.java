@@ -157,7 +157,8 @@ public class SpecialCaseFragment extends Fragment {
                 } else if (seeType == 2) {
                     LocalBroadcastManager.getInstance(getContext()).sendBroadcast(
                             new Intent("SPECIAL_CREATE_CASE_NO").
-                                    putExtra("chatId", ""));
+                                    putExtra("chatId", "").
+                                    putExtra("filingId", specialCaseBean.getDetailList().get(0).getFilingId()));
                 }
             }
 

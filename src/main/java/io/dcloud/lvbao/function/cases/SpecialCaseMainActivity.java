@@ -450,6 +450,7 @@ public class SpecialCaseMainActivity extends FragmentActivity implements ViewPag
             // getAction is not null here, because only intents matching one of the three
             // registered actions reach this receiver.
             if (intent.getAction().equals("SPECIAL_CREATE_CASE_NO")) {
+                filingId = intent.getStringExtra("filingId");
                 layoutCreateCaseNo.setVisibility(View.VISIBLE);
             } else if (intent.getAction().equals("CASEPAGE_REFRESH_LIST")) {
                 layoutDetail.setVisibility(View.GONE);

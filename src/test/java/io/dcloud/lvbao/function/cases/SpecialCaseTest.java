@@ -178,4 +178,28 @@ public class SpecialCaseTest extends CasesTestBase {
         io.dcloud.lvbao.ShellTests.waitUntil(() -> "重大影响".equals(reason.getText().toString()));
         assertEquals("重大影响", reason.getText().toString());
     }
+
+    @Test
+    public void aCaseNumberFilledForAFiledCaseNamesItsFiling() throws Exception {
+        login("{}");
+        server.addRecord("caseInfo", "{\"id\":\"case-1\",\"litigation\":{\"caseName\":\"张三诉李四\",\"caseStatus\":\"4\",\"caseClass\":\"1\","
+                + "\"caseType\":\"1\",\"caseTypeName\":\"民事\"},\"casePartyList\":[],\"companyId\":\"c1\"}");
+        server.addRecord("caseInfo/filingCase", "{\"caseId\":\"case-1\",\"detailList\":[{\"filingDetailId\":\"d1\",\"filingId\":\"f1\",\"caseId\":\"case-1\",\"type\":\"4\","
+                + "\"typeName\":\"其他\",\"approvalStatus\":\"3\"}],\"companyId\":\"c1\",\"userId\":\"u13800000000\"}");
+        SpecialCaseMainActivity main = Robolectric.buildActivity(SpecialCaseMainActivity.class).setup().get();
+        ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.viewpage_compile)).setCurrentItem(3);
+        idle();
+        SpecialCaseFragment filed = (SpecialCaseFragment) main.mFragments.get(3);
+        RecyclerView list = filed.getView().findViewById(R.id.ry_special_case);
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 540, 900);
+        click(list.getChildAt(0).findViewById(R.id.tv_create_caseno));
+        ((android.widget.EditText) main.findViewById(R.id.et_case_no)).setText("(2025)民003号");
+        click(main.findViewById(R.id.btn_sure));
+
+        JsonObject filled = sent("caseInfo/filingCase/backFillCaseNo");
+        assertEquals("(2025)民003号", filled.get("caseNo").getAsString());
+        assertEquals("f1", filled.get("filingId").getAsString());
+    }
 }
