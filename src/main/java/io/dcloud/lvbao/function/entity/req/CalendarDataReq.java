@@ -10,7 +10,7 @@ public class CalendarDataReq {
 
     /**
      * These wrapper fields start as null. Getters that return boolean report an unset field as
-     * false; the getter that returns int unboxes it and throws NullPointerException if never set.
+     * false; the getter that returns int reports an unset limit as 0.
      */
     private Boolean isPriority;
     private Boolean suspendFlag;
@@ -162,10 +162,11 @@ public class CalendarDataReq {
     }
 
     /**
-     * Unboxes limit, which is set only by the constructors that take exportFlag and limit.
+     * Reads limit, which is set only by the constructors that take exportFlag and limit; null
+     * reads as 0.
      */
     public int getLimit() {
-        return limit;
+        return limit != null ? limit : 0;
     }
 
     public void setLimit(int limit) {
