@@ -62,6 +62,9 @@ public class OCRUloadFileActivity extends Activity implements View.OnClickListen
     Loading loading;
     TextView tv_cancel;
     List<AddFileReq> listAdd = new ArrayList<>();
+    // The preview item of each listAdd entry, at the same index: listAdd holds only finished
+    // uploads, in the order they finished.
+    List<UpLoadPhotoInfo> listAddPhoto = new ArrayList<>();
     List<AddFileReq> listChooseAdd = new ArrayList<>();
     UploadRes uploadRes = null;
     BaseResObj baseResult = null;
@@ -161,14 +164,15 @@ public class OCRUloadFileActivity extends Activity implements View.OnClickListen
         photoViewListAdapter.setSortItemSelectedListener(new PhotoViewListAdapter.SortItemSelectedListener() {
             @Override
             public void clickItem(int position, String title) {
-                // The same position indexes both listData and listAdd, so each shown item is
-                // expected to have its AddFileReq at the same index in listAdd.
+                // The shown item's AddFileReq is found through listAddPhoto; an item whose upload
+                // is pending or failed has none.
+                int addIndex = listAddPhoto.indexOf(listData.get(position));
                 if(listData.get(position).isChoose()){
                     listData.get(position).setChoose(false);
-                    listAdd.get(position).setChoose(false);
+                    if(addIndex >= 0){ listAdd.get(addIndex).setChoose(false); }
                 }else{
                     listData.get(position).setChoose(true);
-                    listAdd.get(position).setChoose(true);
+                    if(addIndex >= 0){ listAdd.get(addIndex).setChoose(true); }
                 }
                 isShowListView();
             }
@@ -406,6 +410,8 @@ public class OCRUloadFileActivity extends Activity implements View.OnClickListen
         suffix = suffix.toLowerCase(Locale.getDefault());
         String endFixUrl = "file/upload";
         File file = new File(fileUrl);
+        // Each caller adds the file's preview item to listData just before the upload.
+        UpLoadPhotoInfo photoInfo = listData.get(listData.size() - 1);
         OkHttpUtils.uploadFile(endFixUrl, file, new OkHttpUtils.RequestInterface() {
             @Override
             public void jsonAnalysis(String jsonStr) {
@@ -447,14 +453,15 @@ public class OCRUloadFileActivity extends Activity implements View.OnClickListen
                             addFileReq.setName(!StringUtil.isEmpty(file.getName()) ? file.getName() : uploadRes.fileUrl.substring(uploadRes.fileUrl.lastIndexOf("/")+1));
                             addFileReq.setFileSize(uploadRes.fileSize);
                             addFileReq.setSize(uploadRes.fileSize);
-                            // New uploads start selected, matching the preview item created with
-                            // choose set to true.
-                            addFileReq.setChoose(true);
+                            // The upload takes its preview item's choice, which a tap may have
+                            // changed while the upload was pending.
+                            addFileReq.setChoose(photoInfo.isChoose());
                             addFileReq.setUserId(H5Util.getCurUserId());
                             addFileReq.setUserName(H5Util.getCurUserNick());
                             addFileReq.setCompanyId(H5Util.getCompanyId());
                             addFileReq.setTeamFileFlag(true);
                             listAdd.add(addFileReq);
+                            listAddPhoto.add(photoInfo);
                             // The count != 0 check is implied by the left side; either a single
                             // upload finished or the batch total is reached.
                             if(count==0 || (count!=0 && listAdd.size() == count)){
