@@ -439,9 +439,9 @@ public class ShowFunctionWebActivity extends BaseActivity {
                     }
                     mUploadCallbackAboveL.onReceiveValue(dataUris);
                 } else {
+                    //相机返回了intent但没有data,照片存在自己命名的imageUri
                     if (mUploadCallbackAboveL != null) {
-                        //防止onReceiveValue未响应的问题
-                        mUploadCallbackAboveL.onReceiveValue(null);
+                        mUploadCallbackAboveL.onReceiveValue(new Uri[]{imageUri});
                     }
                 }
             } else {

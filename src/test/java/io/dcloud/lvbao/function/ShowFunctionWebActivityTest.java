@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 import backend.BackendServer;
@@ -164,6 +167,29 @@ public class ShowFunctionWebActivityTest {
                 return Collections.emptyMap();
             }
         };
+    }
+
+    /** The page asks for a picture and the user takes a photo: a camera that answers with an empty intent still gives the page the photo's file. */
+    @Test
+    public void aPhotoTakenForThePageReachesItWhenTheCameraAnswersWithAnEmptyIntent() {
+        String path = server.url() + "queuingSystemPhone?userId=u1&companyId=c1";
+        ShowFunctionWebActivity activity = Robolectric.buildActivity(ShowFunctionWebActivity.class, new Intent()
+                .putExtra("pageFrom", "sealOfferNumber").putExtra("titleStr", "用章排号").putExtra("path", path)).setup().get();
+        WebView web = activity.findViewById(R.id.webview_show);
+        WebChromeClient.FileChooserParams params = new WebChromeClient.FileChooserParams() {
+            public int getMode() { return MODE_OPEN; }
+            public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+            public boolean isCaptureEnabled() { return false; }
+            public CharSequence getTitle() { return null; }
+            public String getFilenameHint() { return null; }
+            public Intent createIntent() { return null; }
+        };
+        Map<String, Uri[]> given = new HashMap<>();
+
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> given.put("photo", uris), params);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        assertTrue(given.containsKey("photo"));
+        assertTrue(given.get("photo")[0].getLastPathSegment().startsWith("IMG_"));
     }
 
     @Test
