@@ -141,6 +141,26 @@ public class ConflictWebFragment extends Fragment {
         webviewShow.setWebViewClient(new webViewClient());
         webviewShow.setWebChromeClient(new MWebChromCLient());
 
+        // 无网络页的刷新、返回
+        tvRefresh.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                webviewShow.reload();
+                loadError = false;
+            }
+        });
+        tvBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (webviewShow.canGoBack()) {
+                    webviewShow.goBack();
+                    loadError = false;
+                    layoutNoNetwork.setVisibility(View.GONE);
+                } else {
+                    getActivity().finish();
+                }
+            }
+        });
     }
 
     class MWebChromCLient extends WebChromeClient {
@@ -273,6 +293,9 @@ public class ConflictWebFragment extends Fragment {
             super.onReceivedError(view, request, error);
 
             Log.i("tljcaseerror", "11error：" + error.toString());
+            if (request.isForMainFrame()) {
+                loadError = true;
+            }
         }
     }
 

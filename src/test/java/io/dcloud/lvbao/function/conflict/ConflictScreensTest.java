@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.GeolocationPermissions;
 import android.webkit.WebChromeClient;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -28,6 +32,7 @@ import io.dcloud.lvbao.function.MiscPartTestBase;
 import io.dcloud.lvbao.function.entity.obj.FileListBean;
 import io.dcloud.lvbao.function.law.entity.CaseBean;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -186,6 +191,42 @@ public class ConflictScreensTest extends MiscPartTestBase {
         shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> given.put("photo", uris), params);
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         assertTrue(given.get("photo")[0].toString(), given.get("photo")[0].getLastPathSegment().startsWith("IMG_"));
+    }
+
+    /** 预利冲 offline: its page fails, the no-network panel shows, and 刷新 back online loads the page again. */
+    @Test
+    public void aRetrievalPageThatFailsShowsTheNoNetworkPanelAndRefreshLoadsItAgain() throws Exception {
+        ConstantUtils.conflictContractFlag = false;
+        ConstantUtils.PROJECT_URL = "http://127.0.0.1:1";
+        ConflictMainActivity activity = Robolectric.buildActivity(ConflictMainActivity.class,
+                new Intent().putExtra("pageFrom", "function")).setup().get();
+        WebView web = activity.conflictWebFragment.webviewShow;
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        String url = shadowOf(web).getLastLoadedUrl();
+        WebResourceRequest page = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+
+        client.onPageStarted(web, url, null);
+        client.onReceivedError(web, page, new WebResourceError() {
+            public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+            public CharSequence getDescription() { return "net::ERR_INTERNET_DISCONNECTED"; }
+        });
+        client.onPageFinished(web, url);
+        ShellTests.idle();
+        ShellTests.assertShown(activity.findViewById(R.id.layout_no_network));
+
+        ShellTests.nextClick();
+        ShellTests.touch(activity.getWindow().getDecorView(), activity.findViewById(R.id.tv_refresh));
+        assertEquals(1, shadowOf(web).getReloadInvocations());
+        client.onPageStarted(web, url, null);
+        client.onPageFinished(web, url);
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_no_network).getVisibility());
     }
 
     /** The conflict list searched by a keyword shows the case that holds it alone. */
