@@ -305,7 +305,7 @@ public class ShareCustomerFileBoxActivity extends BaseActivity {
                     break;
                 case R.id.tv_nodata_add:
                     startActivityForResult(new Intent(ShareCustomerFileBoxActivity.this, CreateCustomerBoxActivity.class)
-                            .putExtra("pageFrom", "createCustomerBox"), 100);
+                            .putExtra("pageFrom", "createCustomerBox"), 1002);
                     break;
             }
         }

@@ -2,6 +2,9 @@ package io.dcloud.lvbao.function.filebox;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -58,5 +61,22 @@ public class CustomerInviteTest extends DriveTestBase {
         com.google.gson.JsonArray saved = sent.getAsJsonObject("customerInfo").getAsJsonArray("contactsNewestList");
         assertEquals(1, saved.size());
         assertEquals("李四", saved.get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    /** 与客户共享网盘 as a file shared into the app opens it (SysotherShareActivity): its empty page's 新建客户目录 lists the new box. */
+    @Test
+    public void aBoxMadeFromTheEmptySharedDriveIsListed() throws Exception {
+        login("{}");
+        ShareCustomerFileBoxActivity drive = Robolectric.buildActivity(ShareCustomerFileBoxActivity.class, new Intent()
+                .putExtra("pageFrom", "otherShare").putExtra("filePath", "/sdcard/DCIM/a.jpg")).setup().get();
+        await("document/fileInfo/customerFileList");
+        click(shown(drive, "新建客户目录"));
+        org.robolectric.shadows.ShadowActivity.IntentForResult create = shadowOf(drive).getNextStartedActivityForResult();
+        assertEquals(CreateCustomerBoxActivity.class.getName(), create.intent.getComponent().getClassName());
+        // the customer's folder as 新建客户目录 saves it (document/fileCatalog/saveCustomerCatalog)
+        server.addRecord("document/fileCatalog", "{\"atalogType\":\"7\",\"userId\":\"" + io.dcloud.lvbao.utils.H5Util.getCurUserId()
+                + "\",\"companyId\":\"c1\",\"customerInfo\":{\"customerName\":\"张三\",\"phoneNo\":\"13900000000\"}}");
+        shadowOf(drive).receiveResult(create.intent, Activity.RESULT_OK, new Intent());
+        ShellTestsWait.until(() -> shown(drive, "张三") != null);
     }
 }
