@@ -1002,7 +1002,7 @@ public class NewJournalActivity extends BaseActivity {
     /**
      * Builds and posts the log. status "0" submits it and "2" keeps it as a draft, matching the
      * menu labels in saveDialog. isCanSave blocks a second post while one is pending. It is set
-     * back to true only once a parsed response reaches callBack.
+     * back to true by any answer, read or not.
      */
     private void saveJournal(String status) {
         if (!isCanSave) return;
@@ -1056,6 +1056,7 @@ public class NewJournalActivity extends BaseActivity {
             @Override
             public void jsonAnalysis(String jsonStr) {
                 Log.i("tljaaa", "jsonStr:" + jsonStr);
+                isCanSave = true;
                 newJournalRes = new Gson().fromJson(jsonStr, NewJournalRes.class);
             }
 
@@ -1071,7 +1072,6 @@ public class NewJournalActivity extends BaseActivity {
                 // The chosen copy users are stored on the server whenever a response arrives,
                 // whether or not the save itself succeeded.
                 userSkinGenerate(userList);
-                isCanSave = true;
                 if (newJournalRes.code == 0) {
                     ToastUtil.toastShortMessage(status.equals("0") ? "日志保存成功" : "日志暂存成功");
                     if (!StringUtil.isEmpty(pageFrom) && pageFrom.equals("mainAuto")) {

@@ -85,6 +85,26 @@ public class JournalScreensTest extends MiscPartTestBase {
     }
 
     @Test
+    public void aLogIsSavedOnTheNextTapAfterAnAnswerThatCannotBeRead() throws Exception {
+        server.load("caseInfo/logInfo/save", "<html>502 Bad Gateway</html>");
+        JournalListActivity list = Robolectric.buildActivity(JournalListActivity.class).setup().get();
+        click(list.findViewById(R.id.iv_add));
+        NewJournalActivity form = Robolectric.buildActivity(NewJournalActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        idle();
+        form.tvNewSchedule.setText("起草答辩状");
+        TitleBarLayout title = form.findViewById(R.id.title_bar);
+        click(title.getRightTitle());
+        await("caseInfo/logInfo/save");
+
+        server.load("caseInfo/logInfo/save", "{\"code\":0,\"msg\":\"success\"}");
+        int saves = server.requests().size();
+        click(title.getRightTitle());
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> form.isFinishing());
+        assertTrue(server.requests().subList(saves, server.requests().size()).stream().anyMatch(r -> r.path.endsWith("caseInfo/logInfo/save")));
+        assertEquals("日志保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void theLogPicksACustomerAndACustomerTypeFromTheirLists() throws Exception {
         server.load("user/customerInfo/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"customerId\":\"k1\",\"customerName\":\"甲公司\",\"identity\":\"2\"}]}}");
         ChooseCustomerActivity customers = Robolectric.buildActivity(ChooseCustomerActivity.class, new Intent()
