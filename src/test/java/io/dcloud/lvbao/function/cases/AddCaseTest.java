@@ -361,6 +361,9 @@ public class AddCaseTest extends CasesTestBase {
         ListView contracts = form.findViewById(R.id.lv_case_agree);
         ShellTests.waitUntil(() -> contracts.getAdapter() != null && contracts.getAdapter().getCount() == 2);
         click(ShellTests.drawnRow(contracts, 1).findViewById(R.id.img_riskcharge_remark));
+        idle();
+        // the voice dialog's microphone plays its recording animation
+        assertTrue(((android.widget.ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.img_audio_start)).getDrawable() instanceof android.graphics.drawable.AnimationDrawable);
         // the speech engine is not here: its text reaches the form the way the voice dialog hands it on
         form.recognizeResultStr = "一审胜诉后支付10%";
         form.handlerRemark.sendEmptyMessage(form.postion);
