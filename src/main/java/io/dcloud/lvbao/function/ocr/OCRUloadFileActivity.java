@@ -169,10 +169,14 @@ public class OCRUloadFileActivity extends Activity implements View.OnClickListen
                 int addIndex = listAddPhoto.indexOf(listData.get(position));
                 if(listData.get(position).isChoose()){
                     listData.get(position).setChoose(false);
-                    if(addIndex >= 0){ listAdd.get(addIndex).setChoose(false); }
+                    if(addIndex >= 0){
+                        listAdd.get(addIndex).setChoose(false);
+                    }
                 }else{
                     listData.get(position).setChoose(true);
-                    if(addIndex >= 0){ listAdd.get(addIndex).setChoose(true); }
+                    if(addIndex >= 0){
+                        listAdd.get(addIndex).setChoose(true);
+                    }
                 }
                 isShowListView();
             }

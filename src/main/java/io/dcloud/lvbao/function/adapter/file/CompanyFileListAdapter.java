@@ -231,8 +231,11 @@ public class CompanyFileListAdapter extends RecyclerView.Adapter<CompanyFileList
                         List<ApprovalUserListBean> approvalUserList = listBean.getChapterApplyDTO().getApprovalUserList();
                         if (StringUtil.isEmpty(approvalUserList)) {
                             approvalUserList = new ArrayList<>();
-                            for (CompileBean item : listBean.getChapterApplyDTO().getFlowItemApprovalList())
-                                if (!StringUtil.isEmpty(item.getAllUserList())) approvalUserList.addAll(item.getAllUserList());
+                            for (CompileBean item : listBean.getChapterApplyDTO().getFlowItemApprovalList()) {
+                                if (!StringUtil.isEmpty(item.getAllUserList())) {
+                                    approvalUserList.addAll(item.getAllUserList());
+                                }
+                            }
                         }
                         // 设置适配器
                         CompileMemberHeaderAdapter adapter = new CompileMemberHeaderAdapter(approvalUserList, mContext);
