@@ -6602,9 +6602,9 @@ public class CreateCaseActivity extends BaseActivity {
             } else if (requestCode == 1114 && resultCode == RESULT_OK) {
                 //修改联系人
                 AddCasePartyBean addCasePartyBean = (AddCasePartyBean) data.getSerializableExtra("casePartyBean");
-                // The contact is replaced at postion, the index saved when the edit screen was
-                // opened. The list must not have shrunk since then.
-                caseContactList.set(postion, addCasePartyBean);
+                // The contact is replaced at the index the edit screen was opened with, which it
+                // hands back as "postion". The list must not have shrunk since then.
+                caseContactList.set(data.getIntExtra("postion", 0), addCasePartyBean);
                 contactAdapter.setData(caseContactList);
                 if (!StringUtil.isEmpty(caseContactList)) {
                     tvCaseContact.setHint("");

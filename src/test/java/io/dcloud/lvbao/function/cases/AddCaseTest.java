@@ -374,6 +374,51 @@ public class AddCaseTest extends CasesTestBase {
         shown.destroy();
     }
 
+    /** 编辑联系人 on the edit form's second contact saves over that contact; the first stays as it was. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void aContactEditedOnTheEditFormReplacesThatContact() throws Exception {
+        login("{\"expiryFlag\":false,\"pageRoleList\":[\"" + CREATE_CASE + "\",\"bf383973-3859-11ec-94d4-0242ac110002\"]}");
+        server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false}");
+        server.addRecord("caseInfo", "{\"id\":\"case-1\",\"litigation\":{\"caseName\":\"张三诉李四\",\"caseStatus\":\"11\",\"caseClass\":\"1\",\"caseType\":\"1\","
+                + "\"caseTypeName\":\"民事\",\"caseNo\":\"(2025)民001号\"},\"casePartyList\":["
+                + "{\"name\":\"王经理\",\"phoneNo\":\"13700000001\",\"identity\":\"5\",\"identityName\":\"联系人\"},"
+                + "{\"name\":\"刘秘书\",\"phoneNo\":\"13700000002\",\"identity\":\"5\",\"identityName\":\"联系人\"}]}");
+        ActivityController<NewCaseInfoActivity> shown = Robolectric.buildActivity(NewCaseInfoActivity.class, new Intent()
+                .putExtra("from", "lawList").putExtra("caseId", "case-1").putExtra("caseType", "1")
+                .putExtra("caseClass", "1").putExtra("caseStatus", "11").putExtra("isPreCase", false)).setup();
+        await("case/infoV");
+        idle();
+        ShellTests.touch(shown.get().getWindow().getDecorView(), shown.get().findViewById(R.id.img_update_case));
+        CreateCaseActivity form = Robolectric.buildActivity(CreateCaseActivity.class, shadowOf(shown.get()).getNextStartedActivityForResult().intent).setup().get();
+        ListView contacts = form.findViewById(R.id.lv_case_contact);
+        ShellTests.waitUntil(() -> contacts.getAdapter() != null && contacts.getAdapter().getCount() == 2);
+        // scrolled to 刘秘书, whose name opens 编辑联系人
+        View second = contacts.getChildAt(1).findViewById(R.id.tv_contact_name);
+        View scroll = second;
+        while (!(scroll instanceof android.widget.ScrollView)) scroll = (View) scroll.getParent();
+        android.graphics.Rect at = new android.graphics.Rect();
+        ((android.widget.ScrollView) scroll).offsetDescendantRectToMyCoords(second, at);
+        scroll.scrollTo(0, at.top - 300);
+        idle();
+        ShellTests.touch(form.getWindow().getDecorView(), second);
+        Intent in = shadowOf(form).getNextStartedActivityForResult().intent;
+        io.dcloud.lvbao.function.adviser.AddContactActivity edit = Robolectric.buildActivity(io.dcloud.lvbao.function.adviser.AddContactActivity.class, in).setup().get();
+        assertEquals("刘秘书", ((EditText) edit.findViewById(R.id.et_username)).getText().toString());
+        ((EditText) edit.findViewById(R.id.et_phone)).setText("13711111111");
+        click(edit.findViewById(R.id.page_title_right_text));
+        ShellTests.waitUntil(edit::isFinishing);
+        shadowOf(form).receiveResult(in, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        idle();
+
+        assertEquals(2, contacts.getAdapter().getCount());
+        assertEquals("王经理", ((TextView) ShellTests.drawnRow(contacts, 0).findViewById(R.id.tv_contact_name)).getText().toString());
+        assertEquals("13700000001", ((TextView) ShellTests.drawnRow(contacts, 0).findViewById(R.id.tv_contact_phone)).getText().toString());
+        assertEquals("刘秘书", ((TextView) ShellTests.drawnRow(contacts, 1).findViewById(R.id.tv_contact_name)).getText().toString());
+        assertEquals("13711111111", ((TextView) ShellTests.drawnRow(contacts, 1).findViewById(R.id.tv_contact_phone)).getText().toString());
+        shown.destroy();
+    }
+
     /** 高级搜索's 收案时间 keeps the cases taken on within its days. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-hdpi")
