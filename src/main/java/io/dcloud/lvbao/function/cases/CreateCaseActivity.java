@@ -5875,7 +5875,7 @@ public class CreateCaseActivity extends BaseActivity {
             getCaseLawyerModify();
         }
         // 以下状态不再显示律师编辑入口
-        if (!StringUtil.isEmpty(caseStatus) && (Double.parseDouble(caseStatus) == 13 || Double.parseDouble(caseStatus) == 15 || Double.parseDouble(caseStatus) > 153))
+        if (!StringUtil.isEmpty(caseStatus) && (Double.parseDouble(caseStatus) == 13 || Double.parseDouble(caseStatus) == 15 || Double.parseDouble(caseStatus) > 15))
             return;
         if (buttonState == 1) {//
             // Only with buttonState 1: statuses strictly between 10 and 15 (11 to 14) show the

@@ -419,6 +419,31 @@ public class AddCaseTest extends CasesTestBase {
         shown.destroy();
     }
 
+    /** An archived case (status 16) edited from its detail offers no 添加律师, as its lawyers are locked. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void anArchivedCasesEditFormOffersNoLawyerToAdd() throws Exception {
+        login("{\"expiryFlag\":false,\"pageRoleList\":[\"" + CREATE_CASE + "\",\"bf383973-3859-11ec-94d4-0242ac110002\",\"1cdb79bf-92c0-11f0-b719-0242ac110002\"]}");
+        server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false}");
+        server.addRecord("caseInfo", "{\"id\":\"case-1\",\"litigation\":{\"caseName\":\"张三诉李四\",\"caseStatus\":\"16\",\"caseClass\":\"1\",\"caseType\":\"1\","
+                + "\"caseTypeName\":\"民事\",\"caseNo\":\"(2025)民001号\"},\"casePartyList\":[],"
+                + "\"lawyerList\":[{\"userId\":\"u13800000000\",\"userName\":\"张律师\",\"identity\":\"1\",\"identityName\":\"主办律师\"},"
+                + "{\"userId\":\"u13800000002\",\"userName\":\"李律师\",\"identity\":\"2\",\"identityName\":\"协办律师\"}]}");
+        ActivityController<NewCaseInfoActivity> shown = Robolectric.buildActivity(NewCaseInfoActivity.class, new Intent()
+                .putExtra("from", "lawList").putExtra("caseId", "case-1").putExtra("caseType", "1")
+                .putExtra("caseClass", "1").putExtra("caseStatus", "16").putExtra("isPreCase", false)).setup();
+        await("case/infoV");
+        idle();
+        ShellTests.touch(shown.get().getWindow().getDecorView(), shown.get().findViewById(R.id.img_update_case));
+        CreateCaseActivity form = Robolectric.buildActivity(CreateCaseActivity.class, shadowOf(shown.get()).getNextStartedActivityForResult().intent).setup().get();
+        ListView lawyers = form.findViewById(R.id.lv_case_lawyer);
+        ShellTests.waitUntil(() -> lawyers.getAdapter() != null && lawyers.getAdapter().getCount() == 2);
+
+        assertTrue(lawyers.isShown());
+        assertEquals(View.GONE, form.findViewById(R.id.layout_addlawyer).getVisibility());
+        shown.destroy();
+    }
+
     /** 高级搜索's 收案时间 keeps the cases taken on within its days. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-hdpi")
