@@ -142,6 +142,7 @@ public class CaseBillActivity extends FragmentActivity {
 
         pageFrom = getIntent().getStringExtra("pageFrom");//pageFrom ： billDes
         billId = getIntent().getStringExtra("billId");
+        customerId = getIntent().getStringExtra("customerId");
         caseId = getIntent().getStringExtra("caseId");
         caseType = getIntent().getStringExtra("caseType");
         caseClass = getIntent().getStringExtra("caseClass");
