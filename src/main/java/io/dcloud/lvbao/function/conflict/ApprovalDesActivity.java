@@ -549,11 +549,16 @@ public class ApprovalDesActivity extends BaseActivity implements ViewPager.OnPag
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request 1001 with RESULT_OK closes this screen, passing RESULT_OK on so the caller
-        // can refresh. Every other result goes to super only.
+        // Request 1001 with RESULT_OK closes this screen, passing RESULT_OK on so the caller
+        // can refresh. The people picked for transfer (401) or add-sign (402) are submitted as
+        // "6" or "7". Every other result goes to super only.
         if (requestCode == 1001 && resultCode == RESULT_OK) {//重新发起
             setResult(RESULT_OK, new Intent());
             finish();
+        } else if ((requestCode == 401 || requestCode == 402) && resultCode == RESULT_OK) {//转审、加签
+            approvalUserIdList = data.getStringArrayListExtra("reminders");
+            approvalUserNameList = data.getStringArrayListExtra("remindersNickName");
+            toCommitInfo(TextUtils.isEmpty(etCompileinfo.getText()) ? "" : etCompileinfo.getText().toString(), requestCode == 401 ? "6" : "7", false, null);
         }
     }
 

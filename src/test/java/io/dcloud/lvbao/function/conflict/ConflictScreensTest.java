@@ -129,6 +129,42 @@ public class ConflictScreensTest extends MiscPartTestBase {
         ShellTests.assertShown(ShellTests.find(menu, "向后加签"));
     }
 
+    /** 更多's 转审 on a review: the colleague picked in the approver picker is sent as the transfer, and the screen closes. */
+    @Test
+    public void transferringAReviewSendsThePickedColleague() throws Exception {
+        ConstantUtils.conflictContractFlag = true;
+        server.loadDir(new java.io.File("stubs/server/records"));
+        String approver = ",\"applyUser\":\"u9\",\"approvalUserList\":[{\"userId\":\"u1\",\"approvalUserName\":\"张律师\"}]}";
+        server.addRecord("aiCheckCase", CASE.replace("}}", "}" + approver));
+        server.addRecord("aiCheckCase", CASE.replace("case-1", "case-2").replace("fa1", "fa2").replace("}}", "}" + approver));
+        ConflictMainActivity main = Robolectric.buildActivity(ConflictMainActivity.class, new Intent().putExtra("pageFrom", "function")).setup().get();
+        await("aiCheckCase/getList");
+        click(row(main.conflictContractFragment.ryList, 0).findViewById(R.id.layout_content));
+        ApprovalDesActivity activity = Robolectric.buildActivity(ApprovalDesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        await("approval/info");
+        ShellTests.touch(activity.getWindow().getDecorView(), activity.layoutCompileMore);
+        android.view.View menu = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ShellTests.touch(menu, ShellTests.find(menu, "转审"));
+
+        Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
+        io.dcloud.lvbao.ScheduleReminderActivity picker = Robolectric.buildActivity(io.dcloud.lvbao.ScheduleReminderActivity.class, asked).setup().get();
+        androidx.recyclerview.widget.RecyclerView members = picker.findViewById(R.id.lv_contact);
+        ShellTests.waitUntil(() -> ShellTests.find(members, "李律师") != null);
+        members.scrollToPosition(2);
+        idle();
+        ShellTests.touch(picker.getWindow().getDecorView(), ShellTests.find(members, "李律师"));
+        ShellTests.nextClick();
+        ShellTests.touch(picker.getWindow().getDecorView(), ((io.dcloud.lvbao.view.TitleBarLayout) picker.findViewById(R.id.contact_titlebar)).getRightTitle());
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+
+        JsonObject sent = sent("approval");
+        assertEquals("6", sent.get("approvalStatus").getAsString());
+        assertEquals("u13800000002", sent.getAsJsonArray("approvalUserIdList").get(0).getAsString());
+        assertEquals("case-1", sent.get("businessId").getAsString());
+        assertEquals("转审成功！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+
     @Test
     public void riskDetailShowsTheAiFinding() {
         FileListBean file = new Gson().fromJson("{\"fileId\":\"f1\",\"fileName\":\"委托合同.pdf\",\"aiCheckJson\":"
