@@ -520,7 +520,14 @@ public class ConflictWebFragment extends Fragment {
 
         @JavascriptInterface
         public void stopMic(String jsonString) {
-            webviewShow.loadUrl("javascript:pushVideoData(" + "testtest" + ")");
+            // the bridge runs on its own thread; the WebView is used on the main thread. startMic
+            // records nothing, so the page gets an empty recording
+            webviewShow.post(new Runnable() {
+                @Override
+                public void run() {
+                    webviewShow.loadUrl("javascript:pushVideoData(" + "''" + ")");
+                }
+            });
         }
     }
 

@@ -265,6 +265,29 @@ public class ConflictScreensTest extends MiscPartTestBase {
         assertEquals(View.GONE, activity.findViewById(R.id.layout_no_network).getVisibility());
     }
 
+    /** The retrieval page stops the microphone: its answer, called from the bridge's own thread, reaches the page as a script it can run. */
+    @Test
+    public void stoppingTheMicrophoneAnswersThePage() throws Exception {
+        ConstantUtils.conflictContractFlag = false;
+        ConstantUtils.PROJECT_URL = "http://127.0.0.1:1";
+        ConflictMainActivity activity = Robolectric.buildActivity(ConflictMainActivity.class,
+                new Intent().putExtra("pageFrom", "function")).setup().get();
+        WebView web = activity.conflictWebFragment.webviewShow;
+        Object bridge = shadowOf(web).getJavascriptInterface("android");
+
+        Thread page = new Thread(() -> {
+            try {
+                bridge.getClass().getMethod("stopMic", String.class).invoke(bridge, "");
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        page.start();
+        page.join();
+        ShellTests.idle();
+        assertEquals("javascript:pushVideoData('')", shadowOf(web).getLastLoadedUrl());
+    }
+
     /** The conflict list searched by a keyword shows the case that holds it alone. */
     @Test
     public void searchingTheConflictListSendsTheKeyword() throws Exception {
