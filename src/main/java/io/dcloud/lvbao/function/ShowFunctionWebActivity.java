@@ -549,7 +549,14 @@ public class ShowFunctionWebActivity extends BaseActivity {
         //原生麦克风停止推流
         @JavascriptInterface
         public void stopMic(String videoModel) {
-            webviewShow.loadUrl("javascript:pushVideoData(testtest)");
+            // the bridge runs on its own thread; the WebView is used on the main thread. startMic
+            // records nothing, so the page gets an empty recording
+            webviewShow.post(new Runnable() {
+                @Override
+                public void run() {
+                    webviewShow.loadUrl("javascript:pushVideoData('')");
+                }
+            });
         }
         //原生回拨号码
         @JavascriptInterface

@@ -106,6 +106,28 @@ public class ShowFunctionWebActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** The page stops the microphone: the answer, called from the bridge's own thread, reaches the page as a script it can run. */
+    @Test
+    public void stoppingTheMicrophoneAnswersThePage() throws Exception {
+        String path = server.url() + "queuingSystemPhone?userId=u1&companyId=c1";
+        ShowFunctionWebActivity activity = Robolectric.buildActivity(ShowFunctionWebActivity.class, new Intent()
+                .putExtra("pageFrom", "sealOfferNumber").putExtra("titleStr", "用章排号").putExtra("path", path)).setup().get();
+        WebView web = activity.findViewById(R.id.webview_show);
+        Object bridge = shadowOf(web).getJavascriptInterface("android");
+
+        Thread page = new Thread(() -> {
+            try {
+                call(bridge, "stopMic", "");
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        page.start();
+        page.join();
+        ShellTests.idle();
+        assertEquals("javascript:pushVideoData('')", shadowOf(web).getLastLoadedUrl());
+    }
+
     @Test
     public void aPageThatFailsToLoadShowsTheNoNetworkPanelAndRefreshBringsItBack() throws InterruptedException {
         String path = server.url() + "queuingSystemPhone?userId=u1&companyId=c1";
