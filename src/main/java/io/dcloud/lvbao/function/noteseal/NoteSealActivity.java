@@ -153,6 +153,11 @@ public class NoteSealActivity extends FragmentActivity implements ViewPager.OnPa
         tablayout.setTextSize(16);
         tablayout.setupWithViewPager(viewpageCompile);
         viewpageCompile.setOnPageChangeListener(this);
+        try {
+            viewpageCompile.setCurrentItem(Integer.parseInt(tab));//聊天指定的页
+        } catch (NumberFormatException e) {
+            viewpageCompile.setCurrentItem(0);
+        }
 
         setSearchListener();
         SaveSysLogUtils.saveUsedLog("用章登记", "用章登记-用章登记查询", "打开用章登记-用章登记查询");

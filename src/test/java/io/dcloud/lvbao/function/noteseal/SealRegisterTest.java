@@ -51,6 +51,18 @@ public class SealRegisterTest extends DriveTestBase {
         assertNull(find(seal.usedFragment.getView(), "委托合同盖章"));
     }
 
+    /** Opened from a chat message asking for 已用章 (tab 1): the register opens on that tab, listing the used request. */
+    @Test
+    public void openedFromAChatOnATabTheRegisterShowsThatTab() throws Exception {
+        login("{}");
+        server.addRecord("commonApply", "{\"applyId\":\"a-1\",\"status\":\"1\",\"typeName\":\"合同章\",\"remark\":\"委托合同盖章\"}");
+        server.addRecord("commonApply", "{\"applyId\":\"a-2\",\"status\":\"3\",\"typeName\":\"公章\",\"remark\":\"授权书已盖章\"}");
+        NoteSealActivity seal = Robolectric.buildActivity(NoteSealActivity.class, new Intent().putExtra("from", "chat").putExtra("tab", "1")).setup().get();
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> shown(seal, "授权书已盖章") != null);
+        assertEquals(1, seal.viewpageCompile.getCurrentItem());
+        assertNotNull(find(seal.usedFragment.getView(), "授权书已盖章"));
+    }
+
     @Test
     public void theAdvancedQueryKeepsTheRequestsOfItsSealTypeAndDays() throws Exception {
         login("{}");
