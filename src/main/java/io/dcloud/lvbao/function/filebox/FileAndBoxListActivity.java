@@ -397,7 +397,6 @@ public class FileAndBoxListActivity extends BaseActivity {
             public void onSelectBoxClickListener(int position, FileBoxBean data, boolean isCollect) {
                 catalogId = data.getCatalogId();
                 catalogName = data.getCatalogName();
-                curLevel = data.getCurLevel();
                 jurisdiCtion = data.getJurisdiction();
                 if (ButtonUtils.isFastDoubleClick()) {
                     // Opens the folder in a new instance of this screen, with the same pageFlag
@@ -408,7 +407,7 @@ public class FileAndBoxListActivity extends BaseActivity {
                             .putExtra("jurisdiction", data.getJurisdiction())
                             .putExtra("pageFlag", pageFlag)
                             .putExtra("catalogId", catalogId)
-                            .putExtra("curLevel", curLevel), 1002);
+                            .putExtra("curLevel", data.getCurLevel()), 1002);
                 }
             }
 
@@ -462,12 +461,11 @@ public class FileAndBoxListActivity extends BaseActivity {
                 if (ButtonUtils.isFastDoubleClick()) {
                     catalogId = data.getCatalogId();
                     catalogName = data.getCatalogName();
-                    curLevel = data.getCurLevel();
                     startActivityForResult(new Intent(context, FileAndBoxListActivity.class)
                             .putExtra("catalogId", catalogId)
                             .putExtra("title", catalogName)
                             .putExtra("jurisdiction", data.getJurisdiction())
-                            .putExtra("curLevel", curLevel)
+                            .putExtra("curLevel", data.getCurLevel())
                             .putExtra("pageFlag", pageFlag), 1002);
                 }
             }

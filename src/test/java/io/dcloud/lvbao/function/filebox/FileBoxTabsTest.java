@@ -140,6 +140,36 @@ public class FileBoxTabsTest extends DriveTestBase {
         ShellTestsWait.until(() -> shown(folder, "借条.pdf") != null);
     }
 
+    /** A customer box opened from its tab keeps its 邀请上传 after a folder in it was opened and closed again. */
+    @Test
+    public void aCustomerBoxStillOffersTheInviteAfterAFolderInItWasOpened() throws Exception {
+        login("{}");
+        for (String customer : new String[]{"张三", "李四"}) {
+            server.addRecord("document/fileCatalog", "{\"catalogId\":\"cat-" + customer + "\",\"atalogType\":\"7\",\"curLevel\":1,\"userId\":\""
+                    + H5Util.getCurUserId() + "\",\"companyId\":\"c1\",\"customerInfo\":{\"customerName\":\"" + customer + "\"}}");
+        }
+        for (String name : new String[]{"证据材料", "庭审笔录"}) { // folders made in it, a level down
+            server.addRecord("document/fileCatalog", "{\"catalogName\":\"" + name + "\",\"parentId\":\"cat-张三\",\"curLevel\":2,\"userId\":\""
+                    + H5Util.getCurUserId() + "\",\"createTime\":\"2026-12-01 10:00:00\"}");
+        }
+        FileBoxListActivity box = open("1");
+        select(box, "与客户共享网盘");
+        View row = shown(box, "张三");
+        while (row.getId() != R.id.layout_file) row = (View) row.getParent();
+        click(row);
+        org.robolectric.android.controller.ActivityController<FileAndBoxListActivity> screen =
+                Robolectric.buildActivity(FileAndBoxListActivity.class, shadowOf(box).getNextStartedActivity()).setup();
+        FileAndBoxListActivity folder = screen.get();
+        ShellTestsWait.until(() -> shown(folder, "证据材料") != null && shown(folder, "庭审笔录") != null);
+        View child = shown(folder, "证据材料");
+        while (child.getId() != R.id.layout_file) child = (View) child.getParent();
+        click(child);
+        assertEquals(2, shadowOf(folder).getNextStartedActivityForResult().intent.getIntExtra("curLevel", 0));
+        screen.pause().resume(); // back from the folder
+        click(((io.dcloud.lvbao.view.TitleBarLayout) folder.findViewById(R.id.title_bar)).getRight1Icon());
+        assertNotNull(io.dcloud.lvbao.ShellTests.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "邀请上传"));
+    }
+
     @Test
     public void theSavedTabListsTheCollectedFiles() throws Exception {
         login("{\"pageRoleList\":[\"" + SAVED + "\"]}");
