@@ -1047,7 +1047,7 @@ public class FileAndBoxListActivity extends BaseActivity {
             }
             if ((what == 0 && page == 1 && !StringUtil.isEmpty(fileAndBoxRes.getCatalogList()))) {
                 listData.addAll(fileAndBoxRes.getCatalogList());
-            } else if (what == 1 && page == 1 && !StringUtil.isEmpty(fileAndBoxRes.getCatalogPage().getList())) {
+            } else if (what == 1 && page == 1 && fileAndBoxRes.getCatalogPage() != null && !StringUtil.isEmpty(fileAndBoxRes.getCatalogPage().getList())) {
                 listData.addAll(fileAndBoxRes.getCatalogPage().getList());
             }
             if (fileAndBoxRes.getPage() != null && !StringUtil.isEmpty(fileAndBoxRes.getPage().getList())) {

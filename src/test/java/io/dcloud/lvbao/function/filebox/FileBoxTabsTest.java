@@ -170,6 +170,20 @@ public class FileBoxTabsTest extends DriveTestBase {
         assertNotNull(io.dcloud.lvbao.ShellTests.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "邀请上传"));
     }
 
+    /** A customer folder whose list answer brings its files alone, with no folder page, lists them. */
+    @Test
+    public void aCustomerFolderAnsweredWithFilesAloneListsThem() throws Exception {
+        login("{}");
+        server.load("document/fileInfo/customerFileList", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":["
+                + "{\"fileId\":\"f-1\",\"fileName\":\"借条.pdf\",\"suffix\":\"pdf\",\"userId\":\"u1\",\"createTime\":\"2026-12-01 10:00:00\"},"
+                + "{\"fileId\":\"f-2\",\"fileName\":\"身份证.jpg\",\"suffix\":\"jpg\",\"userId\":\"u1\",\"createTime\":\"2026-12-01 10:00:00\"}]}}");
+        // as the customer tab opens a box (CustomerFileBoxFragment)
+        FileAndBoxListActivity folder = Robolectric.buildActivity(FileAndBoxListActivity.class, new Intent().putExtra("title", "张三")
+                .putExtra("pageFlag", "caseCustomerFile").putExtra("catalogId", "cat-7").putExtra("curLevel", 1)).setup().get();
+        await("document/fileInfo/customerFileList");
+        ShellTestsWait.until(() -> shown(folder, "借条.pdf") != null && shown(folder, "身份证.jpg") != null);
+    }
+
     @Test
     public void theSavedTabListsTheCollectedFiles() throws Exception {
         login("{\"pageRoleList\":[\"" + SAVED + "\"]}");
