@@ -258,9 +258,8 @@ public class PublicFileBoxFragment extends Fragment implements View.OnClickListe
                 // isFileBox tells the delete dialog and its confirm button whether to delete a
                 // folder (catalogId) or a file (fileId).
                 isFileBox = false;
-                // File rows do not set jurisdiction. The value passed is whatever the most recent
-                // folder click or long press stored.
-                fileLongClick(isFileBox, jurisdiction, bean.getUserId());
+                // The menu follows the file's own jurisdiction, not the last folder's.
+                fileLongClick(isFileBox, bean.getJurisdiction(), bean.getUserId());
             }
 
             @Override
@@ -313,7 +312,7 @@ public class PublicFileBoxFragment extends Fragment implements View.OnClickListe
                 businessFileId = bean.getBusinessFileId();
                 fileSize = bean.getFileSize();
                 isFileBox = false;
-                fileLongClick(isFileBox, jurisdiction, bean.getUserId());
+                fileLongClick(isFileBox, bean.getJurisdiction(), bean.getUserId());
             }
 
             @Override

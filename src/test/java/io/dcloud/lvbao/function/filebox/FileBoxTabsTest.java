@@ -140,6 +140,34 @@ public class FileBoxTabsTest extends DriveTestBase {
         ShellTestsWait.until(() -> shown(folder, "借条.pdf") != null);
     }
 
+    /** 共享目录's menu on a file offers what the file's own rights allow, not those of the folder touched before it. */
+    @Test
+    public void aPublicFilesMenuFollowsItsOwnRights() throws Exception {
+        login("{\"pageRoleList\":[\"" + PUBLIC + "\"]}");
+        FileBoxListActivity box = open("1");
+        await("document/fileInfo/list");
+        // a folder the user may edit and a colleague's file the user may only read
+        server.load("document/fileInfo/list", "{\"code\":0,\"msg\":\"success\",\"catalogList\":[{\"catalogId\":\"cat-1\",\"catalogName\":\"所内模板\","
+                + "\"jurisdiction\":\"2\",\"userId\":\"u9\",\"createTime\":\"2026-12-01 10:00:00\"}],\"page\":{\"list\":[{\"fileId\":\"f-1\",\"fileName\":\"所内规章.pdf\","
+                + "\"suffix\":\"pdf\",\"jurisdiction\":\"1\",\"userId\":\"u9\",\"createTime\":\"2026-12-01 10:00:00\"}]}}");
+        select(box, "共享目录");
+        View list = box.publicFileBoxFragment.getView();
+        ShellTestsWait.until(() -> shown(box, "所内规章.pdf") != null && find(list, "所内模板") != null && find(list, "所内规章.pdf") != null);
+        for (String name : new String[]{"所内模板", "所内规章.pdf"}) {
+            View row = find(list, name);
+            while (row.getId() != R.id.layout_file) row = (View) row.getParent();
+            click(row.findViewById(R.id.layout_moreset));
+            if (name.equals("所内模板")) { // the folder's menu offers 删除; the user closes it
+                View folderMenu = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+                assertNotNull(io.dcloud.lvbao.ShellTests.find(folderMenu, "删除"));
+                click(folderMenu.findViewById(R.id.btn_cancel));
+            }
+        }
+        View menu = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(io.dcloud.lvbao.ShellTests.find(menu, "保存本地"));
+        assertNull(io.dcloud.lvbao.ShellTests.find(menu, "删除"));
+    }
+
     /** A customer box opened from its tab keeps its 邀请上传 after a folder in it was opened and closed again. */
     @Test
     public void aCustomerBoxStillOffersTheInviteAfterAFolderInItWasOpened() throws Exception {
