@@ -446,9 +446,7 @@ public class AddFileBoxActivity extends BaseActivity {
                         setResult(RESULT_OK, new Intent().putExtra("fileName", fileName + suffix));
                         finish();
                     } else {
-                        ToastUtil.toastShortMessage("文件重命名成功！");
-                        setResult(RESULT_OK, new Intent().putExtra("fileName", fileName + suffix));
-                        finish();
+                        ToastUtil.toastShortMessage(updateRes.getMsg());
                     }
                 }
             });

@@ -135,6 +135,24 @@ public class FolderAndShareTest extends DriveTestBase {
     }
 
     @Test
+    public void aRenameTheServerRefusesKeepsTheFilesName() throws Exception {
+        login("{}");
+        String id = folder("证据材料");
+        fileIn(id, "f-5", "借条.pdf");
+        fileIn(id, "f-6", "收条.pdf");
+        server.load("document/file/rename", "{\"code\":1,\"msg\":\"文件名已存在\"}");
+        FileAndBoxListActivity folder = openFolder(id, "证据材料");
+        more(folder, "借条.pdf", "重命名");
+        AddFileBoxActivity rename = Robolectric.buildActivity(AddFileBoxActivity.class, shadowOf(folder).getNextStartedActivityForResult().intent).setup().get();
+        ((EditText) rename.findViewById(R.id.et_add_filebox)).setText("收条");
+        click(((TitleBarLayout) rename.findViewById(R.id.title_bar)).getRightTitle());
+        await("document/file/rename");
+        assertEquals("文件名已存在", ShadowToast.getTextOfLatestToast());
+        assertFalse(rename.isFinishing());
+        assertNotNull(shown(folder, "借条.pdf"));
+    }
+
+    @Test
     public void aDownloadLinkIsCreatedForAFile() throws Exception {
         login("{}");
         server.load("system/sysDictionary/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"dicKey\":\"7\",\"dicValue\":\"7天\"}]}");
