@@ -3273,7 +3273,7 @@ public class CompileDesActivity extends BaseActivity {
                                 desInfo.getCostInvoiceList().get(i).getList().get(j).setOldCatalogAmount(desInfo.getCostInvoiceList().get(i).getCatalogAmount());
                                 desInfo.getCostInvoiceList().get(i).getList().get(j).setCatalogAmount(desInfo.getCostInvoiceList().get(i).getCatalogAmount());
                                 desInfo.getCostInvoiceList().get(i).getList().get(j).setInvoiceContent(desInfo.getCostInvoiceList().get(i).getInvoiceContent());
-                                desInfo.getCostInvoiceList().get(i).getList().get(j).setSystemReturn(desInfo.getCostInvoiceList().get(i).getList().get(j).getIsAbolish() == 0);
+                                desInfo.getCostInvoiceList().get(i).getList().get(j).setSystemReturn(desInfo.getCostInvoiceList().get(i).getList().get(j).getIsAbolish() != null && desInfo.getCostInvoiceList().get(i).getList().get(j).getIsAbolish() == 0);
                                 // For anyone other than the applicant, each shown ticket's
                                 // isAbolish is reset to 0, so their selection always starts empty.
                                 // The earlier value survives only in systemReturn.
@@ -3375,7 +3375,7 @@ public class CompileDesActivity extends BaseActivity {
                             extraJsonList.clear();
                             double chooseMoney = 0.0;
                             for (CommonApplyBean bean : compileTicketList) {
-                                if (bean.getIsAbolish() == 2) {
+                                if (bean.getIsAbolish() != null && bean.getIsAbolish() == 2) {
                                     extraJsonList.add(bean.getApplyId());
                                     chooseCountInvoice++;
                                 }
@@ -4024,12 +4024,12 @@ public class CompileDesActivity extends BaseActivity {
                     // content count. Example: 100 and 50 give 150 on both.
                     allMoney = 0;  // 计算合并明细的金额
                     for (int j = 0; j < compileTicketList.size(); j++) {
-                        if (compileTicketList.get(j).getIsAbolish() == 2 && !StringUtil.isEmpty(compileTicketList.get(j).getInvoiceContent()) && compileTicketList.get(j).getInvoiceContent().equals(commonApplyBean.getInvoiceContent())) {
+                        if (compileTicketList.get(j).getIsAbolish() != null && compileTicketList.get(j).getIsAbolish() == 2 && !StringUtil.isEmpty(compileTicketList.get(j).getInvoiceContent()) && compileTicketList.get(j).getInvoiceContent().equals(commonApplyBean.getInvoiceContent())) {
                             allMoney = allMoney + compileTicketList.get(j).getAmount();
                         }
                     }
                     for (int j = 0; j < compileTicketList.size(); j++) {  // 修改合并后的明细的金额
-                        if (compileTicketList.get(j).getIsAbolish() == 2 && !StringUtil.isEmpty(compileTicketList.get(j).getInvoiceContent()) && compileTicketList.get(j).getInvoiceContent().equals(commonApplyBean.getInvoiceContent())) {
+                        if (compileTicketList.get(j).getIsAbolish() != null && compileTicketList.get(j).getIsAbolish() == 2 && !StringUtil.isEmpty(compileTicketList.get(j).getInvoiceContent()) && compileTicketList.get(j).getInvoiceContent().equals(commonApplyBean.getInvoiceContent())) {
                             compileTicketList.get(j).setChooseMoney(allMoney);
                             compileTicketList.get(j).setCatalogAmount(allMoney);
                         }

@@ -175,6 +175,27 @@ public class CompileDesActivityTest {
         assertTrue(ShellTests.find(history.getWindow().getDecorView(), "合同.pdf").isShown());
     }
 
+    /** The applicant opens a cost-invoice application from 我申请的 whose invoices carry no abolish flag: both are listed and counted. */
+    @Test
+    public void theApplicantSeesInvoicesThatCarryNoAbolishFlag() throws Exception {
+        server.load("approval/info", "{\"code\":0,\"msg\":\"success\",\"info\":{\"flowApprovalId\":\"fa1\",\"flowItemId\":\"fi1\",\"businessId\":\"b1\","
+                + "\"applyUser\":\"u" + TestUsers.PHONE + "\",\"type\":\"cost_invoice\",\"typeName\":\"成本发票\",\"subTypeName\":\"电子发票\",\"commonApplyType\":\"1\","
+                + "\"applyAmount\":300,\"costInvoiceList\":[{\"invoiceContent\":\"咨询费\",\"amount\":\"300\",\"list\":["
+                + "{\"applyId\":\"t1\",\"amount\":100,\"commonApplyInfo\":{\"invoiceContent\":\"咨询费\",\"number\":\"0001\",\"isReal\":true}},"
+                + "{\"applyId\":\"t2\",\"amount\":200,\"commonApplyInfo\":{\"invoiceContent\":\"咨询费\",\"number\":\"0002\",\"isReal\":true}}]}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompileDesActivity.class)
+                .putExtra("type", "3").putExtra("flowItemId", "fi1").putExtra("flowApprovalId", "fa1").putExtra("applyType", "cost_invoice");
+        CompileDesActivity activity = Robolectric.buildActivity(CompileDesActivity.class, intent).setup().get();
+        await(() -> activity.desInfo != null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("已上传2张", ((android.widget.TextView) activity.findViewById(R.id.tv_upload_count)).getText().toString());
+        assertTrue(activity.findViewById(R.id.tv_upload_count).isShown());
+        android.widget.AbsListView tickets = activity.findViewById(R.id.lv_ticket);
+        assertEquals(2, tickets.getAdapter().getCount());
+        assertTrue(ShellTests.find(ShellTests.drawnRow(tickets, 1), "0002").isShown());
+    }
+
     /** A payment application ("13") sent without a common apply type still shows its case and reason. */
     @Test
     public void aPaymentApplicationWithoutApplyTypeShowsItsCaseAndReason() throws Exception {
