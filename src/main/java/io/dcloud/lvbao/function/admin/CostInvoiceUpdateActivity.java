@@ -456,8 +456,10 @@ public class CostInvoiceUpdateActivity extends BaseActivity {
                         }
                     }
                     // Each item now takes the invoice category of its group, and the group's expense
-                    // category when it has none of its own, and its applyInfoId is cleared. For type
-                    // "1" the item also gets status "2",
+                    // category when it has none of its own, and its applyInfoId is cleared. On its
+                    // info, an item of a type other than "1" keeps the invoice category edited on it
+                    // and takes the group's only when it has none. For type "1" the item also gets
+                    // status "2",
                     // and real and remark are cleared on its info. These changes stay on the beans
                     // even if a check below returns before saving.
                     ticketList.clear();
@@ -467,7 +469,9 @@ public class CostInvoiceUpdateActivity extends BaseActivity {
                                 for (int j = 0; j < costInvoiceBeanList.get(i).getList().size(); j++) {
                                     if (!StringUtil.isEmpty(commonApplyType) && !commonApplyType.equals("1")) {
                                         if(costInvoiceBeanList.get(i).getList().get(j).getCommonApplyInfo()!=null) {
-                                            costInvoiceBeanList.get(i).getList().get(j).getCommonApplyInfo().setInvoiceContent(costInvoiceBeanList.get(i).getInvoiceContent());
+                                            if (StringUtil.isEmpty(costInvoiceBeanList.get(i).getList().get(j).getCommonApplyInfo().getInvoiceContent())) {
+                                                costInvoiceBeanList.get(i).getList().get(j).getCommonApplyInfo().setInvoiceContent(costInvoiceBeanList.get(i).getInvoiceContent());
+                                            }
                                             costInvoiceBeanList.get(i).getList().get(j).getCommonApplyInfo().setApplyInfoId(null);
                                         }
                                     } else {
@@ -1120,8 +1124,16 @@ public class CostInvoiceUpdateActivity extends BaseActivity {
             // removeAllTicketViewData sets to zero.
             toChangeTicket();
         } else if (requestCode == 1003 && resultCode == RESULT_OK) {
-            // doPos was taken from the tapped group view's tag, so the value goes to that group.
+            // doPos was taken from the tapped group view's tag, so the value goes to that group
+            // and to the info of each of its items.
             costInvoiceBeanList.get(doPos).setInvoiceContent(data.getStringExtra("inputValue"));
+            if (!StringUtil.isEmpty(costInvoiceBeanList.get(doPos).getList())) {
+                for (int j = 0; j < costInvoiceBeanList.get(doPos).getList().size(); j++) {
+                    if (costInvoiceBeanList.get(doPos).getList().get(j).getCommonApplyInfo() != null) {
+                        costInvoiceBeanList.get(doPos).getList().get(j).getCommonApplyInfo().setInvoiceContent(data.getStringExtra("inputValue"));
+                    }
+                }
+            }
             toChangeTicket();
         }
     }
