@@ -212,6 +212,10 @@ public class CustomerListFragment extends Fragment {
             }
             @Override
             public void callBack() {
+                // A fragment the user has left has no views or resources to show the answer with.
+                if(!isAdded()) {
+                    return;
+                }
                 // Stops whichever indicator started this request after 200 ms.
                 if(isRef){
                     layoutRefresh.finishRefresh(200);

@@ -38,6 +38,29 @@ public class CustomerDetailTest extends MiscPartTestBase {
     }
 
     @Test
+    public void aListTheNetworkLosesAfterTheUserWentBackDoesNotStopTheApp() throws Exception {
+        server.addRecord("user/customerInfo", "{\"customerId\":\"k1\",\"customerName\":\"王五\",\"identity\":\"1\",\"company\":false}");
+        server.addRecord("user/customerInfo", "{\"customerId\":\"k2\",\"customerName\":\"李四\",\"identity\":\"1\",\"company\":false}");
+        org.robolectric.android.controller.ActivityController<CustomerMainActivity> main = Robolectric.buildActivity(CustomerMainActivity.class).setup();
+        CustomerListFragment list = (CustomerListFragment) main.get().mFragments.get(0);
+        ShellTests.waitUntil(() -> list.customerListAdapter.getItemCount() == 2 && server.requests().stream().allMatch(r -> r.answered));
+        android.net.ConnectivityManager cm = main.get().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        // pulled down, the list is asked again; the user taps 返回 before the answer, which the network then loses
+        synchronized (server) {
+            list.layoutRefresh.autoRefresh();
+            click(main.get().findViewById(io.dcloud.lvbao.R.id.img_back));
+            main.pause().stop().destroy();
+            shadowOf(cm).setActiveNetworkInfo(null);
+        }
+        ShellTests.waitUntil(() -> server.requests().stream().allMatch(r -> r.answered));
+        Thread.sleep(200);
+        idle();
+        shadowOf(cm).setActiveNetworkInfo(online);
+        assertTrue(main.get().isDestroyed());
+    }
+
+    @Test
     public void detailTabsShowWhatTheBackendHoldsForTheCustomer() throws Exception {
         server.load("user/customerInfo/info", OK + "\"customerInfo\":{\"customerId\":\"k1\",\"customerName\":\"某某公司\",\"company\":true}}");
         server.load("user/customerContacts/list", OK + "\"contactsList\":[{\"name\":\"赵六\"}]}");
