@@ -562,6 +562,10 @@ public class AdviserListFragment extends Fragment {
 
             @Override
             public void callBack() {
+                // A fragment the user has left has no views or resources to show the answer with.
+                if (!isAdded()) {
+                    return;
+                }
                 viewLoad.setVisibility(View.GONE);
                 viewLoad.setText(getString(R.string.tv_loading_get));
                 viewLoad.setVisibility(View.GONE);

@@ -59,6 +59,36 @@ public class AdviserTest extends MiscPartTestBase {
     }
 
     @Test
+    public void aDeleteTheNetworkLosesAfterTheUserWentBackDoesNotStopTheApp() throws Exception {
+        for (String no : new String[]{"GW2026-01", "GW2026-02"}) {
+            server.addRecord("caseInfo/adviser", "{\"caseClass\":\"3\",\"adviserPojo\":{\"caseNo\":\"" + no + "\",\"caseReason\":\"常年法律顾问\","
+                    + "\"caseStatus\":\"3\",\"customerName\":\"某某公司\"}}");
+        }
+        org.robolectric.android.controller.ActivityController<AdviserListActivity> controller = Robolectric.buildActivity(AdviserListActivity.class).setup();
+        AdviserListFragment working = controller.get().workAdviserFragment;
+        ShellTests.waitUntil(() -> working.adviserList.size() == 2 && server.requests().stream().allMatch(r -> r.answered));
+        android.net.ConnectivityManager cm = controller.get().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        // a director deletes the first case and taps 返回 before the answer, which the network then loses
+        io.dcloud.lvbao.utils.H5Util.setDirector(true);
+        row(working.ryAdviser, 0).findViewById(R.id.layout_content).performLongClick();
+        click(working.getView().findViewById(R.id.tv_casedelete));
+        synchronized (server) {
+            forgetLastTap();
+            clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            click(controller.get().findViewById(R.id.iv_back));
+            controller.pause().stop().destroy();
+            shadowOf(cm).setActiveNetworkInfo(null);
+        }
+        ShellTests.waitUntil(() -> server.last("case/delete") != null && server.requests().stream().allMatch(r -> r.answered));
+        Thread.sleep(200);
+        idle();
+        shadowOf(cm).setActiveNetworkInfo(online);
+        io.dcloud.lvbao.utils.H5Util.setDirector(false);
+        assertTrue(controller.get().isDestroyed());
+    }
+
+    @Test
     public void theFilterKeepsTheCasesTakenOnWithinItsDays() throws Exception {
         for (String[] c : new String[][]{{"GW2026-01", "2026-01-05 10:00:00"}, {"GW2026-02", "2026-03-01 09:00:00"}}) {
             server.addRecord("caseInfo/adviser", "{\"caseClass\":\"3\",\"adviserPojo\":{\"caseNo\":\"" + c[0] + "\",\"caseReason\":\"常年法律顾问\","
