@@ -252,6 +252,10 @@ public class KernelListFragment extends Fragment {
                     kernelListAdapter.setData(kernelList,"kernelList");
                 } else {
                     ToastUtil.toastLongMessage(kernelListRes.getMsg());
+                    // A failed load-more gives its page back, so the next one asks for it again.
+                    if (!isRef) {
+                        pageNo = pageNo - 1;
+                    }
                 }
             }
         });

@@ -134,6 +134,29 @@ public class KernelMainActivityTest extends BillPartTestBase {
     }
 
     @Test
+    public void aLoadMoreTheNetworkLostIsAskedAgainForTheSamePage() {
+        for (int i = 1; i <= 21; i++) {
+            server.addRecord("secAudit/matters/apply", "{\"applyType\":\"1\",\"status\":\"0\",\"applyReason\":\"接入申报" + i + "\","
+                    + "\"userId\":\"" + H5Util.getCurUserId() + "\",\"teamId\":\"c1\"}");
+        }
+        KernelMainActivity main = Robolectric.buildActivity(KernelMainActivity.class).setup().get();
+        KernelListFragment access = main.accessKernelListFragment;
+        await(() -> access.kernelList.size() == 20);
+        // a pull-up while the network is down says so; back online, the next pull-up lists the 21st
+        android.net.ConnectivityManager cm = main.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        access.layoutRefresh.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请检查您的网络是否通畅！", ShadowToast.getTextOfLatestToast());
+        shadowOf(cm).setActiveNetworkInfo(online);
+        access.layoutRefresh.autoLoadMore();
+        await(() -> access.kernelList.size() == 21);
+        assertEquals(2, server.last("secAudit/matters/apply/list").json().get("page").getAsInt());
+        assertEquals(21, ShellTests.laidOut(access.ryList).getAdapter().getItemCount());
+    }
+
+    @Test
     public void aProjectApplicationIsListedWithItsTypeAndFirm() {
         server.addRecord("system/sysDictionary", "{\"type\":\"0256\",\"dicKey\":\"01\",\"dicValue\":\"并购重组\"}");
         KernelMainActivity main = Robolectric.buildActivity(KernelMainActivity.class).setup().get();
