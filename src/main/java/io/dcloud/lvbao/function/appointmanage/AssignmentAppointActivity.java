@@ -213,7 +213,6 @@ public class AssignmentAppointActivity extends BaseActivity {
                 drawerLayout.closeDrawer(Gravity.LEFT);
             }
         });
-        appointmentRecord(0);
 
 
         // An existing booking fills the form. Start and end come from its full timestamps through
@@ -238,6 +237,7 @@ public class AssignmentAppointActivity extends BaseActivity {
             // empty until chosen.
             tvDate.setText(DateUtil.getData());
         }
+        appointmentRecord(0);
     }
 
 
@@ -267,8 +267,8 @@ public class AssignmentAppointActivity extends BaseActivity {
 
                     Intent intent = new Intent(this, ShowFunctionWebActivity.class);
                     intent.putExtra("pageFrom", "appointDes");
-                    // The status page also gets today's date, not the chosen one.
-                    intent.putExtra("path", ConstantUtils.PROJECT_URL + "/conferenceRoomStatus?selectDate=" + DateUtil.getData() + "&companyId=" + H5Util.getCompanyId());
+                    // The status page gets the chosen date.
+                    intent.putExtra("path", ConstantUtils.PROJECT_URL + "/conferenceRoomStatus?selectDate=" + tvDate.getText().toString() + "&companyId=" + H5Util.getCompanyId());
                     startActivity(intent);
 
                     break;
@@ -303,6 +303,7 @@ public class AssignmentAppointActivity extends BaseActivity {
                 @Override
                 public void onTimeSelected(long timestamp) {
                     textView.setText(DateFormatUtils.long2Str(timestamp, 2));
+                    appointmentRecord(0);
                 }
             }, "1950-01-01 00:00", "2100-12-31 23:59");
             mTimerPicker.setCancelable(true);
@@ -334,9 +335,8 @@ public class AssignmentAppointActivity extends BaseActivity {
         // The no-data hint stays visible while the request runs. callBack hides it and shows it
         // again only for an empty first page.
         tvNotinfo.setVisibility(View.VISIBLE);
-        // The room list is always queried for today's date from DateUtil.getData(), not for the
-        // date shown in tvDate.
-        OkHttpUtils.post("user/meetingsetinfo/list", new AppointmentRecordReq(H5Util.getCompanyId(), true, DateUtil.getData(), pageNo), new OkHttpUtils.RequestInterface() {
+        // The room list is queried for the date shown in tvDate.
+        OkHttpUtils.post("user/meetingsetinfo/list", new AppointmentRecordReq(H5Util.getCompanyId(), true, tvDate.getText().toString(), pageNo), new OkHttpUtils.RequestInterface() {
 
             @Override
             public void jsonAnalysis(String jsonStr) {

@@ -80,6 +80,27 @@ public class AppointListActivityTest extends MiscPartTestBase {
     }
 
     @Test
+    public void theRoomsOfferedAreThoseOfTheAppointmentsDay() throws Exception {
+        server.addRecord("user/appointmentrecord", "{\"id\":\"a1\","
+                + "\"customerName\":\"王五\",\"status\":\"0\",\"appointmentDate\":\"2030-06-18\",\"appointmentHour\":\"10:00\",\"appointEndHour\":\"11:00\"}");
+        server.load("user/meetingsetinfo/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"id\":\"m1\","
+                + "\"meetingName\":\"一号会议室\",\"meetingStatus\":true},{\"id\":\"m2\",\"meetingName\":\"二号会议室\",\"meetingStatus\":true}]}}");
+        AppointListActivity activity = open();
+        CustomerAppointFragment customers = activity.customerAppointFragment;
+        ShellTests.waitUntil(() -> customers.listAppoint.size() == 1);
+        click(rowOf(customers.lvCustomerAppoint, 0).findViewById(R.id.tv_appoint_more));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "更新预约");
+        Intent assign = shadowOf(activity).getNextStartedActivity();
+
+        AssignmentAppointActivity screen = Robolectric.buildActivity(AssignmentAppointActivity.class, assign).setup().get();
+        // the drawer's rooms are free or taken on the appointment's day, not today
+        assertEquals("2030-06-18", sent("user/meetingsetinfo/list").get("selectDate").getAsString());
+        ShellTests.waitUntil(() -> screen.roomList.size() == 2);
+        click(screen.tvMeetroomName);
+        assertEquals("二号会议室", ((TextView) row(screen.ryRoomList, 1).findViewById(R.id.tv_meet_name)).getText().toString());
+    }
+
+    @Test
     public void aMeetingAppointmentIsEdited() throws Exception {
         server.load("user/meetingappointmentrecord/list", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"id\":\"ma1\","
                 + "\"meetingNo\":\"r1\",\"meetingName\":\"大会议室\",\"meetingTheme\":\"周例会\",\"userIdList\":[\"u1\"],"
