@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -42,6 +43,8 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
@@ -1190,15 +1193,12 @@ public class NewCalendarMainFragments extends BaseFragment implements CalendarVi
      */
     public void setEventDataList(CalendarDataBean calendarData) {
         try {
-            Bitmap bitmap;
-            if (!StringUtil.isEmpty(calendarData.getReceivedList())) {
-                bitmap = ((BitmapDrawable) headImg(calendarData.getReceivedList().get(0).getReceivedUserHeadUrl()).getDrawable()).getBitmap();
-            } else {
-                bitmap = ((BitmapDrawable) headImg(calendarData.getUserHead()).getDrawable()).getBitmap();
-            }
+            String headUrl = !StringUtil.isEmpty(calendarData.getReceivedList()) ? calendarData.getReceivedList().get(0).getReceivedUserHeadUrl() : calendarData.getUserHead();
+            Drawable head = headImg(headUrl).getDrawable();
+            Bitmap bitmap = head instanceof BitmapDrawable ? ((BitmapDrawable) head).getBitmap() : null;
             // Avatars larger than 20dp on either side are scaled down to 20x20dp. Smaller ones are
             // kept as they are.
-            calendarData.setBitmap(bitmap.getWidth() > Utils.dip2px(getContext(), 20) || bitmap.getHeight() > Utils.dip2px(getContext(), 20) ? ImageFactory.zoomImage(bitmap, Utils.dip2px(getContext(), 20), Utils.dip2px(getContext(), 20)) : bitmap);
+            calendarData.setBitmap(bitmap != null && (bitmap.getWidth() > Utils.dip2px(getContext(), 20) || bitmap.getHeight() > Utils.dip2px(getContext(), 20)) ? ImageFactory.zoomImage(bitmap, Utils.dip2px(getContext(), 20), Utils.dip2px(getContext(), 20)) : bitmap);
             //初始化data和endData
             String endTimes = (StringUtil.isEmpty(calendarData.getEndTime()) ? calendarData.getShowTime() :
                     (DateUtil.getDistanceTimeMins(calendarData.getShowTime(), calendarData.getEndTime()) < 0 ? calendarData.getShowTime() :
@@ -1253,6 +1253,16 @@ public class NewCalendarMainFragments extends BaseFragment implements CalendarVi
             if (calendarData.getBitmap() != null) {
                 event.setBitmap(calendarData.getBitmap());
             }
+            // The avatar usually arrives after the event is built; it then replaces the
+            // placeholder, scaled to 20dp like the one above, and the day view is redrawn.
+            Glide.with(this).asBitmap().load(headUrl).transform(new RoundedCorners(10)).into(new SimpleTarget<Bitmap>() {
+                @Override
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                    int size = Utils.dip2px(getContext(), 20);
+                    event.setBitmap(resource.getWidth() > size || resource.getHeight() > size ? ImageFactory.zoomImage(resource, size, size) : resource);
+                    weekdayview.invalidate();
+                }
+            });
             dayEventList.add(event);
         } catch (Exception e) {
             e.printStackTrace();

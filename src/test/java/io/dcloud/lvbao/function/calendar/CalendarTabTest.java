@@ -225,6 +225,42 @@ public class CalendarTabTest extends MiscPartTestBase {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void theDayViewShowsEachItemsAvatar() throws Exception {
+        // a red avatar kept by the backend, on two of today's timed to-dos
+        java.awt.image.BufferedImage red = new java.awt.image.BufferedImage(40, 40, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics paint = red.getGraphics();
+        paint.setColor(java.awt.Color.RED);
+        paint.fillRect(0, 0, 40, 40);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(red, "png", png);
+        okhttp3.Response up = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "file/upload").post(new okhttp3.MultipartBody.Builder()
+                .setType(okhttp3.MultipartBody.FORM).addFormDataPart("file", "head.png", okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/png"), png.toByteArray())).build()).build()).execute();
+        String head = new Gson().fromJson(up.body().string(), JsonObject.class).get("fileUrl").getAsString();
+        String today = DateUtil.getData();
+        server.load("system/calendar/listV", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"date\":\"" + today + "\",\"list\":["
+                + "{\"id\":\"t1\",\"type\":\"1\",\"businessType\":\"1\",\"title\":\"阅卷\",\"showTime\":\"" + today + " 09:00:00\",\"endTime\":\"" + today + " 10:00:00\",\"userHead\":\"" + head + "\"},"
+                + "{\"id\":\"t2\",\"type\":\"1\",\"businessType\":\"1\",\"title\":\"会见\",\"showTime\":\"" + today + " 11:00:00\",\"endTime\":\"" + today + " 12:00:00\",\"userHead\":\"" + head + "\"}]}]}");
+        NewCalendarMainFragments tab = openTab();
+        await("system/calendar/listV");
+        server.requests().clear();
+        click(tab.getView().findViewById(R.id.img_calendar_switch));
+        click(tab.getView().findViewById(R.id.layout_calendar_dayview));
+        await("system/calendar/listV");
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(tab.weekdayview.getWidth(), tab.weekdayview.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        int[] reds = new int[1];
+        ShellTests.waitUntil(() -> {
+            tab.weekdayview.draw(new android.graphics.Canvas(drawn));
+            int[] px = new int[drawn.getWidth() * drawn.getHeight()];
+            drawn.getPixels(px, 0, drawn.getWidth(), 0, 0, drawn.getWidth(), drawn.getHeight());
+            reds[0] = (int) java.util.Arrays.stream(px).filter(c -> c == android.graphics.Color.RED).count();
+            return reds[0] > 0;
+        });
+        assertTrue("no avatar drawn", reds[0] > 0);
+    }
+
+    @Test
     public void theDayPopUpDeletesAHearingAsAHearing() throws Exception {
         List<CalendarDataBean> day = new Gson().fromJson("[{\"id\":\"t1\",\"businessType\":\"3\",\"businessId\":\"h1\",\"userId\":\"u1\",\"title\":\"开庭\"}]",
                 new TypeToken<ArrayList<CalendarDataBean>>() {}.getType());
