@@ -1190,7 +1190,7 @@ public class ChooseCaseTypeActivity extends BaseActivity {
         lvChildMissions.setVisibility(View.GONE);
         viewLoad.setVisibility(View.VISIBLE);
         // lawyerId is read only in the transferBindCase branch of initView.
-        CaseInfoReq caseInfoReq = new CaseInfoReq(lawyerId, true, "");
+        CaseInfoReq caseInfoReq = new CaseInfoReq(lawyerId, page, 30, queryKey);
         OkHttpUtils.post("caseInfo/logInfo/listGroupByCase", caseInfoReq, new OkHttpUtils.RequestInterface() {
             @Override
             public void jsonAnalysis(String jsonStr) {
@@ -1206,6 +1206,8 @@ public class ChooseCaseTypeActivity extends BaseActivity {
             @Override
             public void callBack() {
                 viewLoad.setVisibility(View.GONE);
+                layoutRefresh.finishLoadMore(200);
+                layoutRefresh.finishRefresh(200);
                 if (caseGroupListRes == null) {
                     return;
                 }

@@ -96,6 +96,13 @@ public class CaseInfoReq {
         this.keyword = keyword;
     }
 
+    public CaseInfoReq(String lawyerId, int page, int limit, String keyword) {
+        this.lawyerId = lawyerId;
+        this.page = page;
+        this.limit = limit;
+        this.keyword = keyword;
+    }
+
     /**
      * index is not stored; it only keeps this signature apart from the others.
      */
