@@ -413,13 +413,15 @@ public class LogMainListActivity extends BaseActivity {
             tvSeePromiss.setVisibility(View.GONE);
             loading.setVisibility(View.VISIBLE);
             // Timed-log mode (logType "3") sends a shorter request: no compileStatus, date,
-            // shortcut key or person filters. It also skips the 日志管理 permission check done in the
-            // other branch.
+            // shortcut key or person filters, but its own year and project. It also skips the
+            // 日志管理 permission check done in the other branch.
             SelectJournalReq req = new SelectJournalReq(ConstantUtils.haveLogCopyMemberFlag && tab == 4 ||
                     (!ConstantUtils.haveLogCopyMemberFlag && tab == 3) ? 2 : 0,
                     selectTab, TextUtils.isEmpty(etSearch.getText()) ? "" :
                     etSearch.getText().toString(), H5Util.getCurUserId(), H5Util.getCompanyId(),
                     pageNo, 20, logType, exceptLogType, selectTab == 2 ? true : null, belongTeamIdList);
+            req.setYear(year);
+            req.setProjectId(projectId);
             OkHttpUtils.post("caseInfo/logInfo/new/list", req, new OkHttpUtils.RequestInterface() {
                 @Override
                 public void jsonAnalysis(String s) {

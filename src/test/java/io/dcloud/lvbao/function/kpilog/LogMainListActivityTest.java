@@ -58,6 +58,42 @@ public class LogMainListActivityTest extends MiscPartTestBase {
     }
 
     @Test
+    public void theTimedLogFilterKeepsTheProjectAndYearPicked() throws Exception {
+        // the firm's setting that offers timed logs
+        ConstantUtils.timeLogTimeFlag = true;
+        try {
+            String today = java.time.LocalDate.now().toString();
+            // two timed logs of this year, on two projects
+            server.addRecord("caseInfo/logInfo", "{\"logId\":\"l1\",\"userId\":\"u1\",\"content\":\"尽调\",\"logType\":\"3\",\"projectId\":\"p1\",\"status\":\"0\",\"startY\":\"" + today + "\",\"validHour\":1}");
+            server.addRecord("caseInfo/logInfo", "{\"logId\":\"l2\",\"userId\":\"u1\",\"content\":\"谈判\",\"logType\":\"3\",\"projectId\":\"p2\",\"status\":\"0\",\"startY\":\"" + today + "\",\"validHour\":2}");
+            LogMainListActivity list = Robolectric.buildActivity(LogMainListActivity.class).setup().get();
+            await("caseInfo/logInfo/new/list");
+            click(list.findViewById(R.id.layout_timelog_create));
+            io.dcloud.lvbao.ShellTests.waitUntil(() -> list.mAdapter.getCount() == 2);
+            click(list.findViewById(R.id.layout_journal_screen));
+            Intent toFilter = shadowOf(list).getNextStartedActivityForResult().intent;
+            ScreenLogActivity filter = Robolectric.buildActivity(ScreenLogActivity.class, toFilter).setup().get();
+            click(filter.findViewById(R.id.layout_screen_project));
+            // the project picked on the dictionary screen
+            shadowOf(filter).receiveResult(shadowOf(filter).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().putExtra("dicKey", "p1").putExtra("dicValue", "并购项目"));
+            click(filter.findViewById(R.id.layout_screen_year));
+            click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+            click(filter.findViewById(R.id.tv_select));
+
+            server.requests().clear();
+            shadowOf(list).receiveResult(toFilter, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+            JsonObject sent = sent("caseInfo/logInfo/new/list");
+            assertEquals(today.substring(0, 4), sent.get("year").getAsString());
+            assertEquals("p1", sent.get("projectId").getAsString());
+            io.dcloud.lvbao.ShellTests.waitUntil(() -> list.mAdapter.getCount() == 1);
+            assertEquals("尽调", list.mAdapter.getItem(0).getContent());
+        } finally {
+            ConstantUtils.timeLogTimeFlag = false;
+        }
+    }
+
+    @Test
     public void oneChosenWorkerShowsTheirHourStatistics() throws Exception {
         ConstantUtils.logTypeOpenKPI = true;
         try {
