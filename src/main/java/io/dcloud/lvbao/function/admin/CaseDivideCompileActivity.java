@@ -259,6 +259,7 @@ public class CaseDivideCompileActivity extends BaseActivity {
                             .setPositiveButton(getString(R.string.sure), new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
+                                            relatedFlowApprovalIdList.remove(chooseApprovalPojoList.get(position).getFlowApprovalId());
                                             chooseApprovalPojoList.remove(position);
                                             compileBindListAdapter.notifyDataSetChanged();
                                         }
@@ -565,6 +566,8 @@ public class CaseDivideCompileActivity extends BaseActivity {
                     chargeBean.setAssignTeam(H5Util.getCompanyId());
                     chargeBean.setCaseIdList(caseIdList);
                     chargeBean.setFlowItemApprovalList(compileBeanList); //审批流
+                    chargeBean.setRelatedApprovalList(chooseApprovalPojoList);
+                    chargeBean.setRelatedFlowApprovalIdList(relatedFlowApprovalIdList);
                     caseDivideReq.setCommonApply(chargeBean);
                     saveDiyCompile(caseDivideReq);
                     break;

@@ -35,6 +35,7 @@ import backend.BackendServer;
 import backend.TestUsers;
 import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.base.entity.obj.MemberBean;
+import io.dcloud.lvbao.function.compile.ChooseBindCompileActivity;
 import io.dcloud.lvbao.function.compile.CompileMainActivity;
 import io.dcloud.lvbao.function.entity.obj.ApprovalPojoBean;
 import io.dcloud.lvbao.function.entity.res.CompileDesRes;
@@ -138,6 +139,42 @@ public class CaseDivideCompileActivityTest {
         click(form.findViewById(R.id.btn_submit));
         await(form::isFinishing);
         assertEquals("case1", server.last("caseallotinfo/saveCase").json().get("caseId").getAsString());
+    }
+
+    @Test
+    public void theApprovalsLinkedToASplitAreSentWithIt() throws Exception {
+        server.load("flow/set/commonApply", "{\"code\":0,\"msg\":\"success\",\"approvalLink\":true,\"linkableApprovalType\":\"12\","
+                + "\"data\":[{\"sort\":1,\"approvalUserList\":[{\"userId\":\"u9\",\"userName\":\"李主任\"}]}]}");
+        server.load("approval/listForPhone", "{\"code\":0,\"msg\":\"success\",\"list\":{\"approvalPojoList\":["
+                + "{\"flowApprovalId\":\"fa1\",\"flowItemId\":\"fi1\",\"type\":\"12\",\"typeName\":\"用章申请\",\"applyUserName\":\"张三\",\"approvalStatus\":\"3\"},"
+                + "{\"flowApprovalId\":\"fa2\",\"flowItemId\":\"fi2\",\"type\":\"12\",\"typeName\":\"用章申请\",\"applyUserName\":\"李四\",\"approvalStatus\":\"3\"}]}}");
+        CompileDesRes.InfoBean des = new Gson().fromJson("{\"type\":\"50\",\"typeName\":\"案件分案流转申请\",\"caseAllotInfoEntity\":{\"caseId\":\"case1\",\"allotDate\":\"2026-12\","
+                + "\"caseReason\":\"合同纠纷\",\"allotAmount\":\"5000\",\"allotType\":\"1\"},\"caseUserAllotInfoEntityList\":[{\"userId\":\"u5\",\"userName\":\"王律师\","
+                + "\"identity\":\"1\",\"identityName\":\"主办律师\",\"percent\":\"100\",\"amount\":\"5000\"}]}", CompileDesRes.InfoBean.class);
+        form = Robolectric.buildActivity(CaseDivideCompileActivity.class, new Intent().putExtra("pageFrom", "compileDes")
+                .putExtra("title", des.getTypeName()).putExtra("subType", des.getType()).putExtra("desInfo", des)).setup().get();
+        await(() -> form.findViewById(R.id.layout_bind_other_compile).getVisibility() == View.VISIBLE);
+
+        // link both approvals, then take the first one off again
+        click(form.findViewById(R.id.img_bind_other_compile));
+        click(form.findViewById(R.id.layout_add_other_compile));
+        Intent toPicker = shadowOf(form).getNextStartedActivity();
+        ChooseBindCompileActivity picker = Robolectric.buildActivity(ChooseBindCompileActivity.class, toPicker).setup().get();
+        ListView offered = picker.findViewById(R.id.lv_compile_list);
+        await(() -> offered.getAdapter().getCount() == 2);
+        click(io.dcloud.lvbao.ShellTests.drawnRow(offered, 0).findViewById(R.id.img_morecompile));
+        click(io.dcloud.lvbao.ShellTests.drawnRow(offered, 1).findViewById(R.id.img_morecompile));
+        click(picker.findViewById(R.id.tv_sure));
+        shadowOf(form).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ListView linked = form.findViewById(R.id.lv_other_compile);
+        click(io.dcloud.lvbao.ShellTests.drawnRow(linked, 0).findViewById(R.id.img_more));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
+        click(form.findViewById(R.id.btn_submit));
+        await(form::isFinishing);
+
+        JsonObject sent = server.last("caseallotinfo/saveCase").json().getAsJsonObject("commonApply");
+        assertEquals("[\"fa2\"]", sent.get("relatedFlowApprovalIdList").toString());
+        assertEquals("fa2", sent.getAsJsonArray("relatedApprovalList").get(0).getAsJsonObject().get("flowApprovalId").getAsString());
     }
 
     /** The list of the desk's first page (FragmentPagerAdapter's tag), or null before it is made. */

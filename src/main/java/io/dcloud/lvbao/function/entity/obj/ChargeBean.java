@@ -30,6 +30,8 @@ public class ChargeBean implements Serializable {
     private String caseId;
     private String subType;
     private String subTypeName;
+    private List<ApprovalPojoBean> relatedApprovalList;
+    private List<String> relatedFlowApprovalIdList;
 
     public ChargeBean() {
     }
@@ -119,6 +121,14 @@ public class ChargeBean implements Serializable {
 
     public void setFlowItemApprovalList(List<CompileBean> flowItemApprovalList) {
         this.flowItemApprovalList = flowItemApprovalList;
+    }
+
+    public void setRelatedApprovalList(List<ApprovalPojoBean> relatedApprovalList) {
+        this.relatedApprovalList = relatedApprovalList;
+    }
+
+    public void setRelatedFlowApprovalIdList(List<String> relatedFlowApprovalIdList) {
+        this.relatedFlowApprovalIdList = relatedFlowApprovalIdList;
     }
 
     public boolean isAllotAble() {
