@@ -4579,8 +4579,8 @@ public static List<Object> deduplicate(List<Object> destList) {
                 getCaseField();
             } else if ((requestCode == 1110 || requestCode == 1111) && resultCode == RESULT_OK) {
                 AddCasePartyBean casePartyBean = (AddCasePartyBean) data.getSerializableExtra("casePartyBean");
-                // New contacts (1110, 1111) are appended. 1114 instead replaces the entry at
-                // postion, which was set when editing began.
+                // New contacts (1110, 1111) are appended. 1114 instead replaces the entry at the
+                // index the edit screen was opened with, which it hands back as "postion".
                 caseContactList.add(casePartyBean);
                 contactAdapter.setData(caseContactList);
                 if (!StringUtil.isEmpty(caseContactList)) {
@@ -4588,7 +4588,7 @@ public static List<Object> deduplicate(List<Object> destList) {
                 }
             } else if (requestCode == 1114 && resultCode == RESULT_OK) {
                 AddCasePartyBean casePartyBean = (AddCasePartyBean) data.getSerializableExtra("casePartyBean");
-                caseContactList.set(postion, casePartyBean);
+                caseContactList.set(data.getIntExtra("postion", 0), casePartyBean);
                 contactAdapter.setData(caseContactList);
                 if (!StringUtil.isEmpty(caseContactList)) {
                     tvCaseContact.setHint("");

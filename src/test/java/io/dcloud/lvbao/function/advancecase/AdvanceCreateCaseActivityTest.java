@@ -99,6 +99,29 @@ public class AdvanceCreateCaseActivityTest {
     }
 
     @Test
+    public void aContactEditedOnTheFormReplacesThatContact() throws Exception {
+        server.load("case/infoV", "{\"code\":0,\"msg\":\"success\",\"caseInfo\":{\"litigation\":{\"caseId\":\"k1\",\"caseName\":\"旧案名\","
+                + "\"caseNo\":\"(2026)民007\",\"caseStatus\":\"3\",\"caseTypeName\":\"民事\",\"caseClass\":\"1\",\"caseType\":\"1\"},\"casePartyList\":["
+                + "{\"name\":\"王经理\",\"phoneNo\":\"13700000001\",\"identity\":\"5\",\"identityName\":\"联系人\"},"
+                + "{\"name\":\"刘秘书\",\"phoneNo\":\"13700000002\",\"identity\":\"5\",\"identityName\":\"联系人\"}]}}");
+        AdvanceCreateCaseActivity activity = open(new Intent().putExtra("fromFlag", 2).putExtra("caseId", "k1").putExtra("from", "caseUpdate"));
+        android.widget.ListView contacts = activity.findViewById(R.id.lv_case_contact);
+        await(() -> contacts.getAdapter().getCount() == 2);
+        // 刘秘书's name opens 编辑联系人
+        io.dcloud.lvbao.ShellTests.drawnRow(contacts, 1).findViewById(R.id.tv_contact_name).performClick();
+        Intent in = shadowOf(activity).getNextStartedActivityForResult().intent;
+        io.dcloud.lvbao.function.adviser.AddContactActivity edit = Robolectric.buildActivity(io.dcloud.lvbao.function.adviser.AddContactActivity.class, in).setup().get();
+        ((EditText) edit.findViewById(R.id.et_phone)).setText("13711111111");
+        edit.findViewById(R.id.page_title_right_text).performClick();
+        await(edit::isFinishing);
+        shadowOf(activity).receiveResult(in, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+
+        assertEquals("13700000001", ((TextView) io.dcloud.lvbao.ShellTests.drawnRow(contacts, 0).findViewById(R.id.tv_contact_phone)).getText().toString());
+        assertEquals("刘秘书", ((TextView) io.dcloud.lvbao.ShellTests.drawnRow(contacts, 1).findViewById(R.id.tv_contact_name)).getText().toString());
+        assertEquals("13711111111", ((TextView) io.dcloud.lvbao.ShellTests.drawnRow(contacts, 1).findViewById(R.id.tv_contact_phone)).getText().toString());
+    }
+
+    @Test
     public void startingTheCaseWithoutAClientIsRefused() throws Exception {
         AdvanceCreateCaseActivity activity = open(new Intent().putExtra("fromFlag", 0).putExtra("caseId", "").putExtra("from", "caselist"));
 
