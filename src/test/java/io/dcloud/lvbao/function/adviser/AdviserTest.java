@@ -264,13 +264,18 @@ public class AdviserTest extends MiscPartTestBase {
         click(working.tvQueryFromname);
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("reminderId", "u13800000002").putExtra("reminderName", "李律师"));
+        // the working tab's list requests (tab 1), in the order they came
+        java.util.function.Supplier<java.util.List<backend.BackendServer.Request>> lists = () -> server.requests().stream()
+                .filter(r -> r.path.endsWith("caseInfo/adviser/list") && r.json().get("tab").getAsInt() == 1).collect(java.util.stream.Collectors.toList());
+        int asked = lists.get().size();
         click(working.tvToquery);
-        assertEquals("u13800000002", await("caseInfo/adviser/list").json().get("caseFromId").getAsString());
+        ShellTests.waitUntil(() -> lists.get().size() > asked);
+        assertEquals("u13800000002", lists.get().get(asked).json().get("caseFromId").getAsString());
         click(working.getView().findViewById(R.id.layout_case_screen));
         click(working.tvCleanInfo);
-        int before = server.requests().size();
+        ShellTests.waitUntil(() -> lists.get().size() > asked + 1);
         click(working.tvToquery);
-        ShellTests.waitUntil(() -> server.requests().size() > before);
-        assertEquals("", server.last("caseInfo/adviser/list").json().get("caseFromId").getAsString());
+        ShellTests.waitUntil(() -> lists.get().size() > asked + 2);
+        assertEquals("", lists.get().get(asked + 2).json().get("caseFromId").getAsString());
     }
 }
