@@ -2950,8 +2950,9 @@ public final class BackendServer {
                 // approvalPojoList, a return to finance by businessId): approval and approval/batch the one sent, a revoke, a return or the
                 // applicant's 撤销 (approval/flow/cancel) 5 (已撤销). A 同意 (3) or 驳回 (2) is its step's (flowItemId, else the one that
                 // waits), kept there with its approver (approvalUser) and on him with his comment; a 同意 passes the step (a countersign's,
-                // orAnd 2, once all its approvers gave theirs), and the application only at its last step; a 会议申请 (24) withdrawn or
-                // rejected takes its booking's to-do out of the calendar, as 取消预定 does
+                // orAnd 2, once all its approvers gave theirs), and the application only at its last step; a 转审 (6) hands that step to the
+                // approvers it picked (approvalUserIdList, approvalUserNameList), a 加签 (7) adds them to it, the application waiting on
+                // as it was; a 会议申请 (24) withdrawn or rejected takes its booking's to-do out of the calendar, as 取消预定 does
                 JsonArray named = in.has("approvalPojoList") ? in.getAsJsonArray("approvalPojoList") : new JsonArray();
                 if (named.isEmpty()) {
                     named.add(in);
@@ -2989,7 +2990,11 @@ public final class BackendServer {
                                     step.addProperty("approvalUser", user);
                                 }
                             }
-                            if (!"3".equals(state) || at >= steps.size() - 1 && !waits) {
+                            if (state.matches("[67]") && at < steps.size() && steps.get(at).isJsonObject()) {
+                                JsonObject step = steps.get(at).getAsJsonObject();
+                                step.add("approvalUserList", picked(in, "userName", "7".equals(state) ? step.get("approvalUserList") : null));
+                            }
+                            if (!state.matches("[367]") || "3".equals(state) && at >= steps.size() - 1 && !waits) {
                                 r.addProperty("approvalStatus", state);
                             }
                             if ("24".equals(text(r, "applyType")) && state.matches("[25]")) {
@@ -2999,9 +3004,14 @@ public final class BackendServer {
                         }
                     }
                     // a contract review's (委托合同审查, type 40 with its case as businessId) decision is its own, by the names of
-                    // 委托合同审查's states (ScreenApprovalActivity)
+                    // 委托合同审查's states (ScreenApprovalActivity); a 转审 (6) or 加签 (7) hands its approvers (approvalUserList) to those it
+                    // picked or adds them, the review waiting on as it was
                     for (JsonObject c : "40".equals(text(n, "type")) && state != null ? records.getOrDefault("aiCheckCase", new ArrayList<>()) : new ArrayList<JsonObject>()) {
-                        if (String.valueOf(text(c, "caseId")).equals(text(n, "businessId"))) {
+                        if (String.valueOf(text(c, "caseId")).equals(text(n, "businessId")) && state.matches("[67]")) {
+                            c.add("approvalUserList", picked(in, "approvalUserName", "7".equals(state) ? c.get("approvalUserList") : null));
+                            c.addProperty("updateTime", now);
+                            any = true;
+                        } else if (String.valueOf(text(c, "caseId")).equals(text(n, "businessId"))) {
                             c.addProperty("approvalStatus", state);
                             c.addProperty("approvalStatusName", "3".equals(state) ? "已通过" : "2".equals(state) ? "已驳回" : "已撤销");
                             c.add("approvalComment", in.get("approvalComment"));
@@ -4737,6 +4747,23 @@ public final class BackendServer {
         a.addProperty("revokeFlag", "3".equals(text(a, "approvalStatus")) && (last.get("approvalUserList") instanceof JsonArray ? last.getAsJsonArray("approvalUserList") : new JsonArray())
                 .asList().stream().anyMatch(u -> u.isJsonObject() && String.valueOf(me).equals(text(u.getAsJsonObject(), "userId")) && "3".equals(text(u.getAsJsonObject(), "status"))));
         return a;
+    }
+
+    /**
+     * The approvers a 转审 or 加签 picked (approvalUserIdList, approvalUserNameList), each as its userId and its name under the key given,
+     * after those kept (a 加签's step's own).
+     */
+    private static JsonArray picked(JsonObject in, String name, JsonElement kept) {
+        JsonArray users = kept instanceof JsonArray ? kept.getAsJsonArray() : new JsonArray();
+        JsonArray ids = in.get("approvalUserIdList") instanceof JsonArray ? in.getAsJsonArray("approvalUserIdList") : new JsonArray();
+        JsonArray names = in.get("approvalUserNameList") instanceof JsonArray ? in.getAsJsonArray("approvalUserNameList") : new JsonArray();
+        for (int i = 0; i < ids.size(); i++) {
+            JsonObject u = new JsonObject();
+            u.add("userId", ids.get(i));
+            u.add(name, i < names.size() ? names.get(i) : null);
+            users.add(u);
+        }
+        return users;
     }
 
     /** The name (dicValue) of the held system/sysDictionary record of one of these types with this dicKey, or null. */

@@ -129,18 +129,19 @@ public class ConflictScreensTest extends MiscPartTestBase {
         ShellTests.assertShown(ShellTests.find(menu, "向后加签"));
     }
 
-    /** 更多's 转审 on a review: the colleague picked in the approver picker is sent as the transfer, and the screen closes. */
+    /** 更多's 转审 on a review: the colleague picked in the approver picker is sent as the transfer, the screen closes, and the list shows the review waiting on him. */
     @Test
     public void transferringAReviewSendsThePickedColleague() throws Exception {
         ConstantUtils.conflictContractFlag = true;
         server.loadDir(new java.io.File("stubs/server/records"));
-        String approver = ",\"applyUser\":\"u9\",\"approvalUserList\":[{\"userId\":\"u1\",\"approvalUserName\":\"张律师\"}]}";
+        String approver = ",\"applyUser\":\"u9\",\"approvalStatusName\":\"审批中\",\"approvalUserList\":[{\"userId\":\"u1\",\"approvalUserName\":\"张律师\"}]}";
         server.addRecord("aiCheckCase", CASE.replace("}}", "}" + approver));
         server.addRecord("aiCheckCase", CASE.replace("case-1", "case-2").replace("fa1", "fa2").replace("}}", "}" + approver));
         ConflictMainActivity main = Robolectric.buildActivity(ConflictMainActivity.class, new Intent().putExtra("pageFrom", "function")).setup().get();
         await("aiCheckCase/getList");
         click(row(main.conflictContractFragment.ryList, 0).findViewById(R.id.layout_content));
-        ApprovalDesActivity activity = Robolectric.buildActivity(ApprovalDesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        ApprovalDesActivity activity = Robolectric.buildActivity(ApprovalDesActivity.class, opened).setup().get();
         await("approval/info");
         ShellTests.touch(activity.getWindow().getDecorView(), activity.layoutCompileMore);
         android.view.View menu = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -163,6 +164,12 @@ public class ConflictScreensTest extends MiscPartTestBase {
         assertEquals("case-1", sent.get("businessId").getAsString());
         assertEquals("转审成功！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+        shadowOf(main).receiveResult(opened, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+        ShellTests.waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("aiCheckCase/getList")).count() == 2);
+        await("aiCheckCase/getList");
+        View reloaded = row(main.conflictContractFragment.ryList, 0);
+        assertEquals("审批中", ((TextView) reloaded.findViewById(R.id.tv_case_status)).getText().toString());
+        assertEquals("李律师", ((TextView) reloaded.findViewById(R.id.tv_user_name)).getText().toString());
     }
 
     @Test
