@@ -985,9 +985,8 @@ public class CreateMeetActivity extends BaseActivity {
                 case R.id.tv_appoint_des:
                     Intent intent5 = new Intent(this, ShowFunctionWebActivity.class);
                     intent5.putExtra("pageFrom", "appointDes");
-                    // The room-status page always opens for today's date, whatever date is chosen
-                    // in the form.
-                    intent5.putExtra("path", ConstantUtils.PROJECT_URL + "/conferenceRoomStatus?selectDate=" + DateUtil.getData() + "&companyId=" + H5Util.getCompanyId());
+                    // The room-status page opens for the date chosen in the form.
+                    intent5.putExtra("path", ConstantUtils.PROJECT_URL + "/conferenceRoomStatus?selectDate=" + tvDate.getText().toString() + "&companyId=" + H5Util.getCompanyId());
                     startActivity(intent5);
                     break;
                 case R.id.layout_choose_remind:
@@ -1146,6 +1145,7 @@ public class CreateMeetActivity extends BaseActivity {
                                 tvEndtime.setText(null);
                             }
                         }
+                        appointmentRecord(0);
                         return;
                     } else if (type == 4) {//会议室时长
                         // The timestamp is formatted with pattern 5 and split at the first ":"
@@ -1644,8 +1644,8 @@ public class CreateMeetActivity extends BaseActivity {
 
     public void appointmentRecord(int from) {
         tvNotinfo.setVisibility(View.VISIBLE);
-        // Rooms are always listed for today's date, with the front-desk flag and the current page.
-        OkHttpUtils.post("user/meetingsetinfo/list", new AppointmentRecordReq(H5Util.getCompanyId(), isAppointPre, DateUtil.getData(), pageNo),
+        // Rooms are listed for the date shown in tvDate, with the front-desk flag and the current page.
+        OkHttpUtils.post("user/meetingsetinfo/list", new AppointmentRecordReq(H5Util.getCompanyId(), isAppointPre, tvDate.getText().toString(), pageNo),
                 new OkHttpUtils.RequestInterface() {
                     @Override
                     public void jsonAnalysis(String jsonStr) {

@@ -82,6 +82,38 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
     }
 
     @Test
+    public void theRoomsOfferedAreThoseOfTheChosenDay() throws Exception {
+        server.addRecord("user/meetingsetinfo", "{\"id\":\"r1\",\"meetingName\":\"一号会议室\",\"meetingStatus\":true}");
+        server.addRecord("user/meetingsetinfo", "{\"id\":\"r2\",\"meetingName\":\"二号会议室\",\"meetingStatus\":true}");
+        // 新增 on a room's day ahead (MeetListActivity, as the board's day view opens it)
+        MeetListActivity room = Robolectric.buildActivity(MeetListActivity.class, new Intent().putExtra("meetingNo", "r1")
+                .putExtra("selectDate", "2100-01-04").putExtra("title", "一号会议室").putExtra("meetingStatus", true)).setup().get();
+        click(room.titleBar.getRightIcon());
+        CreateMeetActivity form = Robolectric.buildActivity(CreateMeetActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        assertEquals("2100-01-04", sent("user/meetingsetinfo/list").get("selectDate").getAsString());
+
+        // 日期 through its picker: the year wheel dragged up one row, a year from today; the rooms are asked for again for it
+        click(form.tvDate);
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        android.view.View year = picker.findViewById(R.id.dpv_year);
+        float row = year.getHeight() / 5f * 1.5f + 1.5f;
+        long now = android.os.SystemClock.uptimeMillis();
+        year.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, row, 0));
+        year.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_MOVE, 10, 0, 0));
+        year.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20, android.view.MotionEvent.ACTION_UP, 10, 0, 0));
+        click(picker.findViewById(R.id.tv_confirm));
+        String chosen = java.time.LocalDate.now().plusYears(1).toString();
+        assertEquals(chosen, form.tvDate.getText().toString());
+        ShellTests.waitUntil(() -> chosen.equals(server.last("user/meetingsetinfo/list").json().get("selectDate").getAsString()));
+        assertEquals(chosen, sent("user/meetingsetinfo/list").get("selectDate").getAsString());
+        click(form.tvMeetroomName);
+        assertEquals("二号会议室", ((android.widget.TextView) row(form.ryRoomList, 1).findViewById(R.id.tv_meet_name)).getText().toString());
+        // and 查看会议室预约情况 shows the rooms' bookings of that day
+        click(form.findViewById(R.id.tv_appoint_des));
+        assertTrue(shadowOf(form).getNextStartedActivity().getStringExtra("path").contains("selectDate=" + chosen + "&"));
+    }
+
+    @Test
     public void aBookingIsTheBookersToDoInTheCalendar() throws Exception {
         backend.TestUsers.login(org.robolectric.RuntimeEnvironment.getApplication(), server);
         String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
