@@ -669,7 +669,8 @@ public class CompileUpdateFieldActivity extends BaseActivity {
         // The empty-state text shows while the request runs and is hidden in the callback. It
         // shows again only when page 1 is empty.
         tvNotinfo.setVisibility(View.VISIBLE);
-        OkHttpUtils.post("user/meetingsetinfo/list", new AppointmentRecordReq(H5Util.getCompanyId(), isAppointPre, DateUtil.getData(), pageNo), new OkHttpUtils.RequestInterface() {
+        // The rooms are listed for the day of the booking being approved.
+        OkHttpUtils.post("user/meetingsetinfo/list", new AppointmentRecordReq(H5Util.getCompanyId(), isAppointPre, DateUtil.strTimeToTime(desInfo.getMeetingAppointmentRecord().getAppointStartTime(), 3), pageNo), new OkHttpUtils.RequestInterface() {
             @Override
             public void httpError(String str) {
 
