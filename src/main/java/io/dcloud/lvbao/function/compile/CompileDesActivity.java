@@ -3646,7 +3646,7 @@ public class CompileDesActivity extends BaseActivity {
         final AddLawWorkMemberAdapter addMemberAdapter = new AddLawWorkMemberAdapter(personIds, personNames, CompileDesActivity.this);
         gridviewLawwork.setAdapter(addMemberAdapter);
 
-        final FileListAdapter fileListAdapter = new FileListAdapter(CompileDesActivity.this, 1, fileInfoList, false);
+        final FileListAdapter fileListAdapter = new FileListAdapter(CompileDesActivity.this, 1, new ArrayList<FileListBean>(), false);
         lvFile.setAdapter(fileListAdapter);
 
         if (meetingAppointmentRecord != null) {

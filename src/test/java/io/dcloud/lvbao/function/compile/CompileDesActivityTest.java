@@ -211,4 +211,18 @@ public class CompileDesActivityTest {
         assertEquals("支付鉴定费", ((android.widget.TextView) activity.findViewById(R.id.et_expense_reason)).getText().toString());
         assertTrue(activity.findViewById(R.id.et_expense_reason).isShown());
     }
+
+    @Test
+    public void aMeetingApplicationWithoutAttachmentsShowsItsRoom() throws Exception {
+        server.load("approval/info", "{\"code\":0,\"msg\":\"success\",\"info\":{\"flowApprovalId\":\"fa1\",\"flowItemId\":\"fi1\",\"businessId\":\"b1\","
+                + "\"applyUser\":\"u2\",\"type\":\"24\",\"typeName\":\"会议申请\",\"meetingAppointmentRecord\":{\"id\":\"b1\",\"meetingName\":\"一号会议室\","
+                + "\"meetingTheme\":\"签约会\",\"appointStartTime\":\"2030-06-18 09:00\",\"appointEndTime\":\"2030-06-18 10:00\"}}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompileDesActivity.class)
+                .putExtra("type", "1").putExtra("flowItemId", "fi1").putExtra("flowApprovalId", "fa1").putExtra("applyType", "24");
+        CompileDesActivity activity = Robolectric.buildActivity(CompileDesActivity.class, intent).setup().get();
+        await(() -> activity.desInfo != null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("一号会议室", ((android.widget.TextView) activity.findViewById(R.id.tv_meet_name)).getText().toString());
+    }
 }
