@@ -238,6 +238,11 @@ public final class BackendServer {
         return new ArrayList<>(requests);
     }
 
+    /** Forgets the calls held so far, so that last() and await() see only the calls after it. */
+    public synchronized void clearRequests() {
+        requests.clear();
+    }
+
     /** The last call to this path, or null. */
     public synchronized Request last(String path) {
         String p = strip(path);

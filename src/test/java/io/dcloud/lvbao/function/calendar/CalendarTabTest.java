@@ -125,7 +125,7 @@ public class CalendarTabTest extends MiscPartTestBase {
 
     /** The tab's 列表 (切换视图), read again. */
     private void listView(NewCalendarMainFragments tab) throws Exception {
-        server.requests().clear();
+        server.clearRequests();
         click(tab.getView().findViewById(R.id.img_calendar_switch));
         click(tab.getView().findViewById(R.id.layout_calendar_listview));
         await("system/calendar/listForPhone");
@@ -176,7 +176,7 @@ public class CalendarTabTest extends MiscPartTestBase {
         assertEquals("4", sent("caseInfo/taskDetailSet/modify").get("status").getAsString());
 
         // the colleague finds on the month and in the list the to-do given to them, not the maker's own
-        server.requests().clear();
+        server.clearRequests();
         NewCalendarMainFragments theirs = openTab("13800000002");
         // the month's own call (tab 1; the main screen asks the day's pending ones)
         ShellTests.waitUntil(() -> server.requests().stream().anyMatch(r -> r.path.equals("system/calendar/listV") && r.answered && r.body.contains("\"tab\":\"1\"")
@@ -244,7 +244,7 @@ public class CalendarTabTest extends MiscPartTestBase {
                 + "{\"id\":\"t2\",\"type\":\"1\",\"businessType\":\"1\",\"title\":\"会见\",\"showTime\":\"" + today + " 11:00:00\",\"endTime\":\"" + today + " 12:00:00\",\"userHead\":\"" + head + "\"}]}]}");
         NewCalendarMainFragments tab = openTab();
         await("system/calendar/listV");
-        server.requests().clear();
+        server.clearRequests();
         click(tab.getView().findViewById(R.id.img_calendar_switch));
         click(tab.getView().findViewById(R.id.layout_calendar_dayview));
         await("system/calendar/listV");

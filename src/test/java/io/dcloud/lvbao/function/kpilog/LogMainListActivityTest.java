@@ -81,7 +81,7 @@ public class LogMainListActivityTest extends MiscPartTestBase {
             click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
             click(filter.findViewById(R.id.tv_select));
 
-            server.requests().clear();
+            server.clearRequests();
             shadowOf(list).receiveResult(toFilter, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
             JsonObject sent = sent("caseInfo/logInfo/new/list");
             assertEquals(today.substring(0, 4), sent.get("year").getAsString());

@@ -147,7 +147,7 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
         await("user/meetingappointmentrecord/baseInfo");
         ShellTests.touch(des.getWindow().getDecorView(), des.tvCancelMeet);
         await("user/meetingappointmentrecord/update");
-        server.requests().clear();
+        server.clearRequests();
         click(tab.getView().findViewById(R.id.img_calendar_switch));
         click(tab.getView().findViewById(R.id.layout_calendar_listview));
         await("system/calendar/listForPhone");
@@ -318,7 +318,7 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
         server.load("flow/set/commonApply", "{\"code\":0,\"msg\":\"success\",\"data\":[{\"sort\":1,\"approvalUserList\":[{\"userId\":\"u13800000000\",\"userName\":\"测试律师\"}],\"copyUserList\":[]}]}");
         String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
         for (String theme : new String[]{"签约会", "周例会"}) {
-            server.requests().clear();
+            server.clearRequests();
             CreateMeetActivity form = Robolectric.buildActivity(CreateMeetActivity.class, new Intent().putExtra("pageFrom", "addMeet")
                     .putExtra("selectDate", tomorrow).putExtra("meetingNo", "r1").putExtra("meetName", "一号会议室")).setup().get();
             await("flow/set/teamListByUserId");
@@ -400,7 +400,7 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
 
     /** The calendar tab's list, opened again (its list mode) and loaded, once it lists this many entries. */
     private androidx.recyclerview.widget.RecyclerView calendar(io.dcloud.lvbao.function.calendar.NewCalendarMainFragments tab, int count) throws Exception {
-        server.requests().clear();
+        server.clearRequests();
         click(tab.getView().findViewById(R.id.img_calendar_switch));
         click(tab.getView().findViewById(R.id.layout_calendar_listview));
         await("system/calendar/listForPhone");

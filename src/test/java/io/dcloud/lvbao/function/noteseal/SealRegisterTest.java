@@ -286,7 +286,7 @@ public class SealRegisterTest extends DriveTestBase {
         for (String name : new String[]{"盖章页1.pdf", "盖章页2.pdf"}) {
             File scan = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
             Files.write(scan.toPath(), "%PDF-1.4".getBytes());
-            server.requests().clear();
+            server.clearRequests();
             back.onActivityResult(403, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(scan)));
             await("file/upload");
         }

@@ -140,7 +140,7 @@ public class NoticeScreensTest extends MiscPartTestBase {
         io.dcloud.lvbao.ShellTests.touch(detail.getWindow().getDecorView(), detail.findViewById(R.id.tv_is_read));
         assertEquals("1", sent("system/noticeUser/updateByParam").get("flag").getAsString());
         assertTrue(!detail.findViewById(R.id.tv_is_read).isShown());
-        server.requests().clear();
+        server.clearRequests();
         detail.getNoticeInfo();
         await("system/noticeInfo/info/n1");
         assertTrue(!detail.findViewById(R.id.tv_is_read).isShown());

@@ -39,7 +39,7 @@ public class ChooseCaseTypeActivityTest extends MiscPartTestBase {
         assertEquals("案件31", ((TextView) ShellTests.drawnRow(cases.lvLaws, 30).findViewById(R.id.tv_content)).getText().toString());
 
         // searched: that case alone
-        server.requests().clear();
+        server.clearRequests();
         cases.etSearch.setText("案件07");
         cases.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await("caseInfo/logInfo/listGroupByCase");
