@@ -501,7 +501,7 @@ public class NewPDFSealDoneActivity extends BaseActivity implements View.OnTouch
         }else{
             tvSeal.setVisibility(View.GONE);
             layoutSealFlow.setBackground(getResources().getDrawable(R.drawable.bg_btn_main_border));
-            if (!StringUtil.isEmpty(chooseSealList.get(nowPosition).getChapterType()) && chooseSealList.get(nowPosition).getChapterType().equals("3")){
+            if ((!StringUtil.isEmpty(chooseSealList.get(nowPosition).getType()) && chooseSealList.get(nowPosition).getType().equals("1"))||(!StringUtil.isEmpty(chooseSealList.get(nowPosition).getChapterType()) && chooseSealList.get(nowPosition).getChapterType().equals("3"))){
                 imgPersonSeal.setVisibility(View.VISIBLE);
                 imgSeal.setVisibility(View.GONE);
                 personSealWH(chooseSealList.get(nowPosition),2,nowPosition,chooseSealList.get(nowPosition).getChapterUrl(),imgPersonSeal,layoutSeal);
@@ -631,10 +631,13 @@ public class NewPDFSealDoneActivity extends BaseActivity implements View.OnTouch
             if(!onlyOneSeal){
                 layoutSealGroup.getChildAt(nowPosition).findViewById(R.id.layout_seal_flow_view).setVisibility(View.VISIBLE);
                 // With several seals, the committed size is the base seal size multiplied by that
-                // seal's pinch scale, and localW/localH are recomputed from it. The static child
-                // is then redrawn at the stored position and the draggable overlay is hidden.
-                chooseSealList.get(nowPosition).setPageWidth((int) (pageWidth*chooseSealList.get(nowPosition).getScaleFactor()));
-                chooseSealList.get(nowPosition).setPageHeight((int)(pageHeight*chooseSealList.get(nowPosition).getScaleFactor()));
+                // seal's pinch scale, and localW/localH are recomputed from it. The base is the
+                // reference seal size, or for a seal sized from its own image (as updateFlowSeal
+                // sizes it) the image size that onClickUI stored. The static child is then redrawn
+                // at the stored position and the draggable overlay is hidden.
+                boolean ownSize=(!StringUtil.isEmpty(chooseSealList.get(nowPosition).getType()) && chooseSealList.get(nowPosition).getType().equals("1"))||(!StringUtil.isEmpty(chooseSealList.get(nowPosition).getChapterType())&&chooseSealList.get(nowPosition).getChapterType().equals("3"));
+                chooseSealList.get(nowPosition).setPageWidth((int) ((ownSize?chooseSealList.get(nowPosition).getPageWidth():pageWidth)*chooseSealList.get(nowPosition).getScaleFactor()));
+                chooseSealList.get(nowPosition).setPageHeight((int)((ownSize?chooseSealList.get(nowPosition).getPageHeight():pageHeight)*chooseSealList.get(nowPosition).getScaleFactor()));
                 chooseSealList.get(nowPosition).setLocalW(chooseSealList.get(nowPosition).getPageWidth()/(screenWidth+0.00000000001f));
                 chooseSealList.get(nowPosition).setLocalH(chooseSealList.get(nowPosition).getPageHeight()/(screenHeight+0.00000000001f));
                 Glide.with(this)

@@ -216,4 +216,61 @@ public class SealPlacementTest extends DriveTestBase {
         assertEquals(2, seals.get(0).getPage());
         assertEquals(SEAL, seals.get(0).getChapterUrl());
     }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aPersonalSealKeepsTheSizeOfItsImageAfterItIsPickedUpAndPutDown() throws Exception {
+        login("{}");
+        // the lawyer's own seal: a 200 x 80 signature the backend keeps (as 签名设置 uploads it)
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(200, 80, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        okhttp3.Response up = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "file/upload").post(new okhttp3.MultipartBody.Builder()
+                .setType(okhttp3.MultipartBody.FORM).addFormDataPart("file", "sign.png", okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/png"), png.toByteArray())).build()).build()).execute();
+        String sign = new com.google.gson.Gson().fromJson(up.body().string(), JsonObject.class).get("fileUrl").getAsString();
+        server.load("user/chapter/set/list", "{\"code\":0,\"msg\":\"success\",\"list\":[{\"chapterSetId\":\"cs-1\",\"chapterUrl\":\"" + SEAL + "\"}]}");
+        android.os.Bundle page = new android.os.Bundle();
+        page.putBinder("bitmap", new io.dcloud.lvbao.utils.BitmapBinder(android.graphics.Bitmap.createBitmap(595, 842, android.graphics.Bitmap.Config.ARGB_8888)));
+        // as SealFileToImgActivity's 盖章 opens it on a 1-page file
+        NewPDFSealDoneActivity done = Robolectric.buildActivity(NewPDFSealDoneActivity.class, new Intent()
+                .putExtra("pageFrom", "sealFragment").putExtras(page).putExtra("bitWidth", 595).putExtra("bitHeight", 842)
+                .putExtra("pageNo", 1).putExtra("pageNum", 1).putExtra("pageCount", 1).putExtra("applyId", "a-1").putExtra("fileId", "f-1")
+                .putExtra("fileChapterSetList", new ArrayList<io.dcloud.lvbao.function.entity.obj.SetSealBean>())).setup().get();
+        await("user/chapter/set/list");
+        ShadowActivity shadow = shadowOf(done);
+        // 选择印章: the personal seal (个人章 tab), then dragged down to the page's middle
+        click(done.findViewById(R.id.tv_choose_seal));
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("type", "1")
+                .putExtra("chapterSetId", "cs-p").putExtra("signImage", sign).putExtra("chapterType", ""));
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> done.findViewById(R.id.img_seal).getWidth() > 0 || done.findViewById(R.id.img_person_seal).getWidth() > 0);
+        android.graphics.Rect at = new android.graphics.Rect();
+        done.findViewById(R.id.layout_seal).getGlobalVisibleRect(at);
+        View screen = done.getWindow().getDecorView();
+        long now = android.os.SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_MOVE, at.centerX() + 100, at.centerY() + 150, 0));
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20, android.view.MotionEvent.ACTION_UP, at.centerX() + 100, at.centerY() + 150, 0));
+        // 选择印章 again: the firm's seal
+        click(done.findViewById(R.id.tv_choose_seal));
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("type", "2")
+                .putExtra("chapterSetId", "cs-1").putExtra("signImage", SEAL).putExtra("chapterType", "gz"));
+        android.view.ViewGroup group = done.findViewById(R.id.layout_seal_group);
+        View personal = group.getChildAt(0).findViewById(R.id.layout_seal_flow_view);
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> personal.getWidth() > 0 && personal.getWidth() != personal.getHeight());
+        int width = personal.getWidth(), height = personal.getHeight();
+        // the personal seal is picked up, then put down by picking up the firm's seal
+        io.dcloud.lvbao.ShellTests.touch(screen, personal);
+        io.dcloud.lvbao.ShellTests.touch(screen, group.getChildAt(1).findViewById(R.id.layout_seal_flow_view));
+        io.dcloud.lvbao.ShellTests.waitUntil(() -> personal.isShown() && personal.getWidth() > 0);
+        assertEquals(width, personal.getWidth());
+        assertEquals(height, personal.getHeight());
+        click(done.findViewById(R.id.tv_sure));
+        io.dcloud.lvbao.ShellTests.waitUntil(done::isFinishing);
+
+        @SuppressWarnings("unchecked")
+        java.util.List<io.dcloud.lvbao.function.entity.obj.SetSealBean> seals =
+                (java.util.List<io.dcloud.lvbao.function.entity.obj.SetSealBean>) shadow.getResultIntent().getSerializableExtra("chooseSealList");
+        assertEquals("cs-p", seals.get(0).getChapterSetId());
+        assertEquals(width, seals.get(0).getPageWidth());
+        assertEquals(height, seals.get(0).getPageHeight());
+    }
 }
