@@ -4615,12 +4615,12 @@ public class CreateCaseActivity extends BaseActivity {
             if (realPersonList.get(p) != null) {
                 // Only entries with no ID number that are not a company holding a licence are
                 // checked further. Null entries are neither checked nor removed.
-                if (StringUtil.isEmpty(realPersonList.get(p).getIdNo()) && (!(realPersonList.get(p).getCompany()) || StringUtils.isEmpty(realPersonList.get(p).getLicense()))) {
-                    if (realPersonList.get(p).getIdentity().equals("4") && ((realPersonList.get(p).getCompany() && StringUtil.isEmpty(realPersonList.get(p).getLicense()) && !realPersonList.get(p).getNoCreditCodeFlag() && ConstantUtils.casePartyCreditCodeMustFlag) || (!realPersonList.get(p).getCompany() && StringUtil.isEmpty(realPersonList.get(p).getIdNo()) && ConstantUtils.isMustIDcard))) {
+                if (StringUtil.isEmpty(realPersonList.get(p).getIdNo()) && (!(StringUtil.getTrueOrFalse(realPersonList.get(p).getCompany())) || StringUtils.isEmpty(realPersonList.get(p).getLicense()))) {
+                    if (realPersonList.get(p).getIdentity().equals("4") && ((StringUtil.getTrueOrFalse(realPersonList.get(p).getCompany()) && StringUtil.isEmpty(realPersonList.get(p).getLicense()) && !realPersonList.get(p).getNoCreditCodeFlag() && ConstantUtils.casePartyCreditCodeMustFlag) || (!StringUtil.getTrueOrFalse(realPersonList.get(p).getCompany()) && StringUtil.isEmpty(realPersonList.get(p).getIdNo()) && ConstantUtils.isMustIDcard))) {
                         attorneyFlag = false;
-                    } else if (realPersonList.get(p).getIdentity().equals("1") && ((realPersonList.get(p).getCompany() && StringUtil.isEmpty(realPersonList.get(p).getLicense()) && !realPersonList.get(p).getNoCreditCodeFlag() && ConstantUtils.casePartyCreditCodeMustFlag) || (!realPersonList.get(p).getCompany() && StringUtil.isEmpty(realPersonList.get(p).getIdNo()) && ConstantUtils.isMustIDcard))) {
+                    } else if (realPersonList.get(p).getIdentity().equals("1") && ((StringUtil.getTrueOrFalse(realPersonList.get(p).getCompany()) && StringUtil.isEmpty(realPersonList.get(p).getLicense()) && !realPersonList.get(p).getNoCreditCodeFlag() && ConstantUtils.casePartyCreditCodeMustFlag) || (!StringUtil.getTrueOrFalse(realPersonList.get(p).getCompany()) && StringUtil.isEmpty(realPersonList.get(p).getIdNo()) && ConstantUtils.isMustIDcard))) {
                         partyFlag = false;
-                    } else if (realPersonList.get(p).getIdentity().equals("2") && ConstantUtils.caseOPPartyCreditCodeMustFlag && ((realPersonList.get(p).getCompany() && StringUtil.isEmpty(realPersonList.get(p).getLicense())) || (!realPersonList.get(p).getCompany() && StringUtil.isEmpty(realPersonList.get(p).getIdNo())))) {
+                    } else if (realPersonList.get(p).getIdentity().equals("2") && ConstantUtils.caseOPPartyCreditCodeMustFlag && ((StringUtil.getTrueOrFalse(realPersonList.get(p).getCompany()) && StringUtil.isEmpty(realPersonList.get(p).getLicense())) || (!StringUtil.getTrueOrFalse(realPersonList.get(p).getCompany()) && StringUtil.isEmpty(realPersonList.get(p).getIdNo())))) {
                         oppartyFlag = false;
                     }
                 } else {

@@ -3764,12 +3764,12 @@ public class NewCaseInfoFragment extends Fragment {
                 // An entry counts as incomplete only when idNo is empty and it is either not a
                 // company or has no licence. A company with a licence but no idNo is treated as
                 // complete.
-                if (StringUtil.isEmpty(realPersonList.get(i).getIdNo()) && (!realPersonList.get(i).getCompany() || StringUtils.isEmpty(realPersonList.get(i).getLicense()))) {
-                    if (realPersonList.get(i).getIdentity().equals("4") && (realPersonList.get(i).getCompany() && StringUtil.isEmpty(realPersonList.get(i).getLicense()) && ConstantUtils.casePartyCreditCodeMustFlag || !realPersonList.get(i).getCompany() && StringUtil.isEmpty(realPersonList.get(i).getIdNo()) && ConstantUtils.isMustIDcard))
+                if (StringUtil.isEmpty(realPersonList.get(i).getIdNo()) && (!StringUtil.getTrueOrFalse(realPersonList.get(i).getCompany()) || StringUtils.isEmpty(realPersonList.get(i).getLicense()))) {
+                    if (realPersonList.get(i).getIdentity().equals("4") && (StringUtil.getTrueOrFalse(realPersonList.get(i).getCompany()) && StringUtil.isEmpty(realPersonList.get(i).getLicense()) && ConstantUtils.casePartyCreditCodeMustFlag || !StringUtil.getTrueOrFalse(realPersonList.get(i).getCompany()) && StringUtil.isEmpty(realPersonList.get(i).getIdNo()) && ConstantUtils.isMustIDcard))
                         attorneyFlag = false;
-                    else if (realPersonList.get(i).getIdentity().equals("1") && (realPersonList.get(i).getCompany() && StringUtil.isEmpty(realPersonList.get(i).getLicense()) && ConstantUtils.casePartyCreditCodeMustFlag || !realPersonList.get(i).getCompany() && StringUtil.isEmpty(realPersonList.get(i).getIdNo()) && ConstantUtils.isMustIDcard))
+                    else if (realPersonList.get(i).getIdentity().equals("1") && (StringUtil.getTrueOrFalse(realPersonList.get(i).getCompany()) && StringUtil.isEmpty(realPersonList.get(i).getLicense()) && ConstantUtils.casePartyCreditCodeMustFlag || !StringUtil.getTrueOrFalse(realPersonList.get(i).getCompany()) && StringUtil.isEmpty(realPersonList.get(i).getIdNo()) && ConstantUtils.isMustIDcard))
                         partyFlag = false;
-                    else if (realPersonList.get(i).getIdentity().equals("2") && ConstantUtils.caseOPPartyCreditCodeMustFlag && (realPersonList.get(i).getCompany() && StringUtil.isEmpty(realPersonList.get(i).getLicense()) || !realPersonList.get(i).getCompany() && StringUtil.isEmpty(realPersonList.get(i).getIdNo())))
+                    else if (realPersonList.get(i).getIdentity().equals("2") && ConstantUtils.caseOPPartyCreditCodeMustFlag && (StringUtil.getTrueOrFalse(realPersonList.get(i).getCompany()) && StringUtil.isEmpty(realPersonList.get(i).getLicense()) || !StringUtil.getTrueOrFalse(realPersonList.get(i).getCompany()) && StringUtil.isEmpty(realPersonList.get(i).getIdNo())))
                         oppartyFlag = false;
                 } else {
                     // Removing a complete entry shifts the rest left, so the index steps back to

@@ -419,6 +419,29 @@ public class AddCaseTest extends CasesTestBase {
         shown.destroy();
     }
 
+    /** A case whose client has no ID number, its record not saying whether the client is a company, opens for editing with the client named in the 实名 warning. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void aClientWithoutAnIdNumberIsNamedInTheEditFormsIdentityWarning() throws Exception {
+        login("{\"expiryFlag\":false,\"pageRoleList\":[\"" + CREATE_CASE + "\",\"bf383973-3859-11ec-94d4-0242ac110002\"]}");
+        server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false}");
+        server.addRecord("caseInfo", "{\"id\":\"case-1\",\"litigation\":{\"caseName\":\"张三诉李四\",\"caseStatus\":\"3\",\"caseClass\":\"1\",\"caseType\":\"1\","
+                + "\"caseTypeName\":\"民事\",\"caseNo\":\"(2025)民001号\"},\"casePartyList\":["
+                + "{\"customerId\":\"k1\",\"name\":\"张三\",\"identity\":\"4\"},{\"customerId\":\"k2\",\"name\":\"李四\",\"identity\":\"2\",\"idNo\":\"110101199001011234\"}]}");
+        ActivityController<NewCaseInfoActivity> shown = Robolectric.buildActivity(NewCaseInfoActivity.class, new Intent()
+                .putExtra("from", "lawList").putExtra("caseId", "case-1").putExtra("caseType", "1")
+                .putExtra("caseClass", "1").putExtra("caseStatus", "3").putExtra("isPreCase", false)).setup();
+        await("case/infoV");
+        idle();
+        ShellTests.touch(shown.get().getWindow().getDecorView(), shown.get().findViewById(R.id.img_update_case));
+        CreateCaseActivity form = Robolectric.buildActivity(CreateCaseActivity.class, shadowOf(shown.get()).getNextStartedActivityForResult().intent).setup().get();
+        ShellTests.waitUntil(() -> form.findViewById(R.id.layout_real_name).isShown());
+
+        assertTrue(form.findViewById(R.id.layout_real_name).isShown());
+        assertEquals("\"张三\"身份信息未完善，有利冲风险！", ((TextView) form.findViewById(R.id.tv_real_name)).getText().toString());
+        shown.destroy();
+    }
+
     /** An archived case (status 16) edited from its detail offers no 添加律师, as its lawyers are locked. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-hdpi")

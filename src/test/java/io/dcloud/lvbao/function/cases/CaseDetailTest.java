@@ -177,6 +177,29 @@ public class CaseDetailTest extends CasesTestBase {
         assertNotNull(find(lawyers, "李律师"));
     }
 
+    /** A client with no ID number, its record not saying whether it is a company, is named in the detail's 实名 warning, and the case's lawyers are listed. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void aClientWithoutAnIdNumberIsNamedInTheIdentityWarningAboveTheCasesLawyers() throws Exception {
+        login("{\"pageRoleList\":[\"bf383973-3859-11ec-94d4-0242ac110002\"]}");
+        server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false}");
+        server.addRecord("caseInfo", "{\"id\":\"case-1\",\"litigation\":{\"caseStatus\":\"3\",\"caseClass\":\"1\",\"caseType\":\"1\",\"caseTypeName\":\"民事\","
+                + "\"caseNo\":\"(2025)民001号\"},\"casePartyList\":[{\"customerId\":\"k1\",\"name\":\"张三\",\"identity\":\"4\"}],"
+                + "\"lawyerList\":[{\"userId\":\"u2\",\"userName\":\"李律师\",\"identityKeys\":\"1\",\"identityName\":\"主办律师\"},"
+                + "{\"userId\":\"u3\",\"userName\":\"王律师\",\"identityKeys\":\"2\",\"identityName\":\"协办律师\"}]}");
+        NewCaseInfoActivity detail = Robolectric.buildActivity(NewCaseInfoActivity.class, new Intent()
+                .putExtra("from", "lawList").putExtra("caseId", "case-1").putExtra("caseType", "1")
+                .putExtra("caseClass", "1").putExtra("caseStatus", "3").putExtra("isPreCase", false)).setup().get();
+        await("case/infoV");
+        ListView lawyers = detail.findViewById(R.id.lv_case_lawyer);
+        ShellTests.waitUntil(() -> lawyers.getAdapter() != null && lawyers.getAdapter().getCount() == 2);
+
+        assertTrue(detail.findViewById(R.id.layout_real_name).isShown());
+        assertEquals("\"张三\"身份信息未完善，有利冲风险！", ((TextView) detail.findViewById(R.id.tv_real_name)).getText().toString());
+        assertTrue(lawyers.isShown());
+        assertNotNull(find(lawyers, "王律师"));
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp-hdpi")
     public void aToDoAddedOnTheWorkPlatformStandsUnderTheStageChosenForIt() throws Exception {
