@@ -4996,12 +4996,14 @@ public class CreateCaseActivity extends BaseActivity {
                             imgPublicCase.setImageResource(ownCaseExtractFlag == true ? R.drawable.img_switchbtn_true : R.drawable.img_switchbtn_false);
                             imgCooperateCase.setImageResource(isMultiRegion == true ? R.drawable.img_switchbtn_true : R.drawable.img_switchbtn_false);
 
-                            // typeList and typeNameList are added to, not replaced. The choose
+                            // typeList and typeNameList are replaced, not added to. The choose
                             // flags are set after setSpecialCaseType and before the adapter gets
                             // the list, so the adapter sees them. Each entry whose dicKey appears
                             // in typeList is marked. When the adapter is null, the flags stay on
                             // typeBeanList only.
                             if (!StringUtil.isEmpty(caseInfo.getLitigation().getSpecialTypes())) {
+                                typeList.clear();
+                                typeNameList.clear();
                                 typeList.addAll(StringUtil.strToList(caseInfo.getLitigation().getSpecialTypes()));
                                 typeNameList.addAll(StringUtil.strToList(caseInfo.getLitigation().getSpecialTypesName()));
                                 setSpecialCaseType();
@@ -5113,6 +5115,8 @@ public class CreateCaseActivity extends BaseActivity {
                             imgCooperateCase.setImageResource(isMultiRegion == true ? R.drawable.img_switchbtn_true : R.drawable.img_switchbtn_false);
 
                             if (!StringUtil.isEmpty(caseInfo.getNonLitigation().getSpecialTypes())) {
+                                typeList.clear();
+                                typeNameList.clear();
                                 typeList.addAll(StringUtil.strToList(caseInfo.getNonLitigation().getSpecialTypes()));
                                 typeNameList.addAll(StringUtil.strToList(caseInfo.getNonLitigation().getSpecialTypesName()));
                                 setSpecialCaseType();

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -439,6 +440,40 @@ public class AddCaseTest extends CasesTestBase {
 
         assertTrue(form.findViewById(R.id.layout_real_name).isShown());
         assertEquals("\"张三\"身份信息未完善，有利冲风险！", ((TextView) form.findViewById(R.id.tv_real_name)).getText().toString());
+        shown.destroy();
+    }
+
+    /** After a contract's file is deleted, which reloads the case, the edit form's 案件分类 shows each of the case's types once, and 确认 sends each once. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void theCaseTypesAreTaggedOnceAfterTheEditFormReloadsTheCase() throws Exception {
+        login("{\"expiryFlag\":false,\"pageRoleList\":[\"" + CREATE_CASE + "\",\"bf383973-3859-11ec-94d4-0242ac110002\",\"7708a28c-616b-11f0-ba3b-0242ac110002\"]}");
+        server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false}");
+        server.addRecord("system/sysDictionary", "{\"dicKey\":\"t1\",\"dicValue\":\"涉外案件\",\"type\":\"0313\"}");
+        server.addRecord("system/sysDictionary", "{\"dicKey\":\"t2\",\"dicValue\":\"重大案件\",\"type\":\"0313\"}");
+        server.addRecord("caseInfo", "{\"id\":\"case-1\",\"litigation\":{\"caseName\":\"张三诉李四\",\"caseStatus\":\"11\",\"caseClass\":\"1\",\"caseType\":\"1\","
+                + "\"caseTypeName\":\"民事\",\"caseNo\":\"(2025)民001号\",\"specialTypes\":\"t1,t2\",\"specialTypesName\":\"涉外案件,重大案件\"},\"casePartyList\":[],"
+                + "\"contractList\":[{\"chargeMode\":\"1\",\"chargeModeName\":\"固定收费\",\"agencyFee\":\"48000\",\"fileList\":[{\"fileId\":\"f1\",\"label\":\"委托合同.pdf\",\"suffix\":\"pdf\"}]}]}");
+        ActivityController<NewCaseInfoActivity> shown = Robolectric.buildActivity(NewCaseInfoActivity.class, new Intent()
+                .putExtra("from", "lawList").putExtra("caseId", "case-1").putExtra("caseType", "1")
+                .putExtra("caseClass", "1").putExtra("caseStatus", "11").putExtra("isPreCase", false)).setup();
+        await("case/infoV");
+        idle();
+        ShellTests.touch(shown.get().getWindow().getDecorView(), shown.get().findViewById(R.id.img_update_case));
+        CreateCaseActivity form = Robolectric.buildActivity(CreateCaseActivity.class, shadowOf(shown.get()).getNextStartedActivityForResult().intent).setup().get();
+        ListView contracts = form.findViewById(R.id.lv_case_agree);
+        ShellTests.waitUntil(() -> contracts.getAdapter() != null && contracts.getAdapter().getCount() == 1);
+        server.clearRequests();
+
+        click(ShellTests.drawnRow(contracts, 0).findViewById(R.id.img_filemore));
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        await("case/infoV");
+        ViewGroup tags = form.findViewById(R.id.flow_special_case_type);
+        assertEquals(2, tags.getChildCount());
+        click(form.findViewById(R.id.tv_special_case_type));
+        click(form.findViewById(R.id.btn_sure_special));
+        assertEquals("t1,t2", sent("case/specialTypes").get("types").getAsString());
         shown.destroy();
     }
 
