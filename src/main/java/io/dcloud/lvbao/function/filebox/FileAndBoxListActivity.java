@@ -773,8 +773,7 @@ public class FileAndBoxListActivity extends BaseActivity {
                 if (baseResult.getCode() == 0) {
                     ToastUtil.toastLongMessage("删除成功！");
                     page = 1;
-                    // The reload goes through getFileList directly, whatever pageFlag is.
-                    getFileList("", queryValue);
+                    toGetData("", queryValue);
                 } else {
                     ToastUtil.toastLongMessage(baseResult.getMsg());
                 }

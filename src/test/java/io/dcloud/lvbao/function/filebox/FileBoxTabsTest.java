@@ -198,6 +198,29 @@ public class FileBoxTabsTest extends DriveTestBase {
         assertNotNull(io.dcloud.lvbao.ShellTests.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "邀请上传"));
     }
 
+    /** 删除 of a folder in a customer box leaves the box listing its other folder, as the customer drive lists it. */
+    @Test
+    public void aFolderDeletedInACustomerBoxLeavesItsOtherFolderListed() throws Exception {
+        login("{}");
+        server.addRecord("document/fileCatalog", "{\"catalogId\":\"cat-张三\",\"atalogType\":\"7\",\"curLevel\":1,\"userId\":\""
+                + H5Util.getCurUserId() + "\",\"companyId\":\"c1\",\"customerInfo\":{\"customerName\":\"张三\"}}");
+        for (String name : new String[]{"证据材料", "庭审笔录"}) {
+            server.addRecord("document/fileCatalog", "{\"catalogName\":\"" + name + "\",\"parentId\":\"cat-张三\",\"curLevel\":2,\"userId\":\""
+                    + H5Util.getCurUserId() + "\",\"createTime\":\"2026-12-01 10:00:00\"}");
+        }
+        FileBoxListActivity box = open("1");
+        select(box, "与客户共享网盘");
+        View row = shown(box, "张三");
+        while (row.getId() != R.id.layout_file) row = (View) row.getParent();
+        click(row);
+        FileAndBoxListActivity folder = Robolectric.buildActivity(FileAndBoxListActivity.class, shadowOf(box).getNextStartedActivity()).setup().get();
+        ShellTestsWait.until(() -> shown(folder, "证据材料") != null && shown(folder, "庭审笔录") != null);
+        more(folder, "证据材料", "删除");
+        click(io.dcloud.lvbao.ShellTests.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        await("document/fileCatalog/delete");
+        ShellTestsWait.until(() -> shown(folder, "证据材料") == null && shown(folder, "庭审笔录") != null);
+    }
+
     /** A customer folder whose list answer brings its files alone, with no folder page, lists them. */
     @Test
     public void aCustomerFolderAnsweredWithFilesAloneListsThem() throws Exception {
