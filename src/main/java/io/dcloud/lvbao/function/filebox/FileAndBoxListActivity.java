@@ -250,7 +250,7 @@ public class FileAndBoxListActivity extends BaseActivity {
         if ("public".equals(pageFlag) || "sharedMe".equals(pageFlag)) {
             jurisdiCtion = getIntent().getStringExtra("jurisdiction");
         } else if ("msgFile".equals(pageFlag) || "meetFile".equals(pageFlag)) {
-            msgFlag = getIntent().getStringExtra("msgFlag");
+            msgFlag = getIntent().getExtras().getString("msgFlag", msgFlag);
         } else if ("caseCustomerFile".equals(pageFlag)) {
             delegateStatus = getIntent().getStringExtra("delegateStatus");
         }

@@ -221,6 +221,24 @@ public class FileBoxTabsTest extends DriveTestBase {
         ShellTestsWait.until(() -> shown(folder, "证据材料") == null && shown(folder, "庭审笔录") != null);
     }
 
+    /** A folder listed in 聊天文件 opens on its own screen, which lists what the drive answers. */
+    @Test
+    public void aFolderInTheChatFilesOpensToItsList() throws Exception {
+        login("{\"pageRoleList\":[\"cc82e9f7-674a-11ee-bf10-00163e38e3e7\"]}");
+        server.load("document/fileInfo/list", folderAndFile("案件沟通", "证据.pdf"));
+        FileBoxListActivity box = open("1");
+        select(box, "聊天文件");
+        click(box.msgFileFragment.getView().findViewById(R.id.layout_msg_file));
+        FileAndBoxListActivity files = Robolectric.buildActivity(FileAndBoxListActivity.class, shadowOf(box).getNextStartedActivity()).setup().get();
+        ShellTestsWait.until(() -> shown(files, "案件沟通") != null && shown(files, "证据.pdf") != null);
+        View row = shown(files, "案件沟通");
+        while (row.getId() != R.id.layout_file) row = (View) row.getParent();
+        click(row);
+        FileAndBoxListActivity folder = Robolectric.buildActivity(FileAndBoxListActivity.class,
+                shadowOf(files).getNextStartedActivityForResult().intent).setup().get();
+        ShellTestsWait.until(() -> shown(folder, "证据.pdf") != null);
+    }
+
     /** A customer folder whose list answer brings its files alone, with no folder page, lists them. */
     @Test
     public void aCustomerFolderAnsweredWithFilesAloneListsThem() throws Exception {
