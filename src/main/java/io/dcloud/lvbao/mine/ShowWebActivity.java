@@ -372,8 +372,8 @@ public class ShowWebActivity extends Activity {
                         }
                         if (newFileUrlRes.getCode() == 0) {
                             if (newFileUrlRes.getInfo() != null) {
-                                path = ConstantUtils.PROJECT_URL + "/onlyoffice?onlyOfficeFileName=" + fileTitle + "&onlyOfficeFileId=" + fileId + "&onlyOfficeFileUrl=" + newFileUrlRes.getInfo().getFileUrl() + "&openWpsFlag ="
-                                        + ConstantUtils.openWpsFlag + "&token =" + H5Util.getCurToken() + "&userId=" + H5Util.getCurUserId() + "&userName=" + H5Util.getCurUserNick() + "&caseId=" + caseId;
+                                path = ConstantUtils.PROJECT_URL + "/onlyoffice?onlyOfficeFileName=" + Uri.encode(fileTitle) + "&onlyOfficeFileId=" + fileId + "&onlyOfficeFileUrl=" + Uri.encode(newFileUrlRes.getInfo().getFileUrl()) + "&openWpsFlag="
+                                        + ConstantUtils.openWpsFlag + "&token=" + Uri.encode(H5Util.getCurToken()) + "&userId=" + H5Util.getCurUserId() + "&userName=" + Uri.encode(H5Util.getCurUserNick()) + "&caseId=" + caseId;
                                 handlers.sendEmptyMessage(3);
                             }
 

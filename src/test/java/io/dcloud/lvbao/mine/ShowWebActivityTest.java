@@ -57,8 +57,8 @@ public class ShowWebActivityTest {
         waitUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
 
         String url = shadowOf(web).getLastLoadedUrl();
-        assertTrue(url, url.contains("/onlyoffice?onlyOfficeFileName=合同.docx&onlyOfficeFileId=f1"));
-        assertTrue(url, url.contains("onlyOfficeFileUrl=http://127.0.0.1/files/f1.docx"));
+        assertTrue(url, url.contains("/onlyoffice?onlyOfficeFileName=" + android.net.Uri.encode("合同.docx") + "&onlyOfficeFileId=f1"));
+        assertTrue(url, url.contains("onlyOfficeFileUrl=" + android.net.Uri.encode("http://127.0.0.1/files/f1.docx")));
         assertTrue(url, url.contains("&userId=u13800000000") && url.endsWith("&caseId=k1"));
         assertEquals("在线编辑", ((TitleBarLayout) activity.findViewById(R.id.contact_titlebar)).getMiddleTitle().getText().toString());
     }

@@ -506,13 +506,13 @@ public class CustomerFileBoxFragment extends Fragment {
                             startActivity(new Intent(getActivity(), ShowWebActivity.class)
                                     .putExtra("pageFrom", "officeOnline")
                                     .putExtra("caseId", caseIds)
-                                    .putExtra("path", ConstantUtils.PROJECT_URL + "/onlyoffice?onlyOfficeFileName=" + fileName +
+                                    .putExtra("path", ConstantUtils.PROJECT_URL + "/onlyoffice?onlyOfficeFileName=" + Uri.encode(fileName) +
                                             "&onlyOfficeFileId=" + fileId +
-                                            "&onlyOfficeFileUrl=" + newFileUrlRes.getInfo().getFileUrl() +
-                                            "&openWpsFlag =" + ConstantUtils.openWpsFlag +
-                                            "&token =" + H5Util.getCurToken() +
+                                            "&onlyOfficeFileUrl=" + Uri.encode(newFileUrlRes.getInfo().getFileUrl()) +
+                                            "&openWpsFlag=" + ConstantUtils.openWpsFlag +
+                                            "&token=" + Uri.encode(H5Util.getCurToken()) +
                                             "&userId=" + H5Util.getCurUserId() +
-                                            "&userName=" + H5Util.getCurUserNick() +
+                                            "&userName=" + Uri.encode(H5Util.getCurUserNick()) +
                                             "&caseId=" + caseIds));
                         }
                     }

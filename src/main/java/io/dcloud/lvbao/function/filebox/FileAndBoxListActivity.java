@@ -1398,8 +1398,8 @@ public class FileAndBoxListActivity extends BaseActivity {
                                 .putExtra("fileId", fileId)
                                 .putExtra("fileTitle", fileName)
                                 .putExtra("caseId", caseIds)
-                                .putExtra("path", ConstantUtils.PROJECT_URL + "/onlyoffice?onlyOfficeFileName=" + fileName + "&onlyOfficeFileId=" + fileId + "&onlyOfficeFileUrl=" + fileUrl
-                                        + "&openWpsFlag =" + ConstantUtils.openWpsFlag + "&token =" + H5Util.getCurToken() + "&userId=" + H5Util.getCurUserId() + "&userName=" + H5Util.getCurUserNick() + "&caseId=" + caseIds));
+                                .putExtra("path", ConstantUtils.PROJECT_URL + "/onlyoffice?onlyOfficeFileName=" + Uri.encode(fileName) + "&onlyOfficeFileId=" + fileId + "&onlyOfficeFileUrl=" + Uri.encode(fileUrl)
+                                        + "&openWpsFlag=" + ConstantUtils.openWpsFlag + "&token=" + Uri.encode(H5Util.getCurToken()) + "&userId=" + H5Util.getCurUserId() + "&userName=" + Uri.encode(H5Util.getCurUserNick()) + "&caseId=" + caseIds));
                     }
                 });
             }
@@ -1520,8 +1520,8 @@ public class FileAndBoxListActivity extends BaseActivity {
                             startActivity(new Intent(FileAndBoxListActivity.this, ShowWebActivity.class)
                                     .putExtra("pageFrom", "officeOnline")
                                     .putExtra("caseId", caseIds)
-                                    .putExtra("path", ConstantUtils.PROJECT_URL + "/onlyoffice?onlyOfficeFileName=" + fileName + "&onlyOfficeFileId=" + fileId + "&onlyOfficeFileUrl=" + newFileUrlRes.getInfo().getFileUrl()
-                                            + "&openWpsFlag =" + ConstantUtils.openWpsFlag + "&token =" + H5Util.getCurToken() + "&userId=" + H5Util.getCurUserId() + "&userName=" + H5Util.getCurUserNick() + "&caseId=" + caseIds));
+                                    .putExtra("path", ConstantUtils.PROJECT_URL + "/onlyoffice?onlyOfficeFileName=" + Uri.encode(fileName) + "&onlyOfficeFileId=" + fileId + "&onlyOfficeFileUrl=" + Uri.encode(newFileUrlRes.getInfo().getFileUrl())
+                                            + "&openWpsFlag=" + ConstantUtils.openWpsFlag + "&token=" + Uri.encode(H5Util.getCurToken()) + "&userId=" + H5Util.getCurUserId() + "&userName=" + Uri.encode(H5Util.getCurUserNick()) + "&caseId=" + caseIds));
                         }
                     }
                 } else {

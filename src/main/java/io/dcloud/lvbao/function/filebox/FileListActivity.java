@@ -530,14 +530,14 @@ public class FileListActivity extends BaseActivity implements View.OnClickListen
                                             .putExtra("fileTitle", fileName)
                                             .putExtra("caseId", caseId)
                                             .putExtra("path", ConstantUtils.PROJECT_URL + "/onlyoffice"
-                                                    + "?onlyOfficeFileName=" + fileName
+                                                    + "?onlyOfficeFileName=" + Uri.encode(fileName)
                                                     + "&caseId=" + caseId
                                                     + "&onlyOfficeFileId=" + fileId
-                                                    + "&onlyOfficeFileUrl=" + downUrl
-                                                    + "&openWpsFlag =" + ConstantUtils.openWpsFlag
-                                                    + "&token =" + H5Util.getCurToken()
+                                                    + "&onlyOfficeFileUrl=" + Uri.encode(downUrl)
+                                                    + "&openWpsFlag=" + ConstantUtils.openWpsFlag
+                                                    + "&token=" + Uri.encode(H5Util.getCurToken())
                                                     + "&userId=" + H5Util.getCurUserId()
-                                                    + "&userName=" + H5Util.getCurUserNick()));
+                                                    + "&userName=" + Uri.encode(H5Util.getCurUserNick())));
 
                                 }
                             });
@@ -723,13 +723,13 @@ public class FileListActivity extends BaseActivity implements View.OnClickListen
                                     .putExtra("pageFrom", "officeOnline")
                                     .putExtra("caseId", caseId)
                                     .putExtra("path", ConstantUtils.PROJECT_URL + "/onlyoffice"
-                                            + "?onlyOfficeFileName=" + fileName
+                                            + "?onlyOfficeFileName=" + Uri.encode(fileName)
                                             + "&onlyOfficeFileId=" + fileId
-                                            + "&onlyOfficeFileUrl=" + newFileUrlRes.getInfo().getFileUrl()
-                                            + "&openWpsFlag =" + ConstantUtils.openWpsFlag
-                                            + "&token =" + H5Util.getCurToken()
+                                            + "&onlyOfficeFileUrl=" + Uri.encode(newFileUrlRes.getInfo().getFileUrl())
+                                            + "&openWpsFlag=" + ConstantUtils.openWpsFlag
+                                            + "&token=" + Uri.encode(H5Util.getCurToken())
                                             + "&userId=" + H5Util.getCurUserId()
-                                            + "&userName=" + H5Util.getCurUserNick()
+                                            + "&userName=" + Uri.encode(H5Util.getCurUserNick())
                                             + "&caseId=" + caseId));
                         }
 

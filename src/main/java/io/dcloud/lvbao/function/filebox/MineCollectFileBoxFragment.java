@@ -921,8 +921,8 @@ public class MineCollectFileBoxFragment extends Fragment implements View.OnClick
                             startActivity(new Intent(getContext(), ShowWebActivity.class).putExtra("pageFrom", "officeOnline")
                                     .putExtra("fileId", fileId)
                                     .putExtra("fileTitle", fileName).putExtra("caseId", caseIds)
-                                    .putExtra("path",  ConstantUtils.PROJECT_URL + "/onlyoffice?onlyOfficeFileName=" + fileName + "&onlyOfficeFileId=" + fileId + "&onlyOfficeFileUrl=" + fileUrl + "&openWpsFlag =" + ConstantUtils.openWpsFlag + "&token =" + H5Util.getCurToken() + "&userId=" +
-                                            H5Util.getCurUserId() + "&userName=" + H5Util.getCurUserNick() + "&caseId=" + caseIds));
+                                    .putExtra("path",  ConstantUtils.PROJECT_URL + "/onlyoffice?onlyOfficeFileName=" + Uri.encode(fileName) + "&onlyOfficeFileId=" + fileId + "&onlyOfficeFileUrl=" + Uri.encode(fileUrl) + "&openWpsFlag=" + ConstantUtils.openWpsFlag + "&token=" + Uri.encode(H5Util.getCurToken()) + "&userId=" +
+                                            H5Util.getCurUserId() + "&userName=" + Uri.encode(H5Util.getCurUserNick()) + "&caseId=" + caseIds));
                         }
                     });
                 }
@@ -1014,10 +1014,10 @@ public class MineCollectFileBoxFragment extends Fragment implements View.OnClick
                             openFile(getContext(), view,"fileListActivity",fileId,newFileUrlRes.getInfo().getFileUrl(),newFileUrlRes.getInfo().getFileName(), newFileUrlRes.getInfo().getFileSize() + "", suffix,newFileUrlRes.getInfo().getBusinessFileId(),1,collectFlag);
                         }else if (flag==2){
                             startActivity(new Intent(getActivity(), ShowWebActivity.class).putExtra("pageFrom", "officeOnline").putExtra("caseId", caseIds)
-                                    .putExtra("path", ConstantUtils.PROJECT_URL + "/onlyoffice?onlyOfficeFileName=" + fileName
-                                            + "&onlyOfficeFileId=" + fileId + "&onlyOfficeFileUrl=" +newFileUrlRes.getInfo().getFileUrl()
-                                            + "&openWpsFlag =" + ConstantUtils.openWpsFlag+"&token =" + H5Util.getCurToken()+"&userId="+
-                                            H5Util.getCurUserId()+"&userName="+H5Util.getCurUserNick()+"&caseId=" + caseIds));
+                                    .putExtra("path", ConstantUtils.PROJECT_URL + "/onlyoffice?onlyOfficeFileName=" + Uri.encode(fileName)
+                                            + "&onlyOfficeFileId=" + fileId + "&onlyOfficeFileUrl=" +Uri.encode(newFileUrlRes.getInfo().getFileUrl())
+                                            + "&openWpsFlag=" + ConstantUtils.openWpsFlag+"&token=" + Uri.encode(H5Util.getCurToken())+"&userId="+
+                                            H5Util.getCurUserId()+"&userName="+Uri.encode(H5Util.getCurUserNick())+"&caseId=" + caseIds));
                         }
                     }
 

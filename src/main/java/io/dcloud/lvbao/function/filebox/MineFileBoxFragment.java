@@ -459,10 +459,10 @@ public class MineFileBoxFragment extends Fragment implements View.OnClickListene
                             .putExtra("fileId", fileId)
                             .putExtra("fileTitle", fileName)
                             .putExtra("caseId", caseIds)
-                            .putExtra("path", ConstantUtils.PROJECT_URL + "/onlyoffice?onlyOfficeFileName=" + fileName
-                                    + "&onlyOfficeFileId=" + fileId + "&onlyOfficeFileUrl=" + fileUrl +
-                                    "&openWpsFlag ="+ ConstantUtils.openWpsFlag+"&token =" + H5Util.getCurToken()
-                                    + "&userId=" + H5Util.getCurUserId() + "&userName=" + H5Util.getCurUserNick()
+                            .putExtra("path", ConstantUtils.PROJECT_URL + "/onlyoffice?onlyOfficeFileName=" + Uri.encode(fileName)
+                                    + "&onlyOfficeFileId=" + fileId + "&onlyOfficeFileUrl=" + Uri.encode(fileUrl) +
+                                    "&openWpsFlag="+ ConstantUtils.openWpsFlag+"&token=" + Uri.encode(H5Util.getCurToken())
+                                    + "&userId=" + H5Util.getCurUserId() + "&userName=" + Uri.encode(H5Util.getCurUserNick())
                                     + "&caseId=" + caseIds));
                 }
             });
@@ -558,10 +558,10 @@ public class MineFileBoxFragment extends Fragment implements View.OnClickListene
                              startActivity(new Intent(getActivity(), ShowWebActivity.class)
                                      .putExtra("pageFrom", "officeOnline")
                                      .putExtra("caseId", caseIds)
-                                     .putExtra("path", ConstantUtils.PROJECT_URL + "/onlyoffice?onlyOfficeFileName=" + fileName +
-                                             "&onlyOfficeFileId=" + fileId + "&onlyOfficeFileUrl=" + newFileUrlRes.getInfo().getFileUrl() +
-                                             "&openWpsFlag =" + ConstantUtils.openWpsFlag + "&token =" + H5Util.getCurToken()
-                                             + "&userId=" + H5Util.getCurUserId() + "&userName=" + H5Util.getCurUserNick()
+                                     .putExtra("path", ConstantUtils.PROJECT_URL + "/onlyoffice?onlyOfficeFileName=" + Uri.encode(fileName) +
+                                             "&onlyOfficeFileId=" + fileId + "&onlyOfficeFileUrl=" + Uri.encode(newFileUrlRes.getInfo().getFileUrl()) +
+                                             "&openWpsFlag=" + ConstantUtils.openWpsFlag + "&token=" + Uri.encode(H5Util.getCurToken())
+                                             + "&userId=" + H5Util.getCurUserId() + "&userName=" + Uri.encode(H5Util.getCurUserNick())
                                              + "&caseId=" + caseIds));
                          }
                      }

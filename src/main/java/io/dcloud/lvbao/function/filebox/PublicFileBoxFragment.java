@@ -925,10 +925,10 @@ public class PublicFileBoxFragment extends Fragment implements View.OnClickListe
                                     .putExtra("fileTitle", fileName)
                                     .putExtra("caseId", caseIds)
                                     .putExtra("path", ConstantUtils.PROJECT_URL + "/onlyoffice?onlyOfficeFileName="
-                                            + fileName + "&onlyOfficeFileId="
+                                            + Uri.encode(fileName) + "&onlyOfficeFileId="
                                             + fileId + "&onlyOfficeFileUrl="
-                                            + fileUrl + "&openWpsFlag =" + ConstantUtils.openWpsFlag + "&token =" +
-                                            H5Util.getCurToken() + "&userId=" + H5Util.getCurUserId() + "&userName=" + H5Util.getCurUserNick() + "&caseId=" + caseIds));
+                                            + Uri.encode(fileUrl) + "&openWpsFlag=" + ConstantUtils.openWpsFlag + "&token=" +
+                                            Uri.encode(H5Util.getCurToken()) + "&userId=" + H5Util.getCurUserId() + "&userName=" + Uri.encode(H5Util.getCurUserNick()) + "&caseId=" + caseIds));
                         }
                     });
                 }
@@ -1025,10 +1025,10 @@ public class PublicFileBoxFragment extends Fragment implements View.OnClickListe
                                         putExtra("pageFrom", "officeOnline")
                                         .putExtra("caseId", caseIds)
                                         .putExtra("path", ConstantUtils.PROJECT_URL + "/onlyoffice?onlyOfficeFileName="
-                                                + fileName + "&onlyOfficeFileId="
+                                                + Uri.encode(fileName) + "&onlyOfficeFileId="
                                                 + fileId + "&onlyOfficeFileUrl="
-                                                + newFileUrlRes.getInfo().getFileUrl() + "&openWpsFlag =" + ConstantUtils.openWpsFlag + "&token =" +
-                                                H5Util.getCurToken() + "&userId=" + H5Util.getCurUserId() + "&userName=" + H5Util.getCurUserNick() + "&caseId=" + caseIds));
+                                                + Uri.encode(newFileUrlRes.getInfo().getFileUrl()) + "&openWpsFlag=" + ConstantUtils.openWpsFlag + "&token=" +
+                                                Uri.encode(H5Util.getCurToken()) + "&userId=" + H5Util.getCurUserId() + "&userName=" + Uri.encode(H5Util.getCurUserNick()) + "&caseId=" + caseIds));
                             }
                         }
                     } else {

@@ -296,8 +296,8 @@ public class KernelDiscussFragment extends Fragment {
                             .putExtra("fileTitle", fileBean.getFileName()).putExtra("caseId", caseId)
                             .putExtra("path", ConstantUtils.PROJECT_URL + "/onlyoffice?onlyOfficeFileName="
                                     + Uri.encode(fileBean.getFileName()) + "&caseId=" + caseId + "&onlyOfficeFileId=" + fileBean.getFileId()
-                                    + "&onlyOfficeFileUrl=" + Uri.encode(fileBean.getFileUrl()) + "&openWpsFlag =" + ConstantUtils.openWpsFlag + "&token ="
-                                    + H5Util.getCurToken() + "&userId=" + H5Util.getCurUserId() + "&userName=" + H5Util.getCurUserNick()));
+                                    + "&onlyOfficeFileUrl=" + Uri.encode(fileBean.getFileUrl()) + "&openWpsFlag=" + ConstantUtils.openWpsFlag + "&token="
+                                    + Uri.encode(H5Util.getCurToken()) + "&userId=" + H5Util.getCurUserId() + "&userName=" + Uri.encode(H5Util.getCurUserNick())));
                 } else {
                     ToastUtil.toastLongMessage("暂不支持" + fileEnd + "类型文件查看！");
                 }

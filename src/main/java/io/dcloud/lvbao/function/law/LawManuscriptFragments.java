@@ -1585,7 +1585,7 @@ public class LawManuscriptFragments extends Fragment {
                 LocalBroadcastManager.getInstance(getContext()).sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + pathStr)));//发送广播
                 ToastUtil.toastShortMessage("保存图库成功");
             } else if (msg.what == 4) {
-                startActivity(new Intent(getContext(), ShowWebActivity.class).putExtra("pageFrom", "officeOnline").putExtra("caseId", caseId).putExtra("path", ConstantUtils.PROJECT_URL + "/onlyoffice?onlyOfficeFileName=" + lawFileMenuBean.getTitle() + "&onlyOfficeFileId=" + lawFileMenuBean.getId() + "&onlyOfficeFileUrl=" + officeFileUrl + "&openWpsFlag =" + ConstantUtils.openWpsFlag + "&token =" + H5Util.getCurToken() + "&userId=" + H5Util.getCurUserId() + "&userName=" + H5Util.getCurUserNick() + "&caseId=" + caseId));
+                startActivity(new Intent(getContext(), ShowWebActivity.class).putExtra("pageFrom", "officeOnline").putExtra("caseId", caseId).putExtra("path", ConstantUtils.PROJECT_URL + "/onlyoffice?onlyOfficeFileName=" + Uri.encode(lawFileMenuBean.getTitle()) + "&onlyOfficeFileId=" + lawFileMenuBean.getId() + "&onlyOfficeFileUrl=" + Uri.encode(officeFileUrl) + "&openWpsFlag=" + ConstantUtils.openWpsFlag + "&token=" + Uri.encode(H5Util.getCurToken()) + "&userId=" + H5Util.getCurUserId() + "&userName=" + Uri.encode(H5Util.getCurUserNick()) + "&caseId=" + caseId));
             }
         }
     };
@@ -1764,7 +1764,7 @@ public class LawManuscriptFragments extends Fragment {
                                 startActivity(new Intent(getContext(), ShowWebActivity.class).putExtra("pageFrom", "officeOnline").putExtra("caseId", caseId)
                                         .putExtra("fileId", lawFileMenuBean.getFileId())
                                         .putExtra("fileTitle", lawFileMenuBean.getTitle())
-                                        .putExtra("path", ConstantUtils.PROJECT_URL + "/onlyoffice?onlyOfficeFileName=" + lawFileMenuBean.getTitle() + "&onlyOfficeFileId=" + lawFileMenuBean.getId() + "&onlyOfficeFileUrl=" + lawFileMenuBean.getSourceUrl() + "&openWpsFlag =" + ConstantUtils.openWpsFlag + "&token =" + H5Util.getCurToken() + "&userId=" + H5Util.getCurUserId() + "&userName=" + H5Util.getCurUserNick() + "&caseId=" + caseId));
+                                        .putExtra("path", ConstantUtils.PROJECT_URL + "/onlyoffice?onlyOfficeFileName=" + Uri.encode(lawFileMenuBean.getTitle()) + "&onlyOfficeFileId=" + lawFileMenuBean.getId() + "&onlyOfficeFileUrl=" + Uri.encode(lawFileMenuBean.getSourceUrl()) + "&openWpsFlag=" + ConstantUtils.openWpsFlag + "&token=" + Uri.encode(H5Util.getCurToken()) + "&userId=" + H5Util.getCurUserId() + "&userName=" + Uri.encode(H5Util.getCurUserNick()) + "&caseId=" + caseId));
                             }
                         });
                     }

@@ -177,8 +177,8 @@ public class SecauditDesDraftFragment extends Fragment {
                                 putExtra("caseId", caseId).
                                 putExtra("path", ConstantUtils.PROJECT_URL + "/onlyoffice?onlyOfficeFileName="
                                         + Uri.encode(fileListBean.getFileName()) + "&caseId=" + caseId + "&onlyOfficeFileId=" + fileListBean.getFileId()
-                                        + "&onlyOfficeFileUrl=" + Uri.encode(fileListBean.getFileUrl()) + "&openWpsFlag =" + ConstantUtils.openWpsFlag
-                                        + "&token =" + H5Util.getCurToken() + "&userId=" + H5Util.getCurUserId() + "&userName=" + H5Util.getCurUserNick() + "");
+                                        + "&onlyOfficeFileUrl=" + Uri.encode(fileListBean.getFileUrl()) + "&openWpsFlag=" + ConstantUtils.openWpsFlag
+                                        + "&token=" + Uri.encode(H5Util.getCurToken()) + "&userId=" + H5Util.getCurUserId() + "&userName=" + Uri.encode(H5Util.getCurUserNick()) + "");
                         startActivity(intent);
                     } else {
                         // Only archives with status "4" can be browsed. They are fetched by

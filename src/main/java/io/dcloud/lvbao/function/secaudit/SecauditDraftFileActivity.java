@@ -184,10 +184,10 @@ public class SecauditDraftFileActivity extends BaseActivity {
                                         "&caseId=" + caseId +
                                         "&onlyOfficeFileId=" + fileBean.getFileId() +
                                         "&onlyOfficeFileUrl=" + Uri.encode(fileBean.getFileUrl()) +
-                                        "&openWpsFlag =" + ConstantUtils.openWpsFlag +
-                                        "&token =" + H5Util.getCurToken() +
+                                        "&openWpsFlag=" + ConstantUtils.openWpsFlag +
+                                        "&token=" + Uri.encode(H5Util.getCurToken()) +
                                         "&userId=" + H5Util.getCurUserId() +
-                                        "&userName=" + H5Util.getCurUserNick()
+                                        "&userName=" + Uri.encode(H5Util.getCurUserNick())
                                 ));
                     } else {
                         // A zip whose status is exactly "4" is listed by asking the server for its

@@ -273,7 +273,7 @@ public class SecauditPhaseDiscussFragment extends Fragment {
                 } else if ((FileUtil.isOffice(suffix)) || (FileUtil.isTxt(suffix))) {
                     // The office page path carries the file name, id and url, plus the current
                     // token and user, as query parameters.
-                    startActivity(new Intent(getActivity(), ShowWebActivity.class).putExtra("pageFrom", "officeOnline").putExtra("fileId",bean.getFileId()).putExtra("fileTitle",bean.getFileName()).putExtra("caseId",caseId).putExtra("path", ConstantUtils.PROJECT_URL + "/onlyoffice?onlyOfficeFileName=" + Uri.encode(bean.getFileName()) + "&caseId=" + caseId + "&onlyOfficeFileId=" + bean.getFileId() + "&onlyOfficeFileUrl=" + bean.getFileUrl() + "&openWpsFlag =" + ConstantUtils.openWpsFlag + "&token =" + H5Util.getCurToken() + "&userId=" + H5Util.getCurUserId() + "&userName=" + H5Util.getCurUserNick()));
+                    startActivity(new Intent(getActivity(), ShowWebActivity.class).putExtra("pageFrom", "officeOnline").putExtra("fileId",bean.getFileId()).putExtra("fileTitle",bean.getFileName()).putExtra("caseId",caseId).putExtra("path", ConstantUtils.PROJECT_URL + "/onlyoffice?onlyOfficeFileName=" + Uri.encode(bean.getFileName()) + "&caseId=" + caseId + "&onlyOfficeFileId=" + bean.getFileId() + "&onlyOfficeFileUrl=" + Uri.encode(bean.getFileUrl()) + "&openWpsFlag=" + ConstantUtils.openWpsFlag + "&token=" + Uri.encode(H5Util.getCurToken()) + "&userId=" + H5Util.getCurUserId() + "&userName=" + Uri.encode(H5Util.getCurUserNick())));
                 } else {
                     ToastUtil.toastLongMessage("暂不支持" + suffix + "类型文件查看！");
                 }

@@ -152,6 +152,30 @@ public class FolderAndShareTest extends DriveTestBase {
         assertNotNull(shown(folder, "借条.pdf"));
     }
 
+    /** 在线编辑 of an office file opens the editor page with its flag and token under their own names and the file's name and address whole. */
+    @Test
+    public void onlineEditingOpensTheEditorWithTheTokenAndTheWholeFileName() throws Exception {
+        login("{}");
+        String id = folder("合同");
+        String url = "http://127.0.0.1/files/f-5.docx?v=2&sign=ab";
+        for (String[] file : new String[][]{{"f-5", "借款合同&补充协议.docx", url}, {"f-6", "收条.docx", "http://127.0.0.1/files/f-6.docx"}}) {
+            server.addRecord("document/fileInfo", "{\"fileId\":\"" + file[0] + "\",\"fileName\":\"" + file[1] + "\",\"fileUrl\":\"" + file[2]
+                    + "\",\"jurisdiction\":\"2\",\"webFlag\":\"2\",\"webCatalogId\":\"" + id + "\",\"createTime\":\"2026-12-01 10:00:00\",\"userId\":\"" + H5Util.getCurUserId() + "\"}");
+        }
+        FileAndBoxListActivity folder = openFolder(id, "合同");
+        assertNotNull(shown(folder, "收条.docx"));
+        more(folder, "借款合同&补充协议.docx", "在线编辑");
+        io.dcloud.lvbao.mine.ShowWebActivity editor = Robolectric.buildActivity(io.dcloud.lvbao.mine.ShowWebActivity.class,
+                shadowOf(folder).getNextStartedActivity()).setup().get();
+        android.webkit.WebView web = editor.findViewById(R.id.webview_show);
+        ShellTestsWait.until(() -> shadowOf(web).getLastLoadedUrl() != null);
+        android.net.Uri page = android.net.Uri.parse(shadowOf(web).getLastLoadedUrl());
+        assertEquals(H5Util.getCurToken(), page.getQueryParameter("token"));
+        assertTrue(page.getQueryParameterNames().contains("openWpsFlag"));
+        assertEquals("借款合同&补充协议.docx", page.getQueryParameter("onlyOfficeFileName"));
+        assertEquals(url, page.getQueryParameter("onlyOfficeFileUrl"));
+    }
+
     @Test
     public void aDownloadLinkIsCreatedForAFile() throws Exception {
         login("{}");
