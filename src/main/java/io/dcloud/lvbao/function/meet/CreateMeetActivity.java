@@ -645,6 +645,7 @@ public class CreateMeetActivity extends BaseActivity {
                                         public void onClick(View v) {
                                             // postion is captured when the row is tapped and
                                             // applied when the dialog is confirmed.
+                                            relatedFlowApprovalIdList.remove(chooseApprovalPojoList.get(postion).getFlowApprovalId());
                                             chooseApprovalPojoList.remove(postion);
                                             compileBindListAdapter.notifyDataSetChanged();
                                         }
@@ -1722,6 +1723,8 @@ public class CreateMeetActivity extends BaseActivity {
         meetingAppointmentRecord.setNeedFacilities(needFacilities);
         meetingAppointmentRecord.setFileInfoList(fileInfoList);
         meetingAppointmentRecord.setFlowItemApprovalList(compileBeanList);
+        meetingAppointmentRecord.setRelatedApprovalList(chooseApprovalPojoList);
+        meetingAppointmentRecord.setRelatedFlowApprovalIdList(relatedFlowApprovalIdList);
         meetingAppointmentRecord.setApplicateUser(applyUser);
         meetingAppointmentRecord.setAssignTeam(assignTeam);
         meetingAppointmentRecord.setVisitCount(TextUtils.isEmpty(etJoinCount.getText()) ? null : etJoinCount.getText().toString());

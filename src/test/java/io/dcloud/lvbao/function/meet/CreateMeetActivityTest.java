@@ -311,6 +311,57 @@ public class CreateMeetActivityTest extends MiscPartTestBase {
     }
 
     @Test
+    public void theApprovalsLinkedToABookingAreSavedWithIt() throws Exception {
+        // the firm's flow for 会议申请 allows linking 用章申请s; two of them are offered
+        server.load("flow/set/commonApply", "{\"code\":0,\"msg\":\"success\",\"approvalLink\":true,\"linkableApprovalType\":\"12\","
+                + "\"data\":[{\"sort\":1,\"approvalUserList\":[{\"userId\":\"u1\",\"userName\":\"张律师\"}],\"copyUserList\":[]}]}");
+        server.load("approval/listForPhone", "{\"code\":0,\"msg\":\"success\",\"list\":{\"approvalPojoList\":["
+                + "{\"flowApprovalId\":\"fa1\",\"type\":\"12\",\"typeName\":\"用章申请\",\"applyUserName\":\"张三\",\"approvalStatus\":\"3\"},"
+                + "{\"flowApprovalId\":\"fa2\",\"type\":\"12\",\"typeName\":\"用章申请\",\"applyUserName\":\"李四\",\"approvalStatus\":\"3\"}]}}");
+        server.addUser("13800000001", "123456", "{\"userId\":\"u1\",\"userName\":\"张律师\",\"token\":\"t1\",\"companyId\":\"c1\",\"companyName\":\"测试律师事务所\"}");
+        com.tencent.qcloud.tuikit.tuichat.util.H5Util.setCurToken("t1");
+        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+        CreateMeetActivity form = Robolectric.buildActivity(CreateMeetActivity.class, new Intent().putExtra("pageFrom", "addMeet")
+                .putExtra("selectDate", tomorrow).putExtra("meetingNo", "r1").putExtra("meetName", "一号会议室")).setup().get();
+        await("flow/set/teamListByUserId");
+        click(form.findViewById(R.id.tv_apply_company));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        ShellTests.waitUntil(() -> !form.compileBeanList.isEmpty());
+        form.etMeetroomContent.setText("签约会");
+        form.tvStarttime.setText("09:00");
+        form.tvEndtime.setText("10:00");
+
+        // 关联审批: both linked on the picker, then the first taken off again
+        click(form.findViewById(R.id.img_bind_other_compile));
+        click(form.findViewById(R.id.layout_add_other_compile));
+        Intent toPicker = shadowOf(form).getNextStartedActivity();
+        io.dcloud.lvbao.function.compile.ChooseBindCompileActivity picker = Robolectric.buildActivity(io.dcloud.lvbao.function.compile.ChooseBindCompileActivity.class, toPicker).setup().get();
+        android.widget.ListView offered = picker.findViewById(R.id.lv_compile_list);
+        ShellTests.waitUntil(() -> offered.getAdapter().getCount() == 2);
+        click(ShellTests.drawnRow(offered, 0).findViewById(R.id.img_morecompile));
+        click(ShellTests.drawnRow(offered, 1).findViewById(R.id.img_morecompile));
+        click(picker.findViewById(R.id.tv_sure));
+        shadowOf(form).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        android.widget.ListView linked = form.findViewById(R.id.lv_other_compile);
+        click(ShellTests.drawnRow(linked, 0).findViewById(R.id.img_more));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
+        click(form.titleBar.getRightTitle());
+        JsonObject sent = sent("user/meetingappointmentrecord/generate");
+        assertEquals("[\"fa2\"]", sent.get("relatedFlowApprovalIdList").toString());
+
+        // the booking's 变更 lists the one still linked
+        MeetDesActivity des = Robolectric.buildActivity(MeetDesActivity.class, new Intent().putExtra("pageFrom", "mainMeetList")
+                .putExtra("meetAppointId", server.records("user/meetingappointmentrecord").get(0).get("id").getAsString())).setup().get();
+        await("user/meetingappointmentrecord/baseInfo");
+        click(des.findViewById(R.id.tv_update_meet));
+        CreateMeetActivity edit = Robolectric.buildActivity(CreateMeetActivity.class, shadowOf(des).getNextStartedActivity()).setup().get();
+        android.widget.ListView shown = edit.findViewById(R.id.lv_other_compile);
+        ShellTests.assertShown(shown);
+        assertEquals(1, shown.getAdapter().getCount());
+        assertTrue(((android.widget.TextView) ShellTests.drawnRow(shown, 0).findViewById(R.id.tv_compile_des)).getText().toString().startsWith("李四的用章申请"));
+    }
+
+    @Test
     public void aMeetingApplicationWithdrawnOrRejectedLeavesTheCalendar() throws Exception {
         // the firm's flow for 会议申请: one step, approved by the signed-in user, who books two rooms with it
         backend.TestUsers.login(org.robolectric.RuntimeEnvironment.getApplication(), server);

@@ -55,6 +55,7 @@ public class AppointmentRecordBean implements Serializable {
     private String applicateUserPhoto;
     private String assignTeam;
     private List<ApprovalPojoBean> relatedApprovalList;
+    private List<String> relatedFlowApprovalIdList;
     private List<FileListBean> fileList;
     private Boolean dateChange;
     private String lawyerName;
@@ -374,6 +375,14 @@ public class AppointmentRecordBean implements Serializable {
 
     public List<ApprovalPojoBean> getRelatedApprovalList() {
         return relatedApprovalList;
+    }
+
+    public void setRelatedApprovalList(List<ApprovalPojoBean> relatedApprovalList) {
+        this.relatedApprovalList = relatedApprovalList;
+    }
+
+    public void setRelatedFlowApprovalIdList(List<String> relatedFlowApprovalIdList) {
+        this.relatedFlowApprovalIdList = relatedFlowApprovalIdList;
     }
 
     public List<FileListBean> getFileList() {
