@@ -233,6 +233,7 @@ public class CollectMoneyActivity extends BaseActivity {
               .setPositiveButton(getString(R.string.sure), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                  relatedFlowApprovalIdList.remove(chooseApprovalPojoList.get(position).getFlowApprovalId());
                   chooseApprovalPojoList.remove(position);
                   compileBindListAdapter.notifyDataSetChanged();
                 }
@@ -283,6 +284,8 @@ public class CollectMoneyActivity extends BaseActivity {
         // The picked date is sent with the current time of day from DateUtil.getTimeHMS appended
         // after a space.
         ChargeBean chargeBean = new ChargeBean(customerId, caseId, "", subType, subTypeName, etCollectMoney.getText().toString(), tvCollecttime.getText().toString() + " " + DateUtil.getTimeHMS(), etRemark.getText().toString(), 2, H5Util.getCompanyId(), lawyerId,3);
+        chargeBean.setRelatedApprovalList(chooseApprovalPojoList);
+        chargeBean.setRelatedFlowApprovalIdList(relatedFlowApprovalIdList);
         chargeApplyAdd(chargeBean);
       }
     }

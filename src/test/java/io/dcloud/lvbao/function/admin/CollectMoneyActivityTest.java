@@ -96,6 +96,44 @@ public class CollectMoneyActivityTest {
         assertEquals("张三", ((TextView) detail.findViewById(R.id.tv_count_time)).getText().toString());
     }
 
+    @Test
+    public void theApprovalsLinkedToACollectionAreSentWithIt() throws Exception {
+        server.load("caseInfo/caseReasonList", "{\"code\":0,\"msg\":\"success\",\"page\":{\"list\":[{\"caseId\":\"case1\","
+                + "\"customerList\":[{\"customerId\":\"cu1\",\"customerName\":\"张三\"}]}]}}");
+        server.load("approval/listForPhone", "{\"code\":0,\"msg\":\"success\",\"list\":{\"approvalPojoList\":["
+                + "{\"flowApprovalId\":\"fa1\",\"type\":\"12\",\"typeName\":\"用章申请\",\"applyUserName\":\"张三\",\"approvalStatus\":\"3\"},"
+                + "{\"flowApprovalId\":\"fa2\",\"type\":\"12\",\"typeName\":\"用章申请\",\"applyUserName\":\"李四\",\"approvalStatus\":\"3\"}]}}");
+        CollectMoneyActivity form = Robolectric.buildActivity(CollectMoneyActivity.class, new Intent().putExtra("pageFrom", "compil")
+                .putExtra("caseId", "").putExtra("caseName", "")).setup().get();
+        click(form.findViewById(R.id.layout_bound_case));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("caseId", "case1").putExtra("caseName", "张三诉李四合同纠纷"));
+        TextView customer = form.findViewById(R.id.tv_collectmoney_person);
+        await(() -> customer.getText().length() > 0);
+        ((EditText) form.findViewById(R.id.et_collect_money)).setText("3000");
+        click(form.findViewById(R.id.layout_collecttime));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+
+        // 关联其他审批: both linked on the picker, then the first taken off again
+        click(form.findViewById(R.id.img_bind_other_compile));
+        click(form.findViewById(R.id.layout_add_other_compile));
+        Intent toPicker = shadowOf(form).getNextStartedActivity();
+        io.dcloud.lvbao.function.compile.ChooseBindCompileActivity picker = Robolectric.buildActivity(io.dcloud.lvbao.function.compile.ChooseBindCompileActivity.class, toPicker).setup().get();
+        ListView offered = picker.findViewById(R.id.lv_compile_list);
+        await(() -> offered.getAdapter().getCount() == 2);
+        click(ShellTests.drawnRow(offered, 0).findViewById(R.id.img_morecompile));
+        click(ShellTests.drawnRow(offered, 1).findViewById(R.id.img_morecompile));
+        click(picker.findViewById(R.id.tv_sure));
+        shadowOf(form).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        click(ShellTests.drawnRow((ListView) form.findViewById(R.id.lv_other_compile), 0).findViewById(R.id.img_more));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
+        click(form.findViewById(R.id.tv_btnsubmit));
+        await(form::isFinishing);
+
+        JsonObject sent = server.last("caseInfo/chargeApply/save").json();
+        assertEquals("[\"fa2\"]", sent.get("relatedFlowApprovalIdList").toString());
+        assertEquals("fa2", sent.getAsJsonArray("relatedApprovalList").get(0).getAsJsonObject().get("flowApprovalId").getAsString());
+    }
+
     /** 我申请的's list (the desk's first page). */
     private static ListView rows(CompileMainActivity desk) {
         Fragment f = desk.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpage_compile + ":0");
