@@ -53,9 +53,9 @@ public class StringUtil {
     public static double divide(String d1, String d2) {
         BigDecimal b1 = new BigDecimal(d1);
         BigDecimal b2 = new BigDecimal(d2);
-        // Exact division with no rounding mode. A quotient with no finite decimal expansion, such
-        // as "1" / "3", throws ArithmeticException, and so does a zero divisor.
-        return b1.divide(b2).doubleValue();
+        // Rounds half up at ten decimal places, as NumUtil.div does at its scale, so "10" / "3"
+        // gives 3.3333333333. A zero divisor throws ArithmeticException.
+        return b1.divide(b2, 10, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
 

@@ -39,9 +39,9 @@ public class StringUtil {
     public static double divide(String v1, String v2) {
         BigDecimal b1 = new BigDecimal(v1);
         BigDecimal b2 = new BigDecimal(v2);
-        // Exact division throws ArithmeticException when the quotient does not terminate ("1" /
-        // "3") or the divisor is zero. "1" / "4" gives 0.25.
-        return b1.divide(b2).doubleValue();
+        // Rounds half up at ten decimal places, so "1" / "3" gives 0.3333333333 and "1" / "4"
+        // 0.25. A zero divisor throws ArithmeticException.
+        return b1.divide(b2, 10, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     //乘法取整
