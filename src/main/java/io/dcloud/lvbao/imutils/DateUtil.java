@@ -1035,8 +1035,8 @@ public class DateUtil {
 
     /**
      * The week starts on Sunday. Adding 1 - DAY_OF_WEEK moves Monday to Saturday back to that
-     * Sunday, e.g. Wednesday 2024-11-06 gives 2024-11-03. A Sunday input (DAY_OF_WEEK 1) moves
-     * back 7 days, so 2024-11-10 also gives 2024-11-03. Empty input uses today; a parse failure
+     * Sunday, e.g. Wednesday 2024-11-06 gives 2024-11-03. A Sunday input (DAY_OF_WEEK 1) stays,
+     * so 2024-11-10 gives 2024-11-10. Empty input uses today; a parse failure
      * gives "".
      */
     public static String getWeekDayStartTime(String sss) {
@@ -1046,7 +1046,7 @@ public class DateUtil {
 
             SimpleDateFormat Dnowdf = new SimpleDateFormat("yyyy-MM-dd");
             cLastDate.setTime(Dnowdf.parse(dateStringnow));
-            cLastDate.add(Calendar.DAY_OF_WEEK,cLastDate.get(Calendar.DAY_OF_WEEK)==1?-7:1-cLastDate.get(Calendar.DAY_OF_WEEK));
+            cLastDate.add(Calendar.DAY_OF_WEEK,cLastDate.get(Calendar.DAY_OF_WEEK)==1?0:1-cLastDate.get(Calendar.DAY_OF_WEEK));
             SimpleDateFormat dateformat2 = new SimpleDateFormat(
                     "yyyy-MM-dd");
             String beginTime = dateformat2.format(cLastDate.getTime());
@@ -1060,8 +1060,8 @@ public class DateUtil {
 
 
     /**
-     * Same start as getWeekDayStartTime plus 6 days, so 2024-11-06 and 2024-11-10 both give
-     * Saturday 2024-11-09.
+     * Same start as getWeekDayStartTime plus 6 days, so 2024-11-06 gives Saturday 2024-11-09 and
+     * 2024-11-10 gives Saturday 2024-11-16.
      */
     public static String getWeekDayEndTime(String sss) {
         Calendar cLastDate = Calendar.getInstance();
@@ -1070,7 +1070,7 @@ public class DateUtil {
 
             SimpleDateFormat Dnowdf = new SimpleDateFormat("yyyy-MM-dd");
             cLastDate.setTime(Dnowdf.parse(dateStringnow));
-            cLastDate.add(Calendar.DAY_OF_WEEK,cLastDate.get(Calendar.DAY_OF_WEEK)==1?-7:1-cLastDate.get(Calendar.DAY_OF_WEEK));
+            cLastDate.add(Calendar.DAY_OF_WEEK,cLastDate.get(Calendar.DAY_OF_WEEK)==1?0:1-cLastDate.get(Calendar.DAY_OF_WEEK));
 
             SimpleDateFormat dateformat2 = new SimpleDateFormat(
                     "yyyy-MM-dd");

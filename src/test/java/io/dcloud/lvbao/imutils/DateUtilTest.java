@@ -16,4 +16,10 @@ public class DateUtilTest {
         assertEquals(DateUtil.dayToStamp("2024-03-05"), DateUtil.timeToStamp("2024-03-05 00:00"));
         assertEquals("", DateUtil.timeStampDate("null"));
     }
+
+    @Test
+    public void aSundayFallsInsideItsOwnWeek() {
+        assertEquals("2024-11-10", DateUtil.getWeekDayStartTime("2024-11-10"));
+        assertEquals("2024-11-16", DateUtil.getWeekDayEndTime("2024-11-10"));
+    }
 }
