@@ -575,7 +575,7 @@ public class NewCaseInfoFragment extends Fragment {
 
 
     //案件修改相关业务
-    public static boolean caseModifyInApprovalFlag = false;
+    public boolean caseModifyInApprovalFlag = false;
 
     // 案件编号和案由
     String caseNoAndReason = null;
@@ -904,7 +904,7 @@ public class NewCaseInfoFragment extends Fragment {
     boolean showCaseClash = false;
 
     /**
-     * These are static, so all instances share them, just as with caseModifyInApprovalFlag.
+     * These are static, so all instances share them.
      * grantType starts as "" but grantContent starts null.
      */
     public static String grantType = "";
@@ -3316,7 +3316,7 @@ public class NewCaseInfoFragment extends Fragment {
                     if (fromFlag == 3) {
                         LawRecordDesActivity.setPageTitle(caseId, caseType, caseClass, lawDesRes.getCaseInfo());
                     } else {
-                        NewCaseInfoActivity.setPageTitle(caseId, caseType, caseClass, lawDesRes.getCaseInfo());
+                        ((NewCaseInfoActivity) getActivity()).setPageTitle(caseId, caseType, caseClass, lawDesRes.getCaseInfo());
                     }
 
                     flowApprovalIdCompile = lawDesRes.getCaseInfo().getUpdateFlowApprovalId();
@@ -3895,9 +3895,8 @@ public class NewCaseInfoFragment extends Fragment {
                             if (caseModifyCompilRes == null) return;
                             if (caseModifyCompilRes.getCode() == 0) {
                                 try { //案件修改展示
-                                    // The flag is static, so its value is shared by every instance
-                                    // of this fragment. When it is false, current modifications
-                                    // are never shown, even if the response has them.
+                                    // When the flag is false, current modifications are never
+                                    // shown, even if the response has them.
                                     if (caseModifyInApprovalFlag) {//案件修改编辑状态或审批状态
                                         if (!StringUtil.isEmpty(caseModifyCompilRes.getList())) {//审批案件修改展示：包含审核通过的修改信息
                                             caseModifyList.clear();

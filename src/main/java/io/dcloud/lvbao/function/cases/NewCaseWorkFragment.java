@@ -786,9 +786,9 @@ public class NewCaseWorkFragment extends Fragment {
                         }
                     }
                     if (!StringUtil.isEmpty(caseStatus) && Double.parseDouble(caseStatus) < 11) {
-                        NewCaseInfoActivity.setPageTitle(caseId, caseType, caseClass, lawDesRes.getCaseInfo());
+                        ((NewCaseInfoActivity) getActivity()).setPageTitle(caseId, caseType, caseClass, lawDesRes.getCaseInfo());
                     } else {
-                        NewCaseInfoActivity.setPageTitle(caseId, caseType, caseClass, lawDesRes.getCaseInfo());
+                        ((NewCaseInfoActivity) getActivity()).setPageTitle(caseId, caseType, caseClass, lawDesRes.getCaseInfo());
                     }
 
                 } else {
@@ -835,10 +835,10 @@ public class NewCaseWorkFragment extends Fragment {
                 caseWorkExpandableAdapter.cleanData(groupList);
                 if (caseWorkInfoRes.getCode() == 0) {
                     groupList.addAll(caseWorkInfoRes.getList());
-                    // The read-only flag passed to the adapter is the static
-                    // NewCaseInfoActivity.readOnlyFlag, not this fragment's readOnlyFlag argument.
+                    // The read-only flag passed to the adapter is the host NewCaseInfoActivity's
+                    // readOnlyFlag, not this fragment's readOnlyFlag argument.
                     // withoutProcess and processId come from the last getLawDes.
-                    caseWorkExpandableAdapter.updateDate(groupList, withoutProcess, processId, NewCaseInfoActivity.readOnlyFlag);//案件是否有流程 true无流程 false有流程
+                    caseWorkExpandableAdapter.updateDate(groupList, withoutProcess, processId, ((NewCaseInfoActivity) getActivity()).readOnlyFlag);//案件是否有流程 true无流程 false有流程
                     if (!StringUtil.isEmpty(groupList)) {
                         // Groups are always expanded because group clicks are consumed and cannot
                         // collapse them.
@@ -947,7 +947,7 @@ public class NewCaseWorkFragment extends Fragment {
                     if (subStatus.equals("2")) {
                         startActivityForResult(new Intent(getContext(), NewTaskDesActivity.class)
                                 .putExtra("pageFlag", "chileTask")
-                                .putExtra("readOnlyFlag", NewCaseInfoActivity.readOnlyFlag)
+                                .putExtra("readOnlyFlag", ((NewCaseInfoActivity) getActivity()).readOnlyFlag)
                                 .putExtra("titleName", status)
                                 .putExtra("taskDetailId", taskDetailId)
                                 .putExtra("flowTaskId", "")

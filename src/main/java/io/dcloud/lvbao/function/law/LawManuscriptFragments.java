@@ -1365,14 +1365,14 @@ public class LawManuscriptFragments extends Fragment {
 
     //    单个文件提交用章
     public void fileSealCompile(LawFileMenuBean fileMenuBean, boolean canUpdateSeal) {
-        // Request 111 reloads on RESULT_OK. The team values are read from NewCaseInfoActivity's
-        // static fields at call time. isKeepFileType is true only for sourceType "2".
+        // Request 111 reloads on RESULT_OK. The team values are read from the host
+        // NewCaseInfoActivity at call time. isKeepFileType is true only for sourceType "2".
         startActivityForResult(new Intent(getActivity(), FileSealCompileActivity.class)
                 .putExtra("pageFrom", "lawManuscript")
                 .putExtra("caseId", caseId)
                 .putExtra("caseClass", caseClass)
-                .putExtra("assignTeam", NewCaseInfoActivity.assignTeam)
-                .putExtra("assignTeamName", NewCaseInfoActivity.assignTeamName)
+                .putExtra("assignTeam", ((NewCaseInfoActivity) getActivity()).assignTeam)
+                .putExtra("assignTeamName", ((NewCaseInfoActivity) getActivity()).assignTeamName)
                 .putExtra("approvalStatus", fileMenuBean.getApprovalStatus())
                 .putExtra("businessFileId", fileMenuBean.getBusinessFileId())
                 .putExtra("fileId", fileMenuBean.getFileId())

@@ -106,13 +106,12 @@ import java.util.List;
  */
 public class NewCaseInfoActivity extends FragmentActivity implements View.OnClickListener, ViewPager.OnPageChangeListener {
     /**
-     * These views and the fields below are static so the static methods setPageTitle and setMoreUI
-     * can reach them without an instance. Every instance of this activity shares them. Opening a
-     * second case page overwrites what the first one uses, and the values carry over from one
-     * visit to the next until something resets them.
+     * These views and the case fields below belong to this page, so a case page opened on top of
+     * it (a related case, a log's case) leaves them alone. The detail and work fragments reach
+     * setPageTitle through their host activity.
      */
-    static ImageView img_moredian, img_add_contact, img_update_case;
-    static TextView tv_title;
+    ImageView img_moredian, img_add_contact, img_update_case;
+    TextView tv_title;
 
     NoScrollViewPager viewpage_law;
     private MyPagerAdapter adapter;
@@ -125,31 +124,31 @@ public class NewCaseInfoActivity extends FragmentActivity implements View.OnClic
 
     AttachButton img_addcase_function;
     Loading loading;
-    static String pageFrom = "";
+    String pageFrom = "";
     String pageTab = "";
-    static String companyId = "";
-    static String lawyerId = "", lawyerName = "";
+    String companyId = "";
+    String lawyerId = "", lawyerName = "";
     /**
      * titlePage and mFragments are parallel lists: entry i of titlePage is the tab label of
      * fragment i. isOnlyRead clears and fills both together. setMoreUI, showPopupWindow,
      * setViewPageCurrentItem and the pager adapter all rely on the positions matching.
      */
-    static List<String> titlePage = new ArrayList<>();
-    static String caseStatus = "", caseTypeName = "", caseNo = "", caseReason = "", caseName = "", caseParty = "", grantType = "";
-    static boolean reopenFlag = false, isPreCase = false;
-    static String assignTeam = "", assignTeamName = "", applyUserId = "", flowApprovalId = "";
-    static String expireDate = null;
-    static List<CaseCloseDetailBean> caseCloseDetailList = new ArrayList<>();
+    List<String> titlePage = new ArrayList<>();
+    String caseStatus = "", caseTypeName = "", caseNo = "", caseReason = "", caseName = "", caseParty = "", grantType = "";
+    boolean reopenFlag = false, isPreCase = false;
+    String assignTeam = "", assignTeamName = "", applyUserId = "", flowApprovalId = "";
+    String expireDate = null;
+    List<CaseCloseDetailBean> caseCloseDetailList = new ArrayList<>();
     /**
      * Index of the current tab in titlePage. It is read as titlePage.get(pageSelected), so it must
      * stay below titlePage.size().
      */
-    static int pageSelected = 0;
+    int pageSelected = 0;
     /**
-     * Static and public. isOnlyRead sets it from the server and forces it to false in full-tab
-     * mode.
+     * Public, read by the work fragment. isOnlyRead sets it from the server and forces it to false
+     * in full-tab mode.
      */
-    public static boolean readOnlyFlag = false;//true只读
+    public boolean readOnlyFlag = false;//true只读
     public boolean filingShow, conflictExemptShow, exemptWaitUpload;
     public String exemptHistoryId;//记录Id
     NewCaseInfoFragment lawInfoFragment = null;
@@ -219,8 +218,6 @@ public class NewCaseInfoActivity extends FragmentActivity implements View.OnClic
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_law_des);
-        // caseStatus is static, so a value left by the previous case would otherwise steer
-        // setMoreUI and the tab rules until the intent or the server supplies a new one.
         caseStatus = "";//每次进入页面都需重置
         pageSelected = 0;
         flowApprovalId = "";
@@ -262,7 +259,8 @@ public class NewCaseInfoActivity extends FragmentActivity implements View.OnClic
         isAuditUser = getIntent().getBooleanExtra("isAuditUser", false);
 
         // The approval fields are read only when the page comes from an approval list. Otherwise
-        // companyId keeps its previous value and flowApprovalId stays as reset in onCreate.
+        // companyId stays empty until setPageTitle fills it, and flowApprovalId stays as reset in
+        // onCreate.
         if (pageFrom.contains("compileList") || pageFrom.equals("specialCase_hideTab_compile")) {
             companyId = getIntent().getStringExtra("companyId");
             flowApprovalId = getIntent().getStringExtra("flowApprovalId");
@@ -329,18 +327,18 @@ public class NewCaseInfoActivity extends FragmentActivity implements View.OnClic
     /**
      * Returns "" when the title is empty; initView must have assigned tv_title first.
      */
-    public static String getPageTitle() {
+    public String getPageTitle() {
         return TextUtils.isEmpty(tv_title.getText()) ? "" : tv_title.getText().toString();
     }
 
     /**
-     * Copies case facts from caseInfoBean into the static fields used by the tab rules, the menus
+     * Copies case facts from caseInfoBean into the fields used by the tab rules, the menus
      * and the pages opened from here, and sets the title. It does nothing when caseInfoBean is
      * null. caseKind "1" reads getLitigation(), "2" getNonLitigation() and "3" getAdviserPojo().
      * Any other value leaves the case fields unchanged but still updates the lawyer and the
      * buttons.
      */
-    public static void setPageTitle(String tag, String tagValue, String caseKind, CaseInfoBean caseInfoBean) {
+    public void setPageTitle(String tag, String tagValue, String caseKind, CaseInfoBean caseInfoBean) {
         if (caseInfoBean == null) {
             return;
         }
@@ -495,7 +493,7 @@ public class NewCaseInfoActivity extends FragmentActivity implements View.OnClic
      * GONE removes the view from layout. Sources containing a hide-tab marker or "compile", and
      * read-only mode, leave both hidden.
      */
-    public static void setMoreUI() {
+    public void setMoreUI() {
         img_update_case.setVisibility(View.GONE);
         img_moredian.setVisibility(View.INVISIBLE);
         img_add_contact.setVisibility(View.GONE);
@@ -554,7 +552,7 @@ public class NewCaseInfoActivity extends FragmentActivity implements View.OnClic
                 case R.id.img_update_case://修改案件
                     // Editing is blocked while NewCaseInfoFragment reports a case change awaiting
                     // approval.
-                    if (NewCaseInfoFragment.caseModifyInApprovalFlag) {
+                    if (lawInfoFragment != null && lawInfoFragment.caseModifyInApprovalFlag) {
                         ToastUtil.toastLongMessage("案情修改审批中，不能修改案件！");
                         return;
                     }
@@ -861,7 +859,7 @@ public class NewCaseInfoActivity extends FragmentActivity implements View.OnClic
             } else if (!reopenFlag && (StringUtil.isEmpty(caseStatus) || !caseStatus.equals("14.5"))) {
                 layoutFinishCasefile.setVisibility(View.GONE);//归档
             } else {//信息变更 -->申请重新归档
-                // Reaching this branch sets the static reopenFlag to true. It stays true for the
+                // Reaching this branch sets reopenFlag to true. It stays true for the
                 // extras sent later from this page.
                 reopenFlag = true;
                 layoutFinishCasefile.setVisibility(View.VISIBLE);
@@ -911,7 +909,7 @@ public class NewCaseInfoActivity extends FragmentActivity implements View.OnClic
         layoutUpdateCaseagree.setOnClickListener(new View.OnClickListener() {  //变更 代理合同
             @Override
             public void onClick(View view) {
-                if (NewCaseInfoFragment.caseModifyInApprovalFlag) {
+                if (lawInfoFragment != null && lawInfoFragment.caseModifyInApprovalFlag) {
                     ToastUtil.toastLongMessage("案情修改审批中，不能变更合同！");
                     return;
                 }
@@ -982,7 +980,7 @@ public class NewCaseInfoActivity extends FragmentActivity implements View.OnClic
     }
 
     /**
-     * Withdraws using the flowApprovalId held by the detail fragment, not the static one. Unlike
+     * Withdraws using the flowApprovalId held by the detail fragment, not the page's own. Unlike
      * toCommitCancel(int), it stays on the page: on success it reloads the detail fragment and
      * broadcasts "CASEPAGE_REFRESH". Nothing is sent when the fragment or its id is missing.
      */
@@ -1702,7 +1700,7 @@ public class NewCaseInfoActivity extends FragmentActivity implements View.OnClic
     /**
      * 1 withdraws the approval through "approval/flow/cancel". Any other value, such as 3 from the
      * notice button, urges it through "approval/flow/notice" with an empty flag. It needs the
-     * static flowApprovalId, which setPageTitle or the "CASE_COMPILE_DO" broadcast fills. On
+     * page's flowApprovalId, which setPageTitle or the "CASE_COMPILE_DO" broadcast fills. On
      * success the page returns RESULT_OK, asks case lists to refresh and closes. The cancel and
      * notice buttons are enabled again on any server answer.
      */
@@ -1864,7 +1862,7 @@ public class NewCaseInfoActivity extends FragmentActivity implements View.OnClic
             } else if (intent.getAction().equals("CASE_COMPILE_SHOW_MOREVIEW")) {//隐藏更多
                 layoutCompileMore.setVisibility(View.GONE);
             } else if (intent.getAction().equals("CASE_COMPILE_DO")) {//请求撤销
-                // The broadcast's flowApprovalId replaces the static one before the withdraw
+                // The broadcast's flowApprovalId replaces the page's one before the withdraw
                 // request uses it.
                 flowApprovalId = intent.getStringExtra("flowApprovalId");
                 toCommitCancel(1);

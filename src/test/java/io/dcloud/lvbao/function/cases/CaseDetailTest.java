@@ -41,6 +41,7 @@ import io.dcloud.lvbao.R;
 import io.dcloud.lvbao.ShellTests;
 import io.dcloud.lvbao.function.calendar.AddTaskFragmentNews;
 import io.dcloud.lvbao.function.calendar.NewAddCalendarActivity;
+import io.dcloud.lvbao.function.kpilog.LogDesActivity;
 import io.dcloud.lvbao.function.law.NewCaseInfoActivity;
 import io.dcloud.lvbao.function.law.entity.LawyerListBean;
 import io.dcloud.lvbao.main.MainActivity;
@@ -198,6 +199,57 @@ public class CaseDetailTest extends CasesTestBase {
         assertEquals("\"张三\"身份信息未完善，有利冲风险！", ((TextView) detail.findViewById(R.id.tv_real_name)).getText().toString());
         assertTrue(lawyers.isShown());
         assertNotNull(find(lawyers, "王律师"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void aCaseReturnedToFromItsLogsCasePageStillOffersAddingAContactToItsCaseBook() throws Exception {
+        login("{\"pageRoleList\":[\"bf383973-3859-11ec-94d4-0242ac110002\",\"bf3b5f9d-3859-11ec-94d4-0242ac110002\"]}");
+        server.load("caseInfo/checkReadOnly", "{\"code\":0,\"msg\":\"success\",\"readOnlyFlag\":false}");
+        server.addRecord("caseInfo", "{\"id\":\"case-1\",\"litigation\":{\"caseName\":\"张三诉李四借款合同纠纷\",\"caseStatus\":\"11\",\"caseClass\":\"1\",\"caseType\":\"1\","
+                + "\"caseTypeName\":\"民事\",\"caseNo\":\"(2025)民001号\"},\"casePartyList\":[{\"name\":\"张三\",\"identity\":\"1\",\"isCompany\":false}]}");
+        for (String log : new String[]{"l1\",\"logId\":\"l1\",\"content\":\"阅卷", "l2\",\"logId\":\"l2\",\"content\":\"会见当事人"}) {
+            server.addRecord("caseInfo/logInfo", "{\"caseId\":\"case-1\",\"startY\":\"2025-01-02\",\"validHour\":1,\"userId\":\"u13800000000\",\"id\":\"" + log + "\"}");
+        }
+        ActivityController<NewCaseInfoActivity> shown = Robolectric.buildActivity(NewCaseInfoActivity.class, new Intent()
+                .putExtra("from", "lawList").putExtra("caseId", "case-1").putExtra("caseType", "1")
+                .putExtra("caseClass", "1").putExtra("caseStatus", "11").putExtra("isPreCase", false)).setup();
+        NewCaseInfoActivity detail = shown.get();
+        await("caseInfo/checkReadOnly");
+        tapTab(detail, "工作日志");
+        await("caseInfo/logInfo/listByCaseIdV2");
+        ViewPager pager = detail.findViewById(R.id.viewpage_law);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            pager.computeScroll();
+        }
+        NewCaseLogFragment logs = (NewCaseLogFragment) detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewCaseLogFragment).findFirst().get();
+        ShellTests.touch(detail.getWindow().getDecorView(), find(logs.lvCaselog, "阅卷"));
+
+        // the log's detail opens its case on a page of its own (案件详情 alone), which the user closes
+        shown.pause().stop();
+        ActivityController<LogDesActivity> logShown = Robolectric.buildActivity(LogDesActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
+        await("caseInfo/logInfo/info/l1");
+        idle();
+        ShellTests.touch(logShown.get().getWindow().getDecorView(), logShown.get().findViewById(R.id.layout_choose_law));
+        Intent ofCase = shadowOf(logShown.get()).getNextStartedActivity();
+        assertEquals("JournalDes_hideTab", ofCase.getStringExtra("from"));
+        logShown.pause().stop();
+        ActivityController<NewCaseInfoActivity> second = Robolectric.buildActivity(NewCaseInfoActivity.class, ofCase).setup();
+        ShellTests.waitUntil(() -> server.requests().stream().filter(r -> r.path.startsWith("caseInfo/checkReadOnly") && r.answered).count() == 2);
+        idle();
+        ShellTests.touch(second.get().getWindow().getDecorView(), second.get().findViewById(R.id.iv_back));
+        assertTrue(second.get().isFinishing());
+        second.pause().stop().destroy();
+        logShown.destroy();
+        shown.restart().start().resume();
+        idle();
+
+        // back on the first case, its 本案通讯录 offers 添加 for that case
+        tapTab(detail, "本案通讯录");
+        ShellTests.touch(detail.getWindow().getDecorView(), detail.findViewById(R.id.img_add_contact));
+        assertEquals("case-1", shadowOf(detail).getNextStartedActivityForResult().intent.getStringExtra("caseId"));
     }
 
     @Test
