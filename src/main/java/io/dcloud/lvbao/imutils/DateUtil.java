@@ -1046,7 +1046,7 @@ public class DateUtil {
 
             SimpleDateFormat Dnowdf = new SimpleDateFormat("yyyy-MM-dd");
             cLastDate.setTime(Dnowdf.parse(dateStringnow));
-            cLastDate.add(Calendar.DAY_OF_WEEK,cLastDate.get(Calendar.DAY_OF_WEEK)==1?0:1-cLastDate.get(Calendar.DAY_OF_WEEK));
+            cLastDate.add(Calendar.DAY_OF_WEEK,1-cLastDate.get(Calendar.DAY_OF_WEEK));
             SimpleDateFormat dateformat2 = new SimpleDateFormat(
                     "yyyy-MM-dd");
             String beginTime = dateformat2.format(cLastDate.getTime());
@@ -1070,7 +1070,7 @@ public class DateUtil {
 
             SimpleDateFormat Dnowdf = new SimpleDateFormat("yyyy-MM-dd");
             cLastDate.setTime(Dnowdf.parse(dateStringnow));
-            cLastDate.add(Calendar.DAY_OF_WEEK,cLastDate.get(Calendar.DAY_OF_WEEK)==1?0:1-cLastDate.get(Calendar.DAY_OF_WEEK));
+            cLastDate.add(Calendar.DAY_OF_WEEK,1-cLastDate.get(Calendar.DAY_OF_WEEK));
 
             SimpleDateFormat dateformat2 = new SimpleDateFormat(
                     "yyyy-MM-dd");
